@@ -1,0 +1,14 @@
+package cn.quadato.igs.base.common
+
+import com.jakewharton.threetenabp.AndroidThreeTen
+import com.sankuai.erp.component.appinit.api.SimpleAppInit
+import com.sankuai.erp.component.appinit.common.AppInit
+
+@AppInit(description = "ThreeTenABP", priority = 50)
+class ThreeTenABPInit : SimpleAppInit() {
+    override fun a() {
+        super.a()
+        // This must run before any ThreeTenABP zone lookup.
+        AndroidThreeTen.init(b)
+    }
+}

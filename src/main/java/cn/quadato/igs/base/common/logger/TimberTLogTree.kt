@@ -1,0 +1,32 @@
+package cn.quadato.igs.base.common.logger
+
+import android.util.Log
+import com.alibaba.ha.adapter.service.tlog.TLogService
+import timber.log.Timber
+
+/**
+ * Forwards Timber logs to TLog under the "app" module.
+ */
+class TimberTLogTree : Timber.Tree() {
+
+    /**
+     * Maps an android.util.Log priority to a TLog call; any other priority yields null, so that
+     * entry is dropped.
+     */
+    private fun selectLogAction(priority: Int): ((String, String, String) -> Unit)?{
+        return when (priority) {
+            Log.VERBOSE -> ({ model: String, message: String, tag: String -> TLogService.n(model, tag, message) })
+            Log.DEBUG -> ({ model: String, message: String, tag: String -> TLogService.j(model, tag, message) })
+            Log.INFO -> ({ model: String, message: String, tag: String -> TLogService.m(model, tag, message) })
+            Log.WARN -> ({ model: String, message: String, tag: String -> TLogService.o(model, tag, message) })
+            Log.ERROR -> ({ model: String, message: String, tag: String -> TLogService.k(model, tag, message) })
+            else -> null
+        }
+    }
+
+    override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
+        // Every entry goes to the "app" module, a null tag becomes an empty string, and the
+        // throwable is never forwarded.
+        selectLogAction(priority)?.invoke("app", message, tag?:"")
+    }
+}

@@ -1,0 +1,31 @@
+package cn.quadato.igs.base.rx
+
+import cn.quadato.igs.base.di.annotation.CoreScope
+import io.reactivex.Scheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import javax.inject.Inject
+
+@CoreScope
+class RxSchedulerProvider @Inject constructor() : SchedulersProvider {
+
+    override fun mainThread2(): Scheduler {
+        return AndroidSchedulers.mainThread()
+    }
+
+    override fun computation2(): Scheduler {
+        return Schedulers.computation()
+    }
+
+    override fun io2(): Scheduler {
+        return Schedulers.io()
+    }
+
+    /**
+     * Returns the same io scheduler as io2, so both share one thread pool.
+     */
+    override fun backgroundIo(): Scheduler {
+        return Schedulers.io()
+    }
+
+}

@@ -1,0 +1,16 @@
+package cn.quadato.igs.init
+
+import cn.quadato.igs.ui.titlebar.TitleBar
+import cn.quadato.igs.ui.titlebar.style.TitleBarLightStyle
+import com.sankuai.erp.component.appinit.api.SimpleAppInit
+import com.sankuai.erp.component.appinit.common.AppInit
+
+@AppInit(priority = 1, description = "titlebar")
+class UIInit : SimpleAppInit() {
+    override fun a() {
+        super.a()
+
+        // Applies the light title bar style app-wide, built from mApplication.
+        TitleBar.setStyle(TitleBarLightStyle(mApplication))
+    }
+}

@@ -1,0 +1,17 @@
+package cn.quadato.igs.module.contact.choose.department
+
+import cn.quadato.igs.base.component.BaseFragment
+import cn.quadato.igs.module.contact.data.DepartmentInformation
+
+/**
+ * Deferred call that selects the department in a DepartmentFragment; any other fragment type fails
+ * the cast.
+ */
+internal class ContactResultSelectActivityUpdateFragmentDataClosure1x2(
+        private val fragment: BaseFragment,
+        private val information: DepartmentInformation
+) : () -> Unit {
+    override fun invoke() {
+        (fragment as DepartmentFragment).selectDepartment(information)
+    }
+}

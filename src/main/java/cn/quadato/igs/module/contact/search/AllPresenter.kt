@@ -1,0 +1,200 @@
+package cn.quadato.igs.module.contact.search
+
+import cn.quadato.igs.auth.data.Department
+import cn.quadato.igs.base.extensions.withFlowableLoading
+import cn.quadato.igs.base.http.ApiException
+import cn.quadato.igs.base.http.ApiPage
+import cn.quadato.igs.module.contact.ContactRepo
+import cn.quadato.igs.module.contact.data.GlobalRequest
+import cn.quadato.igs.module.contact.data.SearchAllMode
+import cn.quadato.igs.module.contact.search.hloder.AllInfoMode
+import cn.quadato.igs.module.contact.search.hloder.GroupSearchResult
+import cn.quadato.igs.sa.SaOnEvent
+import com.uber.autodispose.autoDispose
+import io.reactivex.Flowable
+import io.reactivex.disposables.Disposable
+import javax.inject.Inject
+
+class  AllPresenter @Inject constructor(view: GlobalSearchInject.AllView, private val contactRepo: ContactRepo) :
+    GlobalSearchInject.AllPresenter<GlobalSearchInject.AllView>(view) {
+
+    private var subscription: Disposable? = null
+    /**
+     * Initial load clears the saved search history by storing an empty list.
+     */
+    override fun loadInitialData() {
+        //清理历史搜索记录
+        contactRepo.saveHistorySearch(emptyList())
+    }
+
+    override fun findDepartment(id: String): Department {
+        return contactRepo.getDepartment(id)
+    }
+
+    override fun loadHistory() {
+        subscription?.dispose()
+
+    }
+
+
+    override fun loadTopics() {
+        val history = contactRepo.getHistorySearch()
+        view?.showHistory(history)
+        // Asks the repo for 5 topics; history is shown first, without waiting for the network.
+        val flowable = contactRepo.getTopics(5).withFlowableLoading(view)
+        flowable
+            .autoDispose(view!!.scopeProvider)
+            .subscribe(
+                { view?.showTopics(it) },
+                { error ->
+                    if (error is ApiException) {
+                        view?.showError(error.message)
+                    } else {
+                        errorHandler
+                    }
+                }
+            )
+    }
+
+    override fun searchAll(request: GlobalRequest) {
+        // Disposes the previous search first so a slower earlier response cannot replace newer
+        // results.
+        loadHistory()
+        // A missing param becomes an empty string, used both as the user page query and as the key
+        // passed to every result mapper.
+        val param = request.params?.param ?: ""
+
+        // zip emits only when both sources have emitted, and an error from either fails the whole
+        // search.
+        val zip = Flowable.zip(
+            contactRepo.searchAll(request),
+            contactRepo.getUserPage(1, param),
+            { d1: List<SearchAllMode>, d2: ApiPage<GroupSearchResult> ->
+
+                return@zip mergeResults(param, d1, d2)
+            })
+        subscription = zip
+            .withFlowableLoading(view)
+            .autoDispose(view!!.scopeProvider)
+            .subscribe(
+                onSearchSuccess(request, this),
+                onSearchFailed(request, this)
+            )
+
+
+    }
+
+
+
+
+
+
+
+
+    companion object {
+
+        /**
+         * Companion functions take the presenter explicitly; the view is read when the result
+         * arrives, so a cleared view skips display.
+         */
+        private fun onSearchSuccess(request: GlobalRequest, ofThis: AllPresenter): (List<AllInfoMode>) -> Unit {
+            return { list ->
+                val param1 = request.params?.param ?: ""
+                SaOnEvent("gtzw_allsearch_result_click", mapOf("result_item" to "全部", "result_key" to param1)).track2()
+                ofThis.view?.showAll(list)
+            }
+        }
+
+        private fun onSearchFailed(request: GlobalRequest, ofThis: AllPresenter): (error: Throwable) -> Unit {
+            return { error ->
+                val param1 = request.params?.param ?: ""
+                SaOnEvent("gtzw_allsearch_ResultFailed", mapOf("result_item" to "全部", "result_key" to param1)).track2()
+                val error1 = error
+                if (error1 is ApiException) {
+                    ofThis.view?.showError(error1.message)
+                } else {
+                    ofThis.errorHandler
+
+                }
+            }
+        }
+
+        private fun mergeResults(
+            param: String,
+            d1: List<SearchAllMode>,
+            d2: ApiPage<GroupSearchResult>
+        ): ArrayList<AllInfoMode> {
+
+            val data = ArrayList<AllInfoMode>()
+            d1.forEach { mode ->
+                val model = AllInfoMode(mode.index, mode.total)
+                // An index not matched below still yields an entry with index and total but data
+                // left as AllInfoMode sets it; "group_index" also lands here untouched.
+                when (mode.index) {
+                    "user_index" -> {
+
+                        model.data = mode.data.mapTo(ArrayList()) { it.toSearchResultInfo(param) }
+
+                    }
+                    "group_index" -> {
+
+                    }
+
+                    "tag_index" ->{
+                        model.data = mode.data.mapTo(ArrayList()) { it.toTopicMode(param) }
+                    }
+                    "article_index" ->{
+
+                        model.data = mode.data.mapTo(ArrayList()) { it.toTalkMode(param) }
+
+                    }
+
+                    "dept_index" ->{
+
+                        model.data = mode.data.mapTo(ArrayList()) { it.toDepartmentResultInfo(param) }
+
+                    }
+
+                    "workcircle_index" ->
+                    {
+                        model.data = mode.data.mapTo(ArrayList()) { it.toWorkCircleMode(param) }
+                    }
+
+
+                    "workcircle_org_index" ->{
+
+                        model.data = mode.data.mapTo(ArrayList()) { it.toOrgMode(param) }
+                    }
+
+                    "workcircle_area_index" ->{
+
+                        model.data = mode.data.mapTo(ArrayList()) { it.toAreaMode(param) }
+                    }
+                }
+                data.add(model)
+
+            }
+            // Groups come from the separate user page request, not from d1, so an empty page adds
+            // no "group_index" entry here.
+            if (d2.list.isNotEmpty()) {
+                // at most three groups are shown in the combined result
+                val list = if (d2.list.size > 3) d2.list.subList(0, 3) else d2.list
+                list.forEach {
+                    it.setKey(param)
+                }
+                val mode = AllInfoMode("group_index", d2.total, list)
+                var position = data.indexOfFirst {
+                    it.index == "user_index"
+                }
+                // Inserts groups right after the "user_index" entry; with no such entry
+                // indexOfFirst gives -1, so the groups go first at index 0.
+                data.add(position + 1, mode)
+            }
+            return data
+        }
+
+
+    }
+
+
+}

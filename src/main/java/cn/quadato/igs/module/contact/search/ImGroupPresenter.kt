@@ -1,0 +1,37 @@
+package cn.quadato.igs.module.contact.search
+
+import cn.quadato.igs.base.extensions.withFlowableLoading
+import cn.quadato.igs.base.http.ApiPage
+import cn.quadato.igs.module.contact.ContactRepo
+import cn.quadato.igs.module.contact.search.GlobalSearchInject.ImGroupView
+import com.uber.autodispose.AutoDispose
+import io.reactivex.disposables.Disposable
+import javax.inject.Inject
+
+class ImGroupPresenter @Inject constructor(view: ImGroupView, private val contactRepo: ContactRepo) :
+    GlobalSearchInject.ImGroupPresenter<ImGroupView>(view) {
+    private var disposable: Disposable? = null
+
+    override fun cancelRequest() {
+        disposable?.dispose()
+    }
+
+    override fun searchGroups(page: Int, key: String) {
+        // Disposing the previous call first stops an older, slower response from overwriting newer
+        // results.
+        cancelRequest()
+        disposable = contactRepo.groupKeySearch(page,key)
+            .withFlowableLoading(view)
+            .map { pages ->
+                pages.list.map { value -> value.also { info -> info.setSearchKey(key) } }.let {
+                    return@map ApiPage(it,pages.total,pages.size,pages.currentPage)
+                }
+            }
+            .`as`(AutoDispose.autoDisposable(view!!.disposeScope()))
+            .subscribe(
+                { pages-> view?.showGroups(pages,page) },
+                errorHandler
+            )
+
+    }
+}

@@ -1,0 +1,144 @@
+package cn.quadato.igs.module.document.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Space;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import cn.quadato.igs.module.document.R;
+import cn.quadato.igs.ui.titlebar.TitleBar;
+
+import com.angcyo.tablayout.DslTabLayout;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+/**
+ * Holds the views of the document_activity_home_nizhi layout, including the floating create
+ * button; fields are non-null because bind() checks each one before construction.
+ */
+public final class DocumentActivityHomeNizhiBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final Space anchorView;
+
+  @NonNull
+  public final View bgHeader;
+
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final FloatingActionButton fabCreateButton;
+
+  @NonNull
+  public final DslTabLayout tabLayoutNiZhi;
+
+  @NonNull
+  public final TitleBar titleBar;
+
+  @NonNull
+  public final ViewPager vpNiZhi;
+
+  private DocumentActivityHomeNizhiBinding(@NonNull ConstraintLayout rootView,
+      @NonNull Space anchorView, @NonNull View bgHeader, @NonNull View divider,
+      @NonNull FloatingActionButton fabCreateButton, @NonNull DslTabLayout tabLayoutNiZhi,
+      @NonNull TitleBar titleBar, @NonNull ViewPager vpNiZhi) {
+    this.rootView = rootView;
+    this.anchorView = anchorView;
+    this.bgHeader = bgHeader;
+    this.divider = divider;
+    this.fabCreateButton = fabCreateButton;
+    this.tabLayoutNiZhi = tabLayoutNiZhi;
+    this.titleBar = titleBar;
+    this.vpNiZhi = vpNiZhi;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DocumentActivityHomeNizhiBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DocumentActivityHomeNizhiBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates without attaching so the returned view stays the layout root that bind() casts.
+    View root = inflater.inflate(R.layout.document_activity_home_nizhi, parent, false);
+    // A null parent with attachToParent true throws on addView.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DocumentActivityHomeNizhiBinding bind(@NonNull View rootView) {
+    // Looks up each required view; the first missing one breaks out with its id.
+    int id;
+    missingId: {
+      id = R.id.anchorView;
+      Space anchorView = rootView.findViewById(id);
+      if (anchorView == null) {
+        break missingId;
+      }
+
+      id = R.id.bgHeader;
+      View bgHeader = rootView.findViewById(id);
+      if (bgHeader == null) {
+        break missingId;
+      }
+
+      id = R.id.divider;
+      View divider = rootView.findViewById(id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      // The layout ids fab_create_button and title_bar use underscores, while their fields use
+      // camel case.
+      id = R.id.fab_create_button;
+      FloatingActionButton fabCreateButton = rootView.findViewById(id);
+      if (fabCreateButton == null) {
+        break missingId;
+      }
+
+      id = R.id.tabLayoutNiZhi;
+      DslTabLayout tabLayoutNiZhi = rootView.findViewById(id);
+      if (tabLayoutNiZhi == null) {
+        break missingId;
+      }
+
+      id = R.id.title_bar;
+      TitleBar titleBar = rootView.findViewById(id);
+      if (titleBar == null) {
+        break missingId;
+      }
+
+      id = R.id.vpNiZhi;
+      ViewPager vpNiZhi = rootView.findViewById(id);
+      if (vpNiZhi == null) {
+        break missingId;
+      }
+
+      // The root must be a ConstraintLayout, or this cast throws ClassCastException.
+      return new DocumentActivityHomeNizhiBinding((ConstraintLayout) rootView, anchorView, bgHeader,
+          divider, fabCreateButton, tabLayoutNiZhi, titleBar, vpNiZhi);
+    }
+    // Reached only after a failed lookup, so id names the first missing view in the order checked
+    // above.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,8 @@
+package cn.quadato.igs.module.document.incoming.sign
+
+import cn.quadato.igs.router.Router
+
+fun Router.navigateToDocumentRegister() {
+    // The path must match the @Route path on DocumentRegisterActivity.
+    this.router.build("/document/register").navigation()
+}

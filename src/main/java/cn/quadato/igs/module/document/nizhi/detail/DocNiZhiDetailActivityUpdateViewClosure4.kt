@@ -1,0 +1,15 @@
+package cn.quadato.igs.module.document.nizhi.detail
+
+import cn.quadato.igs.base.component.BaseFragment
+import cn.quadato.igs.module.document.data.DocDetail
+import cn.quadato.igs.module.document.detail.fragment.DocContentFragment
+
+/**
+ * The cast throws ClassCastException unless the fragment is a DocContentFragment, so it must be
+ * paired with page 1.
+ */
+internal class DocNiZhiDetailActivityUpdateViewClosure4(private val fragment: BaseFragment, private val detail: DocDetail) : Function0<Unit> {
+    override fun invoke() {
+        with(fragment as DocContentFragment) { setDocDetail(detail) }
+    }
+}

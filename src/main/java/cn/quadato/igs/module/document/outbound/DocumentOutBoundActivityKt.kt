@@ -1,0 +1,16 @@
+@file:JvmName("DocumentOutBoundActivityKt")
+
+package cn.quadato.igs.module.document.outbound
+
+import cn.quadato.igs.router.Router
+
+/**
+ * Opens the outbound documents screen through the same route path that the activity declares.
+ */
+fun Router.openOutBounds() {
+
+    aRouter()
+        .build("/document/outbounds")
+        .navigation()
+
+}

@@ -1,0 +1,124 @@
+package cn.quadato.igs.module.document.setting
+
+import cn.quadato.igs.auth.data.UserMe
+import cn.quadato.igs.base.extensions.withFlowableLoading
+import cn.quadato.igs.module.contact.ContactRepo
+import cn.quadato.igs.module.contact.data.NoticeChildren
+import cn.quadato.igs.module.contact.data.UserNoticePlayLoad
+import cn.quadato.igs.sa.SaOnEvent
+import com.uber.autodispose.autoDisposable
+import javax.inject.Inject
+
+class DocumentSettingPresenter @Inject constructor(
+    private val contactRepo: ContactRepo,
+    private val userMe: UserMe,
+    view: DocumentSettingContract.View
+
+) : DocumentSettingContract.Presenter<DocumentSettingContract.View>(view) {
+
+    override var selectedType: Int = 0
+        private set
+
+    override fun loadNoticeType() {
+        // Maps the server record to a notice type: an empty result, or an open record with no
+        // enabled child, both become urgency (2); openState 0 becomes off (-1).
+        contactRepo.getUserNotices("document", userMe.id).map { result ->
+            if (result.isNotEmpty()) {
+                val load = result[0]
+                if (load.openState == 0) {
+                    -1
+                } else {
+                    val firstOrNull = load.noticeChildren.firstOrNull { it.openFlag == 1 }
+                    if (firstOrNull == null) {
+                        2
+                    } else {
+                        // Any enabled child other than "all" or "urgency" counts as time (1).
+                        when (firstOrNull.nameValue) {
+                            "all" -> {
+                                0
+                            }
+                            "urgency" -> {
+                                2
+                            }
+                            else -> {
+                                1
+                            }
+                        }
+                    }
+                }
+            } else {
+                2
+            }
+        }.withFlowableLoading(view).autoDisposable(view!!.scopeProvider)
+            .subscribe({ result ->
+                selectedType = result
+                view?.setNoticeType(selectedType)
+            }, { error ->
+                view?.showMessage2(error.localizedMessage)
+            })
+    }
+
+    override fun saveNoticeType(i: Int, opened: Boolean) {
+        // Saving the current type sends no request; this also absorbs repeated listener calls.
+        if (this.selectedType == i) return
+
+        contactRepo.submitUserNotice(buildNoticePlayLoad(i))
+            .withFlowableLoading(view)
+            .autoDisposable(view!!.scopeProvider)
+            .subscribe({ b ->
+                if (b) {
+                    // The local type changes only after the server confirms, so a failed save
+                    // keeps the earlier value.
+                    selectedType = i
+                    trackSetting(i, opened)
+                }
+                view?.showMessage(if (b) "设置成功" else "设置失败,请重新尝试")
+            }, {
+                view?.showMessage("设置失败,请重新尝试")
+            })
+    }
+
+    private fun buildNoticePlayLoad(i: Int): UserNoticePlayLoad {
+        val userNoticePlayLoad = UserNoticePlayLoad()
+        userNoticePlayLoad.noticeType = "document"
+        userNoticePlayLoad.noticeUserId = userMe.id
+        // Off sends openState 0 with no children; every other type sets exactly one child to 1.
+        // Any value other than 0 or 2 falls to time.
+        if (i != -1) {
+            when (i) {
+                0 -> {
+                    userNoticePlayLoad.openState = 1
+                    userNoticePlayLoad.noticeChildren =
+                        listOf(NoticeChildren(1, "all"), NoticeChildren(0, "time"), NoticeChildren(0, "urgency"))
+                }
+                2 -> {
+                    userNoticePlayLoad.openState = 1
+                    userNoticePlayLoad.noticeChildren =
+                        listOf(NoticeChildren(0, "all"), NoticeChildren(1, "urgency"), NoticeChildren(0, "time"))
+                }
+                else -> {
+                    userNoticePlayLoad.openState = 1
+                    userNoticePlayLoad.noticeChildren =
+                        listOf(NoticeChildren(0, "all"), NoticeChildren(1, "time"), NoticeChildren(0, "urgency"))
+                }
+            }
+        } else {
+            userNoticePlayLoad.openState = 0
+        }
+        return userNoticePlayLoad
+    }
+
+    private fun trackSetting(noticeType: Int, open: Boolean) {
+        // Off is tracked as close; otherwise a switch-driven save is tracked as open, and a radio
+        // change as a message-type event where any non-zero type is reported as daily reminders.
+        if (noticeType == -1) {
+            SaOnEvent("gtzw_setting_notice_doc_closemsg").track()
+        } else if (open) {
+            SaOnEvent("gtzw_setting_notice_doc_openmsg").track()
+        } else if (noticeType != 0) {
+            SaOnEvent("gtzw_setting_notice_doc_msg_type", mapOf(Pair("gtzw_doc_msg_type", "只接受每日提醒"))).track()
+        } else {
+            SaOnEvent("gtzw_setting_notice_doc_msg_type", mapOf(Pair("gtzw_doc_msg_type", "接受所有通知"))).track()
+        }
+    }
+}

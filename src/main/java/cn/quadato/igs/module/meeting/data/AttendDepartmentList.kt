@@ -1,0 +1,42 @@
+package cn.quadato.igs.module.meeting.data
+
+import cn.quadato.igs.module.contact.data.UserInformation
+import com.google.gson.annotations.SerializedName
+
+data class AttendDepartmentList(
+    @SerializedName("deptId")
+    var _deptId: String? = "",
+    @SerializedName("deptName")
+    var _deptName: String? = "",
+    @SerializedName("userList")
+    var attendDeptUserList: List<UserInformation> = listOf(),
+    @SerializedName("deptSignUser")
+    var deptSignUser: UserInformation? = null,
+    @SerializedName("isSign")
+    var isSign: Int = NOT_SIGNED
+) {
+    /**
+     * Gson can write null into the field despite the "" default, so callers read it through this
+     * accessor.
+     */
+    fun getDeptIdOrEmpty(): String {
+        return _deptId ?: ""
+    }
+
+    fun getDeptNameOrEmpty(): String {
+        return _deptName ?: ""
+    }
+
+    /**
+     * Compares against the literal 1, which matches SIGNED; any other value, including unknown
+     * codes, counts as not signed.
+     */
+    fun isSigned(): Boolean {
+        return isSign == 1
+    }
+
+    companion object {
+        const val NOT_SIGNED = 0
+        const val SIGNED = 1
+    }
+}

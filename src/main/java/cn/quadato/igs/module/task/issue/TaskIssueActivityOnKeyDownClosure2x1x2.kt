@@ -1,0 +1,14 @@
+package cn.quadato.igs.module.task.issue
+
+import cn.quadato.igs.ui.widget.IgsUiDialog
+
+/**
+ * Cancel action for the second key-down prompt; the activity stays open.
+ */
+internal object TaskIssueActivityOnKeyDownClosure2x1x2 : (IgsUiDialog) -> Unit {
+  override fun invoke(dialog: IgsUiDialog) {
+    onCancel(dialog)
+  }
+
+  fun onCancel(it: IgsUiDialog) {}
+}

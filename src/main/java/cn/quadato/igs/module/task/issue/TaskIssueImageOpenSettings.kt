@@ -1,0 +1,20 @@
+package cn.quadato.igs.module.task.issue
+
+import cn.quadato.igs.base.util.IntentUtils
+import cn.quadato.igs.ui.widget.IgsUiDialog
+
+/**
+ * Positive action of the image-permission dialog, which sends the user to this app's system
+ * settings.
+ */
+internal class TaskIssueImageOpenSettings(
+  private val activity: TaskIssueActivity
+) : (IgsUiDialog) -> Unit {
+  override fun invoke(dialog: IgsUiDialog) {
+    openAppSettings(dialog)
+  }
+
+  fun openAppSettings(it: IgsUiDialog) {
+    IntentUtils.openAppSettings(this.activity)
+  }
+}

@@ -1,0 +1,40 @@
+package cn.quadato.igs.module.timeline.detail
+
+import cn.quadato.igs.auth.data.User
+import cn.quadato.igs.base.component.BasePresenter
+import cn.quadato.igs.base.component.BaseView
+import cn.quadato.igs.base.http.ApiPage
+import cn.quadato.igs.module.timeline.data.Timeline
+
+/**
+ * Contract between the timeline detail screen and its presenter.
+ */
+interface TimelineDetailContract {
+    interface View : BaseView {
+        fun showUserInfo(timeline: Timeline, user: User)
+        fun showTimeline(timeline: Timeline, location: User)
+        fun showTimelineDetail(timeline: Timeline)
+        fun updatePraiseState(timeline: Timeline, mine: Boolean)
+        /**
+         * Delivers one page of timelines along with the dept value that accompanies it.
+         */
+        fun showTimelinePage(page: ApiPage<Timeline>, dept: Int)
+        fun error(msg: String?)
+
+        /**
+         * The presenter reads the id of the entry to load from the view.
+         */
+        fun getTimelineId(): String
+    }
+
+    /**
+     * Presenter actions are all driven by a timeline or user the view already holds.
+     */
+    abstract class Presenter<T : View>(view: T) : BasePresenter<T>(view) {
+        abstract fun praiseTimeline(timeline: Timeline)
+        abstract fun forwardTimeline(timeline: Timeline)
+        abstract fun collectTimeline(timeline: Timeline)
+        abstract fun toggleFollow(userId: String, isFollow: Boolean)
+        abstract fun loadPraisePage(timeline: Timeline, page: Int)
+    }
+}

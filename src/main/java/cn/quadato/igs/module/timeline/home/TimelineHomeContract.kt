@@ -1,0 +1,44 @@
+package cn.quadato.igs.module.timeline.home
+
+import cn.quadato.igs.ad.FeedAds
+import cn.quadato.igs.auth.data.User
+import cn.quadato.igs.base.component.BasePresenter
+import cn.quadato.igs.base.component.BaseView
+import cn.quadato.igs.base.http.ApiPage
+import cn.quadato.igs.module.timeline.data.Timeline
+
+interface TimelineHomeContract {
+    interface View : BaseView {
+        fun getTag(): String
+
+        /**
+         * end marks that no more pages remain, so the view can stop requesting more.
+         */
+        fun showTimelinePage(timelinePage: ApiPage<Timeline>, adTimeline: List<FeedAds>, end: Boolean)
+
+        fun showTimeline(timeline: Timeline)
+
+        fun showTimelineUser(timeline: Timeline, user: User)
+
+        /**
+         * Unlike showTimelineUser, this is for the timeline's owner rather than another user.
+         */
+        fun showTimelineOwner(timeline: Timeline, user: User)
+        fun showTimelineDetail(timeline: Timeline)
+    }
+
+    abstract class Presenter<V : View>(view: V) : BasePresenter<V>(view) {
+        abstract fun refresh()
+
+        /**
+         * Tag id narrows the feed; getNewest chooses refreshing versus paging further.
+         */
+        abstract fun loadTimeline(buildUponTagId: String, getNewest: Boolean)
+
+        abstract fun onItemClick(timeline: Timeline)
+
+        abstract fun onPraiseClick(timeline: Timeline)
+
+        abstract fun onCommentClick(timeline: Timeline)
+    }
+}

@@ -1,0 +1,34 @@
+package cn.quadato.igs.module.timeline.list
+
+import cn.quadato.igs.module.timeline.data.Timeline
+import cn.quadato.igs.module.timeline.data.TimelineTag
+import cn.quadato.igs.module.timeline.items.TimelineTagsAdapter
+import cn.quadato.igs.module.timeline.tagProperties
+import cn.quadato.igs.module.timeline.tagTitleProperties
+import cn.quadato.igs.sa.SaOnEvent
+
+class TimelineListActivityTagClickListenerClosure : TimelineTagsAdapter.TagsClickListener {
+    override fun onTagClick(
+        timeline: Timeline,
+        tag: TimelineTag,
+    ) {
+        // Despite the name this holds the tag's id; a null id is tracked as an empty string.
+        val timelineId = tag.id
+        val map1 = tagProperties(
+            tagId = timelineId ?: "",
+            contentId = timeline.id,
+            contentType = timeline.typeName
+        )
+        // The topics list has one title or, when the tag has none, is empty.
+        val tagTitle = mutableListOf<String>()
+        tag.title?.let { tagTitle.add(it) }
+        val map2 = tagTitleProperties(topics = tagTitle)
+
+        SaOnEvent(
+            "AppTopicClick",
+            map1,
+            map2,
+        ).pageName("工作圈列表").track2()
+
+    }
+}

@@ -1,0 +1,1 @@
+package cn.quadato.igs.ui.widget

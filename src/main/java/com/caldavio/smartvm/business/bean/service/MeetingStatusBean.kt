@@ -1,0 +1,10 @@
+package com.caldavio.smartvm.business.bean.service
+
+class MeetingStatusBean {
+
+    /**
+     * Both fields default to an empty string, never null.
+     */
+    var hyStatus: String = ""
+    var userId: String = ""
+}

@@ -1,0 +1,6 @@
+package com.caldavio.smartvm.business.bean.vo.event
+
+/**
+ * 被其他设备踢
+ */
+class KickedOfflineByOtherClient()

@@ -1,0 +1,6 @@
+package com.caldavio.smartvm.business.bean.vo.event
+
+/**
+ * 横竖屏切换
+ */
+class RotationSwitchEvent()

@@ -1,0 +1,23 @@
+package com.evtania.app.ofd.api;
+
+/**
+ * A named file resource that can be read at its path or returned as raw bytes.
+ */
+public interface OfdResource extends OfdObject {
+    /**
+     * 返回资源路径
+     * @return 资源路径
+     */
+    String getPath();
+    /**
+     * 文件名称
+     * @return 文件名
+     */
+    String getName();
+
+    /***
+     * 返回资源的二进制数组
+     * @return 二进制数组
+     */
+    byte[] toByteArray();
+}

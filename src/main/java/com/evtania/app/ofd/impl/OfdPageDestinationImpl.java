@@ -1,0 +1,93 @@
+package com.evtania.app.ofd.impl;
+
+import com.evtania.app.ofd.api.OfdPageDestination;
+import com.evtania.app.stax2.XMLStreamReader2;
+import com.evtania.app.xml.XMLStreamException;
+
+/**
+ * A jump target read from the current element's attributes. Unknown attributes are ignored. Absent
+ * coordinates stay 0.0 and fitType stays null.
+ */
+public class OfdPageDestinationImpl implements OfdPageDestination {
+
+    private int pageId;
+    private double left;
+    private OfdPageDestination.FitType fitType;
+    private double right;
+    private double top;
+    private double bottom;
+    private double zoom;
+
+    @Override
+    public double getZoom() {
+        return bottom;
+    }
+
+    @Override
+    public double getRight() {
+        return right;
+    }
+
+    @Override
+    public double getBottom() {
+        return zoom;
+    }
+
+    @Override
+    public OfdPageDestination.FitType getFitType() {
+        return fitType;
+    }
+    @Override
+    public void parse(XMLStreamReader2 xmlReader) throws XMLStreamException {
+        int attrSize = xmlReader.b();
+        for (int i = 0; i < attrSize; i++) {
+
+            // Matched on the local name, so a namespace prefix on an attribute does not matter.
+            switch (xmlReader.d2(i).getLocalPart()) {
+                case "PageID":
+                    this.pageId = xmlReader.x2(i);
+                    break;
+
+                case "Type":
+                    this.fitType = OfdPageDestination.FitType.parse(xmlReader.z(i));
+                    break;
+
+                case "Left":
+                    this.left = xmlReader.J1(i);
+                    break;
+
+                case "Top":
+                    this.top = xmlReader.J1(i);
+                    break;
+
+                case "Right":
+                    this.right = xmlReader.J1(i);
+                    break;
+                case "Bottom":
+                    this.bottom = xmlReader.J1(i);
+                    break;
+                case "Zoom":
+                    this.zoom = xmlReader.J1(i);
+                    break;
+            }
+        }
+    }
+
+    /**
+     * Returns the PageID attribute as read, with no conversion.
+     */
+    @Override
+    public int getPageIndex() {
+        return pageId;
+    }
+
+    @Override
+    public double getLeft() {
+        return left;
+    }
+
+    @Override
+    public double getTop() {
+        return top;
+    }
+}

@@ -1,0 +1,5 @@
+package com.evtania.app.pdf.viewer.page.text;
+
+public interface OnInlineTextCreated {
+    void onInlineTextCreated(PdfInlineText textRect);
+}

@@ -1,0 +1,11 @@
+package com.evtania.app.vm;
+
+/**
+ * 令牌激活方式
+ */
+public enum ActivationType {
+
+    ONLINE,
+    OFFLINE,
+    UNKNOWN,
+}

@@ -1,0 +1,33 @@
+package com.quadato.igs.module.announcement.ui.binders
+
+import cn.quadato.igs.base.component.viewbinding.BaseViewBindingItemBinder
+import cn.quadato.igs.ui.extensions.clicksAutoDispose
+import cn.quadato.igs.ui.extensions.setVisibleIf
+import com.quadato.igs.module.announcement.data.ADContent
+import com.quadato.igs.module.announcement.databinding.AnnouncementItemKeyValueHorizontalBinding
+
+/**
+ * @description: 横向显示k v 内容
+ */
+class ADHContentItemVieBinder : BaseViewBindingItemBinder<ADContent, AnnouncementItemKeyValueHorizontalBinding>() {
+    override fun onBindViewHolder(holder: AutoDisposeBindingViewHolder<AnnouncementItemKeyValueHorizontalBinding>, item: ADContent) {
+        with(holder.binding) {
+            // A resource id of 0 means no icon, so the view is hidden rather than given an empty
+            // image.
+            ivIconStart.setVisibleIf(item.startIconRes != 0)
+            ivIconStart.setImageResource(item.startIconRes)
+            key.text = item.keyText
+            value.text = item.valueText
+            ivIconEnd.setVisibleIf(item.endIconRes != 0)
+            ivIconEnd.setImageResource(item.endIconRes)
+            // A click is subscribed only when an action exists; rows without one get no click
+            // handler from this binder.
+            item.onClickAction?.let {
+                root.clicksAutoDispose(holder)
+                    .subscribe{_->
+                        it.invoke()
+                    }
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.quadato.igs.module.announcement.ui.binders
+
+import cn.quadato.igs.base.component.viewbinding.BaseViewBindingItemBinder
+import cn.quadato.igs.ui.extensions.clicksAutoDispose
+import cn.quadato.igs.ui.extensions.setVisibleIf
+import com.quadato.igs.module.announcement.data.ADContent
+import com.quadato.igs.module.announcement.databinding.AnnouncementItemKeyValueVerticalBinding
+
+/**
+ * @description: 纵向显示k v内容
+ */
+class ADVContentItemVieBinder :
+    BaseViewBindingItemBinder<ADContent, AnnouncementItemKeyValueVerticalBinding>() {
+    override fun onBindViewHolder(
+        holder: AutoDisposeBindingViewHolder<AnnouncementItemKeyValueVerticalBinding>,
+        item: ADContent
+    ) {
+        with(holder.binding) {
+            // A start icon id of 0 hides the icon.
+            ivIcon.setVisibleIf(item.startIconRes != 0)
+            ivIcon.setImageResource(item.startIconRes)
+            key.text = item.keyText
+            value.text = item.valueText
+            // The arrow and the row click both depend on onClickAction, so the arrow appears only
+            // on rows that respond to a tap.
+            ivGoIn.setVisibleIf(item.onClickAction!=null)
+            item.onClickAction?.let { action ->
+                root.clicksAutoDispose(holder)
+                    .subscribe { action.invoke() }
+            }
+        }
+    }
+}

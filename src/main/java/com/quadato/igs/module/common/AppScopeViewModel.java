@@ -1,0 +1,7 @@
+package com.quadato.igs.module.common;
+
+/**
+ * app scope的ViewModel
+ */
+public interface AppScopeViewModel {
+}

@@ -1,0 +1,159 @@
+package com.quadato.igs.module.conversation.message.viewholder
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.graphics.Color
+import android.net.Uri
+import android.text.Html
+import android.view.View
+import android.widget.TextView
+
+import androidx.recyclerview.widget.RecyclerView
+
+import cn.quadato.igs.base.util.IntentUtils
+import cn.quadato.igs.common.attachment.Attachment
+import cn.quadato.igs.router.Router
+import cn.quadato.igs.ui.extensions.setGone
+import cn.quadato.igs.ui.extensions.setVisible
+import cn.quadato.igs.ui.widget.linktextview.AutoLinkTextView
+import cn.quadato.igs.ui.widget.linktextview.MODE_EMAIL
+import cn.quadato.igs.ui.widget.linktextview.MODE_PHONE
+import cn.quadato.igs.ui.widget.linktextview.MODE_URL
+import cn.wildfirechat.message.FileMessageContent
+import cn.wildfirechat.message.ImageMessageContent
+import cn.wildfirechat.message.PTextMessageContent
+import cn.wildfirechat.message.TextMessageContent
+import cn.wildfirechat.model.QuoteInfo
+import cn.wildfirechat.remote.ChatManager
+
+import com.lqr.emoji.MoonUtils
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
+import com.quadato.igs.module.IgsImWebViewActivity
+import com.quadato.igs.module.annotation.EnableContextMenu
+import com.quadato.igs.module.annotation.MessageContentType
+import com.quadato.igs.module.annotation.MessageContextMenuItem
+import com.quadato.igs.module.conversation.ConversationFragment
+import com.quadato.igs.module.conversation.message.model.UiMessage
+import com.quadato.igs.module.igsim.R
+import com.quadato.igs.module.preview.IMFilePreviewActivity
+import com.quadato.igs.module.preview.IMImagePreviewActivity
+
+/**
+ * @className TextMessageContentViewHolder
+ */
+@EnableContextMenu
+@MessageContentType([TextMessageContent::class, PTextMessageContent::class])
+class TextMessageContentViewHolder(fragment: ConversationFragment, adapter: RecyclerView.Adapter<*>?, itemView: View) : NormalMessageContentViewHolder(fragment, adapter, itemView) {
+    var contentTextView: AutoLinkTextView = itemView.findViewById(R.id.contentTextView)
+    private val refTextView: TextView = itemView.findViewById(R.id.refTextView)
+    private var quoteInfo: QuoteInfo? = null
+    override fun onBind(message: UiMessage?) {
+        contentTextView.setAutoLinkModes(MODE_EMAIL, MODE_URL, MODE_PHONE)
+        contentTextView.setPhoneModeColor(Color.parseColor("#2972ab"))
+        contentTextView.setEmailModeColor(Color.parseColor("#2972ab"))
+        contentTextView.setUrlModeColor(Color.parseColor("#2972ab"))
+
+        // 1、设置文本
+        val content = message!!.message.e as TextMessageContent
+        val text = content.f()
+        if (!text.contains("<") || !text.endsWith(">")) {
+            MoonUtils.c(fragment.context, contentTextView, text, 0)
+        } else {
+            contentTextView.text = Html.fromHtml(text)
+        }
+
+        // 3、设置点击事件
+        contentTextView.setOnAutoLinkClick { auto ->
+            val originalText = auto.originalText
+            if (auto.mode == MODE_URL) {
+                if (Uri.parse(originalText).scheme == null) {
+                    Router.openHybridBrowser("http://$originalText")
+                } else {
+                    Router.openHybridBrowser(originalText)
+                }
+            } else if (auto.mode == MODE_PHONE) {
+                IntentUtils.dialPhone(fragment.requireContext(), originalText)
+            } else if (auto.mode == MODE_EMAIL) {
+                IntentUtils.sendEmail(fragment.requireContext(), originalText)
+            }
+        }
+        quoteInfo = content.g()
+        val info = quoteInfo
+        if (info != null && info.messageUid > 0) {
+            setVisible(refTextView)
+            val person = info.userDisplayName
+            val refContent = info.messageDigest
+            refTextView.text = String.format("%s: %s", person, refContent)
+            refTextView.setOnClickListener { v: View -> onQuoteClick(v) }
+        } else {
+            setGone(refTextView)
+        }
+    }
+
+    @SensorsDataInstrumented
+    private fun onQuoteClick(view: View) {
+        openQuotedMessage(view)
+        SensorsDataAutoTrackHelper.trackViewOnClick(view)
+    }
+
+    private fun openQuotedMessage(view: View?) {
+        val message = ChatManager.a().N1(quoteInfo!!.messageUid) ?: return
+        val e = message.e
+        if (e is TextMessageContent) {
+            val content = e as TextMessageContent
+            IgsImWebViewActivity.open(fragment.requireActivity(), "消息内容", content.f())
+        } else if (e is ImageMessageContent) {
+            val content = e as ImageMessageContent
+            val remoteUrl = content.f
+            if (remoteUrl.isNullOrEmpty()) return
+            val previewUrls = ArrayList<String>()
+            previewUrls.add(content.f)
+            IMImagePreviewActivity.open(
+                fragment.requireContext(),
+                previewUrls,
+                0, message.h
+            )
+        } else if (e is FileMessageContent) {
+            val content = e as FileMessageContent
+            val fileUrl = content.f
+            if (fileUrl.isNullOrEmpty()) return
+            val fileLink = content.f() ?: ""
+            val fileName = content.f ?: ""
+            val size = content.g().toString()
+            IMFilePreviewActivity.open(
+                fragment.requireContext(),
+                Attachment(
+                    url = fileName,
+                    name = fileLink,
+                    size = size
+                ),
+                message.h
+            )
+        }
+    }
+
+    @MessageContextMenuItem(tag = "clip", priority = 12, confirm = false)
+    fun copyMessageText(view: View?, message: UiMessage) {
+        val clipboardManager = fragment.requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
+        val textMessageContent = message.message.e as TextMessageContent
+        val clipData = ClipData.newPlainText("messageContent", textMessageContent.f())
+        clipboardManager?.setPrimaryClip(clipData)
+    }
+
+    override fun setWideMode(wideMode: Boolean?) {
+        super.setWideMode(wideMode)
+        contentTextView.maxWidth = if (wideMode == true) {
+            contentTextView.context.resources.getDimensionPixelOffset(R.dimen.common_dp_215)
+        } else {
+            contentTextView.context.resources.getDimensionPixelOffset(R.dimen.common_dp_240)
+        }
+    }
+
+    override fun getMenuLabel(context: Context, tag: String): String {
+        return if ("clip" == tag) {
+            "复制"
+        } else super.getMenuLabel(context, tag)
+    }
+}

@@ -1,0 +1,30 @@
+package com.quadato.igs.module.group
+
+import cn.quadato.igs.base.component.BasePresenter
+import cn.quadato.igs.base.component.BaseView
+import com.quadato.igs.module.group.data.GroupSimpleUser
+import com.uber.autodispose.ScopeProvider
+import java.util.HashMap
+
+/**
+ * Contract for who has read a group message.
+ */
+interface GroupMsgReadContract {
+
+    interface View : BaseView {
+        fun onReadersLoaded(readers: List<GroupSimpleUser>)
+        /**
+         * Readers are split by read state: the Boolean key separates read from unread users.
+         */
+        fun onReadStatusGrouped(statusMap: Map<Boolean, MutableList<GroupSimpleUser>>)
+    }
+
+    abstract class Presenter<T : View>(view: T) : BasePresenter<T>(view) {
+        /**
+         * body may be null.
+         */
+        abstract fun loadReadStatus(msgId: String, body: HashMap<String, Long>?, scopeProvider: ScopeProvider)
+        abstract fun loadReadStatusForUsers(userIds: List<String>, body: HashMap<String, Long>?, scopeProvider: ScopeProvider)
+    }
+
+}
