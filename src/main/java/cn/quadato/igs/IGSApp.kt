@@ -151,10 +151,10 @@ open class IGSApp : CoreApp(), HasAndroidInjector {
 
     //防止重复推出的弹窗
     val key = LoginActivity::class.java.simpleName
-    if (Once.e(key)) {
+    if (Once.beenDone(key)) {
       return
     } else {
-      Once.o(key)
+      Once.markDone(key)
     }
     // Service release runs inside the Flowable; any exception becomes onError instead of escaping
     // the caller.
@@ -182,7 +182,7 @@ open class IGSApp : CoreApp(), HasAndroidInjector {
           activity.hideProgressDialog()
         }
       }
-      .q6(object : DisposableSubscriber<Boolean>() {
+      .subscribeWith(object : DisposableSubscriber<Boolean>() {
         override fun onNext(value: Boolean?) {
           // Login opens only when the app is in the foreground and visible; otherwise the reason
           // is stored in preferences under login_reason.
@@ -198,7 +198,7 @@ open class IGSApp : CoreApp(), HasAndroidInjector {
         override fun onError(t: Throwable?) {
           t?.printStackTrace()
           Toast.makeText(this@IGSApp, "认证失败, 请重新打开应用!", Toast.LENGTH_SHORT).show()
-          Once.k(key)
+          Once.clearDone(key)
           mainHandler.postDelayed({
             killApp()
           }, 3000)

@@ -90,7 +90,7 @@ class SyncService : LifecycleService() {
   private fun scheduleDelayedSync() {
     Observable.just(true)
         .delay(5, TimeUnit.SECONDS)
-        .j4(schedulersProvider.ui())
+        .observeOn(schedulersProvider.ui())
         .`as`(AutoDispose.autoDisposable(untilDestroyScopeProvider))
         .subscribe(this::onDelayedSyncElapsed, this::onSyncError)
   }
@@ -101,7 +101,7 @@ class SyncService : LifecycleService() {
 
   private fun subscribeImStatus() {
     messageService?.observeLoginState()
-        ?.x4(schedulersProvider.ui())
+        ?.observeOn(schedulersProvider.ui())
         ?.`as`(AutoDispose.autoDisposable(untilDestroyScopeProvider))
         ?.subscribe(this::onImStatusChanged)
   }
@@ -112,7 +112,7 @@ class SyncService : LifecycleService() {
    * it.
    */
   private fun onImStatusChanged(b: Boolean) {
-    Timber.b("im status send to sync service is connected: " + b)
+    Timber.d("im status send to sync service is connected: " + b)
     if (!b) {
       return
     }

@@ -39,6 +39,6 @@ public final class AuthModule_ProvideAccountIdFactory implements Factory<String>
    * before it is returned.
    */
   public static String proxyProvideAccountId(AuthModule instance, AuthManager authManager) {
-    return Preconditions.f(instance.provideAccountId(authManager));
+    return Preconditions.checkNotNullFromProvides(instance.provideAccountId(authManager));
   }
 }

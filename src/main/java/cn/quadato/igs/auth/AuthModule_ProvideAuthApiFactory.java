@@ -59,6 +59,6 @@ public final class AuthModule_ProvideAuthApiFactory implements Factory<AuthApi> 
    */
   public static AuthApi proxyProvideAuthApi(AuthModule instance, OkHttpClient okHttpClient,
       Set<GsonConverterFactory> converterFactories, Set<CallAdapter.Factory> callAdapterFactories) {
-    return Preconditions.f(instance.provideAuthApi(okHttpClient, converterFactories, callAdapterFactories));
+    return Preconditions.checkNotNullFromProvides(instance.provideAuthApi(okHttpClient, converterFactories, callAdapterFactories));
   }
 }

@@ -42,6 +42,6 @@ public final class AuthModule_ProvideAuthInterceptorFactory implements Factory<I
    */
   public static Interceptor proxyProvideAuthInterceptor(AuthModule instance,
       AuthManager authManager) {
-    return Preconditions.f(instance.provideAuthInterceptor(authManager));
+    return Preconditions.checkNotNullFromProvides(instance.provideAuthInterceptor(authManager));
   }
 }

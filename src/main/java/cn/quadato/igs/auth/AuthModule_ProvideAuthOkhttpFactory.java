@@ -57,6 +57,6 @@ public final class AuthModule_ProvideAuthOkhttpFactory implements Factory<OkHttp
    */
   public static OkHttpClient proxyProvideAuthOkhttp(AuthModule instance, CookieJar cookieJar,
       HttpLoggingInterceptor loggingInterceptor, AuthBasicInterceptor basicInterceptor) {
-    return Preconditions.f(instance.provideAuthOkHttpClient(cookieJar, loggingInterceptor, basicInterceptor));
+    return Preconditions.checkNotNullFromProvides(instance.provideAuthOkHttpClient(cookieJar, loggingInterceptor, basicInterceptor));
   }
 }

@@ -29,6 +29,6 @@ public final class AuthModule_ProvideAuthPreferencesFactory implements Factory<S
   }
 
   public static SharedPreferences proxyProvideAuthPreferences(AuthModule instance) {
-    return Preconditions.f(instance.provideAuthPreferences());
+    return Preconditions.checkNotNullFromProvides(instance.provideAuthPreferences());
   }
 }

@@ -37,6 +37,6 @@ public final class AuthModule_ProvideDataPasswordFactory implements Factory<Stri
    * returned.
    */
   public static String proxyProvideDataPassword(AuthModule instance, AuthManager authManager) {
-    return Preconditions.f(instance.provideDataPassword(authManager));
+    return Preconditions.checkNotNullFromProvides(instance.provideDataPassword(authManager));
   }
 }

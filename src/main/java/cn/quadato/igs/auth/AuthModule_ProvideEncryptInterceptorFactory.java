@@ -42,6 +42,6 @@ public final class AuthModule_ProvideEncryptInterceptorFactory implements Factor
    */
   public static Interceptor proxyProvideEncryptInterceptor(AuthModule instance,
       AuthManager authManager) {
-    return Preconditions.f(instance.provideEncryptionInterceptor(authManager));
+    return Preconditions.checkNotNullFromProvides(instance.provideEncryptionInterceptor(authManager));
   }
 }

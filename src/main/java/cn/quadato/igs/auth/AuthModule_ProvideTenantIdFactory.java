@@ -26,6 +26,6 @@ public final class AuthModule_ProvideTenantIdFactory implements Factory<String> 
 
   public static String proxyProvideTenantId(AuthModule instance) {
     // This calls provideTenantId on every get().
-    return Preconditions.f(instance.provideTenantId());
+    return Preconditions.checkNotNullFromProvides(instance.provideTenantId());
   }
 }

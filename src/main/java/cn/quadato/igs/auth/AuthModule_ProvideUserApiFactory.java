@@ -41,6 +41,6 @@ public final class AuthModule_ProvideUserApiFactory implements Factory<UserApi> 
    * anything else sharing that builder.
    */
   public static UserApi proxyProvideUserApi(AuthModule instance, Retrofit.Builder builder) {
-    return Preconditions.f(instance.provideUserApi(builder));
+    return Preconditions.checkNotNullFromProvides(instance.provideUserApi(builder));
   }
 }

@@ -36,6 +36,6 @@ public final class AuthModule_ProvideUserIdFactory implements Factory<String> {
    * This delegates to provideUserId; the result goes through Preconditions.f.
    */
   public static String proxyProvideUserId(AuthModule instance, AuthManager authManager) {
-    return Preconditions.f(instance.provideUserId(authManager));
+    return Preconditions.checkNotNullFromProvides(instance.provideUserId(authManager));
   }
 }

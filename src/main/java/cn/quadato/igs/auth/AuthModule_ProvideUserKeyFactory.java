@@ -36,6 +36,6 @@ public final class AuthModule_ProvideUserKeyFactory implements Factory<String> {
    * This delegates to provideUserKey; the result goes through Preconditions.f.
    */
   public static String proxyProvideUserKey(AuthModule instance, AuthManager authManager) {
-    return Preconditions.f(instance.provideUserKey(authManager));
+    return Preconditions.checkNotNullFromProvides(instance.provideUserKey(authManager));
   }
 }

@@ -38,6 +38,6 @@ public final class AuthModule_ProvideUserMeFactory implements Factory<UserMe> {
    * This delegates to provideUserMe; the result goes through Preconditions.f.
    */
   public static UserMe proxyProvideUserMe(AuthModule instance, AuthManager authManager) {
-    return Preconditions.f(instance.provideUserMe(authManager));
+    return Preconditions.checkNotNullFromProvides(instance.provideUserMe(authManager));
   }
 }

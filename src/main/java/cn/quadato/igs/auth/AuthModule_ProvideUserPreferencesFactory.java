@@ -45,6 +45,6 @@ public final class AuthModule_ProvideUserPreferencesFactory implements Factory<S
    */
   public static SharedPreferences proxyProvideUserPreferences(AuthModule instance, String tenantId,
       String userKey) {
-    return Preconditions.f(instance.provideUserPreferences(tenantId, userKey));
+    return Preconditions.checkNotNullFromProvides(instance.provideUserPreferences(tenantId, userKey));
   }
 }

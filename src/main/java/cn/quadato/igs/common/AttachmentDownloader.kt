@@ -65,7 +65,7 @@ class AttachmentDownloader @Inject constructor(
         // Truncates only the stem to 120 UTF-8 bytes so the extension survives; a 200-byte stem
         // plus ".pdf" becomes 124 bytes.
         val finalFileName = toPlainFileName(fileNameWithoutExt.truncateUtf8(maxBytes = 120) + fileExt)
-        Timber.b("download file name $finalFileName bytes: ${finalFileName.toByteArray().size}")
+        Timber.d("download file name $finalFileName bytes: ${finalFileName.toByteArray().size}")
 
         return Uri.fromFile(File(directory, finalFileName))
     }
@@ -221,7 +221,7 @@ class AttachmentDownloader @Inject constructor(
         if (isFetchUnavailable()) return
 
         queryDownloadForUri(attachmentLocalUri) {
-            Timber.b("Local Attachment has delete")
+            Timber.d("Local Attachment has delete")
         }
     }
 

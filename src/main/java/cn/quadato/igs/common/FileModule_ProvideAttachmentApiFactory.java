@@ -42,6 +42,6 @@ public final class FileModule_ProvideAttachmentApiFactory implements Factory<Att
       Retrofit.Builder builder) {
     // Preconditions check rejects a null return from the module method, since the binding is not
     // nullable.
-    return Preconditions.f(instance.provideAttachmentApi(builder));
+    return Preconditions.checkNotNullFromProvides(instance.provideAttachmentApi(builder));
   }
 }

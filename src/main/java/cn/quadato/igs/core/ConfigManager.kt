@@ -82,7 +82,7 @@ class ConfigManager @Inject constructor(
         // Each call opens a new subscription that is never disposed, so the callback fires again
         // on every later menu update.
         observeModuleMenus(BusinessesBaseMenu.moduleKey)
-            .x4(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 Consumer { sub ->
                     val hasPermission =
@@ -102,7 +102,7 @@ class ConfigManager @Inject constructor(
     fun checkBusinessesPermissionAsync(sp: ScopeProvider, cb: ActionMenuInterface? = null) {
         // Same check as checkBusinessesPermission, but the subscription ends with the given scope.
         observeModuleMenus(BusinessesBaseMenu.moduleKey)
-            .x4(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(sp))
             .subscribe(
                 Consumer { sub ->
@@ -162,10 +162,10 @@ class ConfigManager @Inject constructor(
             .`as`(AutoDispose.autoDisposable(sp))
             .subscribe(
                 {
-                    Timber.b("notice send success")
+                    Timber.d("notice send success")
                 },
                 {
-                    Timber.f(it)
+                    Timber.w(it)
                 },
             )
     }
@@ -185,7 +185,7 @@ class ConfigManager @Inject constructor(
                     globalPrefs.putValue(AD_CONFIG_KEY, it)
                 },
                 {
-                    Timber.y(it)
+                    Timber.e(it)
                 },
             )
     }
@@ -218,7 +218,7 @@ class ConfigManager @Inject constructor(
                     saveDeskMenus(menus)
                 },
                 { throwable ->
-                    Timber.y(throwable)
+                    Timber.e(throwable)
                 },
             )
     }
@@ -241,7 +241,7 @@ class ConfigManager @Inject constructor(
     fun observeDeskMenus(): Flowable<List<DeskMenu>> {
         // Seeds the subject from preferences only when it has no value yet, so a newer network
         // result is never overwritten by the cached one.
-        if (!getDeskMenuSubject().t8()) {
+        if (!getDeskMenuSubject().hasValue()) {
             getDeskMenuSubject().onNext(loadDeskMenus())
         }
         return getDeskMenuSubject().toFlowable(BackpressureStrategy.MISSING)
@@ -257,7 +257,7 @@ class ConfigManager @Inject constructor(
 
     fun observeTimelineEnabled(): Flowable<Boolean> =
         observeModuleMenus(TimelineMenu.moduleKey)
-            .Z5(1)
+            .take(1)
             .map {
                 // An entry counts only when its key matches and it is both enabled and permitted.
                 it.firstOrNull { item -> item.key == TimelineMenu.entryKey && item.isEnabled() && item.hasPermission() } != null
@@ -289,7 +289,7 @@ class ConfigManager @Inject constructor(
 
     private fun hasTalkEntry(): Flowable<Boolean> =
         observeModuleMenus(TalkMenu.moduleKey)
-            .Z5(1)
+            .take(1)
             .map { sub ->
                 val item =
                     sub.firstOrNull { it.key == TalkMenu.entryKey && it.isEnabled() && it.hasPermission() }
@@ -301,7 +301,7 @@ class ConfigManager @Inject constructor(
 
     private fun hasTimelineEntry(): Flowable<Boolean> =
         observeModuleMenus(TimelineMenu.moduleKey)
-            .Z5(1)
+            .take(1)
             .map {
                 it.firstOrNull { item -> item.key == TimelineMenu.entryKey && item.isEnabled() && item.hasPermission() } != null
             }

@@ -39,6 +39,6 @@ public final class CoreModule_ProvideAdApiFactory implements Factory<AdApi> {
    * The module's result is passed through Preconditions.f before being returned.
    */
   public static AdApi provideAdApi(CoreModule instance, Retrofit.Builder builder) {
-    return Preconditions.f(instance.provideAdApi(builder));
+    return Preconditions.checkNotNullFromProvides(instance.provideAdApi(builder));
   }
 }

@@ -39,6 +39,6 @@ public final class CoreModule_ProvideConfigApiFactory implements Factory<ConfigA
    * The module's result is passed through Preconditions.f before being returned.
    */
   public static ConfigApi provideConfigApi(CoreModule instance, Retrofit.Builder builder) {
-    return Preconditions.f(instance.provideConfigApi(builder));
+    return Preconditions.checkNotNullFromProvides(instance.provideConfigApi(builder));
   }
 }

@@ -39,6 +39,6 @@ public final class CoreModule_ProvideCoreApiFactory implements Factory<CoreApi> 
    * The module's result is passed through Preconditions.f before being returned.
    */
   public static CoreApi provideCoreApi(CoreModule instance, Retrofit.Builder builder) {
-    return Preconditions.f(instance.provideCoreApi(builder));
+    return Preconditions.checkNotNullFromProvides(instance.provideCoreApi(builder));
   }
 }

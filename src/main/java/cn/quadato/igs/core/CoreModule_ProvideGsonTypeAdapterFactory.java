@@ -32,6 +32,6 @@ public final class CoreModule_ProvideGsonTypeAdapterFactory implements Factory<S
    * Delegates to provideGsonTypePairs, a method whose name differs from this one.
    */
   public static Set<GsonTypePair> provideGsonTypeAdapter(CoreModule instance) {
-    return Preconditions.f(instance.provideGsonTypePairs());
+    return Preconditions.checkNotNullFromProvides(instance.provideGsonTypePairs());
   }
 }

@@ -119,21 +119,21 @@ public final class DaggerCoreComponent implements CoreComponent {
 
         @Override
         public Builder setGlobalAuthListener(AuthManager.GlobalAuthListener listener) {
-            this.globalAuthListener = Preconditions.b(listener);
+            this.globalAuthListener = Preconditions.checkNotNull(listener);
             return this;
         }
 
         @Override
         public Builder setApplication(BaseApplication application) {
-            this.application = Preconditions.b(application);
+            this.application = Preconditions.checkNotNull(application);
             return this;
         }
 
         @Override
         public CoreComponent build() {
             // Fails here, not on first use, if either required instance was never supplied.
-            Preconditions.a(this.application, BaseApplication.class);
-            Preconditions.a(this.globalAuthListener, AuthManager.GlobalAuthListener.class);
+            Preconditions.checkBuilderRequirement(this.application, BaseApplication.class);
+            Preconditions.checkBuilderRequirement(this.globalAuthListener, AuthManager.GlobalAuthListener.class);
             // Every module is created fresh per component, so module state is never shared between
             // components.
             return new DaggerCoreComponent(new BaseModule(), new FileModule(), new NetworkModule(), new AuthModule(), new CoreModule(), this.application, this.globalAuthListener);
@@ -385,16 +385,16 @@ public final class DaggerCoreComponent implements CoreComponent {
      * except the auth manager, which is bound late through a delegate.
      */
     private void initialize(final BaseModule baseModuleParam, final FileModule fileModuleParam, final NetworkModule networkModuleParam, final AuthModule authModuleParam, final CoreModule coreModuleParam, final BaseApplication applicationParam, final AuthManager.GlobalAuthListener globalAuthListenerParam) {
-        this.logger = DoubleCheck.b(BaseModule_ProvideLoggerFactory.create(baseModuleParam));
+        this.logger = DoubleCheck.provider(BaseModule_ProvideLoggerFactory.create(baseModuleParam));
         // Cookie storage is scoped so the persistor and cookie jar always share one backing store.
-        Provider<MMKV> provider = DoubleCheck.b(BaseModule_ProvideCookiePreferencesFactory.create(baseModuleParam));
+        Provider<MMKV> provider = DoubleCheck.provider(BaseModule_ProvideCookiePreferencesFactory.create(baseModuleParam));
         this.mmkv = provider;
         this.cookiePersistor = SharedPrefsCookiePersistor_Factory.create(provider);
         this.cookieJar = NetworkModule_ProvideCookieJarFactory.create(networkModuleParam, ThreadSafeSetCookieCache_Factory.create(), this.cookiePersistor);
         this.loggingInterceptor = NetworkModule_ProvideHttpLoggingInterceptorFactory.create(networkModuleParam, this.logger);
         // The auth client uses the cookie jar and logging but not the auth or encrypt
         // interceptors, so login calls do not depend on an existing session.
-        this.authOkHttpClient = DoubleCheck.b(AuthModule_ProvideAuthOkhttpFactory.create(authModuleParam, this.cookieJar, this.loggingInterceptor, AuthBasicInterceptor_Factory.create()));
+        this.authOkHttpClient = DoubleCheck.provider(AuthModule_ProvideAuthOkhttpFactory.create(authModuleParam, this.cookieJar, this.loggingInterceptor, AuthBasicInterceptor_Factory.create()));
         this.baseGsonTypes = BaseModule_ProvideGsonTypeAdapterFactory.create(baseModuleParam);
         this.coreGsonTypes = CoreModule_ProvideGsonTypeAdapterFactory.create(coreModuleParam);
         // Empty individual set, two collection contributions: base and core type pairs merged.
@@ -402,20 +402,20 @@ public final class DaggerCoreComponent implements CoreComponent {
         this.gsonBuilder = BaseModule_ProvideGsonBuilderFactory.create(baseModuleParam, this.gsonTypePairs);
         // Scoped, so all Retrofit instances share one converter built from the first gson builder
         // requested.
-        this.gsonConverterFactory = DoubleCheck.b(NetworkModule_ProvideGsonConvertFactoryFactory.create(networkModuleParam, this.gsonBuilder));
+        this.gsonConverterFactory = DoubleCheck.provider(NetworkModule_ProvideGsonConvertFactoryFactory.create(networkModuleParam, this.gsonBuilder));
         this.converterFactories = SetFactory.a(1, 0).b(this.gsonConverterFactory).c();
-        this.rxCallAdapterFactory = DoubleCheck.b(NetworkModule_ProvideRxJavaCallAdapterFactoryFactory.create(networkModuleParam));
+        this.rxCallAdapterFactory = DoubleCheck.provider(NetworkModule_ProvideRxJavaCallAdapterFactoryFactory.create(networkModuleParam));
         this.callAdapterFactories = SetFactory.a(1, 0).b(this.rxCallAdapterFactory).c();
         // The auth API goes through the separate auth client, not the main client below.
-        this.authApi = DoubleCheck.b(AuthModule_ProvideAuthApiFactory.create(authModuleParam, this.authOkHttpClient, this.converterFactories, this.callAdapterFactories));
-        this.globalAuthListener = InstanceFactory.a(globalAuthListenerParam);
-        this.applicationProvider = InstanceFactory.a(applicationParam);
+        this.authApi = DoubleCheck.provider(AuthModule_ProvideAuthApiFactory.create(authModuleParam, this.authOkHttpClient, this.converterFactories, this.callAdapterFactories));
+        this.globalAuthListener = InstanceFactory.create(globalAuthListenerParam);
+        this.applicationProvider = InstanceFactory.create(applicationParam);
         this.context = BaseModule_ProvideContextFactory.create(baseModuleParam, this.applicationProvider);
         this.gson = BaseModule_ProvideGsonFactory.create(baseModuleParam, this.gsonBuilder);
-        Provider<RxSchedulerProvider> provider2 = DoubleCheck.b(RxSchedulerProvider_Factory.create());
+        Provider<RxSchedulerProvider> provider2 = DoubleCheck.provider(RxSchedulerProvider_Factory.create());
         this.rxSchedulerProvider = provider2;
-        this.authRepo = DoubleCheck.b(AuthRepo_Factory.create(this.context, this.authApi, this.gson, (Provider) provider2));
-        this.authPreferences = DoubleCheck.b(AuthModule_ProvideAuthPreferencesFactory.create(authModuleParam));
+        this.authRepo = DoubleCheck.provider(AuthRepo_Factory.create(this.context, this.authApi, this.gson, (Provider) provider2));
+        this.authPreferences = DoubleCheck.provider(AuthModule_ProvideAuthPreferencesFactory.create(authModuleParam));
         // The auth manager depends, via user repo, on the main client, whose interceptors depend
         // on the auth manager. The delegate breaks that cycle: interceptors get a placeholder now,
         // filled in further down.
@@ -423,45 +423,45 @@ public final class DaggerCoreComponent implements CoreComponent {
         this.authManager = delegateFactory;
         // Must not call get on the delegate during construction; that would fail because the
         // delegate is still unset.
-        this.authInterceptor = DoubleCheck.b(AuthModule_ProvideAuthInterceptorFactory.create(authModuleParam, delegateFactory));
-        this.encryptInterceptor = DoubleCheck.b(AuthModule_ProvideEncryptInterceptorFactory.create(authModuleParam, this.authManager));
+        this.authInterceptor = DoubleCheck.provider(AuthModule_ProvideAuthInterceptorFactory.create(authModuleParam, delegateFactory));
+        this.encryptInterceptor = DoubleCheck.provider(AuthModule_ProvideEncryptInterceptorFactory.create(authModuleParam, this.authManager));
         // Two individual contributions; order of iteration of the resulting set is not relied upon
         // here.
         this.interceptors = SetFactory.a(2, 0).b(this.authInterceptor).b(this.encryptInterceptor).c();
         this.cacheDir = BaseModule_ProvideCacheDirFactory.create(baseModuleParam, this.applicationProvider);
         // The empty set fills the second interceptor slot; the builder is scoped so the downloader
         // and main client start from the same configuration.
-        this.okHttpClientBuilder = DoubleCheck.b(NetworkModule_ProvideOkHttpClientBuilderFactory.create(networkModuleParam, this.cookieJar, this.loggingInterceptor, this.interceptors, SetFactory.b(), this.cacheDir));
-        this.okHttpClient = DoubleCheck.b(NetworkModule_ProvideOkHttpClientFactory.create(networkModuleParam, this.okHttpClientBuilder));
+        this.okHttpClientBuilder = DoubleCheck.provider(NetworkModule_ProvideOkHttpClientBuilderFactory.create(networkModuleParam, this.cookieJar, this.loggingInterceptor, this.interceptors, SetFactory.b(), this.cacheDir));
+        this.okHttpClient = DoubleCheck.provider(NetworkModule_ProvideOkHttpClientFactory.create(networkModuleParam, this.okHttpClientBuilder));
         this.retrofitBuilder = NetworkModule_ProvideRetrofitBuilderFactory.create(networkModuleParam, this.okHttpClient, this.converterFactories, this.callAdapterFactories);
-        this.userApi = DoubleCheck.b(AuthModule_ProvideUserApiFactory.create(authModuleParam, this.retrofitBuilder));
-        Provider<UserRepo> provider3 = DoubleCheck.b(UserRepo_Factory.create(this.userApi, (Provider) this.rxSchedulerProvider));
+        this.userApi = DoubleCheck.provider(AuthModule_ProvideUserApiFactory.create(authModuleParam, this.retrofitBuilder));
+        Provider<UserRepo> provider3 = DoubleCheck.provider(UserRepo_Factory.create(this.userApi, (Provider) this.rxSchedulerProvider));
         this.userRepo = provider3;
         // Binds the real, scoped auth manager into the delegate; any provider created above now
         // resolves to this one instance.
-        DelegateFactory.b(this.authManager, DoubleCheck.b(AuthManager_Factory.create(this.globalAuthListener, this.authRepo, this.authPreferences, this.gson, provider3)));
+        DelegateFactory.setDelegate(this.authManager, DoubleCheck.provider(AuthManager_Factory.create(this.globalAuthListener, this.authRepo, this.authPreferences, this.gson, provider3)));
         this.tenantId = AuthModule_ProvideTenantIdFactory.create(authModuleParam);
         // User key reads the auth manager lazily, so it is safe to create after the delegate is
         // bound.
         this.userKey = AuthModule_ProvideUserKeyFactory.create(authModuleParam, this.authManager);
         // Scoped: resolved once on first use with the tenant and user key at that moment, and not
         // rebuilt if the user later changes.
-        this.userPreferences = DoubleCheck.b(AuthModule_ProvideUserPreferencesFactory.create(authModuleParam, this.tenantId, this.userKey));
-        this.globalPreferencesProvider = DoubleCheck.b(BaseModule_ProvideGlobalPreferencesFactory.create(baseModuleParam));
-        this.coreApi = DoubleCheck.b(CoreModule_ProvideCoreApiFactory.create(coreModuleParam, this.retrofitBuilder));
-        this.coreRepo = DoubleCheck.b(CoreRepo_Factory.create(this.coreApi, (Provider) this.rxSchedulerProvider, this.okHttpClient));
-        this.adApi = DoubleCheck.b(CoreModule_ProvideAdApiFactory.create(coreModuleParam, this.retrofitBuilder));
-        this.adRepo = DoubleCheck.b(AdRepo_Factory.create(this.adApi, (Provider) this.rxSchedulerProvider));
-        this.configApi = DoubleCheck.b(CoreModule_ProvideConfigApiFactory.create(coreModuleParam, this.retrofitBuilder));
-        Provider<ConfigRepo> provider4 = DoubleCheck.b(ConfigRepo_Factory.create(this.configApi, (Provider) this.rxSchedulerProvider));
+        this.userPreferences = DoubleCheck.provider(AuthModule_ProvideUserPreferencesFactory.create(authModuleParam, this.tenantId, this.userKey));
+        this.globalPreferencesProvider = DoubleCheck.provider(BaseModule_ProvideGlobalPreferencesFactory.create(baseModuleParam));
+        this.coreApi = DoubleCheck.provider(CoreModule_ProvideCoreApiFactory.create(coreModuleParam, this.retrofitBuilder));
+        this.coreRepo = DoubleCheck.provider(CoreRepo_Factory.create(this.coreApi, (Provider) this.rxSchedulerProvider, this.okHttpClient));
+        this.adApi = DoubleCheck.provider(CoreModule_ProvideAdApiFactory.create(coreModuleParam, this.retrofitBuilder));
+        this.adRepo = DoubleCheck.provider(AdRepo_Factory.create(this.adApi, (Provider) this.rxSchedulerProvider));
+        this.configApi = DoubleCheck.provider(CoreModule_ProvideConfigApiFactory.create(coreModuleParam, this.retrofitBuilder));
+        Provider<ConfigRepo> provider4 = DoubleCheck.provider(ConfigRepo_Factory.create(this.configApi, (Provider) this.rxSchedulerProvider));
         this.configRepo = provider4;
         // Unscoped, so the config manager sees the current user each time it asks.
         this.userMe = AuthModule_ProvideUserMeFactory.create(authModuleParam, this.authManager);
-        this.configManager = DoubleCheck.b(ConfigManager_Factory.create(this.gson, this.userMe, this.userPreferences, this.globalPreferencesProvider, provider4));
-        this.attachmentApi = DoubleCheck.b(FileModule_ProvideAttachmentApiFactory.create(fileModuleParam, this.retrofitBuilder));
+        this.configManager = DoubleCheck.provider(ConfigManager_Factory.create(this.gson, this.userMe, this.userPreferences, this.globalPreferencesProvider, provider4));
+        this.attachmentApi = DoubleCheck.provider(FileModule_ProvideAttachmentApiFactory.create(fileModuleParam, this.retrofitBuilder));
         // Takes the shared client builder rather than the built client, so the downloader can
         // derive its own client settings.
-        this.attachmentDownloader = DoubleCheck.b(AttachmentDownloader_Factory.create(this.context, this.logger, this.okHttpClientBuilder));
-        this.coreWebRequestInterceptor = DoubleCheck.b(CoreWebRequestInterceptor_Factory.create(this.okHttpClient));
+        this.attachmentDownloader = DoubleCheck.provider(AttachmentDownloader_Factory.create(this.context, this.logger, this.okHttpClientBuilder));
+        this.coreWebRequestInterceptor = DoubleCheck.provider(CoreWebRequestInterceptor_Factory.create(this.okHttpClient));
     }
 }

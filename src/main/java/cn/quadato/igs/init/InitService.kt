@@ -18,11 +18,11 @@ class InitService: InitServiceProvider {
     private var context: Context? = null
     // 在用户同意隐私协议后手动初始化
     override fun initAppSdk() {
-        Timber.b("init service start work after user policy agreed")
+        Timber.d("init service start work after user policy agreed")
         val ctx = context ?: return
         // Nothing below runs unless this check on "user_privacy_policy" passes.
-        if (!Once.e("user_privacy_policy")) return
-        Timber.b("init services start")
+        if (!Once.beenDone("user_privacy_policy")) return
+        Timber.d("init services start")
         val application = ctx.applicationContext as Application
         // 初始化 阿里系 内置sdk
         Router.aliHaInitProvider?.initAliHa(application)

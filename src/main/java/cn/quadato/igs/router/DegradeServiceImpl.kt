@@ -19,11 +19,11 @@ import timber.log.Timber
 class DegradeServiceImpl : DegradeService {
 
     override fun init(context: Context?) {
-        Timber.b("init() called with: context = $context")
+        Timber.d("init() called with: context = $context")
     }
 
     override fun onLost(context: Context?, postcard: Postcard?) {
-        Timber.b("onLost() called with: context = $context, postcard = $postcard")
+        Timber.d("onLost() called with: context = $context, postcard = $postcard")
 
         runCatching {
             // Without a postcard or URI there is nothing to remap, so the lookup failure is
@@ -59,7 +59,7 @@ class DegradeServiceImpl : DegradeService {
         }.onFailure {
             // Any exception while remapping is logged and reported with the same toast, so a lost
             // route never crashes navigation.
-            Timber.c(it)
+            Timber.d(it)
             context?.let {
                 context.showToastSafelyInContext("示例应用" + "手机端暂不支持")
             }

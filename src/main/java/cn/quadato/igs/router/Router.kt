@@ -382,7 +382,7 @@ object Router {
                 }
             }
         } catch (e: Exception) {
-            Timber.y(e)
+            Timber.e(e)
             ctx.showToastSafelyInContext("示例应用手机端暂不支持")
         }
     }

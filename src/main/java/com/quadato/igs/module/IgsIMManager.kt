@@ -92,7 +92,7 @@ class IgsIMManager @Inject constructor(
             if (content is CmdMessageContent) {
                 val cmdType = content.e
                 val cmdPath = content.path.replace("&amp;", "&")
-                Timber.b("IgsIMManager on receive message path is $cmdPath")
+                Timber.d("IgsIMManager on receive message path is $cmdPath")
                 if ("action" == cmdType) {
                     val uri = Uri.parse(cmdPath)
                     if (IGSProtocol.isActionUri(uri)) {
@@ -121,11 +121,11 @@ class IgsIMManager @Inject constructor(
             connectionStatusSubject.onNext(status)
             when (status) {
                 -7 -> {
-                    Timber.b("IM user has kicked off...")
+                    Timber.d("IM user has kicked off...")
                     authManager.forceLogout("\u60a8\u7684\u5e10\u53f7\u5df2\u5728\u5176\u4ed6\u8bbe\u5907\u767b\u5f55\uff0c\u8bf7\u91cd\u65b0\u767b\u5f55\uff01")
                 }
                 -6 -> {
-                    Timber.b("IM secrete key mismatch...")
+                    Timber.d("IM secrete key mismatch...")
                     authManager.clearImSecretKey()
                     // Logs out only if this session reached status 1 since the last connect; a
                     // mismatch before any success just clears the stored key.
@@ -133,17 +133,17 @@ class IgsIMManager @Inject constructor(
                         authManager.forceLogout("\u60a8\u7684\u5e10\u53f7\u5df2\u5728\u5176\u4ed6\u8bbe\u5907\u767b\u5f55\uff0c\u8bf7\u91cd\u65b0\u767b\u5f55\uff01")
                     }
                 }
-                -5 -> Timber.b("IM token incorrect....")
-                -4 -> Timber.b("IM serve down error....")
-                -3 -> Timber.b("IM has rejected....")
-                -2 -> Timber.b("IM has logout....")
-                -1 -> Timber.b("IM was un-connected....")
-                0 -> Timber.b("IM is connecting....")
+                -5 -> Timber.d("IM token incorrect....")
+                -4 -> Timber.d("IM serve down error....")
+                -3 -> Timber.d("IM has rejected....")
+                -2 -> Timber.d("IM has logout....")
+                -1 -> Timber.d("IM was un-connected....")
+                0 -> Timber.d("IM is connecting....")
                 1 -> {
-                    Timber.b("IM has connected....")
+                    Timber.d("IM has connected....")
                     connected = true
                 }
-                2 -> Timber.b("IM status receiving....")
+                2 -> Timber.d("IM status receiving....")
             }
         }
         ChatManager.Instance().addOnReceiveMessageListener { messages, hasMore ->
@@ -222,13 +222,13 @@ class IgsIMManager @Inject constructor(
     }
 
     fun connect() {
-        Timber.b("im start connect request")
+        Timber.d("im start connect request")
         val imId = authManager.getUserMe()?.imId
         if (imId.isNullOrEmpty()) return
         // A second call while the token request is in flight returns here; both subscribe branches
         // clear the flag, so a failed request does not block later attempts.
         if (syncingIMToken) return
-        Timber.b("im start connect begin")
+        Timber.d("im start connect begin")
         // Reset so a key mismatch (-6) seen during this attempt clears the key without forcing
         // logout; only a status 1 after this point makes -6 log the user out.
         connected = false
@@ -245,10 +245,10 @@ class IgsIMManager @Inject constructor(
 
     private fun bindUserToken(token: String, pushType: Int) {
         userRepo.registerDeviceToken(token, pushType).autoDisposable(scope).subscribe({
-            Timber.b("user token bind result: $it")
+            Timber.d("user token bind result: $it")
         }, {
             it.printStackTrace()
-            Timber.b("user token bind failed: $it")
+            Timber.d("user token bind failed: $it")
         })
     }
 
@@ -261,7 +261,7 @@ class IgsIMManager @Inject constructor(
     }
 
     private fun syncIMToken() {
-        Timber.b("im syncIMToken start")
+        Timber.d("im syncIMToken start")
         syncingIMToken = true
         val userMe = authManager.getUserMe()
         userMe?.run {
@@ -277,14 +277,14 @@ class IgsIMManager @Inject constructor(
                 }
                 .autoDisposable(scope)
                 .subscribe({
-                    Timber.b("im syncIMToken get in remote")
+                    Timber.d("im syncIMToken get in remote")
                     syncingIMToken = false
                     // Connects with the IM id captured from the user before the request, and
                     // starts observing connection live data only once a token has been fetched.
                     ChatManager.Instance().connect(imId, it.token)
                     connectLiveData.observeForever(this@IgsIMManager)
                 }, {
-                    Timber.b("im syncIMToken err")
+                    Timber.d("im syncIMToken err")
                     syncingIMToken = false
                     it.printStackTrace()
                 })
@@ -302,10 +302,10 @@ class IgsIMManager @Inject constructor(
             contactService?.getContact(imId)?.autoDisposable(scope)?.subscribe({
                 onUserFetched(it)
             }, {
-                Timber.c(it)
+                Timber.d(it)
             })
         } else {
-            Timber.b("sync user relation via local..")
+            Timber.d("sync user relation via local..")
             MMKV.mmkvWithID(
                 ChatManager.Instance().userId,
                 2
@@ -317,7 +317,7 @@ class IgsIMManager @Inject constructor(
     }
 
     private fun onUserFetched(it: User) {
-        Timber.b("sync user relation via network..")
+        Timber.d("sync user relation via network..")
         handleUserRelation(it)
     }
 

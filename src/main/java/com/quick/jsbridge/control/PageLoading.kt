@@ -73,7 +73,7 @@ class PageLoading(private val container: IHybridContainer) : IPageLoading {
                 callCartIntent.data = Uri.parse(url)
                 activity?.startActivity(callCartIntent)
             } catch (e: ActivityNotFoundException) {
-                Timber.y(e)
+                Timber.e(e)
             }
             return true
         }

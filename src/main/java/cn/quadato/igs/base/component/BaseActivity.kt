@@ -72,7 +72,7 @@ abstract class BaseActivity : AppCompatActivity(), LoadMoreDelegate.LoadMoreSubj
         // ON_DESTROY.
         views.forEach { view ->
             view.clicks()
-                .r6(500L, TimeUnit.MILLISECONDS)
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .`as`(AutoDispose.autoDisposable(untilDestroyScopeProvider))
                 .subscribe { onViewClick(view) }
         }
@@ -105,7 +105,7 @@ abstract class BaseActivity : AppCompatActivity(), LoadMoreDelegate.LoadMoreSubj
         try {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         } catch (e: Exception) {
-            Timber.c(e)
+            Timber.d(e)
         }
         // Subclasses that build their view in code return NO_LAYOUT to skip setContentView.
         if (getLayoutId() != NO_LAYOUT) {

@@ -21,8 +21,8 @@ abstract class BaseApplication : Application() {
         private lateinit var instance: BaseApplication
 
         private fun handleRxJavaError(e: Throwable) {
-            Timber.q("RxJavaErrorHandler")
-            Timber.y(e)
+            Timber.tag("RxJavaErrorHandler")
+            Timber.e(e)
         }
 
         fun getInstance(): BaseApplication {
@@ -57,12 +57,12 @@ abstract class BaseApplication : Application() {
                 message: String?
             ) {
                 val log = "<$file:$line::$function> $message"
-                Timber.q("mmkv")
+                Timber.tag("mmkv")
                 // LevelNone is logged at info level.
                 when (level) {
                     MMKVLogLevel.LevelNone, MMKVLogLevel.LevelInfo -> Timber.i(log)
-                    MMKVLogLevel.LevelDebug -> Timber.b(log)
-                    MMKVLogLevel.LevelWarning -> Timber.x(log)
+                    MMKVLogLevel.LevelDebug -> Timber.d(log)
+                    MMKVLogLevel.LevelWarning -> Timber.w(log)
                     MMKVLogLevel.LevelError -> Timber.e(log)
                     else -> {
                     }
@@ -114,7 +114,7 @@ abstract class BaseApplication : Application() {
 
             TLogService.t(TLogLevel.DEBUG);
         } catch (e: Exception) {
-            Timber.f(e)
+            Timber.w(e)
         }
     }
 
@@ -127,7 +127,7 @@ abstract class BaseApplication : Application() {
         super.onCreate()
         // Installs a global RxJava error handler so errors with no subscriber to receive them are
         // logged under the "RxJavaErrorHandler" tag.
-        RxJavaPlugins.k0(::handleRxJavaError)
+        RxJavaPlugins.setErrorHandler(::handleRxJavaError)
         initMMKV()
         BaseDebugger.init(this)
     }

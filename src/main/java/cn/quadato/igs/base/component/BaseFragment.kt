@@ -208,7 +208,7 @@ abstract class BaseFragment : Fragment(), LoadMoreDelegate.LoadMoreSubject, Simp
         // ON_DESTROY.
         views.iterator().forEach { view ->
             RxView.c(view)
-                .r6(500L, TimeUnit.MILLISECONDS)
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .r(AutoDispose.a<Unit>(untilDestroyScopeProvider))
                 .f {
                     onViewClick(view)
@@ -227,14 +227,14 @@ abstract class BaseFragment : Fragment(), LoadMoreDelegate.LoadMoreSubject, Simp
      * 此处必须返回安全的lifecycleProvider 用来将rx绑定到当前的生命周期上随着生命周期结束自动cancel rx无效操作
      */
     protected val lifecycleScopeProvider: AndroidLifecycleScopeProvider by lazy {
-        AndroidLifecycleScopeProvider.g(this)
+        AndroidLifecycleScopeProvider.from(this)
     }
 
     /**
      * 用于停止基于LifeCycle的rx链条的scopeProvider
      */
     protected val untilDestroyScopeProvider: AndroidLifecycleScopeProvider by lazy {
-        AndroidLifecycleScopeProvider.h(this, Lifecycle.Event.ON_DESTROY)
+        AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)
     }
 
 

@@ -42,6 +42,6 @@ public final class BaseModule_ProvideCacheDirFactory implements Factory<File> {
    * Static form lets a caller pass the application directly, without any Provider.
    */
   public static File provideCacheDir(BaseModule instance, BaseApplication application) {
-    return Preconditions.f(instance.provideCacheDir(application));
+    return Preconditions.checkNotNullFromProvides(instance.provideCacheDir(application));
   }
 }

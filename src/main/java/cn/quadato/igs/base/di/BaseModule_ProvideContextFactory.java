@@ -42,6 +42,6 @@ public final class BaseModule_ProvideContextFactory implements Factory<Context> 
    * this mapping.
    */
   public static Context provideContext(BaseModule instance, BaseApplication application) {
-    return Preconditions.f(instance.provideAppContext(application));
+    return Preconditions.checkNotNullFromProvides(instance.provideAppContext(application));
   }
 }

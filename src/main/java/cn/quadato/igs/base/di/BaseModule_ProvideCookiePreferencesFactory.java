@@ -28,6 +28,6 @@ public final class BaseModule_ProvideCookiePreferencesFactory implements Factory
   }
 
   public static MMKV provideCookiePreferences(BaseModule instance) {
-    return Preconditions.f(instance.provideCookiePreferences());
+    return Preconditions.checkNotNullFromProvides(instance.provideCookiePreferences());
   }
 }

@@ -29,6 +29,6 @@ public final class BaseModule_ProvideGlobalPreferencesFactory implements Factory
   }
 
   public static SharedPreferences provideGlobalPreferences(BaseModule instance) {
-    return Preconditions.f(instance.provideGlobalPreferences());
+    return Preconditions.checkNotNullFromProvides(instance.provideGlobalPreferences());
   }
 }

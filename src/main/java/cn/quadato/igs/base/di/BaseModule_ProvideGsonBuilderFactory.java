@@ -43,6 +43,6 @@ public final class BaseModule_ProvideGsonBuilderFactory implements Factory<GsonB
    */
   public static GsonBuilder provideGsonBuilder(BaseModule instance,
       Set<GsonTypePair> typePairs) {
-    return Preconditions.f(instance.provideGsonBuilder(typePairs));
+    return Preconditions.checkNotNullFromProvides(instance.provideGsonBuilder(typePairs));
   }
 }

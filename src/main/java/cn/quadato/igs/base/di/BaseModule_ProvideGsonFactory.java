@@ -37,6 +37,6 @@ public final class BaseModule_ProvideGsonFactory implements Factory<Gson> {
   }
 
   public static Gson provideGson(BaseModule instance, GsonBuilder gsonBuilder) {
-    return Preconditions.f(instance.provideGson(gsonBuilder));
+    return Preconditions.checkNotNullFromProvides(instance.provideGson(gsonBuilder));
   }
 }

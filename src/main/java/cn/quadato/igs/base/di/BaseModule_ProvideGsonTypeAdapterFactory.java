@@ -32,6 +32,6 @@ public final class BaseModule_ProvideGsonTypeAdapterFactory implements Factory<S
    * The method called is provideGsonTypePairs; keep the name in step with the module.
    */
   public static Set<GsonTypePair> provideGsonTypePairs(BaseModule instance) {
-    return Preconditions.f(instance.provideGsonTypePairs());
+    return Preconditions.checkNotNullFromProvides(instance.provideGsonTypePairs());
   }
 }

@@ -28,6 +28,6 @@ public final class BaseModule_ProvideLoggerFactory implements Factory<Logger> {
   }
 
   public static Logger provideLogger(BaseModule instance) {
-    return Preconditions.f(instance.provideLogger());
+    return Preconditions.checkNotNullFromProvides(instance.provideLogger());
   }
 }

@@ -114,7 +114,7 @@ infix fun BaseFragment.showFragmentToast(message: String) {
         // toast appears.
         this.requireActivity().runOnUiThread { showFragmentToastNow(message) }
     } catch (e: Exception) {
-        Timber.y(e)
+        Timber.e(e)
     }
 }
 
@@ -123,7 +123,7 @@ private fun BaseActivity.showToastNow(message: String) {
         // The returned toast is stored so the next call can cancel it.
         this.toastCompat = makeCenteredToast(this.toastCompat, this, message)
     } catch (e: Exception) {
-        Timber.y(e)
+        Timber.e(e)
     }
 }
 
@@ -177,7 +177,7 @@ fun View.showViewToastWithDuration(message: String, @ToastLength duration: Int =
             // runOnUiThread gives its block is in scope.
             makeCenteredToast(null, this, message, duration)
         } catch (e: Exception) {
-            Timber.y(e)
+            Timber.e(e)
         }
     }
 }

@@ -29,7 +29,7 @@ data class ApiResult<T>(
  * message; everything else a generic failure.
  */
 private fun <T> errorToFlowable(e: Throwable): Flowable<T> {
-    Timber.y(e)
+    Timber.e(e)
     if (e is HttpException) {
         val response = e.response()
         if (response != null) {

@@ -49,6 +49,6 @@ public final class NetworkModule_ProvideCookieJarFactory implements Factory<Cook
    */
   public static CookieJar provideCookieJar(NetworkModule instance, ThreadSafeSetCookieCache cookieCache,
       SharedPrefsCookiePersistor cookiePersistor) {
-    return Preconditions.f(instance.provideCookieJar(cookieCache, cookiePersistor));
+    return Preconditions.checkNotNullFromProvides(instance.provideCookieJar(cookieCache, cookiePersistor));
   }
 }

@@ -44,6 +44,6 @@ public final class NetworkModule_ProvideGsonConvertFactoryFactory implements Fac
    */
   public static GsonConverterFactory provideGsonConvertFactory(NetworkModule instance,
       GsonBuilder gsonBuilder) {
-    return Preconditions.f(instance.provideGsonConverterFactory(gsonBuilder));
+    return Preconditions.checkNotNullFromProvides(instance.provideGsonConverterFactory(gsonBuilder));
   }
 }

@@ -41,6 +41,6 @@ public final class NetworkModule_ProvideHttpLoggingInterceptorFactory implements
    */
   public static HttpLoggingInterceptor provideHttpLoggingInterceptor(NetworkModule instance,
       Logger logger) {
-    return Preconditions.f(instance.provideHttpLoggingInterceptor(logger));
+    return Preconditions.checkNotNullFromProvides(instance.provideHttpLoggingInterceptor(logger));
   }
 }

@@ -71,6 +71,6 @@ public final class NetworkModule_ProvideOkHttpClientBuilderFactory implements Fa
   public static OkHttpClient.Builder provideOkHttpClientBuilder(NetworkModule instance,
       CookieJar cookieJar, HttpLoggingInterceptor httpLoggingInterceptor,
       Set<Interceptor> interceptors, Set<Interceptor> networkInterceptors, File cacheDir) {
-    return Preconditions.f(instance.provideOkHttpClientBuilder(cookieJar, httpLoggingInterceptor, interceptors, networkInterceptors, cacheDir));
+    return Preconditions.checkNotNullFromProvides(instance.provideOkHttpClientBuilder(cookieJar, httpLoggingInterceptor, interceptors, networkInterceptors, cacheDir));
   }
 }

@@ -37,6 +37,6 @@ public final class NetworkModule_ProvideOkHttpClientFactory implements Factory<O
 
   public static OkHttpClient provideOkHttpClient(NetworkModule instance,
       OkHttpClient.Builder builder) {
-    return Preconditions.f(instance.provideOkHttpClient(builder));
+    return Preconditions.checkNotNullFromProvides(instance.provideOkHttpClient(builder));
   }
 }

@@ -58,6 +58,6 @@ public final class NetworkModule_ProvideRetrofitBuilderFactory implements Factor
   public static Retrofit.Builder provideRetrofitBuilder(NetworkModule instance,
       OkHttpClient okHttpClient, Set<GsonConverterFactory> converterFactories,
       Set<CallAdapter.Factory> callAdapterFactories) {
-    return Preconditions.f(instance.provideRetrofitBuilder(okHttpClient, converterFactories, callAdapterFactories));
+    return Preconditions.checkNotNullFromProvides(instance.provideRetrofitBuilder(okHttpClient, converterFactories, callAdapterFactories));
   }
 }

@@ -28,6 +28,6 @@ public final class NetworkModule_ProvideRxJavaCallAdapterFactoryFactory implemen
   }
 
   public static CallAdapter.Factory provideRxJavaCallAdapterFactory(NetworkModule instance) {
-    return Preconditions.f(instance.provideRxJavaCallAdapterFactory());
+    return Preconditions.checkNotNullFromProvides(instance.provideRxJavaCallAdapterFactory());
   }
 }

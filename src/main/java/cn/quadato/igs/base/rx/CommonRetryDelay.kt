@@ -20,7 +20,7 @@ class CommonRetryDelay(private val maxCount: Int = 3, private val delayMillis: I
             // Incremented first, so with the defaults the values passed are 2000, 4000 and 6000
             // ms.
             retryCount++
-            Flowable.x7((retryCount * delayMillis).toLong(), TimeUnit.MILLISECONDS)
+            Flowable.timer((retryCount * delayMillis).toLong(), TimeUnit.MILLISECONDS)
         } else {
             Flowable.error(it)
         }

@@ -52,7 +52,7 @@ class ProgressDialog(context: Context, val scopeProvider: ScopeProvider) {
             }
         }
         // Tied to scopeProvider, so the timer is disposed when that scope ends.
-        timeoutDisposable = Flowable.just("timeout").O1(seconds, TimeUnit.SECONDS)
+        timeoutDisposable = Flowable.just("timeout").delay(seconds, TimeUnit.SECONDS)
                 .`as`(AutoDispose.autoDisposable(scopeProvider))
                 .subscribe { this.onTimeout(it) }
     }

@@ -184,7 +184,7 @@ open class AttachmentPreviewActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate, and ARouter injects the @Autowired fields before
         // parseAttachment reads link, name and size.
-        AndroidInjection.b(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         ARouter.j().l(this)
         parseAttachment()

@@ -95,13 +95,13 @@ class AttachmentPreviewFragment :
                 QbSdk.openFileReaderListWithQBDownload(
                     activity,
                     uri.toFile().absolutePath,
-                ) { Timber.b("QbSdk openFileReaderListWithQBDownload callback $it") }
+                ) { Timber.d("QbSdk openFileReaderListWithQBDownload callback $it") }
             } else {
                 QbSdk.openFileReader(
                     activity,
                     uri.toFile().absolutePath,
                     null,
-                ) { Timber.b("QbSdk openFileReader callback $it") }
+                ) { Timber.d("QbSdk openFileReader callback $it") }
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -162,14 +162,14 @@ class AttachmentPreviewFragment :
                                                 this@AttachmentPreviewFragment.activity,
                                                 uri.toFile().absolutePath,
                                             ) {
-                                                Timber.b("QbSdk openFileReaderListWithQBDownload callback $it")
+                                                Timber.d("QbSdk openFileReaderListWithQBDownload callback $it")
                                             }
                                         } else {
                                             QbSdk.openFileReader(
                                                 this@AttachmentPreviewFragment.activity,
                                                 uri.toFile().absolutePath,
                                                 null,
-                                            ) { Timber.b("QbSdk openFileReader callback $it") }
+                                            ) { Timber.d("QbSdk openFileReader callback $it") }
                                         }
                                     } catch (e: Exception) {
                                     }
@@ -232,16 +232,16 @@ class AttachmentPreviewFragment :
                     .n {
                         // If the PDF fails to load, the error is logged and the file falls back to
                         // the external reader path with the same uri and extension.
-                        Timber.c(it)
+                        Timber.d(it)
                         openWithQbSdk(uri, ext)
                     }
-                    .t { Timber.b("pdfview render pages: $it") }
+                    .t { Timber.d("pdfview render pages: $it") }
                     .o { nbPages ->
                         binding.layoutProgress.setGone()
                         // Once the PDF has loaded, the progress and download panels are hidden so
                         // that the rendered pages are visible.
                         binding.downloadLayout.root.setGone()
-                        Timber.b("pdfview load finish: $nbPages pages")
+                        Timber.d("pdfview load finish: $nbPages pages")
                     }
                     .j()
             } else {
@@ -268,13 +268,13 @@ class AttachmentPreviewFragment :
                 bundle.putString("tempPath", tempPath)
                 // The plugin hint is shown until the user closes it. Closing it records the
                 // "tbs_x5_hint" key so that later previews keep the hint hidden.
-                if (Once.e("tbs_x5_hint")) {
+                if (Once.beenDone("tbs_x5_hint")) {
                     (activity as? AttachmentPreviewActivity)?.layoutPluginHint?.setGone()
                 } else {
                     (activity as? AttachmentPreviewActivity)?.layoutPluginHint?.setVisible()
                     (activity as? AttachmentPreviewActivity)?.ivCloseHint?.setOnClickListener {
                         (activity as? AttachmentPreviewActivity)?.layoutPluginHint?.setGone()
-                        Once.o("tbs_x5_hint")
+                        Once.markDone("tbs_x5_hint")
                     }
                 }
                 readerView.openFile(bundle)
@@ -316,7 +316,7 @@ class AttachmentPreviewFragment :
 
     private fun initReaderView() {
         readerView = TbsReaderView(context) { actionType, args, result ->
-            Timber.b("attachReaderView() called with: _ = $actionType, _ = $args, _ = $result")
+            Timber.d("attachReaderView() called with: _ = $actionType, _ = $args, _ = $result")
         }
         // The reader view fills the root layout (-1 is MATCH_PARENT for both width and height). It
         // stays hidden until showPreview chooses the TBS path.
@@ -424,7 +424,7 @@ class AttachmentPreviewFragment :
     override fun onAttach(context: Context) {
         // Dependencies must be injected before super.onAttach so that attachmentDownloader is
         // ready before the view callbacks use it.
-        AndroidSupportInjection.b(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

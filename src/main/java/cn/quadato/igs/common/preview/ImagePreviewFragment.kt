@@ -164,11 +164,11 @@ class ImagePreviewFragment : BaseFragment() {
     }
 
     private fun onReaderListResult(result: String?) {
-        Timber.b("QbSdk openFileReaderListWithQBDownload callback $result")
+        Timber.d("QbSdk openFileReaderListWithQBDownload callback $result")
     }
 
     private fun onReaderResult(result: String?) {
-        Timber.b("QbSdk openFileReader callback $result")
+        Timber.d("QbSdk openFileReader callback $result")
     }
 
     override fun onFirstViewCreated() {
@@ -356,7 +356,7 @@ class ImagePreviewFragment : BaseFragment() {
                 activity?.runOnUiThread { notifySaved(status, uri, showToast) }
             }
         } catch (e: Exception) {
-            Timber.y(e)
+            Timber.e(e)
             activity?.runOnUiThread { notifySaveFailed() }
         }
     }

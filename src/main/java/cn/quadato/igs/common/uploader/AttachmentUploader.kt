@@ -55,7 +55,7 @@ abstract class AttachmentUploader<T>(
         disposeUpload()
         context?.let {
             Flowable.just(it)
-                .s6(schedulersProvider.io())
+                .subscribeOn(schedulersProvider.io())
                 .f {
                     PictureFileUtils.deleteCacheDirFile(it, PictureMimeType.ofImage())
                 }
@@ -64,7 +64,7 @@ abstract class AttachmentUploader<T>(
 
     private fun uploadItem(item: T): Disposable {
         return repo.uploadFile(getUploadKey(item), getUri(item))
-            .x4(schedulersProvider.ui())
+            .observeOn(schedulersProvider.ui())
             .doOnSubscribe {
                 onSuccess?.invoke(item)
             }

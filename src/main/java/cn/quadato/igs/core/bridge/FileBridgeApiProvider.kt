@@ -32,7 +32,7 @@ class FileBridgeApiProvider(
 
     @BridgeApiMethod(name = "filePreView")
     fun filePreView(webLoader: IHybridContainer, param: JSONObject, callback: Callback) {
-        Timber.b("filePreView() called with: webLoader = $webLoader, param = $param, callback = $callback")
+        Timber.d("filePreView() called with: webLoader = $webLoader, param = $param, callback = $callback")
         val link = param.optString("link")
         val name = param.optString("name")
         // Both link and name must be non-empty; optString yields "" for a missing key, so absent
@@ -48,7 +48,7 @@ class FileBridgeApiProvider(
 
     @BridgeApiMethod(name = "saveImage")
     fun saveImage(webLoader: IHybridContainer, param: JSONObject, callback: Callback) {
-        Timber.b("saveImage() called with: webLoader = $webLoader, param = $param, callback = $callback")
+        Timber.d("saveImage() called with: webLoader = $webLoader, param = $param, callback = $callback")
         val permissions = arrayOf(
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_EXTERNAL_STORAGE

@@ -34,7 +34,7 @@ class ContactManager @Inject constructor(
                 .`as`(AutoDispose.autoDisposable(provider))
                 .subscribe(
                         { contactRepo.saveDepartments(version, it) },
-                        { Timber.y(it) })
+                        { Timber.e(it) })
     }
 
     // 版本不同则按新版本同步；版本相同且本地已有部门则不同步；版本为空时按 "1" 同步
@@ -54,7 +54,7 @@ class ContactManager @Inject constructor(
                         if (contactRepo.countLocalDepartments() > 0) "" else oldVersion
                     } else "1"
                 })
-                .x4(schedulersProvider.ui())
+                .observeOn(schedulersProvider.ui())
                 .`as`(AutoDispose.autoDisposable(scopeProvider))
                 .subscribe(
                         {

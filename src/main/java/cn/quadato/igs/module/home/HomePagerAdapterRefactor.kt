@@ -85,7 +85,7 @@ class HomePagerAdapterRefactor(
         try {
             fragmentManager.r().B(fragment).r()
         } catch (e: Exception) {
-            Timber.f(e)
+            Timber.w(e)
         }
     }
 

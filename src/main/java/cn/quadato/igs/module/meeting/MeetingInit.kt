@@ -51,7 +51,7 @@ class MeetingInit : SimpleAppInit() {
         XYRTCEngine.instance.setSmartVMLogHandler(object : VMLogImpl() {
             override fun log(tag: String, message: String) {
                 // All SDK log lines go to Timber; the tag is dropped.
-                Timber.b(message)
+                Timber.d(message)
             }
         })
         //设置调试模式

@@ -165,7 +165,7 @@ object VideoMeetingManager {
                         EventType.FINISH -> onFinish?.invoke(event)
                         EventType.MAPIM -> onMapIm?.invoke(event)
                         EventType.JOIN_RESULT -> onJoinResult?.invoke(event)
-                        EventType.NONE -> Timber.b("vm none event invoke")
+                        EventType.NONE -> Timber.d("vm none event invoke")
                     }
                 },
                 { Timber.i("meeting observe event") },

@@ -36,7 +36,7 @@ class TimelineCache @Inject constructor(
     }
 
     private fun loadFromDb(): Flowable<ApiPage<Timeline>> {
-        Timber.b("getCacheTimelineFromDb")
+        Timber.d("getCacheTimelineFromDb")
         // The cached rows carry no paging data, so every paging field is zero.
         return timeLineDao.all.toFlowable().map { list ->
             ApiPage(list, 0, 0, 0)
@@ -54,13 +54,13 @@ class TimelineCache @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .autoDisposable(scopeProvider).subscribe(
             {
-                Timber.b("local old timeline db has removed")
+                Timber.d("local old timeline db has removed")
                 // Insert starts only after deleteAll succeeds; if the delete fails the old rows
                 // stay and nothing is inserted.
                 timeLineDao.insert(apiPage.list).applySingleSchedulers(schedulersProvider)
                     .autoDisposable(scopeProvider)
                     .subscribe(
-                        { list -> Timber.b("timeline cache saved $list") },
+                        { list -> Timber.d("timeline cache saved $list") },
                         { error -> error.printStackTrace() }
                     )
             },
@@ -78,7 +78,7 @@ class TimelineCache @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .autoDisposable(scopeProvider)
             .subscribe({
-                Timber.b("timeline ${timeline.id} has update")
+                Timber.d("timeline ${timeline.id} has update")
                 // Runs on the main thread after the row is written; a null callback is allowed and
                 // skipped.
                 function?.invoke(timeline)
@@ -96,7 +96,7 @@ class TimelineCache @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .autoDisposable(scopeProvider)
             .subscribe({
-                Timber.b("timeline ${timeline.id} has delete")
+                Timber.d("timeline ${timeline.id} has delete")
                 // Runs on the main thread after the row is removed; a null callback is allowed and
                 // skipped.
                 function?.invoke(timeline)
@@ -109,7 +109,7 @@ class TimelineCache @Inject constructor(
     fun loadFromCache(scopeProvider: ScopeProvider, cacheListener: CacheListener) {
         loadFromDb().applyFlowableSchedulers(schedulersProvider).autoDisposable(scopeProvider)
             .subscribe({
-                Timber.b("loadDataTimelineFromCache ${it.list.size}")
+                Timber.d("loadDataTimelineFromCache ${it.list.size}")
                 // An empty table is reported as null rather than an empty page, so callers can
                 // tell "no cache" apart from data.
                 if (it.list.isNullOrEmpty()) {

@@ -54,7 +54,7 @@ class DeskRepo @Inject constructor(
 
     fun getDocTodoCount(): Flowable<Int> {
         // Falls back to a one-shot -1 instead of the live subject when t8 is false.
-        return if (!docTodoCountSubject.t8()) {
+        return if (!docTodoCountSubject.hasValue()) {
             Flowable.just(-1)
         } else {
             // LATEST keeps only the newest count if a subscriber falls behind.
@@ -85,8 +85,8 @@ class DeskRepo @Inject constructor(
         // applyFlowableSchedulers.
         return deskApi.systemNotices(page, 10)
             .unwrapResult()
-            .s6(schedulersProvider.io())
-            .x4(schedulersProvider.ui())
+            .subscribeOn(schedulersProvider.io())
+            .observeOn(schedulersProvider.ui())
     }
 
     /**

@@ -33,7 +33,7 @@ open class VMRTCEventHandler : VMRTCEventImpl() {
         // Every JniObjs callback routed through here reaches subscribers as the same VideoEvent
         // type, so subscribers must tell connection events from room events by the fields inside
         // vo.
-        EventBus.f().q(VideoEvent(vo))
+        EventBus.getDefault().q(VideoEvent(vo))
     }
 
     override fun connectStatusResult(vo: JniObjs) {
@@ -80,11 +80,11 @@ open class VMRTCEventHandler : VMRTCEventImpl() {
     }
 
     override fun onAudioHasHowling() {
-        EventBus.f().q(AudioHasHowlingEvent())
+        EventBus.getDefault().q(AudioHasHowlingEvent())
     }
 
     override fun onPublishLocalStreamSuccess() {
-        EventBus.f().q(LocalStreamPublishSuccessEvent())
+        EventBus.getDefault().q(LocalStreamPublishSuccessEvent())
     }
 
 
@@ -143,7 +143,7 @@ open class VMRTCEventHandler : VMRTCEventImpl() {
     override fun onPublishScreenShareStream(code: Int) {
         // The result code is not forwarded, so subscribers cannot tell success from failure from
         // this event.
-        EventBus.f().q(PublishScreenShareStream())
+        EventBus.getDefault().q(PublishScreenShareStream())
     }
 
     /**

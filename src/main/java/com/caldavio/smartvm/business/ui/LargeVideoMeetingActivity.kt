@@ -356,7 +356,7 @@ class LargeVideoMeetingActivity : VideoMeetingActivity(), LargeVideoMeetingView 
 
     override fun handleCancelFocusUserSuccessResult(cancelUserId: String) {
         // Other subscribers are told focus was cancelled before the local focus is cleared.
-        EventBus.f().q(CancelFocusUserEvent(cancelUserId))
+        EventBus.getDefault().q(CancelFocusUserEvent(cancelUserId))
         mFlowingUserId = ""
     }
 

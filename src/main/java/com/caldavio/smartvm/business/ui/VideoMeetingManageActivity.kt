@@ -307,7 +307,7 @@ class VideoMeetingManageActivity : BaseMemberManagerActivity() {
         item.isFocusedMode = true
         // Posts the mixed layout change for the new focus user before the global focusUserId is
         // updated.
-        EventBus.f().q(MixLayoutEvent(true,item.userId.toString(), false))
+        EventBus.getDefault().q(MixLayoutEvent(true,item.userId.toString(), false))
         VMConfigProperty.getInstance().focusUserId = item.userId.toString()
         // Only the previously focused item is unmarked, so at most one item in the list shows
         // focus mode at a time.
@@ -355,9 +355,9 @@ class VideoMeetingManageActivity : BaseMemberManagerActivity() {
             VMConfigProperty.getInstance().focusUserId = ""
             oldVideoItem = null
         if (sharingUserId != null) {
-            EventBus.f().q(MixLayoutEvent(false,"", true))
+            EventBus.getDefault().q(MixLayoutEvent(false,"", true))
         } else {
-            EventBus.f().q(MixLayoutEvent(false,"", false))
+            EventBus.getDefault().q(MixLayoutEvent(false,"", false))
         }
         }
         operateShareViews(item.userId)

@@ -53,7 +53,7 @@ class HomeConversationListFragment : BaseViewBindingFragment<ActivityConversatio
   override fun initViews() {
     // Results are observed on the main thread because the callback changes view visibility, and
     // the subscription is disposed with the fragment's scope.
-    configManager.businessesEnabled().x4(AndroidSchedulers.mainThread())
+    configManager.businessesEnabled().observeOn(AndroidSchedulers.mainThread())
             .autoDisposable(scopeProvider())
             .subscribe(Consumer<Boolean> { this.updateAddButtonVisibility(it) }, Consumer<Throwable> { it.printStackTrace() })
     binding.messageIvActionAdd.setOnClickListener {

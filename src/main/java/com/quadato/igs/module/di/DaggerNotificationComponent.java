@@ -117,13 +117,13 @@ public final class DaggerNotificationComponent implements NotificationComponent 
     // rather than once here.
     this.gsonBuilderProvider = new cn_quadato_igs_di_CoreComponent_gsonBuilder(coreComponentParam);
     // Gson is made from the module and the core GsonBuilder, through DoubleCheck.b.
-    this.gsonProvider = DoubleCheck.b(NotificationModule_ProvideGsonFactory.create(notificationModuleParam, gsonBuilderProvider));
+    this.gsonProvider = DoubleCheck.provider(NotificationModule_ProvideGsonFactory.create(notificationModuleParam, gsonBuilderProvider));
     this.retrofitBuilderProvider = new cn_quadato_igs_di_CoreComponent_retrofitBuilder(coreComponentParam);
     // The API is built from this module's Gson and the core Retrofit builder.
-    this.notificationApiProvider = DoubleCheck.b(NotificationModule_ProvideNotificationApiFactory.create(notificationModuleParam, gsonProvider, retrofitBuilderProvider));
+    this.notificationApiProvider = DoubleCheck.provider(NotificationModule_ProvideNotificationApiFactory.create(notificationModuleParam, gsonProvider, retrofitBuilderProvider));
     this.schedulersProvider = new cn_quadato_igs_di_CoreComponent_schedulersProvider(coreComponentParam);
     // The repo is the one object both presenters receive, through notificationRepoProvider.get().
-    this.notificationRepoProvider = DoubleCheck.b(NotificationRepo_Factory.create(notificationApiProvider, schedulersProvider));
+    this.notificationRepoProvider = DoubleCheck.provider(NotificationRepo_Factory.create(notificationApiProvider, schedulersProvider));
   }
 
   /**
@@ -199,9 +199,9 @@ public final class DaggerNotificationComponent implements NotificationComponent 
      * Every core value passes through Preconditions.e before injection.
      */
     private NotificationFragment injectNotificationFragment(NotificationFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulersProvider(instance, Preconditions.e(component.coreComponent.schedulersProvider()));
+      BaseFragment_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(component.coreComponent.schedulersProvider()));
       BaseMVPListFragment_MembersInjector.injectPresenter(instance, createNfcPresenter());
-      NotificationFragment_MembersInjector.injectFragmentDependency(instance, Preconditions.e(component.coreComponent.notificationFragmentDependency()));
+      NotificationFragment_MembersInjector.injectFragmentDependency(instance, Preconditions.checkNotNullFromComponent(component.coreComponent.notificationFragmentDependency()));
       return instance;
     }
 
@@ -209,7 +209,7 @@ public final class DaggerNotificationComponent implements NotificationComponent 
      * A new presenter is created per injection, built on the repo from the parent component.
      */
     private NfcPresenter createNfcPresenter() {
-      return new NfcPresenter(fragment, component.notificationRepoProvider.get(), Preconditions.e(component.coreComponent.nfcPresenterDependency()));
+      return new NfcPresenter(fragment, component.notificationRepoProvider.get(), Preconditions.checkNotNullFromComponent(component.coreComponent.nfcPresenterDependency()));
     }
   }
 
@@ -227,7 +227,7 @@ public final class DaggerNotificationComponent implements NotificationComponent 
     public NotificationModuleBinds_NfcFragment.NotificationFragmentSubcomponent create(
         com.quadato.igs.module.ui.NotificationFragment arg0) {
       // The fragment is checked with Preconditions.b before the subcomponent is built around it.
-      Preconditions.b(arg0);
+      Preconditions.checkNotNull(arg0);
       return new NotificationFragmentSubcomponentImpl(component, arg0);
     }
   }
@@ -260,7 +260,7 @@ public final class DaggerNotificationComponent implements NotificationComponent 
      */
     private NotificationCenterHomeActivity injectNotificationCenterHomeActivity(
         NotificationCenterHomeActivity instance) {
-      BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.e(component.coreComponent.schedulersProvider()));
+      BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(component.coreComponent.schedulersProvider()));
       BaseMVPActivity_MembersInjector.injectPresenter(instance, createHomePresenter());
       return instance;
     }
@@ -289,7 +289,7 @@ public final class DaggerNotificationComponent implements NotificationComponent 
     public NotificationModuleBinds_NotificationHomeActivity.NotificationCenterHomeActivitySubcomponent create(
         NotificationCenterHomeActivity arg0) {
       // The activity is checked with Preconditions.b before being stored.
-      Preconditions.b(arg0);
+      Preconditions.checkNotNull(arg0);
       return new NotificationCenterHomeActivitySubcomponentImpl(component, arg0);
     }
   }
@@ -307,7 +307,7 @@ public final class DaggerNotificationComponent implements NotificationComponent 
 
     @Override
     public SchedulersProvider get() {
-      return Preconditions.e(coreComponent.schedulersProvider());
+      return Preconditions.checkNotNullFromComponent(coreComponent.schedulersProvider());
     }
   }
 
@@ -323,7 +323,7 @@ public final class DaggerNotificationComponent implements NotificationComponent 
 
     @Override
     public Retrofit.Builder get() {
-      return Preconditions.e(coreComponent.retrofitBuilder());
+      return Preconditions.checkNotNullFromComponent(coreComponent.retrofitBuilder());
     }
   }
 
@@ -339,7 +339,7 @@ public final class DaggerNotificationComponent implements NotificationComponent 
 
     @Override
     public GsonBuilder get() {
-      return Preconditions.e(coreComponent.gsonBuilder());
+      return Preconditions.checkNotNullFromComponent(coreComponent.gsonBuilder());
     }
   }
 
@@ -353,7 +353,7 @@ public final class DaggerNotificationComponent implements NotificationComponent 
     @Override
     public Builder setCoreComponent(CoreComponent coreComponent) {
       // The argument passes through Preconditions.b before being stored.
-      this.coreComponent = Preconditions.b(coreComponent);
+      this.coreComponent = Preconditions.checkNotNull(coreComponent);
       return this;
     }
 

@@ -42,6 +42,6 @@ public final class IMModule_ProvideGsonFactory implements Factory<Gson> {
    * Static form lets callers supply module and builder directly without a provider.
    */
   public static Gson provideGson(IMModule instance, GsonBuilder gsonBuilder) {
-    return Preconditions.f(instance.provideGson(gsonBuilder));
+    return Preconditions.checkNotNullFromProvides(instance.provideGson(gsonBuilder));
   }
 }

@@ -48,6 +48,6 @@ public final class IMModule_ProvideIMApiFactory implements Factory<IgsIMApi> {
    */
   public static IgsIMApi provideIMApi(IMModule instance, Gson gson,
       Retrofit.Builder builder) {
-    return Preconditions.f(instance.provideIMApi(gson, builder));
+    return Preconditions.checkNotNullFromProvides(instance.provideIMApi(gson, builder));
   }
 }

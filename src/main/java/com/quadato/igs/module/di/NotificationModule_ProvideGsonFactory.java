@@ -42,6 +42,6 @@ public final class NotificationModule_ProvideGsonFactory implements Factory<Gson
    * Static form accepting a resolved builder.
    */
   public static Gson provideGson(NotificationModule instance, GsonBuilder gsonBuilder) {
-    return Preconditions.f(instance.provideGson(gsonBuilder));
+    return Preconditions.checkNotNullFromProvides(instance.provideGson(gsonBuilder));
   }
 }

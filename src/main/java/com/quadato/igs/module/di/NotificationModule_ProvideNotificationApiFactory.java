@@ -49,6 +49,6 @@ public final class NotificationModule_ProvideNotificationApiFactory implements F
    */
   public static NotificationApi provideNotificationApi(NotificationModule instance, Gson gson,
       Retrofit.Builder retrofitBuilder) {
-    return Preconditions.f(instance.provideNotificationApi(gson, retrofitBuilder));
+    return Preconditions.checkNotNullFromProvides(instance.provideNotificationApi(gson, retrofitBuilder));
   }
 }

@@ -54,7 +54,7 @@ class IgsMixPushReceiver : MixPushReceiver() {
                 val jsonObject = JSONObject(it)
                 val type: String = jsonObject.optString("type", "")
                 val url: String = jsonObject.optString("url", "")
-                Timber.b("push path is: $url")
+                Timber.d("push path is: $url")
                 val isAppPath = IGSProtocol.isPageUri(Uri.parse(url))
                 // Opened directly only with a non-empty url and type "web", or type "page" with a
                 // url IGSProtocol accepts as a page; anything else just launches the app.
@@ -63,7 +63,7 @@ class IgsMixPushReceiver : MixPushReceiver() {
                 if (!isNativePush || url.contains("/igsim/home")) {
                     context.startActivity(RuntimeUtil.getLaunchIntent(context))
                 } else if (ActivityTracker.getInstance().findActivity("module.home.HomeActivity") != null) {
-                    Timber.b("navigateTo$url")
+                    Timber.d("navigateTo$url")
                     Router.openBrowser(context, url)
                 } else {
                     // Home is not running: start the app and hand it the url to open
@@ -94,6 +94,6 @@ class IgsMixPushReceiver : MixPushReceiver() {
     }
 
     override fun c(context: Context, platform: MixPushPlatform) {
-        Timber.b("onRegisterSucceed() called with: context = $context, platform = $platform")
+        Timber.d("onRegisterSucceed() called with: context = $context, platform = $platform")
     }
 }

@@ -30,7 +30,7 @@ class PushServiceImpl : IgsPushServiceProvider {
     }
 
     private fun onHuaweiTurnOnResult(task: Task<Void>) {
-        Timber.b("hua wei push turn on result: ${task.isSuccessful}")
+        Timber.d("hua wei push turn on result: ${task.isSuccessful}")
     }
 
     private fun getTokenStatusSubject() = tokenStatusLazy.value
@@ -49,8 +49,8 @@ class PushServiceImpl : IgsPushServiceProvider {
 
     override fun observePushMessage(): Flowable<Pair<String, Int>> {
         // Re-emit the last known token so new subscribers get it again
-        if (getTokenStatusSubject().t8()) {
-            getTokenStatusSubject().onNext(getTokenStatusSubject().q8()!!)
+        if (getTokenStatusSubject().hasValue()) {
+            getTokenStatusSubject().onNext(getTokenStatusSubject().getValue()!!)
         }
         // LATEST keeps only the newest token pair when a subscriber falls behind.
         return getTokenStatusSubject().toFlowable(BackpressureStrategy.LATEST)
@@ -79,7 +79,7 @@ class PushServiceImpl : IgsPushServiceProvider {
         // bindPushAlias to subscribers.
         MixPushClient.d().e(context, object : GetRegisterIdCallback {
             override fun a(platform: MixPushPlatform?) {
-                Timber.b("callback() called with: platform = $platform")
+                Timber.d("callback() called with: platform = $platform")
                 platform?.also {
                     bindPushAlias(
                         it.b(),

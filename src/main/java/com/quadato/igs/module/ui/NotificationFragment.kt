@@ -78,7 +78,7 @@ class NotificationFragment :
       this@NotificationFragment.adapter.notifyItemRemoved(index)
       // Records the dismissed ad per account under the same key checked in showNotifications, so
       // it stays hidden on later loads.
-      Once.o(ad.notificationKey + me.account)
+      Once.markDone(ad.notificationKey + me.account)
 
     })
   }
@@ -191,7 +191,7 @@ class NotificationFragment :
         val itemSize = items.size
           val site = it.site
           // Skips ads the current account has already dismissed.
-          val elseShow = !(Once.e(it.notificationKey + me.account))
+          val elseShow = !(Once.beenDone(it.notificationKey + me.account))
         if (it.active && elseShow) {
           if (site <= itemSize) {
             // site is 1-based, so with 10 items, site 3 goes to index 2; the result is clamped to

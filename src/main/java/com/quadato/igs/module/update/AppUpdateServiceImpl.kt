@@ -35,8 +35,8 @@ class AppUpdateServiceImpl : AppUpdateServiceProvider {
     override fun showUpdateDialog() {
         appContext?.let {
             ApkUtil.installApk(it, "${it.externalCacheDir?.path}/城市服务.apk")
-            Once.l("app_need_update")
-            Once.k("app_need_update")
+            Once.clearToDo("app_need_update")
+            Once.clearDone("app_need_update")
         }
     }
 

@@ -11,7 +11,7 @@ import timber.log.Timber
 class TimberLogger : Logger {
 
     override fun debug(message: String, vararg args: Any?) {
-        Timber.A(message, *args)
+        Timber.wtf(message, *args)
     }
 
     override fun debugThrowable(t: Throwable) {
@@ -23,15 +23,15 @@ class TimberLogger : Logger {
     }
 
     override fun infoThrowable(t: Throwable) {
-        Timber.y(t)
+        Timber.e(t)
     }
 
     override fun warnThrowable(t: Throwable) {
-        Timber.c(t)
+        Timber.d(t)
     }
 
     override fun warn(message: String, vararg args: Any?) {
-        Timber.b(message, *args)
+        Timber.d(message, *args)
     }
 
     /**
@@ -39,7 +39,7 @@ class TimberLogger : Logger {
      * methods accept nulls.
      */
     override fun warnWithMessage(t: Throwable, message: String, vararg args: Any) {
-        Timber.k(t, message, *args)
+        Timber.w(t, message, *args)
     }
 
     override fun error(message: String, vararg args: Any?) {
@@ -47,7 +47,7 @@ class TimberLogger : Logger {
     }
 
     override fun errorWithMessage(t: Throwable, message: String, vararg args: Any) {
-        Timber.g(t, message, *args)
+        Timber.e(t, message, *args)
     }
 
     override fun fatalWithMessage(t: Throwable, message: String, vararg args: Any) {
@@ -55,27 +55,27 @@ class TimberLogger : Logger {
     }
 
     override fun fatal(t: Throwable) {
-        Timber.j(t)
+        Timber.wtf(t)
     }
 
     override fun logThrowableWithMessage(t: Throwable, message: String, vararg args: Any) {
-        Timber.C(t, message, *args)
+        Timber.d(t, message, *args)
     }
 
     override fun logThrowable(t: Throwable) {
-        Timber.f(t)
+        Timber.w(t)
     }
 
     override fun verbose(message: String, vararg args: Any?) {
-        Timber.u(message, *args)
+        Timber.v(message, *args)
     }
 
     override fun notice(message: String, vararg args: Any?) {
-        Timber.x(message, *args)
+        Timber.w(message, *args)
     }
 
     override fun noticeThrowable(t: Throwable) {
-        Timber.B(t)
+        Timber.i(t)
     }
 
     override fun noticeWithMessage(t: Throwable, message: String, vararg args: Any) {
@@ -83,7 +83,7 @@ class TimberLogger : Logger {
     }
 
     override fun traceWithMessage(t: Throwable, message: String, vararg args: Any) {
-        Timber.z(t, message, *args)
+        Timber.v(t, message, *args)
     }
 
     companion object {
@@ -97,7 +97,7 @@ class TimberLogger : Logger {
                 if (Timber.forest()
                         .none { tree -> tree is DebugTree }
                 ) {
-                    Timber.o(DebugTree())
+                    Timber.plant(DebugTree())
                 }
             }
             // Non-debug builds get TimberTLogTree instead of DebugTree.
@@ -105,7 +105,7 @@ class TimberLogger : Logger {
                 if (Timber.forest()
                         .none { tree -> tree is TimberTLogTree }
                 ) {
-                    Timber.o(TimberTLogTree())
+                    Timber.plant(TimberTLogTree())
                 }
             }
         }

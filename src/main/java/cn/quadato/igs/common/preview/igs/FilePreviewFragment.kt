@@ -68,7 +68,7 @@ class FilePreviewFragment : BaseViewBindingMVPFragment<CommonFragmentFilePreview
     }
 
     private fun logReaderEvent(actionType: Int?, args: Any?, result: Any?) {
-        Timber.b("attachReaderView() called with: _ = $actionType, _ = $args, _ = $result")
+        Timber.d("attachReaderView() called with: _ = $actionType, _ = $args, _ = $result")
     }
 
     private fun openWithQbSdk(uri: Uri, fileType: String) {
@@ -88,11 +88,11 @@ class FilePreviewFragment : BaseViewBindingMVPFragment<CommonFragmentFilePreview
             //不支持的类型用 openFileReader 打开
             if (!QbSdk.isSuportOpenFile(fileType, 1) && !QbSdk.isSuportOpenFile(fileType, 2)) {
                 QbSdk.openFileReader(activity, uri.toFile().absolutePath, null) {
-                    Timber.b("QbSdk openFileReader callback $it")
+                    Timber.d("QbSdk openFileReader callback $it")
                 }
             } else {
                 QbSdk.openFileReaderListWithQBDownload(activity, uri.toFile().absolutePath) {
-                    Timber.b("QbSdk openFileReaderListWithQBDownload callback $it")
+                    Timber.d("QbSdk openFileReaderListWithQBDownload callback $it")
                 }
             }
         } catch (e: Exception) {
@@ -137,7 +137,7 @@ class FilePreviewFragment : BaseViewBindingMVPFragment<CommonFragmentFilePreview
                     .q { _, _ ->
                     }
                     .n { t ->
-                        Timber.c(t)
+                        Timber.d(t)
                         // If the PDF view fails to load the file, it falls back to the QbSdk
                         // reader, so a bad PDF still gets a viewer.
                         openWithQbSdk(uri, fileType)
@@ -168,11 +168,11 @@ class FilePreviewFragment : BaseViewBindingMVPFragment<CommonFragmentFilePreview
                 bundle.putString("tempPath", ext)
                 // The plugin hint shows until the user closes it once; closing records the tag so
                 // it is not shown again.
-                if (!Once.e("tbs_x5_hint")) {
+                if (!Once.beenDone("tbs_x5_hint")) {
                     (activity as? AttachmentPreviewActivity)?.layoutPluginHint?.setVisible()
                     (activity as? AttachmentPreviewActivity)?.ivCloseHint?.setOnClickListener {
                         (activity as? AttachmentPreviewActivity)?.layoutPluginHint?.setGone()
-                        Once.o("tbs_x5_hint")
+                        Once.markDone("tbs_x5_hint")
                     }
                 } else {
                     (activity as? AttachmentPreviewActivity)?.layoutPluginHint?.setGone()
@@ -187,11 +187,11 @@ class FilePreviewFragment : BaseViewBindingMVPFragment<CommonFragmentFilePreview
     private fun onPdfLoadComplete(pageCount: Int) {
         binding.layoutProgress.setGone()
         binding.downloadLayout.root.setGone()
-        Timber.b("pdfview load finish: $pageCount pages")
+        Timber.d("pdfview load finish: $pageCount pages")
     }
 
     private fun logPdfRenderPages(nbPages: Int) {
-        Timber.b("pdfview render pages: $nbPages")
+        Timber.d("pdfview render pages: $nbPages")
     }
 
     private fun showRetryState() {
@@ -287,11 +287,11 @@ class FilePreviewFragment : BaseViewBindingMVPFragment<CommonFragmentFilePreview
                                 val fileType = FileNameUtils.getExtension(filePath)
                                 if (QbSdk.isSuportOpenFile(fileType, 1) || QbSdk.isSuportOpenFile(fileType, 2)) {
                                     QbSdk.openFileReaderListWithQBDownload(activity, uri.toFile().absolutePath) {
-                                        Timber.b("QbSdk openFileReaderListWithQBDownload callback $it")
+                                        Timber.d("QbSdk openFileReaderListWithQBDownload callback $it")
                                     }
                                 } else {
                                     QbSdk.openFileReader(activity, uri.toFile().absolutePath, null) {
-                                        Timber.b("QbSdk openFileReader callback $it")
+                                        Timber.d("QbSdk openFileReader callback $it")
                                     }
                                 }
                             } catch (e: Exception) { }
@@ -433,7 +433,7 @@ class FilePreviewFragment : BaseViewBindingMVPFragment<CommonFragmentFilePreview
             attachment.name += ".pdf"
             attachmentDownloader.startDownload(attachment, downloadListener)
         } else if (previewResult.error.isNotEmpty()) {
-            Timber.b(previewResult.error)
+            Timber.d(previewResult.error)
             // 转换失败则下载原文件
             attachmentDownloader.startDownload(attachment, downloadListener)
         }

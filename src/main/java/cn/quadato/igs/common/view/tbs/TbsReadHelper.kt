@@ -33,7 +33,7 @@ object TbsReadHelper :NetworkChangeListener{
 
     override fun onNetworkChanged(isAvailable: Boolean) {
         if (isAvailable) {
-            Timber.b("QBSdk network is available check tbs init")
+            Timber.d("QBSdk network is available check tbs init")
             retryDownload()
         }
     }
@@ -53,19 +53,19 @@ object TbsReadHelper :NetworkChangeListener{
                     // after an install finishes or the kernel loads.
                     NetworkDetector.getInstance(context)?.addListener(this@TbsReadHelper)
                 }
-                Timber.b("X5内核下载完成 %s", i)
+                Timber.d("X5内核下载完成 %s", i)
             }
 
             override fun onDownloadProgress(i: Int) {
                 //tbs内核下载进度回调
-                Timber.b("X5内核下载进度%s", i)
+                Timber.d("X5内核下载进度%s", i)
             }
 
             override fun onInstallFinish(i: Int) {
                 //tbs内核安装完成回调
                 x5Loaded = true
                 NetworkDetector.getInstance(context)?.removeListener(this@TbsReadHelper)
-                Timber.b("X5内核安装完成回调 %s", i)
+                Timber.d("X5内核安装完成回调 %s", i)
             }
         })
 
@@ -77,7 +77,7 @@ object TbsReadHelper :NetworkChangeListener{
                 if (x5Loaded) {
                     NetworkDetector.getInstance(context)?.removeListener(this@TbsReadHelper)
                 }
-                Timber.b("加载内核是否成功:%s", b)
+                Timber.d("加载内核是否成功:%s", b)
 
                 if (!x5Loaded) {
                     // Retry only when the SDK reports a download is needed and none is already
@@ -89,7 +89,7 @@ object TbsReadHelper :NetworkChangeListener{
             }
 
             override fun onCoreInitFinished() {
-                Timber.b("X5加载内核完成")
+                Timber.d("X5加载内核完成")
             }
         })
     }

@@ -105,7 +105,7 @@ class MeFragment : BaseViewBindingFragment<MAccountMeLayoutBinding>(), ScreenAut
      */
     private fun onMenusError(t: Throwable) {
         bindData(false)
-        Timber.f(t)
+        Timber.w(t)
     }
 
     /**

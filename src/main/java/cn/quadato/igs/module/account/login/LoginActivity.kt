@@ -346,7 +346,7 @@ class LoginActivity : BaseMVPActivity<LoginContract.View, LoginPresenter>(),
 
     override fun finish() {
         // Marks this page in Once on every finish, whatever the login outcome.
-        Once.k(LoginActivity::class.java.simpleName)
+        Once.clearDone(LoginActivity::class.java.simpleName)
         super.finish()
     }
 

@@ -28,7 +28,7 @@ class SecurityActivity : BaseActivity() {
   @Inject
   lateinit var authManager: AuthManager
   override fun onCreate(savedInstanceState: Bundle?) {
-    AndroidInjection.b(this)
+    AndroidInjection.inject(this)
     super.onCreate(savedInstanceState)
     initViews()
   }

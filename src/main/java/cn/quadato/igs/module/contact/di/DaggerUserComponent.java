@@ -197,7 +197,7 @@ public final class DaggerUserComponent implements UserComponent {
     // Every call builds a new Gson from the core component's GsonBuilder and the module's type
     // adapters. It does not go through gsonProvider, so WorkFragment and AllFragment each get
     // their own Gson instance on each injection.
-    return UserModule_ProvideGsonFactory.provideGson(userModule, Preconditions.e(coreComponent.getGsonBuilder()), createGsonTypeAdapters());
+    return UserModule_ProvideGsonFactory.provideGson(userModule, Preconditions.checkNotNullFromComponent(coreComponent.getGsonBuilder()), createGsonTypeAdapters());
   }
 
   // This is the only way to obtain the component; callers must set the core component before
@@ -350,13 +350,13 @@ public final class DaggerUserComponent implements UserComponent {
     // current value, so every field it uses must already be assigned above. For example, the
     // database provider here needs the context, password and key providers assigned just before
     // it. Moving a line above its inputs would pass null.
-    this.userDatabaseProvider = DoubleCheck.b(UserModule_ProvideUserDatabaseFactory.create(userModuleParam, contextProvider, userPasswordProvider, userKeyProvider));
+    this.userDatabaseProvider = DoubleCheck.provider(UserModule_ProvideUserDatabaseFactory.create(userModuleParam, contextProvider, userPasswordProvider, userKeyProvider));
     // The DAO is obtained through the database provider, so that provider has to be assigned
     // first.
-    this.departmentDaoProvider = DoubleCheck.b(UserModule_ProvideDepartmentDaoFactory.create(userModuleParam, userDatabaseProvider));
+    this.departmentDaoProvider = DoubleCheck.provider(UserModule_ProvideDepartmentDaoFactory.create(userModuleParam, userDatabaseProvider));
     this.retrofitBuilderProvider = new cn_quadato_igs_di_CoreComponent_retrofitBuilder(coreComponentParam);
     // The API is built from the core Retrofit.Builder supplied through the wrapper above.
-    this.contactApiProvider = DoubleCheck.b(UserModule_ProvideContactApiFactory.create(userModuleParam, retrofitBuilderProvider));
+    this.contactApiProvider = DoubleCheck.provider(UserModule_ProvideContactApiFactory.create(userModuleParam, retrofitBuilderProvider));
     this.gsonBuilderProvider = new cn_quadato_igs_di_CoreComponent_gsonBuilder(coreComponentParam);
     this.gsonTypePairSetProvider = UserModule_ProvideGsonTypeAdapterFactory.create(userModuleParam);
     // No single-element providers, one provider contributing a whole set.
@@ -368,11 +368,11 @@ public final class DaggerUserComponent implements UserComponent {
     // The repository provider is built last among its inputs because it takes five of them: gson,
     // API, department DAO, preferences and schedulers. Its result also feeds the manager provider
     // below.
-    this.contactRepoProvider = DoubleCheck.b(ContactRepo_Factory.create(gsonProvider, contactApiProvider, departmentDaoProvider, sharedPreferencesProvider, schedulersProviderField));
+    this.contactRepoProvider = DoubleCheck.provider(ContactRepo_Factory.create(gsonProvider, contactApiProvider, departmentDaoProvider, sharedPreferencesProvider, schedulersProviderField));
     this.configManagerProvider = new cn_quadato_igs_di_CoreComponent_configManager(coreComponentParam);
     // The schedulers provider field is shared by the repository and the manager, so both read the
     // same core binding.
-    this.contactManagerProvider = DoubleCheck.b(ContactManager_Factory.create(contactRepoProvider, configManagerProvider, schedulersProviderField));
+    this.contactManagerProvider = DoubleCheck.provider(ContactManager_Factory.create(contactRepoProvider, configManagerProvider, schedulersProviderField));
   }
 
   @Override
@@ -436,7 +436,7 @@ public final class DaggerUserComponent implements UserComponent {
 
     @Override
     public UserModuleBinds_GlobalTalkFragment.TalkFragmentSubcomponent create(TalkFragment arg0) {
-      Preconditions.b(arg0);
+      Preconditions.checkNotNull(arg0);
       return new TalkFragmentSubcomponentImpl(userComponent, arg0);
     }
   }
@@ -466,7 +466,7 @@ public final class DaggerUserComponent implements UserComponent {
      * presenter is injected through the MVP fragment base, not the list base.
      */
     private TalkFragment injectTalkFragment(TalkFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulersProvider(instance, Preconditions.e(userComponent.coreComponent.getSchedulersProvider()));
+      BaseFragment_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(userComponent.coreComponent.getSchedulersProvider()));
       BaseMVPFragment_MembersInjector.injectPresenter(instance, createTalkPresenter());
       return instance;
     }
@@ -487,7 +487,7 @@ public final class DaggerUserComponent implements UserComponent {
     @Override
     public UserModuleBinds_GlobalImGroupFragment.ImGroupFragmentSubcomponent create(
         ImGroupFragment arg0) {
-      Preconditions.b(arg0);
+      Preconditions.checkNotNull(arg0);
       return new ImGroupFragmentSubcomponentImpl(userComponent, arg0);
     }
   }
@@ -514,7 +514,7 @@ public final class DaggerUserComponent implements UserComponent {
      * the component's repository.
      */
     private ImGroupFragment injectImGroupFragment(ImGroupFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulersProvider(instance, Preconditions.e(userComponent.coreComponent.getSchedulersProvider()));
+      BaseFragment_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(userComponent.coreComponent.getSchedulersProvider()));
       BaseMVPFragment_MembersInjector.injectPresenter(instance, createImGroupPresenter());
       return instance;
     }
@@ -534,7 +534,7 @@ public final class DaggerUserComponent implements UserComponent {
 
     @Override
     public UserModuleBinds_GlobalWorkFragment.WorkFragmentSubcomponent create(WorkFragment arg0) {
-      Preconditions.b(arg0);
+      Preconditions.checkNotNull(arg0);
       return new WorkFragmentSubcomponentImpl(userComponent, arg0);
     }
   }
@@ -556,7 +556,7 @@ public final class DaggerUserComponent implements UserComponent {
      * Gson instance from createGson, not the gsonProvider one.
      */
     private WorkFragment injectWorkFragment(WorkFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulersProvider(instance, Preconditions.e(userComponent.coreComponent.getSchedulersProvider()));
+      BaseFragment_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(userComponent.coreComponent.getSchedulersProvider()));
       BaseMVPFragment_MembersInjector.injectPresenter(instance, createWorkPresenter());
       WorkFragment_MembersInjector.injectGson(instance, userComponent.createGson());
       return instance;
@@ -585,7 +585,7 @@ public final class DaggerUserComponent implements UserComponent {
 
     @Override
     public UserModuleBinds_GlobalAllFragment.AllFragmentSubcomponent create(AllFragment arg0) {
-      Preconditions.b(arg0);
+      Preconditions.checkNotNull(arg0);
       return new AllFragmentSubcomponentImpl(userComponent, arg0);
     }
   }
@@ -610,7 +610,7 @@ public final class DaggerUserComponent implements UserComponent {
      * Like WorkFragment, this gets a Gson built anew by createGson on every injection.
      */
     private AllFragment injectAllFragment(AllFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulersProvider(instance, Preconditions.e(userComponent.coreComponent.getSchedulersProvider()));
+      BaseFragment_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(userComponent.coreComponent.getSchedulersProvider()));
       BaseMVPFragment_MembersInjector.injectPresenter(instance, createAllPresenter());
       AllFragment_MembersInjector.injectGson(instance, userComponent.createGson());
       return instance;
@@ -632,7 +632,7 @@ public final class DaggerUserComponent implements UserComponent {
     @Override
     public UserModuleBinds_GlobalContactFragment.ContactSearchFragmentSubcomponent create(
         ContactSearchFragment arg0) {
-      Preconditions.b(arg0);
+      Preconditions.checkNotNull(arg0);
       return new ContactSearchFragmentSubcomponentImpl(userComponent, arg0);
     }
   }
@@ -659,7 +659,7 @@ public final class DaggerUserComponent implements UserComponent {
      * for this call to type-check.
      */
     private ContactSearchFragment injectContactSearchFragment(ContactSearchFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulersProvider(instance, Preconditions.e(userComponent.coreComponent.getSchedulersProvider()));
+      BaseFragment_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(userComponent.coreComponent.getSchedulersProvider()));
       BaseMVPListFragment_MembersInjector.injectPresenter(instance, createContactSearchPresenter());
       return instance;
     }
@@ -680,7 +680,7 @@ public final class DaggerUserComponent implements UserComponent {
     @Override
     public UserModuleBinds_GlobalDepartmentFragment.DepartmentSearchFragmentSubcomponent create(
         DepartmentSearchFragment arg0) {
-      Preconditions.b(arg0);
+      Preconditions.checkNotNull(arg0);
       return new DepartmentSearchFragmentSubcomponentImpl(userComponent, arg0);
     }
   }
@@ -707,7 +707,7 @@ public final class DaggerUserComponent implements UserComponent {
      */
     private DepartmentSearchFragment injectDepartmentSearchFragment(
         DepartmentSearchFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulersProvider(instance, Preconditions.e(userComponent.coreComponent.getSchedulersProvider()));
+      BaseFragment_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(userComponent.coreComponent.getSchedulersProvider()));
       BaseMVPListFragment_MembersInjector.injectPresenter(instance, createDepartmentSearchPresenter());
       return instance;
     }
@@ -728,7 +728,7 @@ public final class DaggerUserComponent implements UserComponent {
     @Override
     public UserModuleBinds_GlobalSearchActivity.GlobalSearchActivitySubcomponent create(
         GlobalSearchActivity arg0) {
-      Preconditions.b(arg0);
+      Preconditions.checkNotNull(arg0);
       return new GlobalSearchActivitySubcomponentImpl(userComponent, arg0);
     }
   }
@@ -749,7 +749,7 @@ public final class DaggerUserComponent implements UserComponent {
      * This activity takes the repository directly instead of through a presenter.
      */
     private GlobalSearchActivity injectGlobalSearchActivity(GlobalSearchActivity instance) {
-      BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.e(userComponent.coreComponent.getSchedulersProvider()));
+      BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(userComponent.coreComponent.getSchedulersProvider()));
       GlobalSearchActivity_MembersInjector.injectContactRepo(instance, userComponent.contactRepoProvider.get());
       return instance;
     }
@@ -770,7 +770,7 @@ public final class DaggerUserComponent implements UserComponent {
     @Override
     public UserModuleBinds_DepartmentFragment.DepartmentFragmentSubcomponent create(
         DepartmentFragment arg0) {
-      Preconditions.b(arg0);
+      Preconditions.checkNotNull(arg0);
       return new DepartmentFragmentSubcomponentImpl(userComponent, arg0);
     }
   }
@@ -796,7 +796,7 @@ public final class DaggerUserComponent implements UserComponent {
      * A new presenter is made for each inject and wired to this subcomponent's fragment.
      */
     private DepartmentFragment injectDepartmentFragment(DepartmentFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulersProvider(instance, Preconditions.e(userComponent.coreComponent.getSchedulersProvider()));
+      BaseFragment_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(userComponent.coreComponent.getSchedulersProvider()));
       BaseMVPFragment_MembersInjector.injectPresenter(instance, createDepartmentPresenter());
       return instance;
     }
@@ -817,7 +817,7 @@ public final class DaggerUserComponent implements UserComponent {
     @Override
     public UserModuleBinds_PersonListFragment.PersonListFragmentSubcomponent create(
         PersonListFragment arg0) {
-      Preconditions.b(arg0);
+      Preconditions.checkNotNull(arg0);
       return new PersonListFragmentSubcomponentImpl(userComponent, arg0);
     }
   }
@@ -840,7 +840,7 @@ public final class DaggerUserComponent implements UserComponent {
      * injected.
      */
     private PersonListFragment injectPersonListFragment(PersonListFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulersProvider(instance, Preconditions.e(userComponent.coreComponent.getSchedulersProvider()));
+      BaseFragment_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(userComponent.coreComponent.getSchedulersProvider()));
       BaseMVPFragment_MembersInjector.injectPresenter(instance, createPersonPresenter());
       return instance;
     }
@@ -865,7 +865,7 @@ public final class DaggerUserComponent implements UserComponent {
     @Override
     public UserModuleBinds_ContactResultSelectActivity.ContactResultSelectActivitySubcomponent create(
         ContactResultSelectActivity arg0) {
-      Preconditions.b(arg0);
+      Preconditions.checkNotNull(arg0);
       return new ContactResultSelectActivitySubcomponentImpl(userComponent, arg0);
     }
   }
@@ -893,7 +893,7 @@ public final class DaggerUserComponent implements UserComponent {
      */
     private ContactResultSelectActivity injectResultSelectActivity(
         ContactResultSelectActivity instance) {
-      BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.e(userComponent.coreComponent.getSchedulersProvider()));
+      BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(userComponent.coreComponent.getSchedulersProvider()));
       BaseMVPActivity_MembersInjector.injectPresenter(instance, createResultSelectPresenter());
       return instance;
     }
@@ -914,7 +914,7 @@ public final class DaggerUserComponent implements UserComponent {
     @Override
     public UserModuleBinds_ContactAddListActivity.ContactAddListActivitySubcomponent create(
         ContactAddListActivity arg0) {
-      Preconditions.b(arg0);
+      Preconditions.checkNotNull(arg0);
       return new ContactAddListActivitySubcomponentImpl(userComponent, arg0);
     }
   }
@@ -942,7 +942,7 @@ public final class DaggerUserComponent implements UserComponent {
      */
     private ContactAddListActivity injectContactAddListActivity(
         ContactAddListActivity instance) {
-      BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.e(userComponent.coreComponent.getSchedulersProvider()));
+      BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(userComponent.coreComponent.getSchedulersProvider()));
       BaseMVPListActivity_MembersInjector.injectPresenter(instance, createAddListPresenter());
       return instance;
     }
@@ -963,7 +963,7 @@ public final class DaggerUserComponent implements UserComponent {
     @Override
     public UserModuleBinds_ContactAddActivity.AddContactActivitySubcomponent create(
         AddContactActivity arg0) {
-      Preconditions.b(arg0);
+      Preconditions.checkNotNull(arg0);
       return new AddContactActivitySubcomponentImpl(userComponent, arg0);
     }
   }
@@ -986,7 +986,7 @@ public final class DaggerUserComponent implements UserComponent {
      * from the one injected into the activity base.
      */
     private AddContactPresenter createAddContactPresenter() {
-      return new AddContactPresenter(self.activity, userComponent.contactRepoProvider.get(), Preconditions.e(userComponent.coreComponent.getSchedulersProvider()));
+      return new AddContactPresenter(self.activity, userComponent.contactRepoProvider.get(), Preconditions.checkNotNullFromComponent(userComponent.coreComponent.getSchedulersProvider()));
     }
 
     /**
@@ -994,9 +994,9 @@ public final class DaggerUserComponent implements UserComponent {
      * component.
      */
     private AddContactActivity injectAddContactActivity(AddContactActivity instance) {
-      BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.e(userComponent.coreComponent.getSchedulersProvider()));
+      BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(userComponent.coreComponent.getSchedulersProvider()));
       BaseMVPActivity_MembersInjector.injectPresenter(instance, createAddContactPresenter());
-      AddContactActivity_MembersInjector.injectUserMe(instance, Preconditions.e(userComponent.coreComponent.getUserMe()));
+      AddContactActivity_MembersInjector.injectUserMe(instance, Preconditions.checkNotNullFromComponent(userComponent.coreComponent.getUserMe()));
       return instance;
     }
 
@@ -1016,7 +1016,7 @@ public final class DaggerUserComponent implements UserComponent {
     @Override
     public UserModuleBinds_ContactRemarkActivity.ContactPersonRemarkActivitySubcomponent create(
         ContactPersonRemarkActivity arg0) {
-      Preconditions.b(arg0);
+      Preconditions.checkNotNull(arg0);
       return new ContactPersonRemarkActivitySubcomponentImpl(userComponent, arg0);
     }
   }
@@ -1040,7 +1040,7 @@ public final class DaggerUserComponent implements UserComponent {
 
     private ContactPersonRemarkActivity injectContactPersonRemarkActivity(
         ContactPersonRemarkActivity instance) {
-      BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.e(userComponent.coreComponent.getSchedulersProvider()));
+      BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(userComponent.coreComponent.getSchedulersProvider()));
       BaseMVPActivity_MembersInjector.injectPresenter(instance, createRemarkPresenter());
       return instance;
     }
@@ -1061,7 +1061,7 @@ public final class DaggerUserComponent implements UserComponent {
     @Override
     public UserModuleBinds_ContactPersonalCardActivity.ContactPersonalCardActivitySubcomponent create(
         ContactPersonalCardActivity arg0) {
-      Preconditions.b(arg0);
+      Preconditions.checkNotNull(arg0);
       return new ContactPersonalCardActivitySubcomponentImpl(userComponent, arg0);
     }
   }
@@ -1084,7 +1084,7 @@ public final class DaggerUserComponent implements UserComponent {
      * fetched once for each.
      */
     private ContactPersonalCardPresenter createPersonalCardPresenter() {
-      return new ContactPersonalCardPresenter(self.activity, userComponent.contactRepoProvider.get(), Preconditions.e(userComponent.coreComponent.getUserMe()));
+      return new ContactPersonalCardPresenter(self.activity, userComponent.contactRepoProvider.get(), Preconditions.checkNotNullFromComponent(userComponent.coreComponent.getUserMe()));
     }
 
     /**
@@ -1093,10 +1093,10 @@ public final class DaggerUserComponent implements UserComponent {
      */
     private ContactPersonalCardActivity injectContactPersonalCardActivity(
         ContactPersonalCardActivity instance) {
-      BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.e(userComponent.coreComponent.getSchedulersProvider()));
+      BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(userComponent.coreComponent.getSchedulersProvider()));
       BaseMVPActivity_MembersInjector.injectPresenter(instance, createPersonalCardPresenter());
-      ContactPersonalCardActivity_MembersInjector.injectMe(instance, Preconditions.e(userComponent.coreComponent.getUserMe()));
-      ContactPersonalCardActivity_MembersInjector.injectConfigManager(instance, Preconditions.e(userComponent.coreComponent.getConfigManager()));
+      ContactPersonalCardActivity_MembersInjector.injectMe(instance, Preconditions.checkNotNullFromComponent(userComponent.coreComponent.getUserMe()));
+      ContactPersonalCardActivity_MembersInjector.injectConfigManager(instance, Preconditions.checkNotNullFromComponent(userComponent.coreComponent.getConfigManager()));
       return instance;
     }
 
@@ -1116,7 +1116,7 @@ public final class DaggerUserComponent implements UserComponent {
     @Override
     public UserModuleBinds_OrganizationActivity.OrganizationActivitySubcomponent create(
         OrganizationActivity arg0) {
-      Preconditions.b(arg0);
+      Preconditions.checkNotNull(arg0);
       return new OrganizationActivitySubcomponentImpl(userComponent, arg0);
     }
   }
@@ -1135,7 +1135,7 @@ public final class DaggerUserComponent implements UserComponent {
     }
 
     private OrganizationActivity injectOrganizationActivity(OrganizationActivity instance) {
-      BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.e(userComponent.coreComponent.getSchedulersProvider()));
+      BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(userComponent.coreComponent.getSchedulersProvider()));
       BaseMVPActivity_MembersInjector.injectPresenter(instance, createOrganizationPresenter());
       return instance;
     }
@@ -1163,7 +1163,7 @@ public final class DaggerUserComponent implements UserComponent {
     @Override
     public UserModuleBinds_CollectionFragment.CollectionFragmentSubcomponent create(
         CollectionFragment arg0) {
-      Preconditions.b(arg0);
+      Preconditions.checkNotNull(arg0);
       return new CollectionFragmentSubcomponentImpl(userComponent, arg0);
     }
   }
@@ -1189,7 +1189,7 @@ public final class DaggerUserComponent implements UserComponent {
      * The presenter is injected through the list-fragment base.
      */
     private CollectionFragment injectCollectionFragment(CollectionFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulersProvider(instance, Preconditions.e(userComponent.coreComponent.getSchedulersProvider()));
+      BaseFragment_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(userComponent.coreComponent.getSchedulersProvider()));
       BaseMVPListFragment_MembersInjector.injectPresenter(instance, createCollectionPresenter());
       return instance;
     }
@@ -1210,7 +1210,7 @@ public final class DaggerUserComponent implements UserComponent {
     @Override
     public UserModuleBinds_CollectionActivity.CollectionActivitySubcomponent create(
         CollectionActivity arg0) {
-      Preconditions.b(arg0);
+      Preconditions.checkNotNull(arg0);
       return new CollectionActivitySubcomponentImpl(userComponent, arg0);
     }
   }
@@ -1230,7 +1230,7 @@ public final class DaggerUserComponent implements UserComponent {
      * No presenter is injected here; only the base schedulers field is set.
      */
     private CollectionActivity injectCollectionActivity(CollectionActivity instance) {
-      BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.e(userComponent.coreComponent.getSchedulersProvider()));
+      BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(userComponent.coreComponent.getSchedulersProvider()));
       return instance;
     }
 
@@ -1249,7 +1249,7 @@ public final class DaggerUserComponent implements UserComponent {
 
     @Override
     public UserModuleBinds_SearchActivity.SearchActivitySubcomponent create(SearchActivity arg0) {
-      Preconditions.b(arg0);
+      Preconditions.checkNotNull(arg0);
       return new SearchActivitySubcomponentImpl(userComponent, arg0);
     }
   }
@@ -1268,7 +1268,7 @@ public final class DaggerUserComponent implements UserComponent {
     }
 
     private SearchActivity injectSearchActivity(SearchActivity instance) {
-      BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.e(userComponent.coreComponent.getSchedulersProvider()));
+      BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(userComponent.coreComponent.getSchedulersProvider()));
       BaseMVPListActivity_MembersInjector.injectPresenter(instance, createSearchPresenter());
       return instance;
     }
@@ -1277,7 +1277,7 @@ public final class DaggerUserComponent implements UserComponent {
      * This takes a schedulers provider in addition to the one injected into the activity base.
      */
     private SearchPresenter createSearchPresenter() {
-      return new SearchPresenter(self.activity, userComponent.contactRepoProvider.get(), Preconditions.e(userComponent.coreComponent.getSchedulersProvider()));
+      return new SearchPresenter(self.activity, userComponent.contactRepoProvider.get(), Preconditions.checkNotNullFromComponent(userComponent.coreComponent.getSchedulersProvider()));
     }
 
     @Override
@@ -1296,7 +1296,7 @@ public final class DaggerUserComponent implements UserComponent {
     @Override
     public UserModuleBinds_AddressBookFragment.AddressBookFragmentSubcomponent create(
         AddressBookFragment arg0) {
-      Preconditions.b(arg0);
+      Preconditions.checkNotNull(arg0);
       return new AddressBookFragmentSubcomponentImpl(userComponent, arg0);
     }
   }
@@ -1319,16 +1319,16 @@ public final class DaggerUserComponent implements UserComponent {
      * The manager comes from the component's shared provider field, not from a new instance.
      */
     private AddressBookPresenter createAddressBookPresenter() {
-      return new AddressBookPresenter(self.fragment, userComponent.contactRepoProvider.get(), userComponent.contactManagerProvider.get(), Preconditions.e(userComponent.coreComponent.getAuthManager()));
+      return new AddressBookPresenter(self.fragment, userComponent.contactRepoProvider.get(), userComponent.contactManagerProvider.get(), Preconditions.checkNotNullFromComponent(userComponent.coreComponent.getAuthManager()));
     }
 
     /**
      * The config manager is injected after the presenter, straight from the core component.
      */
     private AddressBookFragment injectAddressBookFragment(AddressBookFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulersProvider(instance, Preconditions.e(userComponent.coreComponent.getSchedulersProvider()));
+      BaseFragment_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(userComponent.coreComponent.getSchedulersProvider()));
       BaseMVPListFragment_MembersInjector.injectPresenter(instance, createAddressBookPresenter());
-      AddressBookFragment_MembersInjector.injectConfigManager(instance, Preconditions.e(userComponent.coreComponent.getConfigManager()));
+      AddressBookFragment_MembersInjector.injectConfigManager(instance, Preconditions.checkNotNullFromComponent(userComponent.coreComponent.getConfigManager()));
       return instance;
     }
 
@@ -1348,7 +1348,7 @@ public final class DaggerUserComponent implements UserComponent {
     @Override
     public UserModuleBinds_ContactOrgFragment.ContactOrgFragmentSubcomponent create(
         ContactOrgFragment arg0) {
-      Preconditions.b(arg0);
+      Preconditions.checkNotNull(arg0);
       return new ContactOrgFragmentSubcomponentImpl(userComponent, arg0);
     }
   }
@@ -1374,7 +1374,7 @@ public final class DaggerUserComponent implements UserComponent {
     }
 
     private ContactOrgFragment injectContactOrgFragment(ContactOrgFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulersProvider(instance, Preconditions.e(userComponent.coreComponent.getSchedulersProvider()));
+      BaseFragment_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(userComponent.coreComponent.getSchedulersProvider()));
       BaseMVPFragment_MembersInjector.injectPresenter(instance, createContactOrgPresenter());
       return instance;
     }
@@ -1395,7 +1395,7 @@ public final class DaggerUserComponent implements UserComponent {
     @Override
     public UserModuleBinds_ContactChooseActivity.ContactChooseActivitySubcomponent create(
         ContactChooseActivity arg0) {
-      Preconditions.b(arg0);
+      Preconditions.checkNotNull(arg0);
       return new ContactChooseActivitySubcomponentImpl(userComponent, arg0);
     }
   }
@@ -1414,7 +1414,7 @@ public final class DaggerUserComponent implements UserComponent {
     }
 
     private ContactChooseActivity injectContactChooseActivity(ContactChooseActivity instance) {
-      BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.e(userComponent.coreComponent.getSchedulersProvider()));
+      BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(userComponent.coreComponent.getSchedulersProvider()));
       BaseMVPActivity_MembersInjector.injectPresenter(instance, createContactChoosePresenter());
       return instance;
     }
@@ -1444,7 +1444,7 @@ public final class DaggerUserComponent implements UserComponent {
 
     @Override
     public ConfigManager get() {
-      return Preconditions.e(coreComponent.getConfigManager());
+      return Preconditions.checkNotNullFromComponent(coreComponent.getConfigManager());
     }
   }
 
@@ -1457,7 +1457,7 @@ public final class DaggerUserComponent implements UserComponent {
 
     @Override
     public SchedulersProvider get() {
-      return Preconditions.e(coreComponent.getSchedulersProvider());
+      return Preconditions.checkNotNullFromComponent(coreComponent.getSchedulersProvider());
     }
   }
 
@@ -1470,7 +1470,7 @@ public final class DaggerUserComponent implements UserComponent {
 
     @Override
     public SharedPreferences get() {
-      return Preconditions.e(coreComponent.getUserPreferences());
+      return Preconditions.checkNotNullFromComponent(coreComponent.getUserPreferences());
     }
   }
 
@@ -1483,7 +1483,7 @@ public final class DaggerUserComponent implements UserComponent {
 
     @Override
     public GsonBuilder get() {
-      return Preconditions.e(coreComponent.getGsonBuilder());
+      return Preconditions.checkNotNullFromComponent(coreComponent.getGsonBuilder());
     }
   }
 
@@ -1496,7 +1496,7 @@ public final class DaggerUserComponent implements UserComponent {
 
     @Override
     public Retrofit.Builder get() {
-      return Preconditions.e(coreComponent.getRetrofitBuilder());
+      return Preconditions.checkNotNullFromComponent(coreComponent.getRetrofitBuilder());
     }
   }
 
@@ -1511,7 +1511,7 @@ public final class DaggerUserComponent implements UserComponent {
 
     @Override
     public String get() {
-      return Preconditions.e(coreComponent.getUserKey());
+      return Preconditions.checkNotNullFromComponent(coreComponent.getUserKey());
     }
   }
 
@@ -1525,7 +1525,7 @@ public final class DaggerUserComponent implements UserComponent {
 
     @Override
     public String get() {
-      return Preconditions.e(coreComponent.getDataPassword());
+      return Preconditions.checkNotNullFromComponent(coreComponent.getDataPassword());
     }
   }
 
@@ -1539,7 +1539,7 @@ public final class DaggerUserComponent implements UserComponent {
 
     @Override
     public Context get() {
-      return Preconditions.e(coreComponent.getContext());
+      return Preconditions.checkNotNullFromComponent(coreComponent.getContext());
     }
   }
 
@@ -1550,7 +1550,7 @@ public final class DaggerUserComponent implements UserComponent {
     @Override
     public DaggerUserComponent.Builder setCoreComponent(CoreComponent coreComponent) {
       // The core component is checked as soon as it is set, before build is reached.
-      this.coreComponent = Preconditions.b(coreComponent);
+      this.coreComponent = Preconditions.checkNotNull(coreComponent);
       return this;
     }
 

@@ -40,6 +40,6 @@ public final class UserModule_ProvideContactApiFactory implements Factory<Contac
 
   public static ContactApi provideContactApi(UserModule instance, Retrofit.Builder builder) {
     // Fails if the module returns null, so the module method must never return null.
-    return Preconditions.f(instance.provideContactApi(builder));
+    return Preconditions.checkNotNullFromProvides(instance.provideContactApi(builder));
   }
 }

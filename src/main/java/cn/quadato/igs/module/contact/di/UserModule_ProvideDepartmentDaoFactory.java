@@ -39,6 +39,6 @@ public final class UserModule_ProvideDepartmentDaoFactory implements Factory<Dep
 
   public static DepartmentDao provideDepartmentDao(UserModule instance, UserDatabase userDatabase) {
     // Fails if the module returns null, so the module must always give back a DAO.
-    return Preconditions.f(instance.provideDepartmentDao(userDatabase));
+    return Preconditions.checkNotNullFromProvides(instance.provideDepartmentDao(userDatabase));
   }
 }

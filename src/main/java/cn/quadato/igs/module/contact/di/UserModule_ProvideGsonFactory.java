@@ -47,6 +47,6 @@ public final class UserModule_ProvideGsonFactory implements Factory<Gson> {
   public static Gson provideGson(UserModule instance, GsonBuilder gsonBuilder,
       Set<GsonTypePair> typePairs) {
     // Fails if the module's Gson is null; an empty type-pair set is still passed through.
-    return Preconditions.f(instance.provideGson(gsonBuilder, typePairs));
+    return Preconditions.checkNotNullFromProvides(instance.provideGson(gsonBuilder, typePairs));
   }
 }

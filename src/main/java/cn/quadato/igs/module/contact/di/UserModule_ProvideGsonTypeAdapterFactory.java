@@ -31,6 +31,6 @@ public final class UserModule_ProvideGsonTypeAdapterFactory implements Factory<S
 
   public static Set<GsonTypePair> provideGsonTypeAdapter(UserModule instance) {
     // Fails if the module returns a null set, so an empty set must be returned instead of null.
-    return Preconditions.f(instance.provideGsonTypePairs());
+    return Preconditions.checkNotNullFromProvides(instance.provideGsonTypePairs());
   }
 }

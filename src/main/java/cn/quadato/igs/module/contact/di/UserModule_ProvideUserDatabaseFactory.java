@@ -50,6 +50,6 @@ public final class UserModule_ProvideUserDatabaseFactory implements Factory<User
       String password, String userKey) {
     // Fails if the module returns null; whether an empty password or key is accepted is up to the
     // module.
-    return Preconditions.f(instance.provideUserDatabase(context, password, userKey));
+    return Preconditions.checkNotNullFromProvides(instance.provideUserDatabase(context, password, userKey));
   }
 }

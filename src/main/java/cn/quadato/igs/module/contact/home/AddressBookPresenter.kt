@@ -88,7 +88,7 @@ class AddressBookPresenter @Inject constructor(
             emitter.onNext(organization ?: Organization())
             emitter.onComplete()
         }, BackpressureStrategy.DROP)
-            .subscribeOn(Schedulers.d())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .withFlowableLoading(view)
             .`as`(AutoDispose.autoDisposable(provider))
@@ -146,7 +146,7 @@ class AddressBookPresenter @Inject constructor(
         contactRepo.getUserPositions()
             .map { buildOrganization(it) }
             .onErrorReturn {
-                Timber.f(it)
+                Timber.w(it)
                 val userMe = authManager.userMe
                 // Falls back to the cached user's positions when the remote positions fail.
                 return@onErrorReturn userMe?.userPosition?.let { orgList ->
@@ -158,7 +158,7 @@ class AddressBookPresenter @Inject constructor(
             .b(
                 contactRepo.getUserInformationPage(index)
                     .onErrorReturn {
-                        Timber.f(it)
+                        Timber.w(it)
                         errorHandler(it)
                         // A failed page load becomes an empty page, and the error is also reported
                         // through errorHandler.

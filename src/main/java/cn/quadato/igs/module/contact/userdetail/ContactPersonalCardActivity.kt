@@ -474,7 +474,7 @@ class ContactPersonalCardActivity : BaseMVPActivity<ContactPersonalCardContract.
                 circleContainer.visibility = if (it.any { me -> me.key == TimelineMenu.menuCode() && me.hasPermission() && me.isEnabled }) View.VISIBLE else View.GONE
             }, {
                 circleContainer.setGone()
-                Timber.f(it)
+                Timber.w(it)
             })
     }
 

@@ -49,6 +49,6 @@ public final class DocumentModule_ProvideDocumentApiFactory implements Factory<D
   public static DocumentApi proxyProvideDocumentApi(DocumentModule instance, Gson gson,
       Retrofit.Builder builder) {
     // The module result passes through Preconditions.f before it is returned.
-    return Preconditions.f(instance.provideDocumentApi(gson, builder));
+    return Preconditions.checkNotNullFromProvides(instance.provideDocumentApi(gson, builder));
   }
 }

@@ -51,6 +51,6 @@ public final class DocumentModule_ProvideGsonFactory implements Factory<Gson> {
   public static Gson proxyProvideGson(DocumentModule instance, GsonBuilder gsonBuilder,
       Set<GsonTypePair> typePairs) {
     // The module result passes through Preconditions.f before it is returned.
-    return Preconditions.f(instance.provideGson(gsonBuilder, typePairs));
+    return Preconditions.checkNotNullFromProvides(instance.provideGson(gsonBuilder, typePairs));
   }
 }

@@ -32,6 +32,6 @@ public final class DocumentModule_ProvideGsonTypeAdapterFactory implements Facto
    * Calls the module each time; returning the same set is up to the module.
    */
   public static Set<GsonTypePair> proxyProvideGsonTypeAdapter(DocumentModule instance) {
-    return Preconditions.f(instance.provideGsonTypeAdapter());
+    return Preconditions.checkNotNullFromProvides(instance.provideGsonTypeAdapter());
   }
 }

@@ -69,7 +69,7 @@ object DocDispatchManager {
     fun subscribeFinish(scopeProvider: ScopeProvider, function: (() -> Unit)? = null) {
         // AutoDispose ends the subscription when scopeProvider's scope ends, so a finished screen
         // keeps no callback.
-        finishDispatcher.j4(AndroidSchedulers.mainThread())
+        finishDispatcher.observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(scopeProvider))
             .subscribe(Consumer {
                 onFinishEmitted(function, it)
@@ -99,7 +99,7 @@ object DocDispatchManager {
     ) {
         // Each call adds a separate subscription. Subscribing twice in one scope runs the
         // callbacks twice per event.
-        refreshDispatcher.j4(AndroidSchedulers.mainThread())
+        refreshDispatcher.observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(scopeProvider))
             .subscribe(Consumer {
                 dispatchRefresh(first, second, third, fourth, it)
@@ -115,7 +115,7 @@ object DocDispatchManager {
         fourth: (() -> Unit)?,
         value: Int?
     ) {
-        Timber.b("DocDispatchManager dispatch value = %s", value)
+        Timber.d("DocDispatchManager dispatch value = %s", value)
         // Unknown values and callbacks left null are silently ignored.
         when (value) {
             VALUE_REFRESH -> first?.invoke()

@@ -84,7 +84,7 @@ class DocumentOutBoundActivity : DocSearchBaseActivity() {
 
         //加载菜单权限
         configManager.configMenu(DocumentMenu.moduleKey())
-            .x4(schedulersProvider.ui())
+            .observeOn(schedulersProvider.ui())
             .`as`(AutoDispose.autoDisposable(scopeProvider))
             .subscribe({
                 // Edit permission needs a menu entry with the written-menu key that both has

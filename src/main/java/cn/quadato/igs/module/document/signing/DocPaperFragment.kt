@@ -509,7 +509,7 @@ class DocPaperFragment : BaseMVPFragment<DocSignContract.View, DocSignPresenter>
   @Override
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
     super.onActivityResult(requestCode, resultCode, data)
-    Timber.b("手签页回调: $requestCode &  $resultCode")
+    Timber.d("手签页回调: $requestCode &  $resultCode")
     // 291 is the hand-signing page; a cancel there only clears the progress.
     if (requestCode == 291 && resultCode == Activity.RESULT_CANCELED) {
       dismissProgress()

@@ -269,7 +269,7 @@ class DocSigningActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must happen before super.onCreate so gson is ready before any listener uses
         // it.
-        AndroidInjection.b(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         initViews()
         bindListeners()

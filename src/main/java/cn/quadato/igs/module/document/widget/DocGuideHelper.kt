@@ -118,7 +118,7 @@ class DocGuideHelper(
                     override fun onAnimationEnd(animation: Animator?) {
                         // The key is marked only once the fade ends; leaving earlier shows the
                         // guide again next time.
-                        Once.o(guidePageKey)
+                        Once.markDone(guidePageKey)
                         guidePager.setGone()
                         // Called after the key is marked, so the bars are restored to the normal,
                         // non full screen style.
@@ -148,5 +148,5 @@ class DocGuideHelper(
         }
     }
 
-    private fun isGuideShown(): Boolean = Once.e(guidePageKey)
+    private fun isGuideShown(): Boolean = Once.beenDone(guidePageKey)
 }

@@ -361,7 +361,7 @@ class MeetDetailActivity : BaseViewBindingMVPActivity<MeetingActivityDetailLayou
                 }
             }
         } catch (e: Exception) {
-            Timber.x("meeting detail router parser error")
+            Timber.w("meeting detail router parser error")
         }
     }
 

@@ -157,7 +157,7 @@ public final class DaggerMeetingComponent implements MeetingComponent {
 	private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
 		// The second map is empty, so injection lookups rely only on the class-keyed factories
 		// from subcomponentFactories.
-		return DispatchingAndroidInjector_Factory.c(subcomponentFactories(), Collections.emptyMap());
+		return DispatchingAndroidInjector_Factory.newInstance(subcomponentFactories(), Collections.emptyMap());
 	}
 
 	private void initialize(final MeetingModule meetingModuleParam, final CoreComponent coreComponentParam, final UserComponent userComponentParam) {
@@ -323,7 +323,7 @@ public final class DaggerMeetingComponent implements MeetingComponent {
 		// The meeting API provider is the only provider here wrapped before storage; it is built
 		// from the module's Gson provider and the core Retrofit builder, so any change to those
 		// two feeds every MeetingRepo that getMeetingRepo creates.
-		this.provideMeetingApiProvider = DoubleCheck.b(MeetingModule_ProvideMeetingApiFactory.create(meetingModuleParam, gsonProvider, retrofitBuilderProvider));
+		this.provideMeetingApiProvider = DoubleCheck.provider(MeetingModule_ProvideMeetingApiFactory.create(meetingModuleParam, gsonProvider, retrofitBuilderProvider));
 	}
 
 	@Override
@@ -375,7 +375,7 @@ public final class DaggerMeetingComponent implements MeetingComponent {
 		// A new MeetingRepo is created on every call, so each presenter and service gets its own
 		// repo instance; only the MeetingApi and the schedulers provider underneath come from
 		// shared sources.
-		return new MeetingRepo(provideMeetingApiProvider.get(), Preconditions.e(coreComponent.getSchedulersProvider()));
+		return new MeetingRepo(provideMeetingApiProvider.get(), Preconditions.checkNotNullFromComponent(coreComponent.getSchedulersProvider()));
 	}
 
 	/**
@@ -390,7 +390,7 @@ public final class DaggerMeetingComponent implements MeetingComponent {
 
 		@Override
 		public GsonBuilder get() {
-			return Preconditions.e(coreComponent.getGsonBuilder());
+			return Preconditions.checkNotNullFromComponent(coreComponent.getGsonBuilder());
 		}
 	}
 
@@ -406,7 +406,7 @@ public final class DaggerMeetingComponent implements MeetingComponent {
 
 		@Override
 		public Retrofit.Builder get() {
-			return Preconditions.e(coreComponent.getRetrofitBuilder());
+			return Preconditions.checkNotNullFromComponent(coreComponent.getRetrofitBuilder());
 		}
 	}
 
@@ -419,8 +419,8 @@ public final class DaggerMeetingComponent implements MeetingComponent {
 		public MeetingComponent build() {
 			// Both parent components must be set before build; only then is the component created,
 			// with a fresh MeetingModule each time.
-			Preconditions.a(coreComponent, CoreComponent.class);
-			Preconditions.a(userComponent, UserComponent.class);
+			Preconditions.checkBuilderRequirement(coreComponent, CoreComponent.class);
+			Preconditions.checkBuilderRequirement(userComponent, UserComponent.class);
 			// The module is created here rather than passed in, so callers cannot supply their own
 			// MeetingModule.
 			return new DaggerMeetingComponent(new MeetingModule(), coreComponent, userComponent);
@@ -428,13 +428,13 @@ public final class DaggerMeetingComponent implements MeetingComponent {
 
 		@Override
 		public Builder setCoreComponent(CoreComponent coreComponent) {
-			this.coreComponent = Preconditions.b(coreComponent);
+			this.coreComponent = Preconditions.checkNotNull(coreComponent);
 			return this;
 		}
 
 		@Override
 		public Builder setUserComponent(UserComponent userComponent) {
-			this.userComponent = Preconditions.b(userComponent);
+			this.userComponent = Preconditions.checkNotNull(userComponent);
 			return this;
 		}
 	}
@@ -448,7 +448,7 @@ public final class DaggerMeetingComponent implements MeetingComponent {
 
 		@Override
 		public MeetingModuleBinds_MeetActivity.MeetDetailActivitySubcomponent create(MeetDetailActivity arg0) {
-			Preconditions.b(arg0);
+			Preconditions.checkNotNull(arg0);
 			return new MeetDetailActivitySubcomponentImpl(component, arg0);
 		}
 
@@ -473,9 +473,9 @@ public final class DaggerMeetingComponent implements MeetingComponent {
 		 * service provider; the presenter and the service each get their own MeetingRepo.
 		 */
 		private MeetDetailActivity injectMeetDetailActivity(MeetDetailActivity instance) {
-			BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.e(component.coreComponent.getSchedulersProvider()));
+			BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(component.coreComponent.getSchedulersProvider()));
 			BaseMVPActivity_MembersInjector.injectPresenter(instance, createMeetPresenter());
-			MeetDetailActivity_MembersInjector.injectUserMe(instance, Preconditions.e(component.coreComponent.getUserMe()));
+			MeetDetailActivity_MembersInjector.injectUserMe(instance, Preconditions.checkNotNullFromComponent(component.coreComponent.getUserMe()));
 			MeetDetailActivity_MembersInjector.injectMeetingOrgServiceProvider(instance, createMeetingOrgServiceProvider());
 			return instance;
 		}
@@ -483,7 +483,7 @@ public final class DaggerMeetingComponent implements MeetingComponent {
 		private MeetPresenter createMeetPresenter() {
 			// The presenter is tied to the activity being injected, which was fixed when this
 			// subcomponent was created, not the instance passed to inject.
-			return new MeetPresenter(activity, component.getMeetingRepo(), Preconditions.e(component.userComponent.getContactRepo()));
+			return new MeetPresenter(activity, component.getMeetingRepo(), Preconditions.checkNotNullFromComponent(component.userComponent.getContactRepo()));
 		}
 
 		/**
@@ -505,7 +505,7 @@ public final class DaggerMeetingComponent implements MeetingComponent {
 
 		@Override
 		public MeetingModuleBinds_ParticipantActivity.ParticipantActivitySubcomponent create(ParticipantActivity arg0) {
-			Preconditions.b(arg0);
+			Preconditions.checkNotNull(arg0);
 			return new ParticipantActivitySubcomponentImpl(component, arg0);
 		}
 
@@ -526,7 +526,7 @@ public final class DaggerMeetingComponent implements MeetingComponent {
 		}
 
 		private ParticipantActivity injectParticipantActivity(ParticipantActivity instance) {
-			BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.e(component.coreComponent.getSchedulersProvider()));
+			BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(component.coreComponent.getSchedulersProvider()));
 			BaseMVPActivity_MembersInjector.injectPresenter(instance, createParticipantPresenter());
 			return instance;
 		}
@@ -547,7 +547,7 @@ public final class DaggerMeetingComponent implements MeetingComponent {
 
 		@Override
 		public MeetingModuleBinds_ParticipantLeaderActivity.ParticipantLeaderActivitySubcomponent create(ParticipantLeaderActivity arg0) {
-			Preconditions.b(arg0);
+			Preconditions.checkNotNull(arg0);
 			return new ParticipantLeaderActivitySubcomponentImpl(component, arg0);
 		}
 
@@ -568,7 +568,7 @@ public final class DaggerMeetingComponent implements MeetingComponent {
 		}
 
 		private ParticipantLeaderActivity injectParticipantLeaderActivity(ParticipantLeaderActivity instance) {
-			BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.e(component.coreComponent.getSchedulersProvider()));
+			BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(component.coreComponent.getSchedulersProvider()));
 			BaseMVPActivity_MembersInjector.injectPresenter(instance, createParticipantLeaderPresenter());
 			return instance;
 		}
@@ -588,7 +588,7 @@ public final class DaggerMeetingComponent implements MeetingComponent {
 
 		@Override
 		public MeetingModuleBinds_ParticipantSignFragment.SignFragmentSubcomponent create(SignFragment arg0) {
-			Preconditions.b(arg0);
+			Preconditions.checkNotNull(arg0);
 			return new SignFragmentSubcomponentImpl(component, arg0);
 		}
 
@@ -609,7 +609,7 @@ public final class DaggerMeetingComponent implements MeetingComponent {
 		}
 
 		private SignFragment injectSignFragment(SignFragment instance) {
-			BaseFragment_MembersInjector.injectSchedulersProvider(instance, Preconditions.e(component.coreComponent.getSchedulersProvider()));
+			BaseFragment_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(component.coreComponent.getSchedulersProvider()));
 			BaseMVPFragment_MembersInjector.injectPresenter(instance, createSignPresenter());
 			return instance;
 		}
@@ -629,7 +629,7 @@ public final class DaggerMeetingComponent implements MeetingComponent {
 
 		@Override
 		public MeetingModuleBinds_ParticipantNoSignFragment.NoSignFragmentSubcomponent create(NoSignFragment arg0) {
-			Preconditions.b(arg0);
+			Preconditions.checkNotNull(arg0);
 			return new NoSignFragmentSubcomponentImpl(component, arg0);
 		}
 
@@ -650,7 +650,7 @@ public final class DaggerMeetingComponent implements MeetingComponent {
 		}
 
 		private NoSignFragment injectNoSignFragment(NoSignFragment instance) {
-			BaseFragment_MembersInjector.injectSchedulersProvider(instance, Preconditions.e(component.coreComponent.getSchedulersProvider()));
+			BaseFragment_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(component.coreComponent.getSchedulersProvider()));
 			BaseMVPFragment_MembersInjector.injectPresenter(instance, createNoSignPresenter());
 			return instance;
 		}
@@ -670,7 +670,7 @@ public final class DaggerMeetingComponent implements MeetingComponent {
 
 		@Override
 		public MeetingModuleBinds_MeetingReceiveActivity.MeetingReceiveActivitySubcomponent create(MeetingReceiveActivity arg0) {
-			Preconditions.b(arg0);
+			Preconditions.checkNotNull(arg0);
 			return new MeetingReceiveActivitySubcomponentImpl(component, arg0);
 		}
 
@@ -691,7 +691,7 @@ public final class DaggerMeetingComponent implements MeetingComponent {
 		}
 
 		private MeetingReceiveActivity injectMeetingReceiveActivity(MeetingReceiveActivity instance) {
-			BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.e(component.coreComponent.getSchedulersProvider()));
+			BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(component.coreComponent.getSchedulersProvider()));
 			BaseMVPActivity_MembersInjector.injectPresenter(instance, createMeetingReceivePresenter());
 			return instance;
 		}
@@ -711,7 +711,7 @@ public final class DaggerMeetingComponent implements MeetingComponent {
 
 		@Override
 		public MeetingModuleBinds_MeetingOutPersonActivity.OutPersonActivitySubcomponent create(OutPersonActivity arg0) {
-			Preconditions.b(arg0);
+			Preconditions.checkNotNull(arg0);
 			return new OutPersonActivitySubcomponentImpl(component, arg0);
 		}
 
@@ -732,7 +732,7 @@ public final class DaggerMeetingComponent implements MeetingComponent {
 		}
 
 		private OutPersonActivity injectOutPersonActivity(OutPersonActivity instance) {
-			BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.e(component.coreComponent.getSchedulersProvider()));
+			BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(component.coreComponent.getSchedulersProvider()));
 			BaseMVPActivity_MembersInjector.injectPresenter(instance, createOutPersonPresenter());
 			return instance;
 		}
@@ -752,7 +752,7 @@ public final class DaggerMeetingComponent implements MeetingComponent {
 
 		@Override
 		public MeetingModuleBinds_ParticipantUpFragment.ReportedFragmentSubcomponent create(ReportedFragment arg0) {
-			Preconditions.b(arg0);
+			Preconditions.checkNotNull(arg0);
 			return new ReportedFragmentSubcomponentImpl(component, arg0);
 		}
 
@@ -773,7 +773,7 @@ public final class DaggerMeetingComponent implements MeetingComponent {
 		}
 
 		private ReportedFragment injectReportedFragment(ReportedFragment instance) {
-			BaseFragment_MembersInjector.injectSchedulersProvider(instance, Preconditions.e(component.coreComponent.getSchedulersProvider()));
+			BaseFragment_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(component.coreComponent.getSchedulersProvider()));
 			BaseMVPFragment_MembersInjector.injectPresenter(instance, createReportedPresenter());
 			return instance;
 		}
@@ -793,7 +793,7 @@ public final class DaggerMeetingComponent implements MeetingComponent {
 
 		@Override
 		public MeetingModuleBinds_ParticipantNoUpFragment.NoReportFragmentSubcomponent create(NoReportFragment arg0) {
-			Preconditions.b(arg0);
+			Preconditions.checkNotNull(arg0);
 			return new NoReportFragmentSubcomponentImpl(component, arg0);
 		}
 
@@ -814,7 +814,7 @@ public final class DaggerMeetingComponent implements MeetingComponent {
 		}
 
 		private NoReportFragment injectNoReportFragment(NoReportFragment instance) {
-			BaseFragment_MembersInjector.injectSchedulersProvider(instance, Preconditions.e(component.coreComponent.getSchedulersProvider()));
+			BaseFragment_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(component.coreComponent.getSchedulersProvider()));
 			BaseMVPFragment_MembersInjector.injectPresenter(instance, createNoReportPresenter());
 			return instance;
 		}
@@ -834,7 +834,7 @@ public final class DaggerMeetingComponent implements MeetingComponent {
 
 		@Override
 		public MeetingModuleBinds_ReceiveFragment.ReceiveFragmentSubcomponent create(ReceiveFragment arg0) {
-			Preconditions.b(arg0);
+			Preconditions.checkNotNull(arg0);
 			return new ReceiveFragmentSubcomponentImpl(component, arg0);
 		}
 
@@ -855,7 +855,7 @@ public final class DaggerMeetingComponent implements MeetingComponent {
 		}
 
 		private ReceiveFragment injectReceiveFragment(ReceiveFragment instance) {
-			BaseFragment_MembersInjector.injectSchedulersProvider(instance, Preconditions.e(component.coreComponent.getSchedulersProvider()));
+			BaseFragment_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(component.coreComponent.getSchedulersProvider()));
 			BaseMVPFragment_MembersInjector.injectPresenter(instance, createReceivePresenter());
 			return instance;
 		}
@@ -875,7 +875,7 @@ public final class DaggerMeetingComponent implements MeetingComponent {
 
 		@Override
 		public MeetingModuleBinds_ProvideMeetingQrActivity.MeetingQrActivitySubcomponent create(MeetingQrActivity arg0) {
-			Preconditions.b(arg0);
+			Preconditions.checkNotNull(arg0);
 			return new MeetingQrActivitySubcomponentImpl(component, arg0);
 		}
 
@@ -896,14 +896,14 @@ public final class DaggerMeetingComponent implements MeetingComponent {
 		}
 
 		private MeetingQrActivity injectMeetingQrActivity(MeetingQrActivity instance) {
-			BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.e(component.coreComponent.getSchedulersProvider()));
+			BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(component.coreComponent.getSchedulersProvider()));
 			BaseMVPActivity_MembersInjector.injectPresenter(instance, createMeetingQrPersenter());
 			return instance;
 		}
 
 		private MeetingQrPersenter createMeetingQrPersenter() {
 			// This presenter takes the schedulers provider directly rather than a MeetingRepo.
-			return new MeetingQrPersenter(activity, Preconditions.e(component.coreComponent.getSchedulersProvider()));
+			return new MeetingQrPersenter(activity, Preconditions.checkNotNullFromComponent(component.coreComponent.getSchedulersProvider()));
 		}
 
 		private MeetingQrActivitySubcomponentImpl(DaggerMeetingComponent component, MeetingQrActivity activity) {
@@ -917,7 +917,7 @@ public final class DaggerMeetingComponent implements MeetingComponent {
 
 		@Override
 		public MeetingModuleBinds_ProvideMeetingListFragment.MeetingListFragmentSubcomponent create(MeetingListFragment arg0) {
-			Preconditions.b(arg0);
+			Preconditions.checkNotNull(arg0);
 			return new MeetingListFragmentSubcomponentImpl(component, arg0);
 		}
 
@@ -938,7 +938,7 @@ public final class DaggerMeetingComponent implements MeetingComponent {
 		}
 
 		private MeetingListFragment injectMeetingListFragment(MeetingListFragment instance) {
-			BaseFragment_MembersInjector.injectSchedulersProvider(instance, Preconditions.e(component.coreComponent.getSchedulersProvider()));
+			BaseFragment_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(component.coreComponent.getSchedulersProvider()));
 			// This fragment is a list fragment, so the presenter goes through the list-fragment
 			// injector.
 			BaseMVPListFragment_MembersInjector.injectPresenter(instance, createMeetingListPresenter());
@@ -960,7 +960,7 @@ public final class DaggerMeetingComponent implements MeetingComponent {
 
 		@Override
 		public MeetingModuleBinds_ProvideMeetingVideoSubmitActivity.MeetingVideoSubmitActivitySubcomponent create(MeetingVideoSubmitActivity arg0) {
-			Preconditions.b(arg0);
+			Preconditions.checkNotNull(arg0);
 			return new MeetingVideoSubmitActivitySubcomponentImpl(component, arg0);
 		}
 
@@ -985,14 +985,14 @@ public final class DaggerMeetingComponent implements MeetingComponent {
 		 * presenter.
 		 */
 		private MeetingVideoSubmitActivity injectMeetingVideoSubmitActivity(MeetingVideoSubmitActivity instance) {
-			BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.e(component.coreComponent.getSchedulersProvider()));
+			BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(component.coreComponent.getSchedulersProvider()));
 			BaseMVPActivity_MembersInjector.injectPresenter(instance, createMeetingVideoSubmitPresenter());
-			MeetingVideoSubmitActivity_MembersInjector.injectUserMe(instance, Preconditions.e(component.coreComponent.getUserMe()));
+			MeetingVideoSubmitActivity_MembersInjector.injectUserMe(instance, Preconditions.checkNotNullFromComponent(component.coreComponent.getUserMe()));
 			return instance;
 		}
 
 		private MeetingVideoSubmitPresenter createMeetingVideoSubmitPresenter() {
-			return new MeetingVideoSubmitPresenter(activity, component.getMeetingRepo(), Preconditions.e(component.coreComponent.getUserMe()));
+			return new MeetingVideoSubmitPresenter(activity, component.getMeetingRepo(), Preconditions.checkNotNullFromComponent(component.coreComponent.getUserMe()));
 		}
 
 		private MeetingVideoSubmitActivitySubcomponentImpl(DaggerMeetingComponent component, MeetingVideoSubmitActivity activity) {
@@ -1006,7 +1006,7 @@ public final class DaggerMeetingComponent implements MeetingComponent {
 
 		@Override
 		public MeetingModuleBinds_VideoListActivity.MeetingVideoListActivitySubcomponent create(MeetingVideoListActivity arg0) {
-			Preconditions.b(arg0);
+			Preconditions.checkNotNull(arg0);
 			return new MeetingVideoListActivitySubcomponentImpl(component, arg0);
 		}
 
@@ -1031,10 +1031,10 @@ public final class DaggerMeetingComponent implements MeetingComponent {
 		 * manager from the core component.
 		 */
 		private MeetingVideoListActivity injectMeetingVideoListActivity(MeetingVideoListActivity instance) {
-			BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.e(component.coreComponent.getSchedulersProvider()));
+			BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(component.coreComponent.getSchedulersProvider()));
 			BaseMVPActivity_MembersInjector.injectPresenter(instance, createVideoListPresenter());
-			MeetingVideoListActivity_MembersInjector.injectUserMe(instance, Preconditions.e(component.coreComponent.getUserMe()));
-			MeetingVideoListActivity_MembersInjector.injectConfigManager(instance, Preconditions.e(component.coreComponent.getConfigManager()));
+			MeetingVideoListActivity_MembersInjector.injectUserMe(instance, Preconditions.checkNotNullFromComponent(component.coreComponent.getUserMe()));
+			MeetingVideoListActivity_MembersInjector.injectConfigManager(instance, Preconditions.checkNotNullFromComponent(component.coreComponent.getConfigManager()));
 			return instance;
 		}
 
@@ -1053,7 +1053,7 @@ public final class DaggerMeetingComponent implements MeetingComponent {
 
 		@Override
 		public MeetingModuleBinds_VideoAgendaFragment.MeetingAgendaFragmentSubcomponent create(MeetingAgendaFragment arg0) {
-			Preconditions.b(arg0);
+			Preconditions.checkNotNull(arg0);
 			return new MeetingAgendaFragmentSubcomponentImpl(component, arg0);
 		}
 
@@ -1074,9 +1074,9 @@ public final class DaggerMeetingComponent implements MeetingComponent {
 		}
 
 		private MeetingAgendaFragment injectMeetingAgendaFragment(MeetingAgendaFragment instance) {
-			BaseFragment_MembersInjector.injectSchedulersProvider(instance, Preconditions.e(component.coreComponent.getSchedulersProvider()));
+			BaseFragment_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(component.coreComponent.getSchedulersProvider()));
 			BaseMVPFragment_MembersInjector.injectPresenter(instance, createAgendaPresenter());
-			MeetingAgendaFragment_MembersInjector.injectUserMe(instance, Preconditions.e(component.coreComponent.getUserMe()));
+			MeetingAgendaFragment_MembersInjector.injectUserMe(instance, Preconditions.checkNotNullFromComponent(component.coreComponent.getUserMe()));
 			return instance;
 		}
 
@@ -1095,7 +1095,7 @@ public final class DaggerMeetingComponent implements MeetingComponent {
 
 		@Override
 		public MeetingModuleBinds_VideoEndFragment.MeetingEndFragmentSubcomponent create(MeetingEndFragment arg0) {
-			Preconditions.b(arg0);
+			Preconditions.checkNotNull(arg0);
 			return new MeetingEndFragmentSubcomponentImpl(component, arg0);
 		}
 
@@ -1116,7 +1116,7 @@ public final class DaggerMeetingComponent implements MeetingComponent {
 		}
 
 		private MeetingEndFragment injectMeetingEndFragment(MeetingEndFragment instance) {
-			BaseFragment_MembersInjector.injectSchedulersProvider(instance, Preconditions.e(component.coreComponent.getSchedulersProvider()));
+			BaseFragment_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(component.coreComponent.getSchedulersProvider()));
 			BaseMVPFragment_MembersInjector.injectPresenter(instance, createEndPresenter());
 			return instance;
 		}
@@ -1136,7 +1136,7 @@ public final class DaggerMeetingComponent implements MeetingComponent {
 
 		@Override
 		public MeetingModuleBinds_VideoDetailActivity.MeetingVideoDetailActivitySubcomponent create(MeetingVideoDetailActivity arg0) {
-			Preconditions.b(arg0);
+			Preconditions.checkNotNull(arg0);
 			return new MeetingVideoDetailActivitySubcomponentImpl(component, arg0);
 		}
 
@@ -1157,14 +1157,14 @@ public final class DaggerMeetingComponent implements MeetingComponent {
 		}
 
 		private MeetingVideoDetailActivity injectMeetingVideoDetailActivity(MeetingVideoDetailActivity instance) {
-			BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.e(component.coreComponent.getSchedulersProvider()));
+			BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(component.coreComponent.getSchedulersProvider()));
 			BaseMVPActivity_MembersInjector.injectPresenter(instance, createMeetingVideoDetailPresenter());
-			MeetingVideoDetailActivity_MembersInjector.injectUserMe(instance, Preconditions.e(component.coreComponent.getUserMe()));
+			MeetingVideoDetailActivity_MembersInjector.injectUserMe(instance, Preconditions.checkNotNullFromComponent(component.coreComponent.getUserMe()));
 			return instance;
 		}
 
 		private MeetingVideoDetailPresenter createMeetingVideoDetailPresenter() {
-			return new MeetingVideoDetailPresenter(activity, Preconditions.e(component.coreComponent.getUserMe()), component.getMeetingRepo());
+			return new MeetingVideoDetailPresenter(activity, Preconditions.checkNotNullFromComponent(component.coreComponent.getUserMe()), component.getMeetingRepo());
 		}
 
 		private MeetingVideoDetailActivitySubcomponentImpl(DaggerMeetingComponent component, MeetingVideoDetailActivity activity) {
@@ -1178,7 +1178,7 @@ public final class DaggerMeetingComponent implements MeetingComponent {
 
 		@Override
 		public MeetingModuleBinds_AttendUserActivity.AttendUserActivitySubcomponent create(AttendUserActivity arg0) {
-			Preconditions.b(arg0);
+			Preconditions.checkNotNull(arg0);
 			return new AttendUserActivitySubcomponentImpl(component, arg0);
 		}
 
@@ -1199,7 +1199,7 @@ public final class DaggerMeetingComponent implements MeetingComponent {
 		}
 
 		private AttendUserActivity injectAttendUserActivity(AttendUserActivity instance) {
-			BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.e(component.coreComponent.getSchedulersProvider()));
+			BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(component.coreComponent.getSchedulersProvider()));
 			// This screen is a list activity, so the presenter goes through the list variant of
 			// the injector.
 			BaseMVPListActivity_MembersInjector.injectPresenter(instance, createAttendUserPresenter());
@@ -1221,7 +1221,7 @@ public final class DaggerMeetingComponent implements MeetingComponent {
 
 		@Override
 		public MeetingModuleBinds_MeetingChooseActivity.MeetingChooseActivitySubcomponent create(MeetingChooseActivity arg0) {
-			Preconditions.b(arg0);
+			Preconditions.checkNotNull(arg0);
 			return new MeetingChooseActivitySubcomponentImpl(component, arg0);
 		}
 
@@ -1242,9 +1242,9 @@ public final class DaggerMeetingComponent implements MeetingComponent {
 		}
 
 		private MeetingChooseActivity injectMeetingChooseActivity(MeetingChooseActivity instance) {
-			BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.e(component.coreComponent.getSchedulersProvider()));
+			BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(component.coreComponent.getSchedulersProvider()));
 			BaseMVPListActivity_MembersInjector.injectPresenter(instance, createMeetingChoosePresenter());
-			MeetingChooseActivity_MembersInjector.injectMe(instance, Preconditions.e(component.coreComponent.getUserMe()));
+			MeetingChooseActivity_MembersInjector.injectMe(instance, Preconditions.checkNotNullFromComponent(component.coreComponent.getUserMe()));
 			return instance;
 		}
 
@@ -1263,7 +1263,7 @@ public final class DaggerMeetingComponent implements MeetingComponent {
 
 		@Override
 		public MeetingModuleBinds_MeetingSettingActivity.MeetingSettingActivitySubcomponent create(MeetingSettingActivity arg0) {
-			Preconditions.b(arg0);
+			Preconditions.checkNotNull(arg0);
 			return new MeetingSettingActivitySubcomponentImpl(component, arg0);
 		}
 
@@ -1284,7 +1284,7 @@ public final class DaggerMeetingComponent implements MeetingComponent {
 		}
 
 		private MeetingSettingActivity injectMeetingSettingActivity(MeetingSettingActivity instance) {
-			BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.e(component.coreComponent.getSchedulersProvider()));
+			BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(component.coreComponent.getSchedulersProvider()));
 			BaseMVPActivity_MembersInjector.injectPresenter(instance, createMeetingSettingPresenter());
 			return instance;
 		}
@@ -1292,7 +1292,7 @@ public final class DaggerMeetingComponent implements MeetingComponent {
 		private MeetingSettingPresenter createMeetingSettingPresenter() {
 			// This presenter needs no MeetingRepo; it takes the contact repo, the current user and
 			// then the activity, in that argument order.
-			return new MeetingSettingPresenter(Preconditions.e(component.userComponent.getContactRepo()), Preconditions.e(component.coreComponent.getUserMe()), activity);
+			return new MeetingSettingPresenter(Preconditions.checkNotNullFromComponent(component.userComponent.getContactRepo()), Preconditions.checkNotNullFromComponent(component.coreComponent.getUserMe()), activity);
 		}
 
 		private MeetingSettingActivitySubcomponentImpl(DaggerMeetingComponent component, MeetingSettingActivity activity) {
@@ -1306,7 +1306,7 @@ public final class DaggerMeetingComponent implements MeetingComponent {
 
 		@Override
 		public MeetingModuleBinds_MeetingCreateActivity.MeetingCreateActivitySubcomponent create(MeetingCreateActivity arg0) {
-			Preconditions.b(arg0);
+			Preconditions.checkNotNull(arg0);
 			return new MeetingCreateActivitySubcomponentImpl(component, arg0);
 		}
 
@@ -1331,22 +1331,22 @@ public final class DaggerMeetingComponent implements MeetingComponent {
 		 * attachments, each built fresh for this injection.
 		 */
 		private MeetingCreateActivity injectMeetingCreateActivity(MeetingCreateActivity instance) {
-			BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.e(component.coreComponent.getSchedulersProvider()));
+			BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(component.coreComponent.getSchedulersProvider()));
 			BaseMVPActivity_MembersInjector.injectPresenter(instance, createMeetingCreatePresenter());
-			MeetingCreateActivity_MembersInjector.injectMe(instance, Preconditions.e(component.coreComponent.getUserMe()));
+			MeetingCreateActivity_MembersInjector.injectMe(instance, Preconditions.checkNotNullFromComponent(component.coreComponent.getUserMe()));
 			MeetingCreateActivity_MembersInjector.injectAttachLoader(instance, createFileUploader());
 			return instance;
 		}
 
 		private MeetingCreatePresenter createMeetingCreatePresenter() {
-			return new MeetingCreatePresenter(activity, component.getMeetingRepo(), Preconditions.e(component.userComponent.getContactRepo()), Preconditions.e(component.coreComponent.getUserMe()));
+			return new MeetingCreatePresenter(activity, component.getMeetingRepo(), Preconditions.checkNotNullFromComponent(component.userComponent.getContactRepo()), Preconditions.checkNotNullFromComponent(component.coreComponent.getUserMe()));
 		}
 
 		/**
 		 * The uploader combines the core attachment repo with the schedulers provider.
 		 */
 		private FileUploader createFileUploader() {
-			return new FileUploader(Preconditions.e(component.coreComponent.getAttachmentRepo()), Preconditions.e(component.coreComponent.getSchedulersProvider()));
+			return new FileUploader(Preconditions.checkNotNullFromComponent(component.coreComponent.getAttachmentRepo()), Preconditions.checkNotNullFromComponent(component.coreComponent.getSchedulersProvider()));
 		}
 
 		private MeetingCreateActivitySubcomponentImpl(DaggerMeetingComponent component, MeetingCreateActivity activity) {
@@ -1360,7 +1360,7 @@ public final class DaggerMeetingComponent implements MeetingComponent {
 
 		@Override
 		public MeetingModuleBinds_MeetingConnectorsActivity.MeetingConnectorActivitySubcomponent create(MeetingConnectorActivity arg0) {
-			Preconditions.b(arg0);
+			Preconditions.checkNotNull(arg0);
 			return new MeetingConnectorActivitySubcomponentImpl(component, arg0);
 		}
 
@@ -1381,9 +1381,9 @@ public final class DaggerMeetingComponent implements MeetingComponent {
 		}
 
 		private MeetingConnectorActivity injectMeetingConnectorActivity(MeetingConnectorActivity instance) {
-			BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.e(component.coreComponent.getSchedulersProvider()));
+			BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(component.coreComponent.getSchedulersProvider()));
 			BaseMVPListActivity_MembersInjector.injectPresenter(instance, createMeetingConnectorPresenter());
-			MeetingConnectorActivity_MembersInjector.injectMe(instance, Preconditions.e(component.coreComponent.getUserMe()));
+			MeetingConnectorActivity_MembersInjector.injectMe(instance, Preconditions.checkNotNullFromComponent(component.coreComponent.getUserMe()));
 			return instance;
 		}
 
@@ -1402,7 +1402,7 @@ public final class DaggerMeetingComponent implements MeetingComponent {
 
 		@Override
 		public MeetingModuleBinds_MeetingAttendActivity.MeetAttendActivitySubcomponent create(MeetAttendActivity arg0) {
-			Preconditions.b(arg0);
+			Preconditions.checkNotNull(arg0);
 			return new MeetAttendActivitySubcomponentImpl(component, arg0);
 		}
 
@@ -1425,7 +1425,7 @@ public final class DaggerMeetingComponent implements MeetingComponent {
 		 * Only the schedulers provider is injected here; this screen receives no presenter.
 		 */
 		private MeetAttendActivity injectMeetAttendActivity(MeetAttendActivity instance) {
-			BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.e(component.coreComponent.getSchedulersProvider()));
+			BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(component.coreComponent.getSchedulersProvider()));
 			return instance;
 		}
 
@@ -1442,7 +1442,7 @@ public final class DaggerMeetingComponent implements MeetingComponent {
 
 		@Override
 		public MeetingModuleBinds_MeetSmsActivity.MeetingSmsRemindActivitySubcomponent create(MeetingSmsRemindActivity arg0) {
-			Preconditions.b(arg0);
+			Preconditions.checkNotNull(arg0);
 			return new MeetingSmsRemindActivitySubcomponentImpl(component, arg0);
 		}
 
@@ -1463,7 +1463,7 @@ public final class DaggerMeetingComponent implements MeetingComponent {
 		}
 
 		private MeetingSmsRemindActivity injectMeetingSmsRemindActivity(MeetingSmsRemindActivity instance) {
-			BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.e(component.coreComponent.getSchedulersProvider()));
+			BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(component.coreComponent.getSchedulersProvider()));
 			BaseMVPActivity_MembersInjector.injectPresenter(instance, createMeetingSmsPresenter());
 			return instance;
 		}

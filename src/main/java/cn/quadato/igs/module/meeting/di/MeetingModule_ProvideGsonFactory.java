@@ -53,6 +53,6 @@ public final class MeetingModule_ProvideGsonFactory implements Factory<Gson> {
    */
   public static Gson provideGson(MeetingModule instance, GsonBuilder gsonBuilder,
       Set<GsonTypePair> typePairs) {
-    return Preconditions.f(instance.provideGson(gsonBuilder, typePairs));
+    return Preconditions.checkNotNullFromProvides(instance.provideGson(gsonBuilder, typePairs));
   }
 }

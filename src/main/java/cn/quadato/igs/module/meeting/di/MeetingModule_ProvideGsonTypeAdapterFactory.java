@@ -32,6 +32,6 @@ public final class MeetingModule_ProvideGsonTypeAdapterFactory implements Factor
    * The module's set is returned through Preconditions.f, not directly.
    */
   public static Set<GsonTypePair> provideGsonTypeAdapter(MeetingModule instance) {
-    return Preconditions.f(instance.provideGsonTypePairs());
+    return Preconditions.checkNotNullFromProvides(instance.provideGsonTypePairs());
   }
 }

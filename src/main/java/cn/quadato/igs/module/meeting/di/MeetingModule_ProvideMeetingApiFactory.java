@@ -49,6 +49,6 @@ public final class MeetingModule_ProvideMeetingApiFactory implements Factory<Mee
    */
   public static MeetingApi provideMeetingApi(MeetingModule instance, Gson gson,
       Retrofit.Builder retrofitBuilder) {
-    return Preconditions.f(instance.provideMeetingApi(gson, retrofitBuilder));
+    return Preconditions.checkNotNullFromProvides(instance.provideMeetingApi(gson, retrofitBuilder));
   }
 }

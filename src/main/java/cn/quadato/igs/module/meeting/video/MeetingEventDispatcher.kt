@@ -70,7 +70,7 @@ object MeetingEventDispatcher {
                         AutoDispose.autoDisposable(scope)
                 )
                 .subscribe(Consumer {
-                    Timber.b("DocDispatchManager dispatch value = %s", it)
+                    Timber.d("DocDispatchManager dispatch value = %s", it)
 
                     when (it) {
                         STATE_ONE -> {
@@ -130,7 +130,7 @@ object MeetingEventDispatcher {
                         AutoDispose.autoDisposable(scope)
                 )
                 .subscribe(Consumer {
-                    Timber.b("DocDispatchManager dispatch value = %s", it)
+                    Timber.d("DocDispatchManager dispatch value = %s", it)
 
                    // Values other than STATE_FIVE are logged and ignored.
                    when (it) {
@@ -153,7 +153,7 @@ object MeetingEventDispatcher {
                         AutoDispose.autoDisposable(scope)
                 )
                 .subscribe(Consumer {
-                    Timber.b("DocDispatchManager dispatch value = %s", it)
+                    Timber.d("DocDispatchManager dispatch value = %s", it)
 
                     // STATE_ONE and STATE_TWO are ignored here, so start and stop posts do not
                     // trigger this callback.
@@ -186,7 +186,7 @@ object MeetingEventDispatcher {
      * The string is passed through unchanged; a null callback only logs.
      */
     private fun dispatchString(doOnDelete: ((String) -> Unit)?, it: String) {
-        Timber.b("DocDispatchManager dispatch value = %s", it)
+        Timber.d("DocDispatchManager dispatch value = %s", it)
 
         doOnDelete?.invoke(it)
     }

@@ -104,7 +104,7 @@ class TaskDetailPresenter @Inject constructor(
         // subscription when the given scope ends.
         taskRepo.removeTaskPlans(taskId)
             .withFlowableLoading(view)
-            .`as`(AutoDispose.a(scopeProvider))
+            .`as`(AutoDispose.autoDisposable(scopeProvider))
             .subscribe(
                 { onLoadSuccess(it) },
                 { onLoadError(it) })
@@ -121,7 +121,7 @@ class TaskDetailPresenter @Inject constructor(
     override fun saveTask(payload: TaskEditRequest, scopeProvider: ScopeProvider) {
         taskRepo.submitTaskEdit(payload)
             .withFlowableLoading(view)
-            .`as`(AutoDispose.a(scopeProvider))
+            .`as`(AutoDispose.autoDisposable(scopeProvider))
             .subscribe(
                 { onEditSuccess(it) },
                 { onEditError(it) })
@@ -201,7 +201,7 @@ class TaskDetailPresenter @Inject constructor(
     ) {
         taskRepo.submitLoggerType(request)
             .withFlowableLoading(view)
-            .`as`(AutoDispose.a(provide))
+            .`as`(AutoDispose.autoDisposable(provide))
             .subscribe(
                 { onSignSuccess(it) },
                 { onSignError(it) })
@@ -240,7 +240,7 @@ class TaskDetailPresenter @Inject constructor(
     override fun saveLog(request: TaskLoggerType, provide: AndroidLifecycleScopeProvider) {
         taskRepo.updateLogger(request)
             .withFlowableLoading(view)
-            .`as`(AutoDispose.a(provide))
+            .`as`(AutoDispose.autoDisposable(provide))
             .subscribe(
                 { data -> onLogSuccess(data) },
                 { error -> onLogError(error) }
@@ -321,7 +321,7 @@ class TaskDetailPresenter @Inject constructor(
     override fun loadTaskDetail(businessId: String, provide: AndroidLifecycleScopeProvider) {
         taskRepo.getTaskByBusinessId(businessId)
             .withFlowableLoading(view)
-            .`as`(AutoDispose.a(provide))
+            .`as`(AutoDispose.autoDisposable(provide))
             .subscribe(
                 { onDetailLoaded(it) },
                 { onDetailError(it) })

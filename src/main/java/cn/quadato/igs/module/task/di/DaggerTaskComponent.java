@@ -212,7 +212,7 @@ public final class DaggerTaskComponent implements TaskComponent {
    * separate instances built from the same inputs.
    */
   private Gson gson() {
-    return TaskModule_ProvideGsonFactory.provideGson(taskModule, Preconditions.e(coreComponent.gsonBuilder()), gsonTypePairs());
+    return TaskModule_ProvideGsonFactory.provideGson(taskModule, Preconditions.checkNotNullFromComponent(coreComponent.gsonBuilder()), gsonTypePairs());
   }
 
   /**
@@ -225,7 +225,7 @@ public final class DaggerTaskComponent implements TaskComponent {
   private DispatchingAndroidInjector<Object> androidInjector() {
     // The injector is rebuilt from the map on every call rather than stored, so each injectModule
     // call gets its own dispatcher over the same factory providers.
-    return DispatchingAndroidInjector_Factory.c(injectorFactories(), Collections.emptyMap());
+    return DispatchingAndroidInjector_Factory.newInstance(injectorFactories(), Collections.emptyMap());
   }
 
   /**
@@ -364,10 +364,10 @@ public final class DaggerTaskComponent implements TaskComponent {
     // TaskApi is built from gsonProvider and the core Retrofit builder, and TaskRepo below is
     // built from this provider. Presenters always reach TaskRepo through taskRepoProvider, never
     // by building it themselves.
-    this.taskApiProvider = DoubleCheck.b(TaskModule_ProvideTaskApiFactory.create(taskModuleParam, gsonProvider, retrofitBuilderProvider));
+    this.taskApiProvider = DoubleCheck.provider(TaskModule_ProvideTaskApiFactory.create(taskModuleParam, gsonProvider, retrofitBuilderProvider));
     this.schedulersProvider = new CoreSchedulersProvider(coreComponentParam);
     // Every presenter in the subcomponents gets its TaskRepo from this provider.
-    this.taskRepoProvider = DoubleCheck.b(TaskRepo_Factory.create(taskApiProvider, schedulersProvider));
+    this.taskRepoProvider = DoubleCheck.provider(TaskRepo_Factory.create(taskApiProvider, schedulersProvider));
   }
 
   /**
@@ -398,7 +398,7 @@ public final class DaggerTaskComponent implements TaskComponent {
 
     @Override
     public GsonBuilder get() {
-      return Preconditions.e(coreComponent.gsonBuilder());
+      return Preconditions.checkNotNullFromComponent(coreComponent.gsonBuilder());
     }
   }
 
@@ -414,7 +414,7 @@ public final class DaggerTaskComponent implements TaskComponent {
 
     @Override
     public Retrofit.Builder get() {
-      return Preconditions.e(coreComponent.retrofitBuilder());
+      return Preconditions.checkNotNullFromComponent(coreComponent.retrofitBuilder());
     }
   }
 
@@ -431,7 +431,7 @@ public final class DaggerTaskComponent implements TaskComponent {
 
     @Override
     public SchedulersProvider get() {
-      return Preconditions.e(coreComponent.schedulersProvider());
+      return Preconditions.checkNotNullFromComponent(coreComponent.schedulersProvider());
     }
   }
 
@@ -446,8 +446,8 @@ public final class DaggerTaskComponent implements TaskComponent {
 
     @Override
     public TaskComponent build() {
-      Preconditions.a(coreComponent, CoreComponent.class);
-      Preconditions.a(userComponent, UserComponent.class);
+      Preconditions.checkBuilderRequirement(coreComponent, CoreComponent.class);
+      Preconditions.checkBuilderRequirement(userComponent, UserComponent.class);
       // Creates a new TaskModule for each component, so module state is never shared between two
       // built components.
       return new DaggerTaskComponent(new TaskModule(), coreComponent, userComponent);
@@ -457,13 +457,13 @@ public final class DaggerTaskComponent implements TaskComponent {
     public Builder setCoreComponent(CoreComponent coreComponent) {
       // The argument is passed through Preconditions before it is stored, so the stored value
       // comes from that call rather than straight from the caller.
-      this.coreComponent = Preconditions.b(coreComponent);
+      this.coreComponent = Preconditions.checkNotNull(coreComponent);
       return this;
     }
 
     @Override
     public Builder setUserComponent(UserComponent userComponent) {
-      this.userComponent = Preconditions.b(userComponent);
+      this.userComponent = Preconditions.checkNotNull(userComponent);
       return this;
     }
   }
@@ -477,7 +477,7 @@ public final class DaggerTaskComponent implements TaskComponent {
 
     @Override
     public TaskDetailActivitySubcomponent create(TaskDetailActivity instance) {
-      Preconditions.b(instance);
+      Preconditions.checkNotNull(instance);
       return new TaskDetailActivitySubcomponentImpl(taskComponent, instance);
     }
   }
@@ -513,7 +513,7 @@ public final class DaggerTaskComponent implements TaskComponent {
      * again on each call.
      */
     private TaskDetailPresenter taskDetailPresenter() {
-      return new TaskDetailPresenter(activity, taskComponent.taskRepoProvider.get(), taskComponent.gson(), Preconditions.e(taskComponent.userComponent.userRepo()), Preconditions.e(taskComponent.coreComponent.appSettings()));
+      return new TaskDetailPresenter(activity, taskComponent.taskRepoProvider.get(), taskComponent.gson(), Preconditions.checkNotNullFromComponent(taskComponent.userComponent.userRepo()), Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.appSettings()));
     }
 
     /**
@@ -521,9 +521,9 @@ public final class DaggerTaskComponent implements TaskComponent {
      * is built from the stored activity, not from the instance argument.
      */
     private TaskDetailActivity injectTaskDetailActivity(TaskDetailActivity instance) {
-      BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.e(taskComponent.coreComponent.schedulersProvider()));
+      BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.schedulersProvider()));
       BaseMVPActivity_MembersInjector.injectPresenter(instance, taskDetailPresenter());
-      TaskDetailActivity_MembersInjector.injectAppSettings(instance, Preconditions.e(taskComponent.coreComponent.appSettings()));
+      TaskDetailActivity_MembersInjector.injectAppSettings(instance, Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.appSettings()));
 
       return instance;
     }
@@ -538,7 +538,7 @@ public final class DaggerTaskComponent implements TaskComponent {
 
     @Override
     public TaskMdetailActivitySubcomponent create(TaskMdetailActivity instance) {
-      Preconditions.b(instance);
+      Preconditions.checkNotNull(instance);
       return new TaskMdetailActivitySubcomponentImpl(taskComponent, instance);
     }
   }
@@ -566,13 +566,13 @@ public final class DaggerTaskComponent implements TaskComponent {
     }
 
     private TaskMdetailPresenter taskMdetailPresenter() {
-      return new TaskMdetailPresenter(activity, taskComponent.taskRepoProvider.get(), Preconditions.e(taskComponent.userComponent.userRepo()), Preconditions.e(taskComponent.coreComponent.appSettings()));
+      return new TaskMdetailPresenter(activity, taskComponent.taskRepoProvider.get(), Preconditions.checkNotNullFromComponent(taskComponent.userComponent.userRepo()), Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.appSettings()));
     }
 
     private TaskMdetailActivity injectTaskMdetailActivity(TaskMdetailActivity instance) {
-      BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.e(taskComponent.coreComponent.schedulersProvider()));
+      BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.schedulersProvider()));
       BaseMVPActivity_MembersInjector.injectPresenter(instance, taskMdetailPresenter());
-      TaskMdetailActivity_MembersInjector.injectAppSettings(instance, Preconditions.e(taskComponent.coreComponent.appSettings()));
+      TaskMdetailActivity_MembersInjector.injectAppSettings(instance, Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.appSettings()));
 
       return instance;
     }
@@ -587,7 +587,7 @@ public final class DaggerTaskComponent implements TaskComponent {
 
     @Override
     public TaskDetailInfoFragmentSubcomponent create(TaskDetailInfoFragment instance) {
-      Preconditions.b(instance);
+      Preconditions.checkNotNull(instance);
       return new TaskDetailInfoFragmentSubcomponentImpl(taskComponent, instance);
     }
   }
@@ -615,7 +615,7 @@ public final class DaggerTaskComponent implements TaskComponent {
     }
 
     private TaskDetailInfoPresenter taskDetailInfoPresenter() {
-      return new TaskDetailInfoPresenter(fragment, Preconditions.e(taskComponent.userComponent.userRepo()));
+      return new TaskDetailInfoPresenter(fragment, Preconditions.checkNotNullFromComponent(taskComponent.userComponent.userRepo()));
     }
 
     /**
@@ -623,7 +623,7 @@ public final class DaggerTaskComponent implements TaskComponent {
      * same order as for activities.
      */
     private TaskDetailInfoFragment injectTaskDetailInfoFragment(TaskDetailInfoFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulersProvider(instance, Preconditions.e(taskComponent.coreComponent.schedulersProvider()));
+      BaseFragment_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.schedulersProvider()));
       BaseMVPFragment_MembersInjector.injectPresenter(instance, taskDetailInfoPresenter());
 
       return instance;
@@ -639,7 +639,7 @@ public final class DaggerTaskComponent implements TaskComponent {
 
     @Override
     public TaskDetailProgressFragmentSubcomponent create(TaskDetailProgressFragment instance) {
-      Preconditions.b(instance);
+      Preconditions.checkNotNull(instance);
       return new TaskDetailProgressFragmentSubcomponentImpl(taskComponent, instance);
     }
   }
@@ -668,12 +668,12 @@ public final class DaggerTaskComponent implements TaskComponent {
      * activity's order.
      */
     private TaskDetailProgressPresenter taskDetailProgressPresenter() {
-      return new TaskDetailProgressPresenter(fragment, Preconditions.e(taskComponent.coreComponent.appSettings()), taskComponent.gson(), taskComponent.taskRepoProvider.get());
+      return new TaskDetailProgressPresenter(fragment, Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.appSettings()), taskComponent.gson(), taskComponent.taskRepoProvider.get());
     }
 
     private TaskDetailProgressFragment injectTaskDetailProgressFragment(
         TaskDetailProgressFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulersProvider(instance, Preconditions.e(taskComponent.coreComponent.schedulersProvider()));
+      BaseFragment_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.schedulersProvider()));
       BaseMVPFragment_MembersInjector.injectPresenter(instance, taskDetailProgressPresenter());
 
       return instance;
@@ -689,7 +689,7 @@ public final class DaggerTaskComponent implements TaskComponent {
 
     @Override
     public TaskDetailPlanFragmentSubcomponent create(TaskDetailPlanFragment instance) {
-      Preconditions.b(instance);
+      Preconditions.checkNotNull(instance);
       return new TaskDetailPlanFragmentSubcomponentImpl(taskComponent, instance);
     }
   }
@@ -721,9 +721,9 @@ public final class DaggerTaskComponent implements TaskComponent {
      * Besides the base fields, this fragment also gets the core image loader.
      */
     private TaskDetailPlanFragment injectTaskDetailPlanFragment(TaskDetailPlanFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulersProvider(instance, Preconditions.e(taskComponent.coreComponent.schedulersProvider()));
+      BaseFragment_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.schedulersProvider()));
       BaseMVPFragment_MembersInjector.injectPresenter(instance, taskDetailPlanPresenter());
-      TaskDetailPlanFragment_MembersInjector.injectImageLoader(instance, Preconditions.e(taskComponent.coreComponent.imageLoader()));
+      TaskDetailPlanFragment_MembersInjector.injectImageLoader(instance, Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.imageLoader()));
 
       return instance;
     }
@@ -738,7 +738,7 @@ public final class DaggerTaskComponent implements TaskComponent {
 
     @Override
     public TaskEditPlanActivitySubcomponent create(TaskEditPlanActivity instance) {
-      Preconditions.b(instance);
+      Preconditions.checkNotNull(instance);
       return new TaskEditPlanActivitySubcomponentImpl(taskComponent, instance);
     }
   }
@@ -767,11 +767,11 @@ public final class DaggerTaskComponent implements TaskComponent {
      * the activity.
      */
     private TaskEditPlanPresenter taskEditPlanPresenter() {
-      return new TaskEditPlanPresenter(activity, taskComponent.taskRepoProvider.get(), Preconditions.e(taskComponent.coreComponent.schedulersProvider()));
+      return new TaskEditPlanPresenter(activity, taskComponent.taskRepoProvider.get(), Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.schedulersProvider()));
     }
 
     private TaskEditPlanActivity injectTaskEditPlanActivity(TaskEditPlanActivity instance) {
-      BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.e(taskComponent.coreComponent.schedulersProvider()));
+      BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.schedulersProvider()));
       BaseMVPActivity_MembersInjector.injectPresenter(instance, taskEditPlanPresenter());
 
       return instance;
@@ -787,7 +787,7 @@ public final class DaggerTaskComponent implements TaskComponent {
 
     @Override
     public TaskAddPlanActivitySubcomponent create(TaskAddPlanActivity instance) {
-      Preconditions.b(instance);
+      Preconditions.checkNotNull(instance);
       return new TaskAddPlanActivitySubcomponentImpl(taskComponent, instance);
     }
   }
@@ -816,11 +816,11 @@ public final class DaggerTaskComponent implements TaskComponent {
      * provider.
      */
     private TaskAddPlanPresenter taskAddPlanPresenter() {
-      return new TaskAddPlanPresenter(activity, taskComponent.taskRepoProvider.get(), Preconditions.e(taskComponent.coreComponent.schedulersProvider()));
+      return new TaskAddPlanPresenter(activity, taskComponent.taskRepoProvider.get(), Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.schedulersProvider()));
     }
 
     private TaskAddPlanActivity injectTaskAddPlanActivity(TaskAddPlanActivity instance) {
-      BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.e(taskComponent.coreComponent.schedulersProvider()));
+      BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.schedulersProvider()));
       BaseMVPActivity_MembersInjector.injectPresenter(instance, taskAddPlanPresenter());
 
       return instance;
@@ -836,7 +836,7 @@ public final class DaggerTaskComponent implements TaskComponent {
 
     @Override
     public TaskIssueActivitySubcomponent create(TaskIssueActivity instance) {
-      Preconditions.b(instance);
+      Preconditions.checkNotNull(instance);
       return new TaskIssueActivitySubcomponentImpl(taskComponent, instance);
     }
   }
@@ -865,15 +865,15 @@ public final class DaggerTaskComponent implements TaskComponent {
      * shared between screens or between injections.
      */
     private FileUploader fileUploader() {
-      return new FileUploader(Preconditions.e(taskComponent.coreComponent.httpClient()), Preconditions.e(taskComponent.coreComponent.schedulersProvider()));
+      return new FileUploader(Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.httpClient()), Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.schedulersProvider()));
     }
 
     private ImageUploader imageUploader() {
-      return new ImageUploader(Preconditions.e(taskComponent.coreComponent.httpClient()), Preconditions.e(taskComponent.coreComponent.schedulersProvider()));
+      return new ImageUploader(Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.httpClient()), Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.schedulersProvider()));
     }
 
     private TaskIssuePresenter taskIssuePresenter() {
-      return new TaskIssuePresenter(activity, taskComponent.taskRepoProvider.get(), Preconditions.e(taskComponent.userComponent.userRepo()), taskComponent.gson(), Preconditions.e(taskComponent.coreComponent.schedulersProvider()));
+      return new TaskIssuePresenter(activity, taskComponent.taskRepoProvider.get(), Preconditions.checkNotNullFromComponent(taskComponent.userComponent.userRepo()), taskComponent.gson(), Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.schedulersProvider()));
     }
 
     /**
@@ -881,11 +881,11 @@ public final class DaggerTaskComponent implements TaskComponent {
      * each as a new instance.
      */
     private TaskIssueActivity injectTaskIssueActivity(TaskIssueActivity instance) {
-      BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.e(taskComponent.coreComponent.schedulersProvider()));
+      BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.schedulersProvider()));
       BaseMVPActivity_MembersInjector.injectPresenter(instance, taskIssuePresenter());
       TaskIssueActivity_MembersInjector.injectImageUploader(instance, imageUploader());
       TaskIssueActivity_MembersInjector.injectFileUploader(instance, fileUploader());
-      TaskIssueActivity_MembersInjector.injectAppSettings(instance, Preconditions.e(taskComponent.coreComponent.appSettings()));
+      TaskIssueActivity_MembersInjector.injectAppSettings(instance, Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.appSettings()));
 
       return instance;
     }
@@ -900,7 +900,7 @@ public final class DaggerTaskComponent implements TaskComponent {
 
     @Override
     public TaskRemarkActivitySubcomponent create(TaskRemarkActivity instance) {
-      Preconditions.b(instance);
+      Preconditions.checkNotNull(instance);
       return new TaskRemarkActivitySubcomponentImpl(taskComponent, instance);
     }
   }
@@ -928,11 +928,11 @@ public final class DaggerTaskComponent implements TaskComponent {
      * Same construction as the issue screen's uploaders, but instances are never shared with it.
      */
     private FileUploader fileUploader() {
-      return new FileUploader(Preconditions.e(taskComponent.coreComponent.httpClient()), Preconditions.e(taskComponent.coreComponent.schedulersProvider()));
+      return new FileUploader(Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.httpClient()), Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.schedulersProvider()));
     }
 
     private ImageUploader imageUploader() {
-      return new ImageUploader(Preconditions.e(taskComponent.coreComponent.httpClient()), Preconditions.e(taskComponent.coreComponent.schedulersProvider()));
+      return new ImageUploader(Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.httpClient()), Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.schedulersProvider()));
     }
 
     /**
@@ -943,7 +943,7 @@ public final class DaggerTaskComponent implements TaskComponent {
     }
 
     private TaskRemarkActivity injectTaskRemarkActivity(TaskRemarkActivity instance) {
-      BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.e(taskComponent.coreComponent.schedulersProvider()));
+      BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.schedulersProvider()));
       BaseMVPActivity_MembersInjector.injectPresenter(instance, taskRemarkPresenter());
       TaskRemarkActivity_MembersInjector.injectImageUploader(instance, imageUploader());
       TaskRemarkActivity_MembersInjector.injectFileUploader(instance, fileUploader());
@@ -961,7 +961,7 @@ public final class DaggerTaskComponent implements TaskComponent {
 
     @Override
     public TaskFenBanActivitySubcomponent create(TaskFenBanActivity instance) {
-      Preconditions.b(instance);
+      Preconditions.checkNotNull(instance);
       return new TaskFenBanActivitySubcomponentImpl(taskComponent, instance);
     }
   }
@@ -986,7 +986,7 @@ public final class DaggerTaskComponent implements TaskComponent {
     }
 
     private FileUploader fileUploader() {
-      return new FileUploader(Preconditions.e(taskComponent.coreComponent.httpClient()), Preconditions.e(taskComponent.coreComponent.schedulersProvider()));
+      return new FileUploader(Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.httpClient()), Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.schedulersProvider()));
     }
 
     /**
@@ -994,7 +994,7 @@ public final class DaggerTaskComponent implements TaskComponent {
      * TaskRepo, and the activity is its last argument.
      */
     private TaskListPresenter taskListPresenter() {
-      return new TaskListPresenter(Preconditions.e(taskComponent.coreComponent.httpClient()), Preconditions.e(taskComponent.coreComponent.database()), Preconditions.e(taskComponent.coreComponent.preferences()), fileUploader(), activity);
+      return new TaskListPresenter(Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.httpClient()), Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.database()), Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.preferences()), fileUploader(), activity);
     }
 
     /**
@@ -1002,7 +1002,7 @@ public final class DaggerTaskComponent implements TaskComponent {
      * here, so the activity field and the presenter hold different FileUploader instances.
      */
     private TaskFenBanActivity injectTaskFenBanActivity(TaskFenBanActivity instance) {
-      BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.e(taskComponent.coreComponent.schedulersProvider()));
+      BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.schedulersProvider()));
       BaseMVPActivity_MembersInjector.injectPresenter(instance, taskListPresenter());
       TaskFenBanActivity_MembersInjector.injectFileUploader(instance, fileUploader());
 
@@ -1019,7 +1019,7 @@ public final class DaggerTaskComponent implements TaskComponent {
 
     @Override
     public TaskMyCreationFragmentSubcomponent create(TaskMyCreationFragment instance) {
-      Preconditions.b(instance);
+      Preconditions.checkNotNull(instance);
       return new TaskMyCreationFragmentSubcomponentImpl(taskComponent, instance);
     }
   }
@@ -1048,11 +1048,11 @@ public final class DaggerTaskComponent implements TaskComponent {
      * does not.
      */
     private TaskMyCreationPresenter taskMyCreationPresenter() {
-      return new TaskMyCreationPresenter(fragment, taskComponent.taskRepoProvider.get(), Preconditions.e(taskComponent.userComponent.userRepo()));
+      return new TaskMyCreationPresenter(fragment, taskComponent.taskRepoProvider.get(), Preconditions.checkNotNullFromComponent(taskComponent.userComponent.userRepo()));
     }
 
     private TaskMyCreationFragment injectTaskMyCreationFragment(TaskMyCreationFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulersProvider(instance, Preconditions.e(taskComponent.coreComponent.schedulersProvider()));
+      BaseFragment_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.schedulersProvider()));
       BaseMVPFragment_MembersInjector.injectPresenter(instance, taskMyCreationPresenter());
 
       return instance;
@@ -1068,7 +1068,7 @@ public final class DaggerTaskComponent implements TaskComponent {
 
     @Override
     public TaskMyFocusFragmentSubcomponent create(TaskMyFocusFragment instance) {
-      Preconditions.b(instance);
+      Preconditions.checkNotNull(instance);
       return new TaskMyFocusFragmentSubcomponentImpl(taskComponent, instance);
     }
   }
@@ -1093,11 +1093,11 @@ public final class DaggerTaskComponent implements TaskComponent {
     }
 
     private TaskMyFocusPresenter taskMyFocusPresenter() {
-      return new TaskMyFocusPresenter(fragment, taskComponent.taskRepoProvider.get(), Preconditions.e(taskComponent.userComponent.userRepo()));
+      return new TaskMyFocusPresenter(fragment, taskComponent.taskRepoProvider.get(), Preconditions.checkNotNullFromComponent(taskComponent.userComponent.userRepo()));
     }
 
     private TaskMyFocusFragment injectTaskMyFocusFragment(TaskMyFocusFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulersProvider(instance, Preconditions.e(taskComponent.coreComponent.schedulersProvider()));
+      BaseFragment_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.schedulersProvider()));
       BaseMVPFragment_MembersInjector.injectPresenter(instance, taskMyFocusPresenter());
 
       return instance;
@@ -1113,7 +1113,7 @@ public final class DaggerTaskComponent implements TaskComponent {
 
     @Override
     public TaskMyWorkFragmentSubcomponent create(TaskMyWorkFragment instance) {
-      Preconditions.b(instance);
+      Preconditions.checkNotNull(instance);
       return new TaskMyWorkFragmentSubcomponentImpl(taskComponent, instance);
     }
   }
@@ -1145,7 +1145,7 @@ public final class DaggerTaskComponent implements TaskComponent {
     }
 
     private TaskMyWorkFragment injectTaskMyWorkFragment(TaskMyWorkFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulersProvider(instance, Preconditions.e(taskComponent.coreComponent.schedulersProvider()));
+      BaseFragment_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.schedulersProvider()));
       BaseMVPFragment_MembersInjector.injectPresenter(instance, taskMyWorkPresenter());
 
       return instance;
@@ -1161,7 +1161,7 @@ public final class DaggerTaskComponent implements TaskComponent {
 
     @Override
     public TaskDoneActivitySubcomponent create(TaskDoneActivity instance) {
-      Preconditions.b(instance);
+      Preconditions.checkNotNull(instance);
       return new TaskDoneActivitySubcomponentImpl(taskComponent, instance);
     }
   }
@@ -1186,7 +1186,7 @@ public final class DaggerTaskComponent implements TaskComponent {
     }
 
     private FileUploader fileUploader() {
-      return new FileUploader(Preconditions.e(taskComponent.coreComponent.httpClient()), Preconditions.e(taskComponent.coreComponent.schedulersProvider()));
+      return new FileUploader(Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.httpClient()), Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.schedulersProvider()));
     }
 
     /**
@@ -1194,11 +1194,11 @@ public final class DaggerTaskComponent implements TaskComponent {
      * the presenter receives an uploader.
      */
     private TaskListPresenter taskListPresenter() {
-      return new TaskListPresenter(Preconditions.e(taskComponent.coreComponent.httpClient()), Preconditions.e(taskComponent.coreComponent.database()), Preconditions.e(taskComponent.coreComponent.preferences()), fileUploader(), activity);
+      return new TaskListPresenter(Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.httpClient()), Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.database()), Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.preferences()), fileUploader(), activity);
     }
 
     private TaskDoneActivity injectTaskDoneActivity(TaskDoneActivity instance) {
-      BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.e(taskComponent.coreComponent.schedulersProvider()));
+      BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.schedulersProvider()));
       BaseMVPActivity_MembersInjector.injectPresenter(instance, taskListPresenter());
 
       return instance;
@@ -1214,7 +1214,7 @@ public final class DaggerTaskComponent implements TaskComponent {
 
     @Override
     public DoneMyCreationFragmentSubcomponent create(DoneMyCreationFragment instance) {
-      Preconditions.b(instance);
+      Preconditions.checkNotNull(instance);
       return new DoneMyCreationFragmentSubcomponentImpl(taskComponent, instance);
     }
   }
@@ -1247,7 +1247,7 @@ public final class DaggerTaskComponent implements TaskComponent {
     }
 
     private DoneMyCreationFragment injectDoneMyCreationFragment(DoneMyCreationFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulersProvider(instance, Preconditions.e(taskComponent.coreComponent.schedulersProvider()));
+      BaseFragment_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.schedulersProvider()));
       BaseMVPFragment_MembersInjector.injectPresenter(instance, doneMyCreationPresenter());
 
       return instance;
@@ -1263,7 +1263,7 @@ public final class DaggerTaskComponent implements TaskComponent {
 
     @Override
     public DoneMyFocusFragmentSubcomponent create(DoneMyFocusFragment instance) {
-      Preconditions.b(instance);
+      Preconditions.checkNotNull(instance);
       return new DoneMyFocusFragmentSubcomponentImpl(taskComponent, instance);
     }
   }
@@ -1292,7 +1292,7 @@ public final class DaggerTaskComponent implements TaskComponent {
     }
 
     private DoneMyFocusFragment injectDoneMyFocusFragment(DoneMyFocusFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulersProvider(instance, Preconditions.e(taskComponent.coreComponent.schedulersProvider()));
+      BaseFragment_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.schedulersProvider()));
       BaseMVPFragment_MembersInjector.injectPresenter(instance, doneMyFocusPresenter());
 
       return instance;
@@ -1308,7 +1308,7 @@ public final class DaggerTaskComponent implements TaskComponent {
 
     @Override
     public DoneMyWorkFragmentSubcomponent create(DoneMyWorkFragment instance) {
-      Preconditions.b(instance);
+      Preconditions.checkNotNull(instance);
       return new DoneMyWorkFragmentSubcomponentImpl(taskComponent, instance);
     }
   }
@@ -1337,7 +1337,7 @@ public final class DaggerTaskComponent implements TaskComponent {
     }
 
     private DoneMyWorkFragment injectDoneMyWorkFragment(DoneMyWorkFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulersProvider(instance, Preconditions.e(taskComponent.coreComponent.schedulersProvider()));
+      BaseFragment_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.schedulersProvider()));
       BaseMVPFragment_MembersInjector.injectPresenter(instance, doneMyWorkPresenter());
 
       return instance;
@@ -1353,7 +1353,7 @@ public final class DaggerTaskComponent implements TaskComponent {
 
     @Override
     public WorkNotificationActivitySubcomponent create(WorkNotificationActivity instance) {
-      Preconditions.b(instance);
+      Preconditions.checkNotNull(instance);
       return new WorkNotificationActivitySubcomponentImpl(taskComponent, instance);
     }
   }
@@ -1386,9 +1386,9 @@ public final class DaggerTaskComponent implements TaskComponent {
     }
 
     private WorkNotificationActivity injectWorkNotificationActivity(WorkNotificationActivity instance) {
-      BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.e(taskComponent.coreComponent.schedulersProvider()));
+      BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.schedulersProvider()));
       BaseMVPActivity_MembersInjector.injectPresenter(instance, workNotificationPresenter());
-      WorkNotificationActivity_MembersInjector.injectAppSettings(instance, Preconditions.e(taskComponent.coreComponent.appSettings()));
+      WorkNotificationActivity_MembersInjector.injectAppSettings(instance, Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.appSettings()));
 
       return instance;
     }
@@ -1403,7 +1403,7 @@ public final class DaggerTaskComponent implements TaskComponent {
 
     @Override
     public TaskHomeActivitySubcomponent create(TaskHomeActivity instance) {
-      Preconditions.b(instance);
+      Preconditions.checkNotNull(instance);
       return new TaskHomeActivitySubcomponentImpl(taskComponent, instance);
     }
   }
@@ -1439,9 +1439,9 @@ public final class DaggerTaskComponent implements TaskComponent {
      * Same order as the other activities: schedulers, then presenter, then screen-specific fields.
      */
     private TaskHomeActivity injectTaskHomeActivity(TaskHomeActivity instance) {
-      BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.e(taskComponent.coreComponent.schedulersProvider()));
+      BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.schedulersProvider()));
       BaseMVPActivity_MembersInjector.injectPresenter(instance, taskHomePresenter());
-      TaskHomeActivity_MembersInjector.injectAppSettings(instance, Preconditions.e(taskComponent.coreComponent.appSettings()));
+      TaskHomeActivity_MembersInjector.injectAppSettings(instance, Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.appSettings()));
 
       return instance;
     }

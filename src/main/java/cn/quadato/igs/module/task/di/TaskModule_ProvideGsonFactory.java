@@ -52,6 +52,6 @@ public final class TaskModule_ProvideGsonFactory implements Factory<Gson> {
   // result from the module is rejected rather than injected.
   public static Gson proxyProvideGson(TaskModule instance, GsonBuilder gsonBuilder,
       Set<GsonTypePair> typePairs) {
-    return Preconditions.f(instance.provideGson(gsonBuilder, typePairs));
+    return Preconditions.checkNotNullFromProvides(instance.provideGson(gsonBuilder, typePairs));
   }
 }

@@ -51,6 +51,6 @@ public final class TaskModule_ProvideTaskApiFactory implements Factory<TaskApi> 
   // injecting it.
   public static TaskApi proxyProvideTaskApi(TaskModule instance, Gson gson,
       Retrofit.Builder retrofitBuilder) {
-    return Preconditions.f(instance.provideTaskApi(gson, retrofitBuilder));
+    return Preconditions.checkNotNullFromProvides(instance.provideTaskApi(gson, retrofitBuilder));
   }
 }

@@ -36,6 +36,6 @@ public final class TaskModule_ProvideTaskBuilderGsonTypeFactory implements Facto
   // A null set from the module is rejected here, so the consumer always receives a set, which may
   // be empty.
   public static Set<GsonTypePair> proxyProvideTaskBuilderGsonType(TaskModule instance) {
-    return Preconditions.f(instance.provideGsonTypePairs());
+    return Preconditions.checkNotNullFromProvides(instance.provideGsonTypePairs());
   }
 }

@@ -218,7 +218,7 @@ public final class DaggerTimelineComponent implements TimelineComponent {
     this.userKeyProvider = new cn_quadato_igs_di_CoreComponent_userKey(coreComponentParam);
     // The database needs the context and both credential strings from the core component. Those
     // three providers must be assigned first.
-    this.timelineDatabaseProvider = DoubleCheck.b(TimelineModule_ProvideTimeLineDbFactory.create(timelineModuleParam, contextProvider, userPasswordProvider, userKeyProvider));
+    this.timelineDatabaseProvider = DoubleCheck.provider(TimelineModule_ProvideTimeLineDbFactory.create(timelineModuleParam, contextProvider, userPasswordProvider, userKeyProvider));
     this.gsonBuilderProvider = new cn_quadato_igs_di_CoreComponent_gsonBuilder(coreComponentParam);
     // The Gson provider is not wrapped like its neighbours, unlike the API provider that consumes
     // it.
@@ -226,15 +226,15 @@ public final class DaggerTimelineComponent implements TimelineComponent {
     this.retrofitBuilderProvider = new cn_quadato_igs_di_CoreComponent_retrofitBuilder(coreComponentParam);
     // The Retrofit API is built from this module's Gson and the core Retrofit builder. The gson
     // and retrofitBuilder providers must exist before this line.
-    this.timelineApiProvider = DoubleCheck.b(TimelineModule_ProvideTimelineApiFactory.create(timelineModuleParam, gsonProvider, retrofitBuilderProvider));
+    this.timelineApiProvider = DoubleCheck.provider(TimelineModule_ProvideTimelineApiFactory.create(timelineModuleParam, gsonProvider, retrofitBuilderProvider));
     this.schedulersProviderProvider = new cn_quadato_igs_di_CoreComponent_schedulersProvider(coreComponentParam);
     // The repository depends on the API provider directly above it. The cache depends on the DAO,
     // which depends on the database, so the database must be assigned before the DAO and the DAO
     // before the cache.
-    this.timelineRepoProvider = DoubleCheck.b(TimelineRepo_Factory.create(timelineApiProvider, schedulersProviderProvider));
-    this.timelineSourceProvider = DoubleCheck.b(TimelineSource_Factory.create(schedulersProviderProvider));
-    this.timeLineDaoProvider = DoubleCheck.b(TimelineModule_ProvideTimeLineDaoFactory.create(timelineModuleParam, timelineDatabaseProvider));
-    this.timelineCacheProvider = DoubleCheck.b(TimelineCache_Factory.create(timeLineDaoProvider, schedulersProviderProvider));
+    this.timelineRepoProvider = DoubleCheck.provider(TimelineRepo_Factory.create(timelineApiProvider, schedulersProviderProvider));
+    this.timelineSourceProvider = DoubleCheck.provider(TimelineSource_Factory.create(schedulersProviderProvider));
+    this.timeLineDaoProvider = DoubleCheck.provider(TimelineModule_ProvideTimeLineDaoFactory.create(timelineModuleParam, timelineDatabaseProvider));
+    this.timelineCacheProvider = DoubleCheck.provider(TimelineCache_Factory.create(timeLineDaoProvider, schedulersProviderProvider));
     this.userMeProvider = new cn_quadato_igs_di_CoreComponent_userMe(coreComponentParam);
     this.configManagerProvider = new cn_quadato_igs_di_CoreComponent_configManager(coreComponentParam);
   }
@@ -257,7 +257,7 @@ public final class DaggerTimelineComponent implements TimelineComponent {
   // This bypasses gsonProvider and builds a new Gson from the core GsonBuilder on every call. It
   // goes through the same provideGson method that gsonProvider uses.
   private Gson createGson() {
-    return TimelineModule_ProvideGsonFactory.provideGson(timelineModule, Preconditions.e(coreComponent.getGsonBuilder()));
+    return TimelineModule_ProvideGsonFactory.provideGson(timelineModule, Preconditions.checkNotNullFromComponent(coreComponent.getGsonBuilder()));
   }
 
   public static TimelineComponent.Builder builder() {
@@ -281,7 +281,7 @@ public final class DaggerTimelineComponent implements TimelineComponent {
 
     @Override
     public DaggerTimelineComponent.Builder coreComponent(CoreComponent coreComponent) {
-      this.coreComponent = Preconditions.b(coreComponent);
+      this.coreComponent = Preconditions.checkNotNull(coreComponent);
       return this;
     }
 
@@ -306,7 +306,7 @@ public final class DaggerTimelineComponent implements TimelineComponent {
     @Override
     public TimelineModuleBinds_TimelineHomeFragment.TimelineHomeFragmentSubcomponent create(
         TimelineHomeFragment instance) {
-      Preconditions.b(instance);
+      Preconditions.checkNotNull(instance);
       return new TimelineHomeFragmentSubcomponentImpl(component, instance);
     }
   }
@@ -337,17 +337,17 @@ public final class DaggerTimelineComponent implements TimelineComponent {
      * than resolved, so the fragment reads them later through the wrapper.
      */
     private TimelineHomeFragment injectTimelineHomeFragment(TimelineHomeFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulersProvider(instance, Preconditions.e(component.coreComponent.getSchedulersProvider()));
+      BaseFragment_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(component.coreComponent.getSchedulersProvider()));
       BaseMVPListFragment_MembersInjector.injectPresenter(instance, createTimelineHomePresenter());
-      TimelineHomeFragment_MembersInjector.setUserMe(instance, DoubleCheck.a(component.userMeProvider));
-      TimelineHomeFragment_MembersInjector.setConfigManager(instance, DoubleCheck.a(component.configManagerProvider));
+      TimelineHomeFragment_MembersInjector.setUserMe(instance, DoubleCheck.lazy(component.userMeProvider));
+      TimelineHomeFragment_MembersInjector.setConfigManager(instance, DoubleCheck.lazy(component.configManagerProvider));
       return instance;
     }
 
     private TimelineHomePresenter createTimelineHomePresenter() {
       // The ad repository is fetched straight from the core component on each presenter creation.
       // It has no provider field in this component.
-      return new TimelineHomePresenter(fragment, component.timelineRepoProvider.get(), component.timelineSourceProvider.get(), component.timelineCacheProvider.get(), Preconditions.e(component.coreComponent.getAdRepo()));
+      return new TimelineHomePresenter(fragment, component.timelineRepoProvider.get(), component.timelineSourceProvider.get(), component.timelineCacheProvider.get(), Preconditions.checkNotNullFromComponent(component.coreComponent.getAdRepo()));
     }
   }
 
@@ -361,7 +361,7 @@ public final class DaggerTimelineComponent implements TimelineComponent {
     @Override
     public TimelineModuleBinds_TimelineSubmitActivity.TimelineSubmitActivitySubcomponent create(
         TimelineSubmitActivity instance) {
-      Preconditions.b(instance);
+      Preconditions.checkNotNull(instance);
       return new TimelineSubmitActivitySubcomponentImpl(component, instance);
     }
   }
@@ -389,9 +389,9 @@ public final class DaggerTimelineComponent implements TimelineComponent {
      * the shared provider used by the other screens.
      */
     private TimelineSubmitActivity injectTimelineSubmitActivity(TimelineSubmitActivity instance) {
-      BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.e(component.coreComponent.getSchedulersProvider()));
+      BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(component.coreComponent.getSchedulersProvider()));
       BaseMVPActivity_MembersInjector.injectPresenter(instance, createTimelineSubmitPresenter());
-      TimelineSubmitActivity_MembersInjector.injectUserSP(instance, Preconditions.e(component.coreComponent.getUserPreferences()));
+      TimelineSubmitActivity_MembersInjector.injectUserSP(instance, Preconditions.checkNotNullFromComponent(component.coreComponent.getUserPreferences()));
       TimelineSubmitActivity_MembersInjector.injectImageUploader(instance, createImageUploader());
       TimelineSubmitActivity_MembersInjector.injectTimelineSource(instance, component.timelineSourceProvider.get());
       return instance;
@@ -406,7 +406,7 @@ public final class DaggerTimelineComponent implements TimelineComponent {
      * component on each call.
      */
     private ImageUploader createImageUploader() {
-      return new ImageUploader(Preconditions.e(component.coreComponent.getAttachmentRepo()), Preconditions.e(component.coreComponent.getSchedulersProvider()));
+      return new ImageUploader(Preconditions.checkNotNullFromComponent(component.coreComponent.getAttachmentRepo()), Preconditions.checkNotNullFromComponent(component.coreComponent.getSchedulersProvider()));
     }
   }
 
@@ -420,7 +420,7 @@ public final class DaggerTimelineComponent implements TimelineComponent {
     @Override
     public TimelineModuleBinds_TagTimelineActivity.TagTimelineActivitySubcomponent create(
         TagTimelineActivity instance) {
-      Preconditions.b(instance);
+      Preconditions.checkNotNull(instance);
       return new TagTimelineActivitySubcomponentImpl(component, instance);
     }
   }
@@ -448,10 +448,10 @@ public final class DaggerTimelineComponent implements TimelineComponent {
      * provider.
      */
     private TagTimelineActivity injectTagTimelineActivity(TagTimelineActivity instance) {
-      BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.e(component.coreComponent.getSchedulersProvider()));
+      BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(component.coreComponent.getSchedulersProvider()));
       BaseMVPListActivity_MembersInjector.injectPresenter(instance, createTagTimelinePresenter());
-      TagTimelineActivity_MembersInjector.injectUserMe(instance, DoubleCheck.a(component.userMeProvider));
-      TagTimelineActivity_MembersInjector.injectConfigManager(instance, DoubleCheck.a(component.configManagerProvider));
+      TagTimelineActivity_MembersInjector.injectUserMe(instance, DoubleCheck.lazy(component.userMeProvider));
+      TagTimelineActivity_MembersInjector.injectConfigManager(instance, DoubleCheck.lazy(component.configManagerProvider));
       TagTimelineActivity_MembersInjector.injectTimeLineSource(instance, component.timelineSourceProvider.get());
       return instance;
     }
@@ -471,7 +471,7 @@ public final class DaggerTimelineComponent implements TimelineComponent {
     @Override
     public TimelineModuleBinds_TimelinePraiseListActivity.TimelinePraiseListActivitySubcomponent create(
         TimelinePraiseListActivity instance) {
-      Preconditions.b(instance);
+      Preconditions.checkNotNull(instance);
       return new TimelinePraiseListActivitySubcomponentImpl(component, instance);
     }
   }
@@ -500,7 +500,7 @@ public final class DaggerTimelineComponent implements TimelineComponent {
      */
     private TimelinePraiseListActivity injectTimelinePraiseListActivity(
         TimelinePraiseListActivity instance) {
-      BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.e(component.coreComponent.getSchedulersProvider()));
+      BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(component.coreComponent.getSchedulersProvider()));
       BaseMVPListActivity_MembersInjector.injectPresenter(instance, createTimelinePraiseListPresenter());
       return instance;
     }
@@ -520,7 +520,7 @@ public final class DaggerTimelineComponent implements TimelineComponent {
     @Override
     public TimelineModuleBinds_TimelineDetailActivity.TimelineDetailActivitySubcomponent create(
         TimelineDetailActivity instance) {
-      Preconditions.b(instance);
+      Preconditions.checkNotNull(instance);
       return new TimelineDetailActivitySubcomponentImpl(component, instance);
     }
   }
@@ -548,11 +548,11 @@ public final class DaggerTimelineComponent implements TimelineComponent {
      * alongside the repository and source.
      */
     private TimelineDetailActivity injectTimelineDetailActivity(TimelineDetailActivity instance) {
-      BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.e(component.coreComponent.getSchedulersProvider()));
+      BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(component.coreComponent.getSchedulersProvider()));
       BaseMVPListActivity_MembersInjector.injectPresenter(instance, createTimelineDetailPresenter());
-      TimelineDetailActivity_MembersInjector.injectUserMe(instance, DoubleCheck.a(component.userMeProvider));
+      TimelineDetailActivity_MembersInjector.injectUserMe(instance, DoubleCheck.lazy(component.userMeProvider));
       TimelineDetailActivity_MembersInjector.injectTimelineSource(instance, component.timelineSourceProvider.get());
-      TimelineDetailActivity_MembersInjector.injectConfigManager(instance, DoubleCheck.a(component.configManagerProvider));
+      TimelineDetailActivity_MembersInjector.injectConfigManager(instance, DoubleCheck.lazy(component.configManagerProvider));
       return instance;
     }
 
@@ -571,7 +571,7 @@ public final class DaggerTimelineComponent implements TimelineComponent {
     @Override
     public TimelineModuleBinds_TimelineListActivity.TimelineListActivitySubcomponent create(
         TimelineListActivity instance) {
-      Preconditions.b(instance);
+      Preconditions.checkNotNull(instance);
       return new TimelineListActivitySubcomponentImpl(component, instance);
     }
   }
@@ -598,11 +598,11 @@ public final class DaggerTimelineComponent implements TimelineComponent {
      * Same wiring as the tag timeline screen, but injected through setter-named members.
      */
     private TimelineListActivity injectTimelineListActivity(TimelineListActivity instance) {
-      BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.e(component.coreComponent.getSchedulersProvider()));
+      BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(component.coreComponent.getSchedulersProvider()));
       BaseMVPListActivity_MembersInjector.injectPresenter(instance, createTimelineListPresenter());
-      TimelineListActivity_MembersInjector.setUserMe(instance, DoubleCheck.a(component.userMeProvider));
+      TimelineListActivity_MembersInjector.setUserMe(instance, DoubleCheck.lazy(component.userMeProvider));
       TimelineListActivity_MembersInjector.setTimelineSource(instance, component.timelineSourceProvider.get());
-      TimelineListActivity_MembersInjector.setConfigManager(instance, DoubleCheck.a(component.configManagerProvider));
+      TimelineListActivity_MembersInjector.setConfigManager(instance, DoubleCheck.lazy(component.configManagerProvider));
       return instance;
     }
 
@@ -621,7 +621,7 @@ public final class DaggerTimelineComponent implements TimelineComponent {
     @Override
     public TimelineModuleBinds_StatePollingService.TimelineStatePollingServiceSubcomponent create(
         TimelineStatePollingService instance) {
-      Preconditions.b(instance);
+      Preconditions.checkNotNull(instance);
       return new TimelineStatePollingServiceSubcomponentImpl(component, instance);
     }
   }
@@ -651,7 +651,7 @@ public final class DaggerTimelineComponent implements TimelineComponent {
         TimelineStatePollingService instance) {
       TimelineStatePollingService_MembersInjector.injectTimelineRepo(instance, component.timelineRepoProvider.get());
       TimelineStatePollingService_MembersInjector.injectTimelineCache(instance, component.timelineCacheProvider.get());
-      TimelineStatePollingService_MembersInjector.injectSchedulerProvider(instance, Preconditions.e(component.coreComponent.getSchedulersProvider()));
+      TimelineStatePollingService_MembersInjector.injectSchedulerProvider(instance, Preconditions.checkNotNullFromComponent(component.coreComponent.getSchedulersProvider()));
       return instance;
     }
   }
@@ -666,7 +666,7 @@ public final class DaggerTimelineComponent implements TimelineComponent {
     @Override
     public TimelineModuleBinds_TimelineTagActivity.TimelineTagsActivitySubcomponent create(
         TimelineTagsActivity instance) {
-      Preconditions.b(instance);
+      Preconditions.checkNotNull(instance);
       return new TimelineTagsActivitySubcomponentImpl(component, instance);
     }
   }
@@ -694,9 +694,9 @@ public final class DaggerTimelineComponent implements TimelineComponent {
      * rather than a shared one.
      */
     private TimelineTagsActivity injectTimelineTagsActivity(TimelineTagsActivity instance) {
-      BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.e(component.coreComponent.getSchedulersProvider()));
+      BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(component.coreComponent.getSchedulersProvider()));
       BaseMVPActivity_MembersInjector.injectPresenter(instance, createTimelineTagPresenter());
-      TimelineTagsActivity_MembersInjector.injectUserSP(instance, Preconditions.e(component.coreComponent.getUserPreferences()));
+      TimelineTagsActivity_MembersInjector.injectUserSP(instance, Preconditions.checkNotNullFromComponent(component.coreComponent.getUserPreferences()));
       TimelineTagsActivity_MembersInjector.injectGson(instance, component.createGson());
       return instance;
     }
@@ -717,7 +717,7 @@ public final class DaggerTimelineComponent implements TimelineComponent {
 
     @Override
     public Context get() {
-      return Preconditions.e(coreComponent.getContext());
+      return Preconditions.checkNotNullFromComponent(coreComponent.getContext());
     }
   }
 
@@ -731,7 +731,7 @@ public final class DaggerTimelineComponent implements TimelineComponent {
 
     @Override
     public String get() {
-      return Preconditions.e(coreComponent.getDataPassword());
+      return Preconditions.checkNotNullFromComponent(coreComponent.getDataPassword());
     }
   }
 
@@ -745,7 +745,7 @@ public final class DaggerTimelineComponent implements TimelineComponent {
 
     @Override
     public String get() {
-      return Preconditions.e(coreComponent.getUserKey());
+      return Preconditions.checkNotNullFromComponent(coreComponent.getUserKey());
     }
   }
 
@@ -758,7 +758,7 @@ public final class DaggerTimelineComponent implements TimelineComponent {
 
     @Override
     public GsonBuilder get() {
-      return Preconditions.e(coreComponent.getGsonBuilder());
+      return Preconditions.checkNotNullFromComponent(coreComponent.getGsonBuilder());
     }
   }
 
@@ -771,7 +771,7 @@ public final class DaggerTimelineComponent implements TimelineComponent {
 
     @Override
     public Retrofit.Builder get() {
-      return Preconditions.e(coreComponent.getRetrofitBuilder());
+      return Preconditions.checkNotNullFromComponent(coreComponent.getRetrofitBuilder());
     }
   }
 
@@ -784,7 +784,7 @@ public final class DaggerTimelineComponent implements TimelineComponent {
 
     @Override
     public SchedulersProvider get() {
-      return Preconditions.e(coreComponent.getSchedulersProvider());
+      return Preconditions.checkNotNullFromComponent(coreComponent.getSchedulersProvider());
     }
   }
 
@@ -797,7 +797,7 @@ public final class DaggerTimelineComponent implements TimelineComponent {
 
     @Override
     public UserMe get() {
-      return Preconditions.e(coreComponent.getUserMe());
+      return Preconditions.checkNotNullFromComponent(coreComponent.getUserMe());
     }
   }
 
@@ -810,7 +810,7 @@ public final class DaggerTimelineComponent implements TimelineComponent {
 
     @Override
     public ConfigManager get() {
-      return Preconditions.e(coreComponent.getConfigManager());
+      return Preconditions.checkNotNullFromComponent(coreComponent.getConfigManager());
     }
   }
 }

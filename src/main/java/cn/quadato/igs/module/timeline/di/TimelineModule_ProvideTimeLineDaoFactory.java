@@ -39,6 +39,6 @@ public final class TimelineModule_ProvideTimeLineDaoFactory implements Factory<T
       TimelineDatabase timelineDatabase) {
     // The module's DAO is passed through Preconditions.f before it is returned; the rule it
     // applies to the value is not visible here.
-    return Preconditions.f(instance.provideTimeLineDao(timelineDatabase));
+    return Preconditions.checkNotNullFromProvides(instance.provideTimeLineDao(timelineDatabase));
   }
 }

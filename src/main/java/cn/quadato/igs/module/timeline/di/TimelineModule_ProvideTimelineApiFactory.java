@@ -46,6 +46,6 @@ public final class TimelineModule_ProvideTimelineApiFactory implements Factory<T
       Retrofit.Builder retrofitBuilder) {
     // The module result goes through Preconditions.f before it is returned; this file does not
     // show what that call checks.
-    return Preconditions.f(instance.provideTimelineApi(gson, retrofitBuilder));
+    return Preconditions.checkNotNullFromProvides(instance.provideTimelineApi(gson, retrofitBuilder));
   }
 }

@@ -54,9 +54,9 @@ public final class TimelineHomeFragment_MembersInjector implements MembersInject
     BaseMVPListFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
     // The user provider is wrapped as a Lazy, so the UserMe value is resolved on the fragment's
     // first access, not during injection.
-    injectUserMe(instance, DoubleCheck.a(userMeProvider));
+    injectUserMe(instance, DoubleCheck.lazy(userMeProvider));
     // The config manager is also wrapped as a Lazy and resolved only on first access.
-    injectConfigManager(instance, DoubleCheck.a(configManagerProvider));
+    injectConfigManager(instance, DoubleCheck.lazy(configManagerProvider));
   }
 
   @InjectedFieldSignature("cn.quadato.igs.module.timeline.home.TimelineHomeFragment.userMe")

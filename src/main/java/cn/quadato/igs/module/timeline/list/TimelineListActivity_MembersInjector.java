@@ -56,12 +56,12 @@ public final class TimelineListActivity_MembersInjector implements MembersInject
     BaseActivity_MembersInjector.injectSchedulersProvider(instance, schedulersProvider.get());
     BaseMVPListActivity_MembersInjector.injectPresenter(instance, presenterProvider.get());
     // The user provider is wrapped as a Lazy, so the UserMe value is resolved on first access.
-    injectUserMe(instance, DoubleCheck.a(userMeProvider));
+    injectUserMe(instance, DoubleCheck.lazy(userMeProvider));
     // The timeline source is fetched at injection time, not lazily, so the field already holds a
     // value once injection finishes.
     injectTimelineSource(instance, timelineSourceProvider.get());
     // The config manager is wrapped as a Lazy and resolved only on first access.
-    injectConfigManager(instance, DoubleCheck.a(configManagerProvider));
+    injectConfigManager(instance, DoubleCheck.lazy(configManagerProvider));
   }
 
   @InjectedFieldSignature("cn.quadato.igs.module.timeline.list.TimelineListActivity.userMe")

@@ -199,12 +199,12 @@ public final class DaggerWorkbenchComponent implements WorkbenchComponent {
     // the core component, so the API depends on both the module's type pairs and whatever the core
     // component hands out as its builder. It is wrapped before being stored, and every later user
     // reads it only through this field.
-    this.provideDeskApiProvider = DoubleCheck.b(WorkbenchModule_ProvideDeskApiFactory.create(workbenchModuleParam, provideGsonProvider, retrofitBuilderProvider));
+    this.provideDeskApiProvider = DoubleCheck.provider(WorkbenchModule_ProvideDeskApiFactory.create(workbenchModuleParam, provideGsonProvider, retrofitBuilderProvider));
     this.schedulersProvider = new cn_quadato_igs_di_CoreComponent_schedulersProvider(coreComponentParam);
     // The desk repo is built on the wrapped API provider and the core component's schedulers.
     // Every screen below that needs a repo reads this one field, so any change to how it is
     // wrapped affects all of them together.
-    this.deskRepoProvider = DoubleCheck.b(DeskRepo_Factory.create(provideDeskApiProvider, schedulersProvider));
+    this.deskRepoProvider = DoubleCheck.provider(DeskRepo_Factory.create(provideDeskApiProvider, schedulersProvider));
   }
 
   @Override
@@ -244,7 +244,7 @@ public final class DaggerWorkbenchComponent implements WorkbenchComponent {
     @Override
     public GsonBuilder get() {
       // Each call goes back to the core component. Nothing is held between calls.
-      return Preconditions.e(coreComponent.getGsonBuilder());
+      return Preconditions.checkNotNullFromComponent(coreComponent.getGsonBuilder());
     }
   }
 
@@ -257,7 +257,7 @@ public final class DaggerWorkbenchComponent implements WorkbenchComponent {
 
     @Override
     public Retrofit.Builder get() {
-      return Preconditions.e(coreComponent.getRetrofitBuilder());
+      return Preconditions.checkNotNullFromComponent(coreComponent.getRetrofitBuilder());
     }
   }
 
@@ -270,7 +270,7 @@ public final class DaggerWorkbenchComponent implements WorkbenchComponent {
 
     @Override
     public SchedulersProvider get() {
-      return Preconditions.e(coreComponent.getSchedulersProvider());
+      return Preconditions.checkNotNullFromComponent(coreComponent.getSchedulersProvider());
     }
   }
 
@@ -285,7 +285,7 @@ public final class DaggerWorkbenchComponent implements WorkbenchComponent {
     public WorkbenchModuleBinds_WorkbenchRefactorFragment.WorkbenchFragmentSubcomponent create(WorkbenchFragment fragment) {
       // A screen must be passed in. The check runs before a subcomponent is made, so a missing
       // argument fails at creation rather than later during injection.
-      Preconditions.b(fragment);
+      Preconditions.checkNotNull(fragment);
       return new WorkbenchFragmentSubcomponentImpl(component, fragment);
     }
   }
@@ -299,7 +299,7 @@ public final class DaggerWorkbenchComponent implements WorkbenchComponent {
 
     @Override
     public WorkbenchModuleBinds_SystemNoticeActivity.SystemNoticeActivitySubcomponent create(SystemNoticeActivity activity) {
-      Preconditions.b(activity);
+      Preconditions.checkNotNull(activity);
       return new SystemNoticeActivitySubcomponentImpl(component, activity);
     }
   }
@@ -313,7 +313,7 @@ public final class DaggerWorkbenchComponent implements WorkbenchComponent {
 
     @Override
     public WorkbenchModuleBinds_SystemNoticeFragment.SystemNoticeFragmentSubcomponent create(SystemNoticeFragment fragment) {
-      Preconditions.b(fragment);
+      Preconditions.checkNotNull(fragment);
       return new SystemNoticeFragmentSubcomponentImpl(component, fragment);
     }
   }
@@ -327,7 +327,7 @@ public final class DaggerWorkbenchComponent implements WorkbenchComponent {
 
     @Override
     public WorkbenchModuleBinds_BriefingListActivity.BriefingListActivitySubcomponent create(BriefingListActivity activity) {
-      Preconditions.b(activity);
+      Preconditions.checkNotNull(activity);
       return new BriefingListActivitySubcomponentImpl(component, activity);
     }
   }
@@ -341,7 +341,7 @@ public final class DaggerWorkbenchComponent implements WorkbenchComponent {
 
     @Override
     public WorkbenchModuleBinds_BriefingDetailActivity.BriefingDetailActivitySubcomponent create(BriefingDetailActivity activity) {
-      Preconditions.b(activity);
+      Preconditions.checkNotNull(activity);
       return new BriefingDetailActivitySubcomponentImpl(component, activity);
     }
   }
@@ -355,7 +355,7 @@ public final class DaggerWorkbenchComponent implements WorkbenchComponent {
 
     @Override
     public WorkbenchModuleBinds_ReportListActivity.ReportListActivitySubcomponent create(ReportListActivity activity) {
-      Preconditions.b(activity);
+      Preconditions.checkNotNull(activity);
       return new ReportListActivitySubcomponentImpl(component, activity);
     }
   }
@@ -369,7 +369,7 @@ public final class DaggerWorkbenchComponent implements WorkbenchComponent {
 
     @Override
     public WorkbenchModuleBinds_ReportReceiveFragment.ReportReceiveFragmentSubcomponent create(ReportReceiveFragment fragment) {
-      Preconditions.b(fragment);
+      Preconditions.checkNotNull(fragment);
       return new ReportReceiveFragmentSubcomponentImpl(component, fragment);
     }
   }
@@ -383,7 +383,7 @@ public final class DaggerWorkbenchComponent implements WorkbenchComponent {
 
     @Override
     public WorkbenchModuleBinds_ReportSendFragment.ReportSendFragmentSubcomponent create(ReportSendFragment fragment) {
-      Preconditions.b(fragment);
+      Preconditions.checkNotNull(fragment);
       return new ReportSendFragmentSubcomponentImpl(component, fragment);
     }
   }
@@ -397,7 +397,7 @@ public final class DaggerWorkbenchComponent implements WorkbenchComponent {
 
     @Override
     public WorkbenchModuleBinds_ReportDetailActivity.ReportDetailActivitySubcomponent create(ReportDetailActivity activity) {
-      Preconditions.b(activity);
+      Preconditions.checkNotNull(activity);
       return new ReportDetailActivitySubcomponentImpl(component, activity);
     }
   }
@@ -415,10 +415,10 @@ public final class DaggerWorkbenchComponent implements WorkbenchComponent {
     private WorkbenchFragment injectWorkbenchFragment(WorkbenchFragment instance) {
       // The schedulers are read from the core component on each injection, not through the
       // provider field, but both paths end at the same getter.
-      BaseFragment_MembersInjector.injectSchedulersProvider(instance, Preconditions.e(component.coreComponent.getSchedulersProvider()));
+      BaseFragment_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(component.coreComponent.getSchedulersProvider()));
       // The config manager is taken only from the core component. This component has no provider
       // field for it.
-      WorkbenchFragment_MembersInjector.injectConfigManager(instance, Preconditions.e(component.coreComponent.getConfigManager()));
+      WorkbenchFragment_MembersInjector.injectConfigManager(instance, Preconditions.checkNotNullFromComponent(component.coreComponent.getConfigManager()));
       return instance;
     }
 
@@ -439,7 +439,7 @@ public final class DaggerWorkbenchComponent implements WorkbenchComponent {
     }
 
     private SystemNoticeActivity injectSystemNoticeActivity(SystemNoticeActivity instance) {
-      BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.e(component.coreComponent.getSchedulersProvider()));
+      BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(component.coreComponent.getSchedulersProvider()));
       return instance;
     }
 
@@ -460,7 +460,7 @@ public final class DaggerWorkbenchComponent implements WorkbenchComponent {
     }
 
     private SystemNoticeFragment injectSystemNoticeFragment(SystemNoticeFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulersProvider(instance, Preconditions.e(component.coreComponent.getSchedulersProvider()));
+      BaseFragment_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(component.coreComponent.getSchedulersProvider()));
       // The fragment gets the component's shared repo, the same one used by the briefing and
       // report presenters.
       SystemNoticeFragment_MembersInjector.injectDeskRepo(instance, component.deskRepoProvider.get());
@@ -499,7 +499,7 @@ public final class DaggerWorkbenchComponent implements WorkbenchComponent {
     private BriefingListActivity injectBriefingListActivity(BriefingListActivity instance) {
       // The schedulers are injected before the presenter. The two are independent setters, so
       // their order does not change the result.
-      BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.e(component.coreComponent.getSchedulersProvider()));
+      BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(component.coreComponent.getSchedulersProvider()));
       // The presenter goes in through the list-activity base injector. The detail and report-list
       // activities use the plain MVP base injector instead, so the injector used must follow the
       // activity's base class.
@@ -524,7 +524,7 @@ public final class DaggerWorkbenchComponent implements WorkbenchComponent {
     }
 
     private BriefingDetailActivity injectBriefingDetailActivity(BriefingDetailActivity instance) {
-      BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.e(component.coreComponent.getSchedulersProvider()));
+      BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(component.coreComponent.getSchedulersProvider()));
       BriefingDetailActivity_MembersInjector.injectDeskRepo(instance, component.deskRepoProvider.get());
       return instance;
     }
@@ -553,7 +553,7 @@ public final class DaggerWorkbenchComponent implements WorkbenchComponent {
     }
 
     private ReportListActivity injectReportListActivity(ReportListActivity instance) {
-      BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.e(component.coreComponent.getSchedulersProvider()));
+      BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(component.coreComponent.getSchedulersProvider()));
       // This activity's presenter is set through the MVP activity base injector, not the list
       // variant.
       BaseMVPActivity_MembersInjector.injectPresenter(instance, createReportListPresenter());
@@ -587,7 +587,7 @@ public final class DaggerWorkbenchComponent implements WorkbenchComponent {
     }
 
     private ReportReceiveFragment injectReportReceiveFragment(ReportReceiveFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulersProvider(instance, Preconditions.e(component.coreComponent.getSchedulersProvider()));
+      BaseFragment_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(component.coreComponent.getSchedulersProvider()));
       BaseMVPFragment_MembersInjector.injectPresenter(instance, createReportReceivePresenter());
       return instance;
     }
@@ -617,7 +617,7 @@ public final class DaggerWorkbenchComponent implements WorkbenchComponent {
     }
 
     private ReportSendFragment injectReportSendFragment(ReportSendFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulersProvider(instance, Preconditions.e(component.coreComponent.getSchedulersProvider()));
+      BaseFragment_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(component.coreComponent.getSchedulersProvider()));
       BaseMVPFragment_MembersInjector.injectPresenter(instance, createReportSendPresenter());
       return instance;
     }
@@ -647,7 +647,7 @@ public final class DaggerWorkbenchComponent implements WorkbenchComponent {
     }
 
     private ReportDetailActivity injectReportDetailActivity(ReportDetailActivity instance) {
-      BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.e(component.coreComponent.getSchedulersProvider()));
+      BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(component.coreComponent.getSchedulersProvider()));
       BaseMVPActivity_MembersInjector.injectPresenter(instance, createReportDetailPresenter());
       return instance;
     }
@@ -665,7 +665,7 @@ public final class DaggerWorkbenchComponent implements WorkbenchComponent {
     public Builder setCoreComponent(CoreComponent coreComponent) {
       // A null core component is rejected as soon as it is set, so build only has to check whether
       // the setter was called at all.
-      this.coreComponent = Preconditions.b(coreComponent);
+      this.coreComponent = Preconditions.checkNotNull(coreComponent);
       return this;
     }
 

@@ -47,6 +47,6 @@ public final class WorkbenchModule_ProvideDeskApiFactory implements Factory<Desk
    */
   public static DeskApi proxyProvideDeskApi(WorkbenchModule instance, Gson gson,
       Retrofit.Builder retrofitBuilder) {
-    return Preconditions.f(instance.provideDeskApi(gson, retrofitBuilder));
+    return Preconditions.checkNotNullFromProvides(instance.provideDeskApi(gson, retrofitBuilder));
   }
 }

@@ -49,6 +49,6 @@ public final class WorkbenchModule_ProvideGsonFactory implements Factory<Gson> {
    */
   public static Gson proxyProvideGson(WorkbenchModule instance, GsonBuilder gsonBuilder,
       Set<GsonTypePair> typePairs) {
-    return Preconditions.f(instance.provideGson(gsonBuilder, typePairs));
+    return Preconditions.checkNotNullFromProvides(instance.provideGson(gsonBuilder, typePairs));
   }
 }

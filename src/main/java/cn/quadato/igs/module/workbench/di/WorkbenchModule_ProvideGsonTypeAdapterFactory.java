@@ -30,6 +30,6 @@ public final class WorkbenchModule_ProvideGsonTypeAdapterFactory implements Fact
   }
 
   public static Set<GsonTypePair> proxyProvideGsonTypeAdapter(WorkbenchModule instance) {
-    return Preconditions.f(instance.provideGsonTypePairs());
+    return Preconditions.checkNotNullFromProvides(instance.provideGsonTypePairs());
   }
 }

@@ -63,7 +63,7 @@ class DeskMenuGovItemViewBinder2 :
         item: DeskMenu,
         payloads: List<Any>
     ) {
-        Timber.b("update workbench section child position --> $payloads")
+        Timber.d("update workbench section child position --> $payloads")
         // Empty payloads mean a full rebind; otherwise each Int payload is an inner position to
         // refresh.
         if (payloads.isEmpty()) {

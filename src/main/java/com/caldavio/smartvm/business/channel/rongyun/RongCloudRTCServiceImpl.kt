@@ -98,7 +98,7 @@ class RongCloudRTCServiceImpl : VMRTCService() {
         // straight to the join branch. This means the wait is never repeated more than once per
         // call.
         mLeaveRoomState = "SUCCESS"
-        Observable.P6(2, TimeUnit.SECONDS).f(object : Consumer<Long> {
+        Observable.timer(2, TimeUnit.SECONDS).f(object : Consumer<Long> {
             override fun accept(l: Long?) {
                 setConfigJoinRoom(roomId, meetingType, context)
             }

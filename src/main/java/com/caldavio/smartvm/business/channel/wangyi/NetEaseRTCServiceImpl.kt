@@ -289,7 +289,7 @@ class NetEaseRTCServiceImpl : VMRTCService() {
             return
         }
         stopLocalCamera("${TextHelper.localVideoUserId}")
-        Observable.P6(500, TimeUnit.MILLISECONDS)
+        Observable.timer(500, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .f { //1. screen sharing parameters
                 val config = NERtcScreenConfig()
@@ -443,7 +443,7 @@ class NetEaseRTCServiceImpl : VMRTCService() {
         if("4" == VMConfigProperty.getInstance().meetingType){
             stopLocalCamera("${TextHelper.localVideoUserId}")
         }
-        Observable.P6(800, TimeUnit.MILLISECONDS)
+        Observable.timer(800, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .f { //1. screen sharing parameters
                 val config = NERtcScreenConfig()

@@ -116,23 +116,23 @@ open class VideoMeetingPresenter(view: VideoMeetingView) : MvpRxPresenter<VideoM
 
         // Each of the three source calls is subscribed on its own scheduler so they run in
         // parallel before being zipped.
-        val judge = RetrofitUtil.getAPiService().judgeVideoVoice(request).M5(Schedulers.d())
+        val judge = RetrofitUtil.getAPiService().judgeVideoVoice(request).subscribeOn(Schedulers.io())
 
         val request2 = HashMap<String, Any?>(1)
         request2["hyId"] = hyId
-        val rank = RetrofitUtil.getAPiService().getVideoSourceRank(request2).M5(Schedulers.d())
+        val rank = RetrofitUtil.getAPiService().getVideoSourceRank(request2).subscribeOn(Schedulers.io())
 
         // request2 is shared by the rank and focus-user calls; both send only hyId.
-        val focusUser =RetrofitUtil.getAPiService().getFocusUser(request2).M5(Schedulers.d())
+        val focusUser =RetrofitUtil.getAPiService().getFocusUser(request2).subscribeOn(Schedulers.io())
 
         // Zip waits for all three calls and emits once; if any one fails, the whole request
         // reports a single onFailure and the other two results are dropped.
-        Observable.W7(
+        Observable.zip(
             judge,
             rank,
             focusUser,
             JudgeAndRankCombiner
-        ).j4(Schedulers.d()).M5(AndroidSchedulers.c()).h(
+        ).observeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).h(
             ApiCallback(object : NetCallback<JudgeAndRankBean> {
                 override fun onFailure(errorCode: Int, errMsg: String) {
                     Log.d(TAG, "onFailure: " + errorCode + "  " + errMsg)

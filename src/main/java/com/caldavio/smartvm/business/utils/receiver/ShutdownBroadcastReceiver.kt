@@ -19,7 +19,7 @@ class ShutdownBroadcastReceiver : BroadcastReceiver() {
             L.e(TAG, "ShutdownBroadcastReceiver-------")
             // The shutdown event is posted only for the system shutdown action; other intents are
             // logged and ignored.
-            EventBus.f().q(ShutdownEvent())
+            EventBus.getDefault().q(ShutdownEvent())
         }
     }
 

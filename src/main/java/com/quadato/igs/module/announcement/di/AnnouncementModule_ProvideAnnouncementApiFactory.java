@@ -51,6 +51,6 @@ public final class AnnouncementModule_ProvideAnnouncementApiFactory implements F
       Gson gson, Retrofit.Builder builder) {
     // The result is passed through Preconditions.f before being returned; the module method
     // receives the builder from its provider.
-    return Preconditions.f(instance.provideAnnouncementApi(gson, builder));
+    return Preconditions.checkNotNullFromProvides(instance.provideAnnouncementApi(gson, builder));
   }
 }

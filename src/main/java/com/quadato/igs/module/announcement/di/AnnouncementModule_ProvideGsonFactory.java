@@ -42,6 +42,6 @@ public final class AnnouncementModule_ProvideGsonFactory implements Factory<Gson
    * Delegates to the module instance; the returned Gson is passed through Preconditions.f.
    */
   public static Gson proxyProvideGson(AnnouncementModule instance, GsonBuilder gsonBuilder) {
-    return Preconditions.f(instance.provideGson(gsonBuilder));
+    return Preconditions.checkNotNullFromProvides(instance.provideGson(gsonBuilder));
   }
 }

@@ -151,15 +151,15 @@ public final class DaggerAnnouncementComponent implements AnnouncementComponent 
     this.gsonBuilderProvider = new CoreGsonBuilderProvider(coreComponentParam);
     // The Gson provider is built from gsonBuilderProvider as it stands at this moment, so the line
     // above must run first; the field would still be null if these two lines were swapped.
-    this.provideGsonProvider = DoubleCheck.b(AnnouncementModule_ProvideGsonFactory.create(announcementModuleParam, gsonBuilderProvider));
+    this.provideGsonProvider = DoubleCheck.provider(AnnouncementModule_ProvideGsonFactory.create(announcementModuleParam, gsonBuilderProvider));
     this.retrofitBuilderProvider = new CoreRetrofitBuilderProvider(coreComponentParam);
     // This depends on both provideGsonProvider and retrofitBuilderProvider, so it has to follow
     // both of their assignments.
-    this.provideAnnouncementApiProvider = DoubleCheck.b(AnnouncementModule_ProvideAnnouncementApiFactory.create(announcementModuleParam, provideGsonProvider, retrofitBuilderProvider));
+    this.provideAnnouncementApiProvider = DoubleCheck.provider(AnnouncementModule_ProvideAnnouncementApiFactory.create(announcementModuleParam, provideGsonProvider, retrofitBuilderProvider));
     this.schedulersProvider = new CoreSchedulersProvider(coreComponentParam);
     // This comes last because the repo provider takes the API and schedulers providers as they
     // stand now. A null captured here would only fail later, on the first get().
-    this.announcementRepoProvider = DoubleCheck.b(AnnouncementRepo_Factory.create(provideAnnouncementApiProvider, schedulersProvider));
+    this.announcementRepoProvider = DoubleCheck.provider(AnnouncementRepo_Factory.create(provideAnnouncementApiProvider, schedulersProvider));
   }
 
   // This returns the same instance it was given, after its Android injector has been set.
@@ -198,13 +198,13 @@ public final class DaggerAnnouncementComponent implements AnnouncementComponent 
     @Override
     public DaggerAnnouncementComponent.Builder setCoreComponent(CoreComponent coreComponent) {
       // The setters return this so calls can be chained. Whichever value is set last wins.
-      this.coreComponent = Preconditions.b(coreComponent);
+      this.coreComponent = Preconditions.checkNotNull(coreComponent);
       return this;
     }
 
     @Override
     public DaggerAnnouncementComponent.Builder setUserComponent(UserComponent userComponent) {
-      this.userComponent = Preconditions.b(userComponent);
+      this.userComponent = Preconditions.checkNotNull(userComponent);
       return this;
     }
   }
@@ -220,7 +220,7 @@ public final class DaggerAnnouncementComponent implements AnnouncementComponent 
 
     @Override
     public GsonBuilder get() {
-      return Preconditions.e(coreComponent.getGsonBuilder());
+      return Preconditions.checkNotNullFromComponent(coreComponent.getGsonBuilder());
     }
   }
 
@@ -234,7 +234,7 @@ public final class DaggerAnnouncementComponent implements AnnouncementComponent 
 
     @Override
     public Retrofit.Builder get() {
-      return Preconditions.e(coreComponent.getRetrofitBuilder());
+      return Preconditions.checkNotNullFromComponent(coreComponent.getRetrofitBuilder());
     }
   }
 
@@ -249,7 +249,7 @@ public final class DaggerAnnouncementComponent implements AnnouncementComponent 
 
     @Override
     public SchedulersProvider get() {
-      return Preconditions.e(coreComponent.getSchedulersProvider());
+      return Preconditions.checkNotNullFromComponent(coreComponent.getSchedulersProvider());
     }
   }
 
@@ -267,7 +267,7 @@ public final class DaggerAnnouncementComponent implements AnnouncementComponent 
     @Override
     public AnnouncementModuleBinds_AnnouncementHomeActivity.AnnouncementHomeActivitySubcomponent create(
         AnnouncementHomeActivity arg0) {
-      Preconditions.b(arg0);
+      Preconditions.checkNotNull(arg0);
       return new AnnouncementHomeActivitySubcomponentImpl(component, arg0);
     }
   }
@@ -291,8 +291,8 @@ public final class DaggerAnnouncementComponent implements AnnouncementComponent 
      * at injection time, not when this subcomponent was created.
      */
     private AnnouncementHomeActivity injectMembers(AnnouncementHomeActivity instance) {
-      BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.e(component.coreComponent.getSchedulersProvider()));
-      AnnouncementHomeActivity_MembersInjector.injectConfigManager(instance, Preconditions.e(component.coreComponent.getConfigManager()));
+      BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(component.coreComponent.getSchedulersProvider()));
+      AnnouncementHomeActivity_MembersInjector.injectConfigManager(instance, Preconditions.checkNotNullFromComponent(component.coreComponent.getConfigManager()));
       return instance;
     }
 
@@ -313,7 +313,7 @@ public final class DaggerAnnouncementComponent implements AnnouncementComponent 
     @Override
     public AnnouncementModuleBinds_AnnouncementHomeFragment.AnnouncementHomeFragmentSubcomponent create(
         AnnouncementHomeFragment arg0) {
-      Preconditions.b(arg0);
+      Preconditions.checkNotNull(arg0);
       return new AnnouncementHomeFragmentSubcomponentImpl(component, arg0);
     }
   }
@@ -347,7 +347,7 @@ public final class DaggerAnnouncementComponent implements AnnouncementComponent 
      * injection, so a fragment injected twice ends up with a second presenter.
      */
     private AnnouncementHomeFragment injectMembers(AnnouncementHomeFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulersProvider(instance, Preconditions.e(component.coreComponent.getSchedulersProvider()));
+      BaseFragment_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(component.coreComponent.getSchedulersProvider()));
       BaseMVPListFragment_MembersInjector.injectPresenter(instance, createPresenter());
       return instance;
     }
@@ -369,7 +369,7 @@ public final class DaggerAnnouncementComponent implements AnnouncementComponent 
     @Override
     public AnnouncementModuleBinds_AnnouncementDetailActivity.AnnouncementDetailActivitySubcomponent create(
         AnnouncementDetailActivity arg0) {
-      Preconditions.b(arg0);
+      Preconditions.checkNotNull(arg0);
       return new AnnouncementDetailActivitySubcomponentImpl(component, arg0);
     }
   }
@@ -398,7 +398,7 @@ public final class DaggerAnnouncementComponent implements AnnouncementComponent 
     }
 
     private AnnouncementDetailActivity injectMembers(AnnouncementDetailActivity instance) {
-      BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.e(component.coreComponent.getSchedulersProvider()));
+      BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(component.coreComponent.getSchedulersProvider()));
       BaseMVPActivity_MembersInjector.injectPresenter(instance, createPresenter());
       return instance;
     }
@@ -420,7 +420,7 @@ public final class DaggerAnnouncementComponent implements AnnouncementComponent 
     @Override
     public AnnouncementModuleBinds_AnnouncementReceivedDetailActivity.AReceivedDetailActivitySubcomponent create(
         AReceivedDetailActivity arg0) {
-      Preconditions.b(arg0);
+      Preconditions.checkNotNull(arg0);
       return new AReceivedDetailActivitySubcomponentImpl(component, arg0);
     }
   }
@@ -439,7 +439,7 @@ public final class DaggerAnnouncementComponent implements AnnouncementComponent 
     }
 
     private AReceivedDetailActivity injectMembers(AReceivedDetailActivity instance) {
-      BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.e(component.coreComponent.getSchedulersProvider()));
+      BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(component.coreComponent.getSchedulersProvider()));
       return instance;
     }
 
@@ -460,7 +460,7 @@ public final class DaggerAnnouncementComponent implements AnnouncementComponent 
     @Override
     public AnnouncementModuleBinds_AReceivedListFragment.AReceivedListFragmentSubcomponent create(
         AReceivedListFragment arg0) {
-      Preconditions.b(arg0);
+      Preconditions.checkNotNull(arg0);
       return new AReceivedListFragmentSubcomponentImpl(component, arg0);
     }
   }
@@ -489,7 +489,7 @@ public final class DaggerAnnouncementComponent implements AnnouncementComponent 
     }
 
     private AReceivedListFragment injectMembers(AReceivedListFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulersProvider(instance, Preconditions.e(component.coreComponent.getSchedulersProvider()));
+      BaseFragment_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(component.coreComponent.getSchedulersProvider()));
       BaseMVPListFragment_MembersInjector.injectPresenter(instance, createPresenter());
       return instance;
     }
@@ -511,7 +511,7 @@ public final class DaggerAnnouncementComponent implements AnnouncementComponent 
     @Override
     public AnnouncementModuleBinds_AnnouncementSettingActivity.AnnouncementSettingActivitySubcomponent create(
         AnnouncementSettingActivity arg0) {
-      Preconditions.b(arg0);
+      Preconditions.checkNotNull(arg0);
       return new AnnouncementSettingActivitySubcomponentImpl(component, arg0);
     }
   }
@@ -539,14 +539,14 @@ public final class DaggerAnnouncementComponent implements AnnouncementComponent 
      * announcementRepoProvider.
      */
     private ASPresenter createPresenter() {
-      return new ASPresenter(activity, Preconditions.e(component.userComponent.getUserRepo()), Preconditions.e(component.coreComponent.getAppPreferences()));
+      return new ASPresenter(activity, Preconditions.checkNotNullFromComponent(component.userComponent.getUserRepo()), Preconditions.checkNotNullFromComponent(component.coreComponent.getAppPreferences()));
     }
 
     /**
      * The schedulers are injected first, then a newly built ASPresenter.
      */
     private AnnouncementSettingActivity injectMembers(AnnouncementSettingActivity instance) {
-      BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.e(component.coreComponent.getSchedulersProvider()));
+      BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(component.coreComponent.getSchedulersProvider()));
       BaseMVPActivity_MembersInjector.injectPresenter(instance, createPresenter());
       return instance;
     }

@@ -68,7 +68,7 @@ class AnnouncementHomeActivity : BaseViewBindingActivity<AnnouncementHomeActivit
                 val typeSize = if (sentMenu != null) 3 else 1
                 setupViewPager(typeSize)
             }, { throwable ->
-                Timber.f(throwable)
+                Timber.w(throwable)
                 // If the menus cannot be loaded, all three tabs are shown.
                 setupViewPager(3)
             })

@@ -87,7 +87,7 @@ class AllMemberFragment :
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        AndroidSupportInjection.b(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onHiddenChanged(hidden: Boolean) {

@@ -217,8 +217,8 @@ class IMSearchActivity : BaseViewBindingActivity<ActivityImSearchBinding>() {
         // Results are delivered on the main thread, and the subscription ends with the activity
         // scope.
         mTextChangeSubject
-                .A1(500, TimeUnit.MILLISECONDS)
-                .j4(AndroidSchedulers.mainThread())
+                .debounce(500, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .`as`(AutoDispose.autoDisposable<String>(scopeProvider()))
                 .subscribe(Consumer<String> { onKeywordDebounced(it) }, Consumer<Throwable> { onSubscribeError(it) })
     }

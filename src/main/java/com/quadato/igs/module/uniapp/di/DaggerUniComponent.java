@@ -61,10 +61,10 @@ public final class DaggerUniComponent implements UniComponent {
       final CoreComponent coreComponentParam) {
     // Order matters: Gson must be wired before UniApi, and UniApi before UniRepo, because each
     // factory captures the provider built just above it.
-    this.gsonProvider = DoubleCheck.b(UniModule_ProvideGsonFactory.create(uniModuleParam, gsonBuilderProvider = new CoreGsonBuilderProvider(coreComponentParam)));
-    this.uniApiProvider = DoubleCheck.b(UniModule_ProvideUniApiFactory.create(uniModuleParam, gsonProvider, retrofitBuilderProvider = new CoreRetrofitBuilderProvider(coreComponentParam)));
+    this.gsonProvider = DoubleCheck.provider(UniModule_ProvideGsonFactory.create(uniModuleParam, gsonBuilderProvider = new CoreGsonBuilderProvider(coreComponentParam)));
+    this.uniApiProvider = DoubleCheck.provider(UniModule_ProvideUniApiFactory.create(uniModuleParam, gsonProvider, retrofitBuilderProvider = new CoreRetrofitBuilderProvider(coreComponentParam)));
     // DoubleCheck keeps one UniRepo per component, so getRepo returns the same instance each time.
-    this.uniRepoProvider = DoubleCheck.b(UniRepo_Factory.create(uniApiProvider, schedulersProvider = new CoreSchedulersProvider(coreComponentParam)));
+    this.uniRepoProvider = DoubleCheck.provider(UniRepo_Factory.create(uniApiProvider, schedulersProvider = new CoreSchedulersProvider(coreComponentParam)));
   }
 
   private ModuleDispatchingInjector injectMembers(ModuleDispatchingInjector instance) {
@@ -92,7 +92,7 @@ public final class DaggerUniComponent implements UniComponent {
     @Override
     public GsonBuilder get() {
       // Every get() asks CoreComponent again; the result is checked for null but not cached here.
-      return Preconditions.e(coreComponent.getGsonBuilder());
+      return Preconditions.checkNotNullFromComponent(coreComponent.getGsonBuilder());
     }
   }
 
@@ -105,7 +105,7 @@ public final class DaggerUniComponent implements UniComponent {
 
     @Override
     public Retrofit.Builder get() {
-      return Preconditions.e(coreComponent.getRetrofitBuilder());
+      return Preconditions.checkNotNullFromComponent(coreComponent.getRetrofitBuilder());
     }
   }
 
@@ -118,7 +118,7 @@ public final class DaggerUniComponent implements UniComponent {
 
     @Override
     public SchedulersProvider get() {
-      return Preconditions.e(coreComponent.getSchedulersProvider());
+      return Preconditions.checkNotNullFromComponent(coreComponent.getSchedulersProvider());
     }
   }
 
@@ -128,7 +128,7 @@ public final class DaggerUniComponent implements UniComponent {
     @Override
     public Builder dependencies(CoreComponent coreComponent) {
       // Rejects a null CoreComponent right away instead of deferring the failure to build().
-      this.coreComponent = Preconditions.b(coreComponent);
+      this.coreComponent = Preconditions.checkNotNull(coreComponent);
       return this;
     }
 

@@ -39,6 +39,6 @@ public final class UniModule_ProvideGsonFactory implements Factory<Gson> {
 
   public static Gson provideGson(UniModule instance, GsonBuilder gsonBuilder) {
     // Guards against the module method returning null, since a provided Gson is not nullable.
-    return Preconditions.f(instance.provideGson(gsonBuilder));
+    return Preconditions.checkNotNullFromProvides(instance.provideGson(gsonBuilder));
   }
 }

@@ -45,6 +45,6 @@ public final class UniModule_ProvideUniApiFactory implements Factory<UniApi> {
   public static UniApi provideUniApi(UniModule instance, Gson gson,
       Retrofit.Builder retrofitBuilder) {
     // A null from provideUniApi is rejected here rather than handed on to UniRepo.
-    return Preconditions.f(instance.provideUniApi(gson, retrofitBuilder));
+    return Preconditions.checkNotNullFromProvides(instance.provideUniApi(gson, retrofitBuilder));
   }
 }

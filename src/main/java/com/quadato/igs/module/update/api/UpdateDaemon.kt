@@ -40,8 +40,8 @@ class UpdateDaemon : Application.ActivityLifecycleCallbacks, NetworkChangeListen
         val application = activity.application
         if (!ProcessUtils.isMainProcess(application)) return
         NetworkDetector.from(activity)?.addListener(this)
-        val isRetry = Once.p("app_version_check_retry")
-        Timber.b("is need check version retry: $isRetry")
+        val isRetry = Once.needToDo("app_version_check_retry")
+        Timber.d("is need check version retry: $isRetry")
         if (++activityStartCount != 1 || changingConfigs) {
             if (isRetry) {
                 activity.withFragmentManager { scheduleVersionCheck() }
@@ -50,7 +50,7 @@ class UpdateDaemon : Application.ActivityLifecycleCallbacks, NetworkChangeListen
         if (activity.javaClass.isAnnotationPresent(SkipVersionUpdatePopupPage::class.java)) {
             return
         }
-        if (Once.p("app_need_update")) {
+        if (Once.needToDo("app_need_update")) {
             activity.withFragmentManager {
                 VersionUpdateFragment.newInstance(false).show(this, "update_dialog_fragment")
             }
@@ -58,9 +58,9 @@ class UpdateDaemon : Application.ActivityLifecycleCallbacks, NetworkChangeListen
     }
 
     private fun scheduleVersionCheck() {
-        Timber.b("VersionCheckWorker start to work...")
+        Timber.d("VersionCheckWorker start to work...")
         currentActivity?.get()?.let {
-            Once.o("app_version_check_retry")
+            Once.markDone("app_version_check_retry")
             val request: OneTimeWorkRequest = OneTimeWorkRequest.from(VersionCheckWorker::class.java)
             WorkManager.getInstance(it).j(request)
         }
@@ -85,7 +85,7 @@ class UpdateDaemon : Application.ActivityLifecycleCallbacks, NetworkChangeListen
     }
 
     override fun onNetworkChanged(isNetworkAvailable: Boolean) {
-        Timber.b("network has changed isNetworkAvailable: $isNetworkAvailable")
+        Timber.d("network has changed isNetworkAvailable: $isNetworkAvailable")
         if (isNetworkAvailable) {
             scheduleVersionCheck()
         }

@@ -52,15 +52,15 @@ class VersionCheckWorker(private val context: Context, workerParams: WorkerParam
     override fun w(): Result {
         try {
             val isManual: Boolean = e().getBoolean(IS_MANUAL_KEY, false)
-            Timber.b("start version checking by user --> $isManual")
+            Timber.d("start version checking by user --> $isManual")
             if (isManual) {
                 (activityTracker.getCurrentActivity() as? BaseActivity)?.run {
                     runOnUiThread { showLoadingDialog(this) }
                 }
                 api.checkAppVersion(IGSBuild.buildCode.toString())
                     .unwrapResult()
-                    .s6(Schedulers.d())
-                    .x4(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .`as`(AutoDispose.autoDisposable(stopSignal))
                     .subscribe(
                         { onManualCheckSuccess(it) },
@@ -76,7 +76,7 @@ class VersionCheckWorker(private val context: Context, workerParams: WorkerParam
                     )
             }
         } catch (e: Exception) {
-            Timber.y(e)
+            Timber.e(e)
             return Result.a()
         }
         return Result.d()
@@ -98,22 +98,22 @@ class VersionCheckWorker(private val context: Context, workerParams: WorkerParam
         }
 
         private fun VersionCheckWorker.onAutoCheckSuccess(version: AppVersion) {
-            Once.o("app_version_check_retry")
+            Once.markDone("app_version_check_retry")
             val isForcedUpdate = version.forcedUpdate == "1"
             if ((version.versionValue.toIntOrNull() ?: 0) > IGSBuild.buildCode && !isForcedUpdate) {
-                if (Once.e("app_need_update")) {
+                if (Once.beenDone("app_need_update")) {
                     if (version.sibForcedUpdate == "1") {
-                        Once.r("app_need_update")
+                        Once.toDo("app_need_update")
                     }
                 } else {
-                    Once.r("app_need_update")
+                    Once.toDo("app_need_update")
                 }
                 saveObject(prefs, "app_version_data_info", version)
             }
             val currentActivity = activityTracker.getCurrentActivity() as? FragmentActivity
             if (currentActivity != null) {
                 if (!currentActivity.javaClass.isAnnotationPresent(SkipVersionUpdatePopupPage::class.java)) {
-                    if (Once.p("app_need_update")) {
+                    if (Once.needToDo("app_need_update")) {
                         withFragmentManager(currentActivity) {
                             VersionUpdateFragment.newInstance(false)
                                 .show(currentActivity.supportFragmentManager, "update_dialog_fragment")
@@ -124,8 +124,8 @@ class VersionCheckWorker(private val context: Context, workerParams: WorkerParam
         }
 
         private fun onAutoCheckError(e: Throwable) {
-            Once.r("app_version_check_retry")
-            Timber.y(e)
+            Once.toDo("app_version_check_retry")
+            Timber.e(e)
         }
 
         private fun VersionCheckWorker.onManualCheckSuccess(version: AppVersion) {
@@ -142,7 +142,7 @@ class VersionCheckWorker(private val context: Context, workerParams: WorkerParam
         }
 
         private fun VersionCheckWorker.onManualCheckError(e: Throwable) {
-            Timber.y(e)
+            Timber.e(e)
             (activityTracker.getCurrentActivity() as? BaseActivity)?.hideProgressDialog()
             showToastSafelyInContext(context, "获取最新版本请求出错")
         }

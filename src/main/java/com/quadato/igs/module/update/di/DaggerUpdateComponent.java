@@ -68,7 +68,7 @@ public final class DaggerUpdateComponent implements UpdateComponent {
     this.callAdapterFactoriesProvider = new cn_quadato_igs_di_CoreComponent_callAdapterFactories(coreComponentParam);
     // DoubleCheck wraps the factory so UpdateApi is built at most once per component and then
     // reused for every worker.
-    this.updateApiProvider = DoubleCheck.b(UpdateModule_ProvideUpdateApiFactory.create(updateModuleParam, authOkHttpClientProvider, converterFactoriesProvider, callAdapterFactoriesProvider));
+    this.updateApiProvider = DoubleCheck.provider(UpdateModule_ProvideUpdateApiFactory.create(updateModuleParam, authOkHttpClientProvider, converterFactoriesProvider, callAdapterFactoriesProvider));
   }
 
   @Override
@@ -100,14 +100,14 @@ public final class DaggerUpdateComponent implements UpdateComponent {
     @Override
     public Builder coreComponent(CoreComponent coreComponent) {
       // Rejects a null CoreComponent when it is set, not later at build time.
-      this.coreComponent = Preconditions.b(coreComponent);
+      this.coreComponent = Preconditions.checkNotNull(coreComponent);
       return this;
     }
 
     @Override
     public UpdateComponent build() {
       // Fails build() if coreComponent was never set.
-      Preconditions.a(coreComponent, CoreComponent.class);
+      Preconditions.checkBuilderRequirement(coreComponent, CoreComponent.class);
       // A fresh UpdateModule is made for each built component.
       return new DaggerUpdateComponent(new UpdateModule(), coreComponent);
     }
@@ -124,7 +124,7 @@ public final class DaggerUpdateComponent implements UpdateComponent {
     public OkHttpClient get() {
       // Each get() asks CoreComponent again, so caching is up to CoreComponent; a null result
       // fails here.
-      return Preconditions.e(coreComponent.getAuthOkHttpClient());
+      return Preconditions.checkNotNullFromComponent(coreComponent.getAuthOkHttpClient());
     }
   }
 
@@ -137,7 +137,7 @@ public final class DaggerUpdateComponent implements UpdateComponent {
 
     @Override
     public Set<GsonConverterFactory> get() {
-      return Preconditions.e(coreComponent.getGsonConverterFactories());
+      return Preconditions.checkNotNullFromComponent(coreComponent.getGsonConverterFactories());
     }
   }
 
@@ -150,7 +150,7 @@ public final class DaggerUpdateComponent implements UpdateComponent {
 
     @Override
     public Set<CallAdapter.Factory> get() {
-      return Preconditions.e(coreComponent.getCallAdapterFactories());
+      return Preconditions.checkNotNullFromComponent(coreComponent.getCallAdapterFactories());
     }
   }
 }

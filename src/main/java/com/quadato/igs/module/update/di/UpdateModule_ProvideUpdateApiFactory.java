@@ -56,6 +56,6 @@ public final class UpdateModule_ProvideUpdateApiFactory implements Factory<Updat
   public static UpdateApi provideUpdateApi(UpdateModule instance, OkHttpClient okHttpClient,
       Set<GsonConverterFactory> converterFactories, Set<CallAdapter.Factory> callAdapterFactories) {
     // A null result from the module method is rejected here instead of being handed to the worker.
-    return Preconditions.f(instance.provideUpdateApi(okHttpClient, converterFactories, callAdapterFactories));
+    return Preconditions.checkNotNullFromProvides(instance.provideUpdateApi(okHttpClient, converterFactories, callAdapterFactories));
   }
 }

@@ -155,7 +155,7 @@ class VersionUpdateFragment : DialogFragment() {
                 .setConfiguration(configuration)
 
             btnOK.setOnClickListener {
-                Once.o("app_need_update")
+                Once.markDone("app_need_update")
                 val tag = btnOK.tag
                 if ("retry" == tag) {
                     downloadManager?.download()
@@ -166,7 +166,7 @@ class VersionUpdateFragment : DialogFragment() {
                 }
             }
             btnCancel.setOnClickListener {
-                Once.o("app_need_update")
+                Once.markDone("app_need_update")
                 downloadManager?.cancel()
                 this.dismiss()
             }
@@ -174,7 +174,7 @@ class VersionUpdateFragment : DialogFragment() {
     }
 
     override fun show(manager: FragmentManager, tag: String?) {
-        Timber.b("version update dialog show() invoked")
+        Timber.d("version update dialog show() invoked")
         val ft = manager.beginTransaction()
         ft.add(this, tag)
         ft.r()

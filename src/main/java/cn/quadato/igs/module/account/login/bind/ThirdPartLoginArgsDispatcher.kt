@@ -40,6 +40,6 @@ object ThirdPartLoginArgsDispatcher {
     }
 
     private fun logError(e: Throwable) {
-        Timber.y(e)
+        Timber.e(e)
     }
 }

@@ -191,7 +191,7 @@ class TelephoneCheckActivity :
 
   override fun onCreate(savedInstanceState: Bundle?) {
     // Injection runs before super.onCreate so me is set before updateViewState reads it.
-    AndroidInjection.b(this)
+    AndroidInjection.inject(this)
     super.onCreate(savedInstanceState)
     updateViewState()
   }

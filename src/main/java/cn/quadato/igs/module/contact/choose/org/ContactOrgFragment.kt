@@ -496,7 +496,7 @@ class ContactOrgFragment : BaseMVPFragment<ContactOrgContract.View, ContactOrgPr
 
     private fun subscribeSearchText() {
         searchSubject
-            .A1(500, TimeUnit.MILLISECONDS).j4(AndroidSchedulers.mainThread())
+            .debounce(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(untilDestroyScopeProvider))
             .subscribe({ key ->
                 if (key.isNotEmpty()) {

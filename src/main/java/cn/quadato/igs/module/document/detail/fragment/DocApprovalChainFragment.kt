@@ -523,7 +523,7 @@ class DocApprovalChainFragment : BaseMVPFragment<DocApproveChainContract.View, D
      * retaken.
      */
     fun refreshChains(newChains: List<ApprovalChainGroupEntityVos>) {
-        Timber.b("DocApprovalChainFragment refresh")
+        Timber.d("DocApprovalChainFragment refresh")
         chains = newChains
         updateModifyButton()
         editEnabled = false

@@ -31,7 +31,7 @@ class DocumentRegisterActivity : DocSearchBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so injected fields exist when the base activity
         // sets up.
-        AndroidInjection.b(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
        // Fields annotated for ARouter are filled only after this call.
        ARouter.j().l(this)

@@ -71,7 +71,7 @@ class DocumentWrittenPresenter @Inject constructor(
 
     override fun uploadFile(file: File) {
         attachmentRepo.uploadFile(file = file).withFlowableLoading(view)
-            .x4(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(view!!.scopeProvider))
             .subscribe({
                 view?.showUploadResult(true, "上传成功", it)

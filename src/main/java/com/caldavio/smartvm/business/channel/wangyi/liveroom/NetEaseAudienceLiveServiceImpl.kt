@@ -244,8 +244,8 @@ open class NetEaseAudienceLiveServiceImpl : VMLiveService() {
                         values = false
                     }
                 }
-            }).M5(Schedulers.d()).j4(
-            AndroidSchedulers.c()
+            }).subscribeOn(Schedulers.io()).observeOn(
+            AndroidSchedulers.mainThread()
         ).f(
             Consumer { integer ->
                 if (videoQualityListener != null) {

@@ -257,7 +257,7 @@ class AnnouncementDetailActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so injected members exist when the base class sets
         // up the presenter.
-        AndroidInjection.b(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         ARouter.j().l(this)
         bindView()
