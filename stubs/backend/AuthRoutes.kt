@@ -35,7 +35,7 @@ object AuthRoutes : Backend.Module {
           val old = store.sessions.firstOrNull { it.refreshToken == call.param("refresh_token") }
             ?: refuse(401, "invalid_grant", "登录已过期，请重新登录")
           store.sessions.remove(old)
-          tokenReply(store, store.newSession(old.user, old.clientRandom))
+          tokenReply(store, store.newSession(old.user, old.clientRandom, old.serverRandom))
         }
         else -> refuse(400, "unsupported_grant_type", "不支持的授权类型")
       }
@@ -120,6 +120,23 @@ object AuthRoutes : Backend.Module {
   fun encrypt(text: String, clientRandom: String): String {
     val key = MessageDigest.getInstance("SHA-256").digest(clientRandom.toByteArray())
     return Base64.getEncoder().encodeToString(AesUtil.encrypt(text.toByteArray(), key))
+  }
+
+  /**
+   * A body sent encrypted by the app's EncryptionInterceptor: {"data": URL-safe Base64 of AES under
+   * SHA-256(installationId:clientRandom:serverRandom)} (AuthUtils.encryptWithAuth), with the
+   * session's token and the header Installation-Id.
+   */
+  fun decryptBody(call: Call, raw: String): String {
+    val session = call.store.session(call.token) ?: throw ApiError(401, Envelope.fail(401, "请求未授权"))
+    val text = "${call.header("Installation-Id").orEmpty()}:${session.clientRandom}:${session.serverRandom}"
+    val key = MessageDigest.getInstance("SHA-256").digest(text.toByteArray())
+    return try {
+      val data = JsonParser.parseString(raw).asJsonObject.get("data").str()
+      String(AesUtil.decrypt(Base64.getUrlDecoder().decode(data.trim().replace('+', '-').replace('/', '_')), key))
+    } catch (e: Exception) {
+      throw ApiError(400, Envelope.fail(400, "数据解密失败"))
+    }
   }
 
   /** The RSA payload (URL-safe Base64 of PKCS#1 v1.5), as a JSON object; a 400 when it does not decrypt. */

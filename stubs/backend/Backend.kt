@@ -53,9 +53,10 @@ object Backend {
     reset()
     val keys = KeyStore.getInstance("PKCS12")
     File(dir, "server.p12").inputStream().use { keys.load(it, PASSWORD.toCharArray()) }
-    val kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm())
+    // The JDK's own TLS, whatever provider the host JVM puts first (Robolectric may add Conscrypt).
+    val kmf = KeyManagerFactory.getInstance("SunX509", "SunJSSE")
     kmf.init(keys, PASSWORD.toCharArray())
-    val ssl = SSLContext.getInstance("TLS")
+    val ssl = SSLContext.getInstance("TLS", "SunJSSE")
     ssl.init(kmf.keyManagers, null, null)
     server = HttpsServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), PORT), 0).apply {
       httpsConfigurator = HttpsConfigurator(ssl)

@@ -75,16 +75,20 @@ fun fail(msg: String, code: Int = 400): Nothing = throw ApiError(200, Envelope.f
 
 /** One request. */
 class Call(val exchange: HttpExchange, val store: Store, private val pathParams: Map<String, String>) {
-  val body: String by lazy { exchange.requestBody.readBytes().toString(Charsets.UTF_8) }
+  /** The request body; one the app sent encrypted (header Encrypted: 1) comes decrypted. */
+  val body: String by lazy {
+    val raw = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+    if (header("Encrypted") == "1") AuthRoutes.decryptBody(this, raw) else raw
+  }
 
   val query: Map<String, String> by lazy { parseForm(exchange.requestURI.rawQuery.orEmpty()) }
 
   /** Form fields of an application/x-www-form-urlencoded body. */
   val form: Map<String, String> by lazy { parseForm(body) }
 
-  /** The JSON body (an empty object when there is none). */
+  /** The JSON body (an empty object when the body is none or a form). */
   val json: JsonObject by lazy {
-    if (body.isBlank()) JsonObject() else JsonParser.parseString(body).asJsonObject
+    if (body.trimStart().startsWith("{")) JsonParser.parseString(body).asJsonObject else JsonObject()
   }
 
   fun <T> body(type: Class<T>): T = Router.gson.fromJson(body, type)

@@ -83,11 +83,14 @@ class Store(val seed: JsonObject) {
   fun userByAccount(account: String) = users.firstOrNull { it.account == account }
   fun userByPhone(phone: String) = users.firstOrNull { phone.isNotEmpty() && it.phone == phone }
 
-  fun userByToken(token: String?): User? =
-    sessions.firstOrNull { it.accessToken == token && it.expiresAt > System.currentTimeMillis() }?.user
+  fun session(token: String?): Session? =
+    sessions.firstOrNull { it.accessToken == token && it.expiresAt > System.currentTimeMillis() }
 
-  fun newSession(user: User, clientRandom: String): Session =
-    Session(user, randomHex(), randomHex(), clientRandom, randomHex(), System.currentTimeMillis() + TOKEN_SECONDS * 1000)
+  fun userByToken(token: String?): User? = session(token)?.user
+
+  /** A refresh keeps the randoms, so the body key of the session stays the same. */
+  fun newSession(user: User, clientRandom: String, serverRandom: String = randomHex()): Session =
+    Session(user, randomHex(), randomHex(), clientRandom, serverRandom, System.currentTimeMillis() + TOKEN_SECONDS * 1000)
       .also { sessions += it }
 
   fun dept(id: String) = depts.firstOrNull { it.id == id }
