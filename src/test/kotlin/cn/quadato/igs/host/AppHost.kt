@@ -1,0 +1,93 @@
+// Starts the app the way Android would, under Robolectric: the launcher Activity of the manifest,
+// then each Activity that one starts, until none is left; reads the screen's texts and draws it.
+package cn.quadato.igs.host
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+object AppHost {
+  /** Starts the backend replacement, opens the manifest's launcher Activity and follows the Activities it starts. */
+  fun launch(): Activity {
+    backend.Backend.start()
+    val app = RuntimeEnvironment.getApplication()
+    val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+    val info = app.packageManager.queryIntentActivities(intent, 0).first().activityInfo
+    intent.setClassName(info.packageName, info.name)
+    return follow(start(intent))
+  }
+
+  /** Starts the Activity of [intent] as the system would. */
+  fun start(intent: Intent): Activity {
+    val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+    val activity = Robolectric.buildActivity(cls, intent).setup().get()
+    idle()
+    return activity
+  }
+
+  /** Opens each Activity that [from] (or the app) started, until none is waiting; returns the last. */
+  fun follow(from: Activity): Activity {
+    var top = from
+    while (true) {
+      val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return top
+      if (next.component == null) return top
+      top = start(next)
+    }
+  }
+
+  /** Runs the main looper, and waits up to [millis] for [done] while background work answers. */
+  fun idle(millis: Long = 0, done: () -> Boolean = { true }) {
+    val end = System.currentTimeMillis() + millis
+    while (true) {
+      shadowOf(Looper.getMainLooper()).idle()
+      if (done() || System.currentTimeMillis() > end) return
+      Thread.sleep(20)
+    }
+  }
+
+  /** The texts a user sees on [activity], top to bottom: each shown text, or an empty field's hint. */
+  fun visibleTexts(activity: Activity): List<String> {
+    val out = mutableListOf<String>()
+    fun walk(v: View) {
+      if (!v.isShown) return
+      if (v is TextView) {
+        val t = v.text?.toString().orEmpty().ifEmpty { if (v is EditText) v.hint?.toString().orEmpty() else "" }
+        if (t.isNotBlank()) out += t.trim()
+      }
+      if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+    }
+    walk(activity.window.decorView)
+    return out
+  }
+
+  /** The shown views of type [type] on [activity], top to bottom. */
+  fun <T : View> views(activity: Activity, type: Class<T>): List<T> {
+    val out = mutableListOf<T>()
+    fun walk(v: View) {
+      if (!v.isShown) return
+      if (type.isInstance(v)) out += type.cast(v)
+      if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+    }
+    walk(activity.window.decorView)
+    return out
+  }
+
+  /** Draws [activity]'s window into a PNG at [file]. */
+  fun savePng(activity: Activity, file: File) {
+    val root = activity.window.decorView
+    val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+    root.draw(Canvas(bitmap))
+    file.parentFile?.mkdirs()
+    file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+  }
+}
