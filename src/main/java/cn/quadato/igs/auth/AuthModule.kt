@@ -42,10 +42,10 @@ class AuthModule {
 		// Debug builds key data by installation only; release builds key by the signed-in user and
 		// fall back to the installation id when nobody is signed in.
 		return if (BuildConfig.debugMode) {
-			Installation.id()
+			Installation.installationId
 		} else {
 			val userMe = authManager.getUserMe()
-			userMe?.id ?: Installation.id()
+			userMe?.id ?: Installation.installationId
 		}
 	}
 
@@ -97,11 +97,11 @@ class AuthModule {
 	fun provideAuthPreferences(): SharedPreferences {
 		val prefName = "auth_prefs"
 		if (BuildConfig.debugMode) {
-			BaseDebugger.logEvent(prefName, Installation.id())
+			BaseDebugger.logEvent(prefName, Installation.installationId)
 		}
 		// Auth storage is bound to the installation, not the user, so it survives switching
 		// accounts.
-		return MMKV.mmkvWithID(prefName, MMKV.MULTI_PROCESS_MODE, Installation.id())
+		return MMKV.mmkvWithID(prefName, MMKV.MULTI_PROCESS_MODE, Installation.installationId)
 	}
 
 	@CoreScope

@@ -50,7 +50,7 @@ class AuthRepo @Inject constructor(
 	fun fetchPicCode(): Observable<PicCode> {
 		return authApi
 			.picCode()
-			.onErrorResumeNext {
+			.onErrorResumeNext { it: Throwable ->
 				errorConvertException(it)
 			}
 			.applyObservableSchedulers(schedulersProvider)
@@ -79,7 +79,7 @@ class AuthRepo @Inject constructor(
 					}
 			}
 			.applyObservableSchedulers(schedulersProvider)
-			.onErrorResumeNext {
+			.onErrorResumeNext { it: Throwable ->
 				errorConvertException(it)
 			}
 	}
@@ -87,7 +87,7 @@ class AuthRepo @Inject constructor(
 	fun refreshToken(refreshToken: String): Observable<AuthPayload> {
 		// No schedulers applied; the caller chooses the threads.
 		return authApi.refreshToken(refreshToken = refreshToken)
-			.onErrorResumeNext {
+			.onErrorResumeNext { it: Throwable ->
 				errorConvertException(it)
 			}
 	}
@@ -99,7 +99,7 @@ class AuthRepo @Inject constructor(
 				it.state
 			}
 			.applyObservableSchedulers(schedulersProvider)
-			.onErrorResumeNext {
+			.onErrorResumeNext { it: Throwable ->
 				errorConvertException(it)
 			}
 	}
@@ -125,7 +125,7 @@ class AuthRepo @Inject constructor(
 				}
 			}
 			.applyObservableSchedulers(schedulersProvider)
-			.onErrorResumeNext {
+			.onErrorResumeNext { it: Throwable ->
 				errorConvertException(it)
 			}
 	}
@@ -150,7 +150,7 @@ class AuthRepo @Inject constructor(
 				}
 			}
 			.applyObservableSchedulers(schedulersProvider)
-			.onErrorResumeNext {
+			.onErrorResumeNext { it: Throwable ->
 				errorConvertException(it)
 			}
 	}

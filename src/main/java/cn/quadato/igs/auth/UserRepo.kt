@@ -49,7 +49,7 @@ class UserRepo @Inject constructor(
         return userApi.checkPhoneExist(phone, "433489").unwrapResult().applyFlowableSchedulers(schedulersProvider)
     }
 
-    fun fetchTenantIds(): Flowable<MutableList<String>> {
+    fun fetchTenantIds(): Flowable<List<String>> {
         return userApi.getDefaultAvatars().unwrapResult().applyFlowableSchedulers(schedulersProvider)
     }
 

@@ -27,7 +27,7 @@ interface AuthApi {
         @Field("grant_type") grantType: String = "password",
         @Field("scope") scope: String = "all",
         @Field("type") type: String = "account",
-        @Field("data") data: String
+        @Field("data") payload: String
     ): Observable<AuthPayload>
 
     /**
@@ -40,24 +40,24 @@ interface AuthApi {
         @Field("grant_type") grantType: String = "social",
         @Field("scope") scope: String = "all",
         @Field("type") type: String = "account",
-        @Field("data") data: String,
+        @Field("data") payload: String,
         @Header("source") source: String = "WECHAT_MP",
         @Header("state") state: String
     ): Observable<AuthPayload>
 
     /**
-     * Kotlin overload of the password login that adds source and socialId headers; socialId
+     * Password login that adds source and socialId headers; socialId
      * defaults to empty when no social account is linked.
      */
     @FormUrlEncoded
     @POST("blade-auth/oauth/token")
-    fun tokenRSA(
+    fun tokenBySocial(
         @Field("grant_type") grantType: String = "password",
         @Field("scope") scope: String = "all",
         @Field("type") type: String = "account",
-        @Field("data") data: String,
+        @Field("data") payload: String,
         @Header("source") source: String = "WECHAT_MP",
-        @Header("socialId") socialId: String = ""
+        @Header("socialId") party_id: String = ""
     ): Observable<AuthPayload>
 
     /**
@@ -79,10 +79,10 @@ interface AuthApi {
      * 微信登录参数
      */
     @GET("blade-auth/oauth/state")
-    fun getWeChatState(): Observable<WeChatState>
+    fun getWeChatBindState(): Observable<WeChatState>
 
     @GET("blade-auth/oauth/captcha")
-    fun getCaptcha(): Observable<PicCode>
+    fun picCode(): Observable<PicCode>
 
     /**
      * Same path as refreshCertKey, but sent as a form field instead of a JSON body; the server

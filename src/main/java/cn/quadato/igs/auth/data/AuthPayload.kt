@@ -8,5 +8,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class AuthPayload(
     @SerializedName("data")
-    val data: String
+    val dataValue: String
 )

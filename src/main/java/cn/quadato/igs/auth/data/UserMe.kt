@@ -100,7 +100,7 @@ data class UserMe(
         // Each business contributes its own comma-joined ids; null or empty deptList yields "" and
         // is dropped, so no stray commas appear. Example: [["a","b"], null, ["c"]] gives "a,b,c".
         return this.userBusinessList?.map {
-            it.deptList?.map { bd -> bd.departId}?.joinToString(",")?: "" }?.filter {
+            it.deptList?.map { bd -> bd.deptId}?.joinToString(",")?: "" }?.filter {
             it.isNotEmpty()
         }?.let {
             if(it.isNotEmpty()){
@@ -113,7 +113,7 @@ data class UserMe(
         // Same joining as getDepartmentIds but with names; a business whose deptList is null or
         // empty adds nothing.
         return this.userBusinessList?.map {
-            it.deptList?.map { bd -> bd.departName}?.joinToString(",")?: "" }?.filter {
+            it.deptList?.map { bd -> bd.deptName}?.joinToString(",")?: "" }?.filter {
             it.isNotEmpty()
         }?.let {
             if(it.isNotEmpty()){

@@ -37,11 +37,11 @@ fun UserMe.reportUserProfile(useSource: String) {
         properties.put("politic", this.politicStr.orDash())
         // Joined lists pass through orDash, so an empty list reports "-" rather than an empty
         // string.
-        properties.put("position", this.businessBs.joinToString(",").orDash())
+        properties.put("position", this.getBusinessBs().joinToString(",").orDash())
         properties.put("rank_name", this.rankNameStr.orDash())
         properties.put("role_name", this.roleName.joinToString(",").orDash())
-        properties.put("government", this.businessCs.joinToString(",").orDash())
-        properties.put("department", this.departmentNames.orDash())
+        properties.put("government", this.getBusinessCs().joinToString(",").orDash())
+        properties.put("department", this.getDepartmentNames().orDash())
         properties.put("user_level", this.userLevelStr.orDash())
         properties.put("user_type", this.userTagStr.orDash())
         // The source is sent as given, without the "-" fallback applied to the other fields.
