@@ -70,7 +70,7 @@ class UserAvatarDefaultAdapter(
         }
         // Position is captured at bind time; a later rebind registers a new click stream for the
         // new position.
-        holder.itemView.clicks(scopeProvider).f { onItemClick(position) }
+        holder.itemView.clicks(scopeProvider).subscribe { onItemClick(position) }
     }
 
     /**

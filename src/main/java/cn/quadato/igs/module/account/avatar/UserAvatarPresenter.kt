@@ -22,7 +22,7 @@ class UserAvatarPresenter @Inject constructor(
     override fun loadAvatars() {
         view ?: return
         userRepo.fetchTenantIds().`as`(AutoDispose.autoDisposable(view!!.scopeProvider))
-            .subscribe(::onAvatarsLoaded, errorHandler())
+            .subscribe(::onAvatarsLoaded, errorHandler::invoke)
     }
 
     /**
@@ -46,8 +46,8 @@ class UserAvatarPresenter @Inject constructor(
     override fun updateAvatar(url: String) {
         if (url.isEmpty()) return
         userRepo.updateAvatar(userMe.account, userMe.id, url, userMe.realName)
-            .s2(::onUpdateDone).`as`(AutoDispose.autoDisposable(view!!.scopeProvider))
-            .subscribe({ onAvatarUpdated(url, it) }, errorHandler())
+            .doFinally(::onUpdateDone).`as`(AutoDispose.autoDisposable(view!!.scopeProvider))
+            .subscribe({ onAvatarUpdated(url, it) }, errorHandler::invoke)
     }
 
     private fun onAvatarsLoaded(data: List<String>) {

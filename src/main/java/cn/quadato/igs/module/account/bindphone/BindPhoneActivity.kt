@@ -79,14 +79,14 @@ class BindPhoneActivity : BaseMVPActivity<BindPhoneContract.View, BindPhonePrese
     }
 
     private fun showBindPhoneLayout() {
-        setVisible(relBindPhoneLayout)
-        setGone(tvDescibePhone)
-        setGone(tvDescibeVerifyPhone)
+        relBindPhoneLayout.setVisible()
+        tvDescibePhone.setGone()
+        tvDescibeVerifyPhone.setGone()
         titleBar.setTitle("绑定手机号")
         confirm.text = "确定"
         editPhone.afterTextChangeEvents()
                 .`as`(AutoDispose.autoDisposable(scopeProvider))
-                .subscribe { val inputNumber = it.e().toString()
+                .subscribe { val inputNumber = it.editable.toString()
                     // Only an 11-character input enables the button; length is checked, not
                     // digits, so "1234567890a" also passes.
                     btnVCode.isEnabled = inputNumber.isNotEmpty() && inputNumber.length == 11 && !countingDown
@@ -96,9 +96,9 @@ class BindPhoneActivity : BaseMVPActivity<BindPhoneContract.View, BindPhonePrese
     }
 
     private fun showVerifyPhoneLayout() {
-        setGone(relBindPhoneLayout)
-        setVisible(tvDescibePhone)
-        setVisible(tvDescibeVerifyPhone)
+        relBindPhoneLayout.setGone()
+        tvDescibePhone.setVisible()
+        tvDescibeVerifyPhone.setVisible()
         // In verify mode the number comes from userMe, not from user input, so the phone field
         // stays hidden.
         tvDescibePhone.text = "手机号：${userMe.phone}"

@@ -95,7 +95,7 @@ class MeFragment : BaseViewBindingFragment<MAccountMeLayoutBinding>(), ScreenAut
         // The workspace entry counts only when a menu has the timeline entry key and is both
         // permitted and enabled; an empty list yields false.
         val hasWorkSpace =
-            data.any { it.key == TimelineMenu.entryKey && it.hasPermission() && it.isEnabled() }
+            data.any { it.key == TimelineMenu.entryKey && it.hasPermission && it.isEnabled }
         bindData(hasWorkSpace)
     }
 
@@ -127,7 +127,7 @@ class MeFragment : BaseViewBindingFragment<MAccountMeLayoutBinding>(), ScreenAut
                 MeLayoutItem(R.drawable.icon_quanzi, "我的工作圈") {
                     // The profile may be absent; then the click does nothing rather than opening
                     // an empty timeline.
-                    val profile = authManager.getUserMe2()
+                    val profile = authManager.getUserMe()
                     if (profile != null) {
                         Router.openTimelineList(profile.id, profile.realName, profile.avatar)
                     }
@@ -150,7 +150,7 @@ class MeFragment : BaseViewBindingFragment<MAccountMeLayoutBinding>(), ScreenAut
             }
             // 关于我们
             val about = MeLayoutItem(R.drawable.icon_gywm, "关于我们") {
-                openAboutUs(Router)
+                Router.openAboutUs()
             }
             // 意见反馈
             val feedback = MeLayoutItem(R.drawable.icon_yjfk, "意见反馈") {
@@ -158,7 +158,7 @@ class MeFragment : BaseViewBindingFragment<MAccountMeLayoutBinding>(), ScreenAut
             // 联系我们
             val contact = MeLayoutItem(R.drawable.ic_service, "联系我们") {
                 // IGS的服务电话，在IGS--》我--》联系我们页面（客服专线）
-                IntentUtils.callPhone(requireContext(), "000-00000000")
+                IntentUtils.dialPhone(requireContext(), "000-00000000")
             }
             // 这里用一个变量存起来的，下面会用到。
             val list =

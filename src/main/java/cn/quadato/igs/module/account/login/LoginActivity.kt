@@ -40,7 +40,6 @@ import cn.quadato.igs.ui.widget.AsyncImageView
 import cn.quadato.igs.ui.widget.CommonHintDialog
 import cn.quadato.igs.ui.widget.captcha.Captcha
 import com.afollestad.materialdialogs.MaterialDialog
-import com.afollestad.materialdialogs.utils.MDUtil
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -60,8 +59,6 @@ import java.math.RoundingMode
 import javax.inject.Inject
 import jonathanfinerty.once.Once
 import kotlin.jvm.JvmField
-import kotlinx.android.synthetic.main.m_account_activity_login.*
-import kotlinx.android.synthetic.main.pop_img_auth.view.*
 import org.jetbrains.anko.startActivity
 import org.json.JSONObject
 
@@ -222,13 +219,13 @@ class LoginActivity : BaseMVPActivity<LoginContract.View, LoginPresenter>(),
 
     private fun initAgreementText() {
         val tags = getString(R.string.agreement_policy_hint)
-        val tagRules = MDUtil.getStringArray(this, R.array.agreement_highlight_rules)
-        Linker.Builder().d(tags)
-                .k(agreementText)
-                .h(tagRules)
-                .e(ContextCompat.getColor(this, R.color.common_color_E45B57))
-                .a(LoginActivityShowAgreementTextClosure(tagRules))
-                .b()
+        val tagRules = resources.getStringArray(R.array.agreement_highlight_rules)
+        Linker.Builder().content(tags)
+                .textView(agreementText)
+                .links(tagRules)
+                .linkColor(ContextCompat.getColor(this, R.color.common_color_E45B57))
+                .linkClickListener(LoginActivityShowAgreementTextClosure(tagRules))
+                .apply()
     }
 
     /**
@@ -241,14 +238,14 @@ class LoginActivity : BaseMVPActivity<LoginContract.View, LoginPresenter>(),
         if (reason.isNotEmpty()) {
             MaterialDialog(this)
                     .message(text = reason)
-                    .Q(null, "确定", null)
+                    .positiveButton(null, "确定", null)
                     .show()
         } else {
             sp.getString("login_reason", "")?.takeIf { it.isNotEmpty() }
                     ?.let {
                         MaterialDialog(this)
                                 .message(text = it)
-                                .Q(null, "确定", null)
+                                .positiveButton(null, "确定", null)
                                 .show()
                     }
         }
@@ -308,8 +305,8 @@ class LoginActivity : BaseMVPActivity<LoginContract.View, LoginPresenter>(),
             finish()
             return
         }
-        authManager.getUserMe2()?.let { userMe ->
-            reportUserProfile(userMe, "青禾")
+        authManager.getUserMe()?.let { userMe ->
+            userMe.reportUserProfile("青禾")
         }
         // With a target path the page just closes; otherwise home is opened and this page finishes
         // only once home has arrived, so a lost or interrupted route leaves the login page open.
@@ -485,7 +482,7 @@ class LoginActivity : BaseMVPActivity<LoginContract.View, LoginPresenter>(),
         keyboardVisible = isPopup
         if (isPopup) {
             // Scrolls by the login button's height so the button stays above the keyboard.
-            scrollView.P(0, btnLogin.height)
+            scrollView.smoothScrollBy(0, btnLogin.height)
         }
         // The bind entry is only toggled here when WeChat login is enabled in the build; the
         // agreement row and footer always hide while typing.
@@ -538,4 +535,24 @@ class LoginActivity : BaseMVPActivity<LoginContract.View, LoginPresenter>(),
     private val wxHintDialog: CommonHintDialog by lazy {
         CommonHintDialog(this, "", "确定", "您未安装微信，请先安装微信")
     }
+
+    // The views of m_account_activity_login and pop_img_auth that the code names directly
+    private val scrollview_login: NestedScrollView get() = findViewById(R.id.scrollview_login)
+    private val m_account_et_account: EditText get() = findViewById(R.id.m_account_et_account)
+    private val m_account_et_password: EditText get() = findViewById(R.id.m_account_et_password)
+    private val m_account_btn_login: View get() = findViewById(R.id.m_account_btn_login)
+    private val m_account_aiv_avatar: AsyncImageView get() = findViewById(R.id.m_account_aiv_avatar)
+    private val m_account_tv_welcome: TextView get() = findViewById(R.id.m_account_tv_welcome)
+    private val layout_we_chat_bind_entry: View get() = findViewById(R.id.layout_we_chat_bind_entry)
+    private val m_account_btn_cancel_bind: View get() = findViewById(R.id.m_account_btn_cancel_bind)
+    private val m_account_btn_login_with_bind: View get() = findViewById(R.id.m_account_btn_login_with_bind)
+    private val m_account_vg_for_bind: View get() = findViewById(R.id.m_account_vg_for_bind)
+    private val layout_agreement_choice: ImageView get() = findViewById(R.id.layout_agreement_choice)
+    private val layout_agreement_text_prefix: TextView get() = findViewById(R.id.layout_agreement_text_prefix)
+    private val layout_agreement_text: TextView get() = findViewById(R.id.layout_agreement_text)
+    private val tv_unit: TextView get() = findViewById(R.id.tv_unit)
+    private val tvForgetPwd: View get() = findViewById(R.id.tvForgetPwd)
+    private val vgLoginBind: View get() = findViewById(R.id.vgLoginBind)
+    private val layout_agreement: View get() = findViewById(R.id.layout_agreement)
+    private val View.captCha: View get() = findViewById(R.id.captCha)
 }

@@ -10,7 +10,7 @@ class LoginActivityShowAgreementTextClosure(private val texts: Array<String>) :
      * Dispatches on the clicked link's text, so texts[0] must match the service-agreement link
      * exactly.
      */
-    override fun a(view: View, content: String) {
+    override fun onClick(view: View, content: String) {
         // The first link text is the service agreement, any other one the privacy policy
         if (content == texts.get(0)) {
             Router.openHybridBrowserFast("https://gov-services.example/h5/agree/agree-serve/")

@@ -50,7 +50,7 @@ class SecurityActivity : BaseActivity() {
   private val items: ArrayList<Any> = arrayListOf()
   private fun initLayout() {
     adapter.register(SettingLayoutItem::class, SettingLayoutItemViewBinder(untilDestroyScopeProvider))
-    val phone = authManager.userMe2?.phone ?: ""
+    val phone = authManager.userMe?.phone ?: ""
     items.add(
       SettingLayoutItem(
         0,
@@ -59,7 +59,7 @@ class SecurityActivity : BaseActivity() {
       ) {
         // Reads the phone again at click time, so the choice follows the current user and not the
         // label built here.
-        if ((authManager.userMe2?.phone ?: "").isNotEmpty()) {
+        if ((authManager.userMe?.phone ?: "").isNotEmpty()) {
           Router.openBindPhoneResult()
         } else {
           Router.openBindPhone(1)

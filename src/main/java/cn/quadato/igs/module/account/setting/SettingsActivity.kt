@@ -52,10 +52,10 @@ class SettingsActivity : BaseMVPActivity<SettingsContract.View, SettingsPresente
     }
 
     private fun setupContent() {
-        versionTv.text = mPresenter.getAppVersion(this)
+        versionTv.text = presenter.getAppVersion(this)
         val messageCv = findViewById<RelativeLayout>(R.id.account_rl_setting_message)
         messageCv.clicks(untilDestroyScopeProvider)
-            .f {
+            .subscribe {
                 Router.openMessageCenter()
             }
         updateCacheSize()
@@ -73,7 +73,7 @@ class SettingsActivity : BaseMVPActivity<SettingsContract.View, SettingsPresente
         // text.
         tvClearCache.text = Formatter.formatFileSize(this, size)
         (tvClearCache.parent as View).clicks(untilDestroyScopeProvider)
-            .f {
+            .subscribe {
                 // Clearing runs inside the Observable so it can leave the main thread; any
                 // exception goes to onError and only prints its stack trace.
                 Observable.create<Boolean> { emit: ObservableEmitter<Boolean> ->
@@ -102,7 +102,7 @@ class SettingsActivity : BaseMVPActivity<SettingsContract.View, SettingsPresente
 
     private fun bindLogout() {
         cardView.clicks(untilDestroyScopeProvider)
-            .f {
+            .subscribe {
                 MaterialDialog(this)
                     .show {
                         this.title(text = "是否退出登录")
@@ -119,7 +119,7 @@ class SettingsActivity : BaseMVPActivity<SettingsContract.View, SettingsPresente
     }
 
     private fun bindVersionCheck() {
-        layoutVersionCheck.clicks(untilDestroyScopeProvider).f {
+        layoutVersionCheck.clicks(untilDestroyScopeProvider).subscribe {
             // If no update service provider is available, the tap does nothing.
             Router.getAppUpdateServiceProvider()?.checkUpdate(this, true)
         }

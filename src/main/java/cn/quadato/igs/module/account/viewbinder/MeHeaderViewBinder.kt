@@ -18,8 +18,8 @@ class MeHeaderViewBinder(private val scopeProvider: ScopeProvider) : ItemViewBin
     override fun onBindViewHolder(holder: MeHeaderViewBinder.VH, item: MeHeader) {
         // When no user is available, nothing is bound and the views keep whatever a previous bind
         // left in them.
-        item.authManager.getUserMe2()?.let { userMe ->
-            holder.postNameView.text = userMe.businessBs.joinToString("、")
+        item.authManager.getUserMe()?.let { userMe ->
+            holder.postNameView.text = userMe.getBusinessBs().joinToString("、")
             holder.nameView.text = userMe.realName
             // Sex 1 shows the male icon and 2 the female icon; any other value clears the
             // background with resource 0.

@@ -36,13 +36,13 @@ class MeLayoutItemListViewBinder(private val scopeProvider: ScopeProvider)
             // Any positive resource id shows the icon; zero hides it so the text shifts left.
             if (item.list[i].icon > 0) {
                 ivIcon.setImageResource(item.list[i].icon)
-                setVisible(ivIcon)
+                ivIcon.setVisible()
             } else {
-                setGone(ivIcon)
+                ivIcon.setGone()
             }
             tvName.text = item.list[i].text
             // Hide the divider under the last row
-            setVisibleFlag(bottomLine, i != item.list.size - 1)
+            bottomLine.setVisibleFlag(i != item.list.size - 1)
             // Click subscriptions are scoped to the binder's provider, not the row, so they live
             // until that scope ends.
             itemView.clicks(scopeProvider)

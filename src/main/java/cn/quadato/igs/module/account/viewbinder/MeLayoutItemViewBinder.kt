@@ -22,9 +22,9 @@ class MeLayoutItemViewBinder(private val scopeProvider: ScopeProvider)
     override fun onBindViewHolder(holder: VH, item: MeLayoutItem) {
         if (item.icon > 0) {
             holder.iconView.setImageResource(item.icon)
-            setVisible(holder.iconView)
+            holder.iconView.setVisible()
         } else {
-            setGone(holder.iconView)
+            holder.iconView.setGone()
         }
         holder.nameView.text = item.text
         // Each bind adds a subscription on the recycled itemView under the binder's scope, and it

@@ -18,8 +18,8 @@ class UserInfoItemViewBinder :
      * Both texts are set on every bind, so a recycled row never keeps the earlier item's values.
      */
     override fun onBindViewHolder(holder: VH, item: UserInfoItem) {
-        holder.nameView.text = item.name
-        holder.contentView.text = item.content
+        holder.nameView.text = item.key
+        holder.contentView.text = item.value
     }
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): VH =
