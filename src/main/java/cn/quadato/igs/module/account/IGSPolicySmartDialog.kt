@@ -14,7 +14,7 @@ class IGSPolicySmartDialog(activity: Activity) : Dialog(activity) {
 
     init {
         setContentView(binding.root)
-        IGSPolicyDialog.bindPolicyText(activity, binding.tvContent, R.string.agreement_policy_hint)
+        IGSPolicyDialog.bindPolicyText(activity, binding.tvContent, R.string.m_account_privacy_smart_content)
         binding.tvAgree.setOnClickListener {
             dismiss()
             agreeAction?.invoke()

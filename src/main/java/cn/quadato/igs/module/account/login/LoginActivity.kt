@@ -234,7 +234,7 @@ class LoginActivity : BaseMVPActivity<LoginContract.View, LoginPresenter>(),
     private fun showLoginReason() {
         // An explicit reason argument takes priority; the stored reason is shown only when none
         // was passed.
-        val sp = CoreComponentHolder.coreComponent.sharedPreferences()
+        val sp = CoreComponentHolder.coreComponent.globalSharedPreferences
         if (reason.isNotEmpty()) {
             MaterialDialog(this)
                     .message(text = reason)

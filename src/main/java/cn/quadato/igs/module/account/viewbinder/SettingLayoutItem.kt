@@ -8,6 +8,6 @@ import androidx.annotation.DrawableRes
 data class SettingLayoutItem(
     @DrawableRes val icon: Int = 0,
     val text: String,
-    val describe: String = "",
+    val describe: String? = "",
     val onClick: () -> Unit,
 )
