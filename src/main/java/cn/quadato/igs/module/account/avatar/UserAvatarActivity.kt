@@ -82,11 +82,11 @@ class UserAvatarActivity : BaseMVPActivity<UserAvatarContract.View, UserAvatarPr
         btnSave = findViewById<Button>(R.id.m_account_btn_avatar_save)
 
         ivAvatar.loadImage(userMe.avatar)
-        btnCustom.clicks(untilDestroyScopeProvider).f(::onCustomClick)
+        btnCustom.clicks(untilDestroyScopeProvider).subscribe(::onCustomClick)
         // The adapter holds the same avatarUrls list, so showAvatars refills it in place and only
         // needs a data-set notify.
         recyclerView.adapter = UserAvatarDefaultAdapter(avatarUrls, untilDestroyScopeProvider, userMe.avatar, ::onUrlSelected)
-        btnSave.clicks(scopeProvider).f(::onSaveClick)
+        btnSave.clicks(scopeProvider).subscribe(::onSaveClick)
     }
 
     private fun initData() {

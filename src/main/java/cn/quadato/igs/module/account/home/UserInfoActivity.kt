@@ -51,7 +51,7 @@ class UserInfoActivity : BaseActivity() {
         adapter.items = items
 
         ivAvatar.loadImage(userMe.avatar)
-        vgAvatar.clicks(untilDestroyScopeProvider).f(this::onAvatarClick)
+        vgAvatar.clicks(untilDestroyScopeProvider).subscribe(this::onAvatarClick)
 
         bindItems()
     }
