@@ -20,7 +20,7 @@ import com.github.mikephil.charting.data.PieEntry
 
 import kotlinx.android.synthetic.main.task_item_home_section_chart.view.*
 
-import org.jetbrains.anko.h
+import org.jetbrains.anko.dip
 
 class TaskHomeCharItemBinder : ItemViewBinder<TaskChartData, TaskHomeCharItemBinder.ViewHolder>() {
     override fun onBindViewHolder(holder: ViewHolder, item: TaskChartData) {
@@ -47,7 +47,7 @@ class TaskHomeCharItemBinder : ItemViewBinder<TaskChartData, TaskHomeCharItemBin
                 // Assumes the chart's parent is a LinearLayout; any other parent makes this cast
                 // throw.
                 val params = layoutParams as LinearLayout.LayoutParams
-                params.height = context.h(156)
+                params.height = context.dip(156)
                 layoutParams = params
                 setRotationAngle(0f)
                 setRotationEnabled(false)
@@ -70,7 +70,7 @@ class TaskHomeCharItemBinder : ItemViewBinder<TaskChartData, TaskHomeCharItemBin
                                 PieEntry(if (item.total > 0) 0f else 1f, "")
                             ), ""
                         ).apply {
-                            p(false)
+                            setDrawValues(false)
                             setColors(
                                 arrayOf(
                                     itemView.getColorCompat(R.color.common_color_FB7D7A),
@@ -82,13 +82,13 @@ class TaskHomeCharItemBinder : ItemViewBinder<TaskChartData, TaskHomeCharItemBin
                             )
                         }
                     ).apply {
-                        J(false)
+                        setDrawValues(false)
                     })
                 // Animates the chart over 1000 ms.
-                m(1000)
+                animateY(1000)
                 setDrawEntryLabels(false)
                 getDescription().setEnabled(false)
-                G(null)
+                highlightValues(null)
                 // Forces a redraw so the new data shows on a recycled holder.
                 invalidate()
             }

@@ -19,7 +19,7 @@ class TaskHomePresenter @Inject constructor(view: TaskHomeContract.View, private
 
     override fun loadTaskList(scopeProvider: ScopeProvider, index: Int) {
         // Status 0 is passed through as given for the implement role's task page.
-        repo.getTaskPage(index, status = 0)
+        repo.getTaskPageByStatus(index, status = 0)
             .withFlowableLoading(view)
             .`as`(AutoDispose.autoDisposable(scopeProvider))
             .subscribe(Consumer {
@@ -32,7 +32,7 @@ class TaskHomePresenter @Inject constructor(view: TaskHomeContract.View, private
     }
 
     override fun loadPagedTasks(scopeProvider: ScopeProvider, index: Int) {
-        repo.getUserTaskPage(index, status = 0)
+        repo.getTaskPage(index, type = 0)
             .withFlowableLoading(view)
             .`as`(AutoDispose.autoDisposable(scopeProvider))
             .subscribe(Consumer {

@@ -90,7 +90,7 @@ class TaskDetailProgressPresenter @Inject constructor(
         logType: String,
         provide: AndroidLifecycleScopeProvider
     ) {
-        taskRepo.logTaskList(processInstanceId, logType)
+        taskRepo.getLoggers(processInstanceId, logType)
             .map {
                 parseLogs(it)
             }

@@ -13,7 +13,7 @@ class DoneMyCreationPresenter @Inject constructor(view: DoneCreationContract.Vie
      * decide replace or append.
      */
     override fun loadPage(scopeProvider: ScopeProvider, page: Int) {
-        taskRepo.getDoneCreationPage(page, status = 1)
+        taskRepo.getUserTaskPage(page, type = 1)
             .withFlowableLoading(view)
             .`as`(AutoDispose.autoDisposable(scopeProvider))
             .subscribe({

@@ -13,7 +13,7 @@ class DoneMyFocusPresenter @Inject constructor(view: DoneFocusContract.View, pri
      * decide replace or append.
      */
     override fun loadPage(scopeProvider: ScopeProvider, page: Int) {
-        taskRepo.getDoneFocusPage(page, status = 1)
+        taskRepo.getTaskPage(page, type = 1)
             .withFlowableLoading(view)
             .`as`(AutoDispose.autoDisposable(scopeProvider))
             .subscribe({

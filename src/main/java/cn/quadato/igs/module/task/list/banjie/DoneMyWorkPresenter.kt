@@ -14,8 +14,8 @@ class DoneMyWorkPresenter @Inject constructor(view: DoneWorkContract.View,
      * Results are dropped once the scope ends; errors without a message are not shown.
      */
     override fun loadPage(scopeProvider: ScopeProvider, page: Int) {
-        // kind = 1 selects this list's category of done tasks.
-        taskRepo.getDoneTaskPage(page, kind = 1)
+        // status = 1 selects this list's category of done tasks.
+        taskRepo.getTaskPageByStatus(page, status = 1)
             .withFlowableLoading(view)
             .`as`(AutoDispose.autoDisposable(scopeProvider))
             .subscribe({ pageData ->

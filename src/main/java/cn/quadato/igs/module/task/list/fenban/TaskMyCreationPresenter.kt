@@ -38,7 +38,7 @@ class TaskMyCreationPresenter @Inject constructor(
      * gone is not delivered; the loading indicator is driven by withFlowableLoading.
      */
     override fun loadCreationPage(scopeProvider: ScopeProvider, page: Int) {
-        taskRepo.getCreatedTaskPage(page = page)
+        taskRepo.getUserTaskPage(page = page, type = 0)
                 .withFlowableLoading(view = view)
                 .autoDisposable(scopeProvider)
                 .subscribe({ dispatchPage(page, it) }, { dispatchError(it) })

@@ -38,7 +38,7 @@ class TaskMyFocusPresenter @Inject constructor(
      * gone is not delivered; the loading indicator is driven by withFlowableLoading.
      */
     override fun loadFocusPage(scopeProvider: ScopeProvider, page: Int) {
-        taskRepo.getFocusTaskPage(page = page)
+        taskRepo.getTaskPage(page = page, type = 0)
                 .withFlowableLoading(view = view)
                 .autoDisposable(scopeProvider)
                 .subscribe({ dispatchPage(page, it) }, { dispatchError(it) })

@@ -14,11 +14,11 @@ class TaskMyWorkPresenter @Inject constructor(view: WorkContract.View, private v
     WorkContract.Presenter<WorkContract.View>(view) {
 
     /**
-     * Loads the given page of type 0, showing loading around the request; the subscription ends
+     * Loads the given page of status 0 (open tasks), showing loading around the request; the subscription ends
      * when the scope does.
      */
     override fun loadPage(scopeProvider: ScopeProvider, page: Int) {
-        taskRepo.getTaskPage(page, type = 0)
+        taskRepo.getTaskPageByStatus(page, status = 0)
             .withFlowableLoading(view)
             .`as`(AutoDispose.autoDisposable(scopeProvider))
             .subscribe({ pageData -> onPageLoaded(page, pageData) }, { e ->

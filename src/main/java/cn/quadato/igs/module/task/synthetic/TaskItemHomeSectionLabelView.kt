@@ -1,0 +1,10 @@
+// Synthetic view properties that the kotlin-android-extensions plugin generated for layout task_item_home_section_label;
+// the plugin does not run with Kotlin 2, so they are written here in the package the imports name.
+@file:Suppress("PackageDirectoryMismatch")
+
+package kotlinx.android.synthetic.main.task_item_home_section_label.view
+
+import cn.quadato.igs.module.task.R
+
+val android.view.View.tvMore: android.widget.TextView get() = findViewById(R.id.tvMore)
+val android.view.View.tvSectionName: android.widget.TextView get() = findViewById(R.id.tvSectionName)
