@@ -264,7 +264,7 @@ class TaskDetailPresenter @Inject constructor(
             var userName = ""
             if (candidateUsers.isNotEmpty()) {
                 candidateUsers.forEach { user1 ->
-                    userName += "${user1.realNameOrEmpty} (${user1.topDeptNames.joinToString(",")})\n"
+                    userName += "${user1.realNameOrEmpty} (${user1.topDeptNamesOrEmpty.joinToString(",")})\n"
                 }
             }
             if (candidateDeps.isNotEmpty()) {
@@ -274,7 +274,7 @@ class TaskDetailPresenter @Inject constructor(
             }
             userName
         } else {
-            "${user?.realNameOrEmpty} (${user?.topDeptNames?.joinToString(",")})"
+            "${user?.realNameOrEmpty} (${user?.topDeptNamesOrEmpty?.joinToString(",")})"
         }
     }
 

@@ -198,12 +198,12 @@ public final class DaggerTaskComponent implements TaskComponent {
     // Maps each screen class to the provider of its subcomponent factory. The 19 passed first
     // equals the number of entries that follow, so adding or removing a screen means changing that
     // count as well as adding a field, a provider in initialize and an entry here.
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>b(19).c(TaskDetailActivity.class, taskDetailActivityFactoryProvider).c(TaskMdetailActivity.class, taskMdetailActivityFactoryProvider).c(TaskDetailInfoFragment.class, taskDetailInfoFragmentFactoryProvider).c(TaskDetailProgressFragment.class, taskDetailProgressFragmentFactoryProvider).c(TaskDetailPlanFragment.class, taskDetailPlanFragmentFactoryProvider).c(TaskEditPlanActivity.class, taskEditPlanActivityFactoryProvider).c(TaskAddPlanActivity.class, taskAddPlanActivityFactoryProvider).c(TaskIssueActivity.class, taskIssueActivityFactoryProvider).c(TaskRemarkActivity.class, taskRemarkActivityFactoryProvider).c(TaskFenBanActivity.class, taskFenBanActivityFactoryProvider).c(TaskMyCreationFragment.class, taskMyCreationFragmentFactoryProvider).c(TaskMyFocusFragment.class, taskMyFocusFragmentFactoryProvider).c(TaskMyWorkFragment.class, taskMyWorkFragmentFactoryProvider).c(TaskDoneActivity.class, taskDoneActivityFactoryProvider).c(DoneMyCreationFragment.class, doneMyCreationFragmentFactoryProvider).c(DoneMyFocusFragment.class, doneMyFocusFragmentFactoryProvider).c(DoneMyWorkFragment.class, doneMyWorkFragmentFactoryProvider).c(WorkNotificationActivity.class, workNotificationActivityFactoryProvider).c(TaskHomeActivity.class, taskHomeActivityFactoryProvider).a();
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(19).put(TaskDetailActivity.class, taskDetailActivityFactoryProvider).put(TaskMdetailActivity.class, taskMdetailActivityFactoryProvider).put(TaskDetailInfoFragment.class, taskDetailInfoFragmentFactoryProvider).put(TaskDetailProgressFragment.class, taskDetailProgressFragmentFactoryProvider).put(TaskDetailPlanFragment.class, taskDetailPlanFragmentFactoryProvider).put(TaskEditPlanActivity.class, taskEditPlanActivityFactoryProvider).put(TaskAddPlanActivity.class, taskAddPlanActivityFactoryProvider).put(TaskIssueActivity.class, taskIssueActivityFactoryProvider).put(TaskRemarkActivity.class, taskRemarkActivityFactoryProvider).put(TaskFenBanActivity.class, taskFenBanActivityFactoryProvider).put(TaskMyCreationFragment.class, taskMyCreationFragmentFactoryProvider).put(TaskMyFocusFragment.class, taskMyFocusFragmentFactoryProvider).put(TaskMyWorkFragment.class, taskMyWorkFragmentFactoryProvider).put(TaskDoneActivity.class, taskDoneActivityFactoryProvider).put(DoneMyCreationFragment.class, doneMyCreationFragmentFactoryProvider).put(DoneMyFocusFragment.class, doneMyFocusFragmentFactoryProvider).put(DoneMyWorkFragment.class, doneMyWorkFragmentFactoryProvider).put(WorkNotificationActivity.class, workNotificationActivityFactoryProvider).put(TaskHomeActivity.class, taskHomeActivityFactoryProvider).build();
   }
 
   private Set<GsonTypePair> gsonTypePairs() {
     // The 1 passed first matches the single type pair added, which comes from the task module.
-    return SetBuilder.<GsonTypePair>d(1).b(TaskModule_ProvideTaskBuilderGsonTypeFactory.provideTaskBuilderGsonType(taskModule)).c();
+    return SetBuilder.<GsonTypePair>newSetBuilder(1).addAll(TaskModule_ProvideTaskBuilderGsonTypeFactory.proxyProvideTaskBuilderGsonType(taskModule)).build();
   }
 
   /**
@@ -212,7 +212,7 @@ public final class DaggerTaskComponent implements TaskComponent {
    * separate instances built from the same inputs.
    */
   private Gson gson() {
-    return TaskModule_ProvideGsonFactory.provideGson(taskModule, Preconditions.checkNotNullFromComponent(coreComponent.gsonBuilder()), gsonTypePairs());
+    return TaskModule_ProvideGsonFactory.proxyProvideGson(taskModule, Preconditions.checkNotNullFromComponent(coreComponent.gsonBuilder()), gsonTypePairs());
   }
 
   /**
@@ -358,7 +358,7 @@ public final class DaggerTaskComponent implements TaskComponent {
     this.typePairsProvider = TaskModule_ProvideTaskBuilderGsonTypeFactory.create(taskModuleParam);
     // The 0 and 1 give the two kinds of contribution this set takes: none of the first and one of
     // the second, which is the provider from the line above.
-    this.typePairsSetProvider = SetFactory.a(0, 1).a(typePairsProvider).c();
+    this.typePairsSetProvider = SetFactory.<GsonTypePair>builder(0, 1).addCollectionProvider(typePairsProvider).build();
     this.gsonProvider = TaskModule_ProvideGsonFactory.create(taskModuleParam, gsonBuilderProvider, typePairsSetProvider);
     this.retrofitBuilderProvider = new CoreRetrofitBuilderProvider(coreComponentParam);
     // TaskApi is built from gsonProvider and the core Retrofit builder, and TaskRepo below is

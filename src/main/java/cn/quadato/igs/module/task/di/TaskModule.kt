@@ -23,7 +23,7 @@ class TaskModule {
         // Every pair from the multibound set, including pairs contributed by other modules, is
         // registered before create(); adding adapters afterwards has no effect on the returned
         // Gson.
-        typePairs.forEach { gsonBuilder.k(it.type, it.typeAdapter) }
+        typePairs.forEach { gsonBuilder.registerTypeAdapter(it.clazz, it.typeAdapter) }
         return gsonBuilder.create()
     }
 

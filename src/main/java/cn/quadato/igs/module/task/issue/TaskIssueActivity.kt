@@ -55,7 +55,7 @@ import cn.quadato.igs.module.task.data.TaskProgressLoggerStatus
 import cn.quadato.igs.module.task.data.TaskWorkNotificationRefreshEvent
 import cn.quadato.igs.module.task.navigateToMultipleTaskDetail
 import cn.quadato.igs.module.task.navigateToTaskDetail
-import cn.quadato.igs.module.task.toContactDepartment
+import cn.quadato.igs.module.contact.data.toContactDepartment
 import cn.quadato.igs.router.Router
 import cn.quadato.igs.sa.buildPageUrl
 import cn.quadato.igs.sa.buildScreenProperties
@@ -828,7 +828,7 @@ class TaskIssueActivity : BaseMVPActivity<TaskIssueContract.View, TaskIssuePrese
                     loggerType.taskLog = presenter.formatLogText(log)
                     loggerType.taskLogType = TaskProgressLoggerStatus.PUBLISH
                     editRequest.taskLog = loggerType
-                    presenter.submitTask(editRequest, untilDestroyScopeProvider)
+                    presenter.refreshTask(editRequest, untilDestroyScopeProvider)
                 }
 
                 TaskEditType.SINGLE_UPDATE -> {
@@ -868,7 +868,7 @@ class TaskIssueActivity : BaseMVPActivity<TaskIssueContract.View, TaskIssuePrese
                     loggerType.taskLog = presenter.formatLogText(log)
                     loggerType.taskLogType = TaskProgressLoggerStatus.ASSIGN
                     editRequest.taskLog = loggerType
-                    presenter.reassignTask(editRequest, untilDestroyScopeProvider)
+                    presenter.submitTask(editRequest, untilDestroyScopeProvider)
                 }
 
                 else -> {}

@@ -5,7 +5,7 @@ import cn.quadato.igs.base.extensions.withFlowableLoading
 import cn.quadato.igs.base.rx.SchedulersProvider
 import cn.quadato.igs.common.pictureselector.Gallery
 import cn.quadato.igs.module.contact.ContactRepo
-import cn.quadato.igs.module.task.containsEmoji
+import cn.quadato.igs.ui.extensions.containsEmoji
 import cn.quadato.igs.module.task.TaskRepo
 import cn.quadato.igs.module.task.data.TaskEditRequest
 import cn.quadato.igs.module.task.data.TaskInformation
@@ -37,7 +37,7 @@ class TaskIssuePresenter @Inject constructor(view: TaskIssueContract.View, priva
     override fun submitTask(taskPayload: TaskEditRequest, provide: AndroidLifecycleScopeProvider) {
         // On success only the progress indicator is hidden; errors with a non-null message are
         // shown to the view, and errors without one are dropped silently.
-        withFlowableLoading<Boolean>(taskRepo.updateTask(taskPayload), view)
+        taskRepo.updateTask(taskPayload).withFlowableLoading(view)
             .`as`(AutoDispose.autoDisposable(provide))
             .subscribe(Consumer {
                 view?.hideProgress()
@@ -53,7 +53,7 @@ class TaskIssuePresenter @Inject constructor(view: TaskIssueContract.View, priva
      * the progress indicator reacts.
      */
     override fun saveDraft(taskPayload: TaskEditRequest, provide: AndroidLifecycleScopeProvider) {
-        withFlowableLoading<TaskInformation>(taskRepo.createTask(taskPayload), view)
+        taskRepo.createTask(taskPayload).withFlowableLoading(view)
             .`as`(AutoDispose.autoDisposable(provide))
             .subscribe(Consumer {
                 view?.hideProgress()
@@ -69,7 +69,7 @@ class TaskIssuePresenter @Inject constructor(view: TaskIssueContract.View, priva
      * request.
      */
     override fun deleteTask(taskPayload: TaskEditRequest, provide: AndroidLifecycleScopeProvider) {
-        withFlowableLoading<Boolean>(taskRepo.modifyTask(taskPayload), view)
+        taskRepo.modifyTask(taskPayload).withFlowableLoading(view)
             .`as`(AutoDispose.autoDisposable(provide))
             .subscribe(Consumer {
                 view?.hideProgress()
@@ -85,7 +85,7 @@ class TaskIssuePresenter @Inject constructor(view: TaskIssueContract.View, priva
      * first load from a refresh.
      */
     override fun loadTaskDetail(taskPayload: TaskEditRequest, provide: AndroidLifecycleScopeProvider) {
-        withFlowableLoading(taskRepo.createTask(taskPayload), view)
+        taskRepo.createTask(taskPayload).withFlowableLoading(view)
             .`as`(AutoDispose.autoDisposable(provide))
             .subscribe(Consumer {
                 view?.showTaskInformation(it, false)
@@ -97,7 +97,7 @@ class TaskIssuePresenter @Inject constructor(view: TaskIssueContract.View, priva
     }
 
     override fun refreshTask(taskPayload: TaskEditRequest, provide: AndroidLifecycleScopeProvider) {
-        withFlowableLoading(taskRepo.getTaskInfo(taskPayload), view)
+        taskRepo.getTaskInfo(taskPayload).withFlowableLoading(view)
             .`as`(AutoDispose.autoDisposable(provide))
             .subscribe(Consumer {
                 view?.showTaskInformation(it, true)
@@ -140,13 +140,13 @@ class TaskIssuePresenter @Inject constructor(view: TaskIssueContract.View, priva
         }
         // Emoji checks run on the trimmed text, after the empty check, so blank input reports the
         // missing-field message first.
-        if (containsEmoji(title)) {
+        if (title.containsEmoji()) {
             return "不支持输入表情符号"
         }
         if (content.isEmpty()) {
             return "请输入内容"
         }
-        if (containsEmoji(content)) {
+        if (content.containsEmoji()) {
             return "不支持输入表情符号"
         }
         // Strict mode adds the upload and assignee checks; non-strict mode still requires title,

@@ -58,6 +58,6 @@ class TaskMdetailContract {
             registeredDepartment: List<TaskDepartment> = emptyList()
         ): List<TaskRole>
 
-        abstract fun deleteAffair(affairId: String, scopeProvider: AndroidLifecycleScopeProvider)
+        abstract fun deleteTask(affairId: String, scopeProvider: AndroidLifecycleScopeProvider)
     }
 }

@@ -18,13 +18,13 @@ import javax.inject.Inject
 class TaskMdetailPresenter @Inject constructor(view: TaskMdetailContract.View, private val taskRepo: TaskRepo, private val contactRepo: ContactRepo, val userMe: UserMe) : TaskMdetailContract.Presenter<TaskMdetailContract.View>(view) {
 
     override fun loadTaskDetail(id: String, scopeProvider: ScopeProvider) {
-        withFlowableLoading(taskRepo.deleteTask(id), view)
+        taskRepo.getTaskById(id).withFlowableLoading(view)
                 .`as`(AutoDispose.autoDisposable(scopeProvider))
-                .subscribe(::onCheckResult, ::onCheckFailed)
+                .subscribe(::onTaskLoaded, ::onTaskLoadFailed)
     }
 
     override fun loadTaskList(id: String, scopeProvider: ScopeProvider, type: Int) {
-        withFlowableLoading(taskRepo.getTaskPageById(type, 0, id), view)
+        taskRepo.getTaskPageById(type, id = id).withFlowableLoading(view)
                 .`as`(AutoDispose.autoDisposable(scopeProvider))
                 .subscribe({ view?.showTaskList(it, type) }, ::onPageFailed)
 
@@ -37,9 +37,9 @@ class TaskMdetailPresenter @Inject constructor(view: TaskMdetailContract.View, p
 
     override fun deleteTask(businessId: String, provide: AndroidLifecycleScopeProvider) {
 
-        withFlowableLoading(taskRepo.getTaskById(businessId), view)
+        taskRepo.deleteTask(businessId).withFlowableLoading(view)
                 .`as`(AutoDispose.autoDisposable(provide))
-                .subscribe(::onTaskLoaded, ::onTaskLoadFailed)
+                .subscribe(::onCheckResult, ::onCheckFailed)
     }
 
 

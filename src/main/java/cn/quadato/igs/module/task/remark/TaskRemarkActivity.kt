@@ -29,7 +29,7 @@ import cn.quadato.igs.common.uploader.ImageUploader
 import cn.quadato.igs.common.view.FileAddView
 import cn.quadato.igs.common.view.ImageAddView
 import cn.quadato.igs.module.task.R
-import cn.quadato.igs.module.task.containsEmoji
+import cn.quadato.igs.ui.extensions.containsEmoji
 import cn.quadato.igs.module.task.data.TaskDetailRefreshEvent
 import cn.quadato.igs.module.task.data.TaskListRefreshEvent
 import cn.quadato.igs.module.task.data.TaskLogInformation

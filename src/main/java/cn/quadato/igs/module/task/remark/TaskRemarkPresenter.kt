@@ -23,16 +23,16 @@ class TaskRemarkPresenter @Inject constructor(
 
   override fun submitRemark(apply: TaskLoggerType, provide: AndroidLifecycleScopeProvider) {
     taskRepo.approveLogger(apply)
-      .withFlowableLoading(getView())
+      .withFlowableLoading(view)
       .`as`(AutoDispose.autoDisposable(provide))
-      .subscribe(Consumer { getView()?.showSuccess() }, Consumer { err -> err.message?.let { getView()?.showError(it) } })
+      .subscribe(Consumer { view?.showSuccess() }, Consumer { err -> err.message?.let { view?.showError(it) } })
   }
 
   override fun rejectRemark(back: TaskLoggerType, provide: AndroidLifecycleScopeProvider) {
     taskRepo.sendLoggerBack(back)
-      .withFlowableLoading(getView())
+      .withFlowableLoading(view)
       .`as`(AutoDispose.autoDisposable(provide))
-      .subscribe(Consumer { getView()?.showSuccess() }, Consumer { err -> err.message?.let { getView()?.showError(it) } })
+      .subscribe(Consumer { view?.showSuccess() }, Consumer { err -> err.message?.let { view?.showError(it) } })
   }
 
   /**
@@ -42,17 +42,17 @@ class TaskRemarkPresenter @Inject constructor(
 
   override fun finishRemark(overLog: TaskLoggerType, provide: AndroidLifecycleScopeProvider) {
     taskRepo.closeLogger(overLog)
-      .withFlowableLoading(getView())
+      .withFlowableLoading(view)
       .`as`(AutoDispose.autoDisposable(provide))
-      .subscribe(Consumer { getView()?.showSuccess() }, Consumer { err -> err.message?.let { getView()?.showError(it) } })
+      .subscribe(Consumer { view?.showSuccess() }, Consumer { err -> err.message?.let { view?.showError(it) } })
   }
 
   override fun deleteRemark(logger: TaskLoggerType, provide: AndroidLifecycleScopeProvider) {
     // Delete is sent through submitLoggerType rather than a dedicated delete call; change both
     // sides together.
     taskRepo.submitLoggerType(logger)
-      .withFlowableLoading(getView())
+      .withFlowableLoading(view)
       .`as`(AutoDispose.autoDisposable(provide))
-      .subscribe(Consumer { getView()?.showSuccess() }, Consumer { err -> err.message?.let { getView()?.showError(it) } })
+      .subscribe(Consumer { view?.showSuccess() }, Consumer { err -> err.message?.let { view?.showError(it) } })
   }
 }

@@ -45,7 +45,7 @@ class TaskDetailInfoPresenter @Inject constructor(
         results.add(TaskInfoWrapper(
                 type = 4,
                 info = TaskInfoSimplify(
-                        endTime = taskInfo.endDate
+                        time = taskInfo.endDate
                 )
         ))
         // View may be gone; then the results are dropped silently.
@@ -65,13 +65,13 @@ class TaskDetailInfoPresenter @Inject constructor(
                 return@forEach
             }
             nameAndDepartment.add(NameDepartment(
-                    nameText = it.realNameOrEmpty,
-                    departmentName = it.topDeptNames.joinToString(",")))
+                    name = it.realNameOrEmpty,
+                    department = it.topDeptNamesOrEmpty.joinToString(",")))
         }
         // Departments carry no name text, which the binders use to show only the department line.
         departments?.forEach {
             nameAndDepartment.add(NameDepartment(
-                    departmentName = it.fullName
+                    department = it.fullName
             ))
         }
         // Null when no users or departments survive, so the caller adds no empty row.

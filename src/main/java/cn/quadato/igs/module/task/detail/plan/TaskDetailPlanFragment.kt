@@ -60,8 +60,7 @@ class TaskDetailPlanFragment
 
     var plans: ArrayList<TaskPlan> = ArrayList()
 
-    override val layoutId: Int
-        get() = R.layout.task_fragment_plan
+    override fun getLayoutId(): Int = R.layout.task_fragment_plan
 
     // Injection and argument reading happen before super.onAttach, so configManager and taskInfo
     // are ready for anything the base class runs during attach.
@@ -81,40 +80,40 @@ class TaskDetailPlanFragment
         recyclerView.addItemDecoration(divider)
         adapter.register(TaskPlan::class.java,
                 TaskPlanViewBinder(
-                        itemClickListener = { planId, content ->
+                        itemClick = { planId, content ->
                             context?.also {
                                 IgsUiDialog(it).apply {
                                     // Completing a plan is one-way, which is why confirmation is
                                     // required first.
                                     contentText = "是否确定该计划任务已完成？任务计划勾选完成后不可取消及修改"
-                                    onPositiveClick(getUntilDestroyScopeProvider()) {
+                                    onPositiveClick(untilDestroyScopeProvider) {
 
                                         // If taskInfo is null the confirmation does nothing.
                                         taskInfo?.also { info ->
                                             val logInfo = TaskLoggerType(info.flowId, info.processInstanceId)
-                                            val executor = info.assigneeUser?.getRealNameOrEmpty()
+                                            val executor = info.assigneeUser?.realNameOrEmpty
                                             // A missing assignee name is logged as an empty
                                             // executor.
                                             val log = TaskLogInformation(executor = arrayListOf(executor
                                                     ?: ""), comment = content)
                                             logInfo.taskLog = presenter.buildLogContent(log)
                                             logInfo.taskLogType = TaskProgressLoggerStatus.PLAN_COMPLETE
-                                            presenter.changePlanStatus(TaskPlanStatus(info.id, planId, logInfo), getUntilDestroyScopeProvider())
+                                            presenter.changePlanStatus(TaskPlanStatus(info.id, planId, logInfo), untilDestroyScopeProvider)
                                         }
                                     }
-                                    onNegativeClick(getUntilDestroyScopeProvider()) {
+                                    onNegativeClick(untilDestroyScopeProvider) {
 
                                     }
                                 }.show()
                             }
                         },
-                        customVisible = { isCurrentUserId(configManager, taskInfo?.assigneeUser?.id) }))
+                        executor = { isCurrentUserId(configManager, taskInfo?.assigneeUser?.id) }))
         recyclerView.adapter = adapter
     }
 
     override fun onFirstViewCreated() {
         taskInfo?.also {
-            presenter.completePlan(it.id, getUntilDestroyScopeProvider())
+            presenter.completePlan(it.id, untilDestroyScopeProvider)
         }
     }
 
@@ -124,8 +123,8 @@ class TaskDetailPlanFragment
             // notified.
             var index = 0
             for (plan in plans) {
-                if (plan.idValue == planId) {
-                    plan.completeStatus = TaskPlanCompleteStatus.FINISHED
+                if (plan.id == planId) {
+                    plan.isCompleted = TaskPlanCompleteStatus.FINISHED
                     break
                 }
                 index++
@@ -134,7 +133,7 @@ class TaskDetailPlanFragment
             // Other detail views are told to refresh before the remark screen opens.
             EventManager.post(TaskDetailRefreshEvent())
             val task = taskInfo ?: return
-            val userName: String? = task.createUser?.getRealNameOrEmpty()
+            val userName: String? = task.createUser?.realNameOrEmpty
             // The remark screen opens only when the creator has a non-empty real name.
             if (!userName.isNullOrEmpty()) {
                 Router.navigateToRemark(task.id, task.flowId, task.processInstanceId, remarkType = TaskRemarkType.TASK_OVER_PLAN, remarkUserName = userName)

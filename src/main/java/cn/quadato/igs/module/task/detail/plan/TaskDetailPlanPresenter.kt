@@ -18,7 +18,7 @@ class TaskDetailPlanPresenter @Inject constructor(
 ) : TaskDetailPlanContract.Presenter<TaskDetailPlanContract.View>(view) {
 
   private fun onPlansLoaded(plans: List<TaskPlan>) {
-    view?.showPlans(plans)
+    view?.showPlans(plans.toMutableList())
   }
 
   private fun onPlansError(throwable: Throwable) {

@@ -19,12 +19,12 @@ class TaskPlanViewBinder(private val itemClick: (planId: String, planContent: St
 
   override fun onBindViewHolder(holder: ViewHolder,
                                 item: TaskPlan) {
-    holder.contentText.text = item.contentValue
+    holder.contentText.text = item.content
     // The dates are shown as stored, joined by " ~ " with no formatting.
-    holder.timeText.text = "${item.startDateValue} ~ ${item.endDateValue}"
+    holder.timeText.text = "${item.startDate} ~ ${item.endDate}"
     // A finished plan always shows the green flag and is never clickable, whatever executor
     // returns.
-    when (item.completeStatusValue) {
+    when (item.isCompleted) {
       TaskPlanCompleteStatus.FINISHED -> {
         holder.flagButton.setVisible()
         holder.flagButton.setBackgroundResource(R.drawable.btn_complete_green)
@@ -36,7 +36,7 @@ class TaskPlanViewBinder(private val itemClick: (planId: String, planContent: St
         if (executor()) {
           holder.flagButton.setVisible()
           holder.flagButton.setBackgroundResource(R.drawable.btn_complete_n)
-          holder.bindClick(item.idValue, item.contentValue, itemClick)
+          holder.bindClick(item.id, item.content, itemClick)
         } else {
           holder.flagButton.setGone()
           holder.disableClick()

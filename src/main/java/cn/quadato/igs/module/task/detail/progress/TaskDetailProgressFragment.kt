@@ -158,8 +158,7 @@ class TaskDetailProgressFragment :
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.task_fragment_progress
+    override fun getLayoutId(): Int = R.layout.task_fragment_progress
 
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach, and the task is read from the arguments, so the

@@ -11,7 +11,7 @@ import cn.quadato.igs.module.task.data.TaskModifyProgressRateRequest
 import cn.quadato.igs.module.task.data.toJsonString
 import com.google.gson.Gson
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import javax.inject.Inject
 
 class TaskDetailProgressPresenter @Inject constructor(
@@ -66,10 +66,10 @@ class TaskDetailProgressPresenter @Inject constructor(
      * assignee never qualifies.
      */
     override fun canCompleteTask(user: User?, status: TaskCompleteStatus): Boolean =
-        status == TaskCompleteStatus.PROCESS && user != null && user.id == userMe.userId
+        status == TaskCompleteStatus.PROCESS && user != null && user.id == userMe.id
 
     override fun formatLog(logInformation: TaskLogInformation): String =
-        toJsonString(logInformation, gson)
+        logInformation.toJsonString(gson)
 
     /**
      * Tying the subscription to the given scope provider ends it with the fragment, so no callback
@@ -77,7 +77,7 @@ class TaskDetailProgressPresenter @Inject constructor(
      */
     override fun updateProgressRate(request: TaskModifyProgressRateRequest, provide: AndroidLifecycleScopeProvider) {
         taskRepo.updateProgressRate(request).withFlowableLoading(view)
-            .autoDisposable(provide)
+            .autoDispose(provide)
             .subscribe({
                 onProgressSuccess(it)
             }, {
@@ -95,7 +95,7 @@ class TaskDetailProgressPresenter @Inject constructor(
                 parseLogs(it)
             }
             .withFlowableLoading(view)
-            .autoDisposable(provide)
+            .autoDispose(provide)
             .subscribe({
                 onLogsLoaded(it)
             }, {

@@ -8,7 +8,7 @@ import cn.quadato.igs.module.task.TaskRepo
 import cn.quadato.igs.module.task.data.TaskInformation
 
 import com.uber.autodispose.ScopeProvider
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 
 import javax.inject.Inject
 
@@ -40,11 +40,11 @@ class TaskMyFocusPresenter @Inject constructor(
     override fun loadFocusPage(scopeProvider: ScopeProvider, page: Int) {
         taskRepo.getTaskPage(page = page, type = 0)
                 .withFlowableLoading(view = view)
-                .autoDisposable(scopeProvider)
+                .autoDispose(scopeProvider)
                 .subscribe({ dispatchPage(page, it) }, { dispatchError(it) })
     }
 
     override fun findFocusDepartment(depId: String): Department? {
-        return contactRepo.findLocalDepartment(depId)
+        return contactRepo.findDepartment(depId)
     }
 }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView
 
 import cn.quadato.igs.base.component.BaseMVPActivity
 import cn.quadato.igs.module.task.R
-import cn.quadato.igs.module.task.containsEmoji
+import cn.quadato.igs.ui.extensions.containsEmoji
 import cn.quadato.igs.router.Router
 import cn.quadato.igs.ui.extensions.clicks
 import cn.quadato.igs.ui.util.DateUtils

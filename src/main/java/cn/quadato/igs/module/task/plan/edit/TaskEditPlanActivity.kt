@@ -194,7 +194,7 @@ class TaskEditPlanActivity :
      */
     fun hasUnfilledPlan(): Boolean {
         return plans.filterIsInstance<TaskPlan>().filter {
-            it.idValue.isNullOrEmpty()
+            it.id.isNullOrEmpty()
         }.isNotEmpty()
     }
 
@@ -245,7 +245,7 @@ class TaskEditPlanActivity :
                 if (any is String) {
                     hasAddButton = true
                 } else if (any is TaskPlan) {
-                    if (any.idValue == planId) {
+                    if (any.id == planId) {
                         addPosition = index
                     }
                 }

@@ -28,7 +28,7 @@ class TaskEditPlanPresenter @Inject constructor(
             .subscribe({ list ->
                 view?.showPlans(list)
             }, { throwable ->
-                throwable.message?.let { message -> view?.showErrorMsg(message) }
+                throwable.message?.let { message -> view?.showError(message) }
             })
     }
 
@@ -39,7 +39,7 @@ class TaskEditPlanPresenter @Inject constructor(
             .subscribe({ result ->
                 view?.onPlanDeleted(delete.id, result)
             }, { throwable ->
-                throwable.message?.let { message -> view?.showErrorMsg(message) }
+                throwable.message?.let { message -> view?.showError(message) }
             })
     }
 
@@ -55,7 +55,7 @@ class TaskEditPlanPresenter @Inject constructor(
                 view?.showPlans(list)
                 view?.onPlansSaved()
             }, { throwable ->
-                throwable.message?.let { message -> view?.showErrorMsg(message) }
+                throwable.message?.let { message -> view?.showError(message) }
             })
     }
 }

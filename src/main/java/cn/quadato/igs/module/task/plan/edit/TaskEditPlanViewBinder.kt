@@ -32,7 +32,7 @@ class TaskEditPlanViewBinder(private val itemClick: (String, Int) -> Unit) : Ite
             // Views are recycled, so each branch must set the delete button's visibility
             // explicitly. Otherwise a finished plan could show a button left over from an
             // unfinished one.
-            when (item.completeStatus) {
+            when (item.isCompleted) {
                 TaskPlanCompleteStatus.UNFINISHED -> {
                     bindDeleteButton(item.id, itemClick)
                 }
