@@ -115,8 +115,8 @@ class TaskIssueActivity : BaseMVPActivity<TaskIssueContract.View, TaskIssuePrese
     private lateinit var titleEt: AppCompatEditText
     private lateinit var contentEt: AppCompatEditText
     private lateinit var contentNumberTv: AppCompatTextView
-    private lateinit var imageAddView: ImageAddView
-    private lateinit var fileAddView: FileAddView
+    lateinit var imageAddView: ImageAddView
+    lateinit var fileAddView: FileAddView
 
     private lateinit var assigneeParentLayout: LinearLayoutCompat
     private lateinit var assigneeLayout: LinearLayoutCompat
@@ -651,9 +651,9 @@ class TaskIssueActivity : BaseMVPActivity<TaskIssueContract.View, TaskIssuePrese
             }
 
             override fun requestPermissions(vararg pm: String) {
-                IntentUtils.requestPermissions(
+                IntentUtils.requestPermissionsFromActivity(
                     this@TaskIssueActivity,
-                    *pm,
+                    arrayOf(*pm),
                     TaskIssueActivityImgAndAttachInitRqstPermissionClosure1x1(this@TaskIssueActivity)
                 )
             }
@@ -685,9 +685,9 @@ class TaskIssueActivity : BaseMVPActivity<TaskIssueContract.View, TaskIssuePrese
         })
         fileAddView.bindUploader(attachLoader, object : FileAddView.uploadCallBack {
             override fun requestPermissions(vararg pm: String) {
-                IntentUtils.requestPermissions(
+                IntentUtils.requestPermissionsFromActivity(
                     this@TaskIssueActivity,
-                    *pm,
+                    arrayOf(*pm),
                     TaskIssueActivityImgAndAttachInitRqstPermissionClosure2x1(this@TaskIssueActivity)
                 )
             }
@@ -708,7 +708,7 @@ class TaskIssueActivity : BaseMVPActivity<TaskIssueContract.View, TaskIssuePrese
             }
 
             override fun onUploadSuccess(localFile: LocalFile) {
-                val attachment = localFile.toAttachment()
+                val attachment = localFile.toAttachment
                 // Fails with an exception if the uploaded file has no size.
                 attachment.size = localFile.size!!
                 attachments.add(attachment)

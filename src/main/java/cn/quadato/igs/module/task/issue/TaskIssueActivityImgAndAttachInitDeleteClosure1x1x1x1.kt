@@ -17,6 +17,6 @@ internal class TaskIssueActivityImgAndAttachInitDeleteClosure1x1x1x1(
   }
 
   fun removeImage(it: IgsUiDialog) {
-    activity.imageLayout.removeMedia(this.wrapper)
+    activity.imageAddView.removeMedia(this.wrapper)
   }
 }

@@ -18,24 +18,24 @@ internal class TaskIssueActivityImgAndAttachInitRqstPermissionClosure1x1(
     // Any eventType other than 1 or 2 is ignored without any feedback.
     if (eventType != 1) {
       if (eventType == 2) {
-        IgsUiDialog(this.activity.`instance`).apply {
+        IgsUiDialog(this.activity).apply {
           setContentText("${tip}权限被禁止，影响图片上传，请到设置中开启")
           // Both buttons are bound to untilDestroyScopeProvider, so their clicks are dropped once
           // the activity is destroyed.
           onPositiveClick(
-            scope = this@TaskIssueActivityImgAndAttachInitRqstPermissionClosure1x1.activity.untilDestroyScopeProvider,
-            action = TaskIssueImageOpenSettings(this@TaskIssueActivityImgAndAttachInitRqstPermissionClosure1x1.activity)
+            scopeProvider = this@TaskIssueActivityImgAndAttachInitRqstPermissionClosure1x1.activity.untilDestroyScopeProvider,
+            func = TaskIssueImageOpenSettings(this@TaskIssueActivityImgAndAttachInitRqstPermissionClosure1x1.activity)
           )
           onNegativeClick(
-            scope = this@TaskIssueActivityImgAndAttachInitRqstPermissionClosure1x1.activity.untilDestroyScopeProvider,
-            action = TaskIssueImagePermissionCancel
+            scopeProvider = this@TaskIssueActivityImgAndAttachInitRqstPermissionClosure1x1.activity.untilDestroyScopeProvider,
+            func = TaskIssueImagePermissionCancel
           )
           show()
         }
       }
     } else {
       // eventType 1 means permission was granted, so the media picker opens straight away.
-      this.activity.imageLayout.pickMedia()
+      this.activity.imageAddView.pickMedia()
     }
   }
 }

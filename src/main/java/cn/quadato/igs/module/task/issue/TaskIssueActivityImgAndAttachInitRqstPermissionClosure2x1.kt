@@ -17,22 +17,22 @@ internal class TaskIssueActivityImgAndAttachInitRqstPermissionClosure2x1(
   fun onAttachPermissionResult(eventType: Int, tip: String) {
     if (eventType != 1) {
       if (eventType == 2) {
-        IgsUiDialog(this.activity.`instance`).apply {
+        IgsUiDialog(this.activity).apply {
           setContentText("${tip}权限被禁止，影响附件上传，请到设置中开启")
           // Both buttons use untilDestroyScopeProvider, so a click after destroy does nothing.
           onPositiveClick(
-            scope = this@TaskIssueActivityImgAndAttachInitRqstPermissionClosure2x1.activity.untilDestroyScopeProvider,
-            action = TaskIssueAttachOpenSettings(this@TaskIssueActivityImgAndAttachInitRqstPermissionClosure2x1.activity)
+            scopeProvider = this@TaskIssueActivityImgAndAttachInitRqstPermissionClosure2x1.activity.untilDestroyScopeProvider,
+            func = TaskIssueAttachOpenSettings(this@TaskIssueActivityImgAndAttachInitRqstPermissionClosure2x1.activity)
           )
           onNegativeClick(
-            scope = this@TaskIssueActivityImgAndAttachInitRqstPermissionClosure2x1.activity.untilDestroyScopeProvider,
-            action = TaskIssueAttachPermissionCancel
+            scopeProvider = this@TaskIssueActivityImgAndAttachInitRqstPermissionClosure2x1.activity.untilDestroyScopeProvider,
+            func = TaskIssueAttachPermissionCancel
           )
           show()
         }
       }
-    } else if (this.activity.attachLayout.fileCount < 6) {
-      this.activity.attachLayout.openFilePicker(this.activity)
+    } else if (this.activity.fileAddView.fileCount < 6) {
+      this.activity.fileAddView.openFilePicker(this.activity)
     } else {
       this.activity.showError("附件最多只能传6个")
     }

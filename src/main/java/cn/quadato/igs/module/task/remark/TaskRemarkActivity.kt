@@ -76,8 +76,8 @@ class TaskRemarkActivity : BaseMVPActivity<TaskRemarkContract.View, TaskRemarkPr
     private lateinit var btSubmit: AppCompatButton
     private lateinit var etContent: AppCompatEditText
     private lateinit var tvContentNuber: AppCompatTextView
-    private lateinit var imageLayout: ImageAddView
-    private lateinit var attachLayout: FileAddView
+    lateinit var imageLayout: ImageAddView
+    lateinit var attachLayout: FileAddView
 
     @Inject
     lateinit var imageUploader: ImageUploader
@@ -106,7 +106,7 @@ class TaskRemarkActivity : BaseMVPActivity<TaskRemarkContract.View, TaskRemarkPr
     }
 
     private fun initData() {
-        when (TaskRemarkType.from(remarkType)) {
+        when (TaskRemarkType.fromValue(remarkType)) {
             TaskRemarkType.TASK_BACK -> {
                 titleBar.setTitle("退回意见")
                 setGone(imageLayout)
@@ -182,7 +182,7 @@ class TaskRemarkActivity : BaseMVPActivity<TaskRemarkContract.View, TaskRemarkPr
             // then 1660 - dp2px(60).
             var remainHeight = heightPixels - statusBarHeight - titleBarHeight - btSubmitHeight
             var contentHeight = 0
-            when (TaskRemarkType.from(remarkType)) {
+            when (TaskRemarkType.fromValue(remarkType)) {
                 TaskRemarkType.TASK_BACK,
                 TaskRemarkType.TASK_OVER,
                 TaskRemarkType.TASK_OVER_AGREE,
@@ -282,7 +282,7 @@ class TaskRemarkActivity : BaseMVPActivity<TaskRemarkContract.View, TaskRemarkPr
                     finish()
                 } else {
                     IgsUiDialog(etContent.context).apply {
-                        contentText = "是否确认退出，退出后内容将不会保存？"
+                        setContentText("是否确认退出，退出后内容将不会保存？")
                         onPositiveClick(untilDestroyScopeProvider, TaskRemarkActivityTitleBarEventOnLeftClickClosure1x1x1(this@TaskRemarkActivity))
                         onNegativeClick(untilDestroyScopeProvider) { it.dismiss() }
                     }.show()
@@ -315,17 +315,17 @@ class TaskRemarkActivity : BaseMVPActivity<TaskRemarkContract.View, TaskRemarkPr
         // Each type maps to a TaskProgressLoggerStatus and a presenter call. Both back types go to
         // rejectRemark, over and agree go to finishRemark, apply goes to submitRemark, and plan
         // and report go to deleteRemark. An unknown type does nothing.
-        when (TaskRemarkType.from(remarkType)) {
+        when (TaskRemarkType.fromValue(remarkType)) {
             TaskRemarkType.TASK_BACK -> {
                 val loggerType = TaskLoggerType(
                         flowId,
                         pid,
                         content,
-                        status = TaskProgressLoggerStatus.CANCEL,
-                        information = presenter.buildLogText(TaskLogInformation(
-                                transmitters = arrayListOf(create),
-                                transmitTo = arrayListOf(assignee),
-                                content = content
+                        taskLogType = TaskProgressLoggerStatus.CANCEL,
+                        taskLog = presenter.buildLogText(TaskLogInformation(
+                                creator = arrayListOf(create),
+                                executor = arrayListOf(assignee),
+                                comment = content
                         ))
                 )
                 presenter.rejectRemark(loggerType, untilDestroyScopeProvider)
@@ -335,10 +335,10 @@ class TaskRemarkActivity : BaseMVPActivity<TaskRemarkContract.View, TaskRemarkPr
                         flowId,
                         pid,
                         content,
-                        status = TaskProgressLoggerStatus.OVER,
-                        information = presenter.buildLogText(TaskLogInformation(
-                                transmitters = arrayListOf(create),
-                                content = content
+                        taskLogType = TaskProgressLoggerStatus.OVER,
+                        taskLog = presenter.buildLogText(TaskLogInformation(
+                                creator = arrayListOf(create),
+                                comment = content
                         ))
                 )
                 presenter.finishRemark(loggerType, untilDestroyScopeProvider)
@@ -348,11 +348,11 @@ class TaskRemarkActivity : BaseMVPActivity<TaskRemarkContract.View, TaskRemarkPr
                         flowId,
                         pid,
                         content,
-                        status = TaskProgressLoggerStatus.AGREE,
-                        information = presenter.buildLogText(TaskLogInformation(
-                                transmitters = arrayListOf(create),
-                                transmitTo = arrayListOf(assignee),
-                                content = content
+                        taskLogType = TaskProgressLoggerStatus.AGREE,
+                        taskLog = presenter.buildLogText(TaskLogInformation(
+                                creator = arrayListOf(create),
+                                executor = arrayListOf(assignee),
+                                comment = content
                         ))
                 )
                 presenter.finishRemark(loggerType, untilDestroyScopeProvider)
@@ -362,11 +362,11 @@ class TaskRemarkActivity : BaseMVPActivity<TaskRemarkContract.View, TaskRemarkPr
                         flowId,
                         pid,
                         content,
-                        status = TaskProgressLoggerStatus.REJECT,
-                        information = presenter.buildLogText(TaskLogInformation(
-                                transmitters = arrayListOf(create),
-                                transmitTo = arrayListOf(assignee),
-                                content = content
+                        taskLogType = TaskProgressLoggerStatus.REJECT,
+                        taskLog = presenter.buildLogText(TaskLogInformation(
+                                creator = arrayListOf(create),
+                                executor = arrayListOf(assignee),
+                                comment = content
                         ))
                 )
 
@@ -397,19 +397,19 @@ class TaskRemarkActivity : BaseMVPActivity<TaskRemarkContract.View, TaskRemarkPr
                     }
                 }
 
-                // The log list and pictures both carry the uploaded attachments, and the
-                // gallery-derived newList goes in as attachments.
+                // The log and its information carry the uploaded attachments, and the
+                // gallery-derived newList goes in as images.
                 val loggerType = TaskLoggerType(
                         flowId,
                         pid,
                         content,
-                        status = TaskProgressLoggerStatus.APPLY,
-                        list = attachments,
-                        information = presenter.buildLogText(TaskLogInformation(
-                                transmitTo = transmitTo,
-                                content = content,
-                                pictures = attachments,
-                                attachments = newList
+                        taskLogType = TaskProgressLoggerStatus.APPLY,
+                        attachments = attachments,
+                        taskLog = presenter.buildLogText(TaskLogInformation(
+                                executor = transmitTo,
+                                comment = content,
+                                attachments = attachments,
+                                images = newList
                         ))
                 )
                 presenter.submitRemark(loggerType, untilDestroyScopeProvider)
@@ -436,13 +436,13 @@ class TaskRemarkActivity : BaseMVPActivity<TaskRemarkContract.View, TaskRemarkPr
                         flowId,
                         pid,
                         content,
-                        status = TaskProgressLoggerStatus.PLAN_COMPLETE,
-                        list = attachments,
-                        information = presenter.buildLogText(TaskLogInformation(
-                                transmitTo = transmitTo,
-                                content = content,
-                                pictures = attachments,
-                                attachments = newList
+                        taskLogType = TaskProgressLoggerStatus.PLAN_COMPLETE,
+                        attachments = attachments,
+                        taskLog = presenter.buildLogText(TaskLogInformation(
+                                executor = transmitTo,
+                                comment = content,
+                                attachments = attachments,
+                                images = newList
                         ))
                 )
                 presenter.deleteRemark(loggerType, untilDestroyScopeProvider)
@@ -471,13 +471,13 @@ class TaskRemarkActivity : BaseMVPActivity<TaskRemarkContract.View, TaskRemarkPr
                         flowId,
                         pid,
                         content,
-                        status = TaskProgressLoggerStatus.REPORT,
-                        list = attachments,
-                        information = presenter.buildLogText(TaskLogInformation(
-                                transmitTo = transmitTo,
-                                content = content,
-                                pictures = attachments,
-                                attachments = newList
+                        taskLogType = TaskProgressLoggerStatus.REPORT,
+                        attachments = attachments,
+                        taskLog = presenter.buildLogText(TaskLogInformation(
+                                executor = transmitTo,
+                                comment = content,
+                                attachments = attachments,
+                                images = newList
                         ))
                 )
 
@@ -522,7 +522,7 @@ class TaskRemarkActivity : BaseMVPActivity<TaskRemarkContract.View, TaskRemarkPr
             // closes the screen without a prompt.
             if (etContent.text.toString().trim().isNotEmpty()) {
                 IgsUiDialog(this).apply {
-                    contentText = "是否确认退出，退出后内容将不会保存？"
+                    setContentText("是否确认退出，退出后内容将不会保存？")
                     onPositiveClick(untilDestroyScopeProvider) {
                         finish()
                     }
@@ -539,9 +539,9 @@ class TaskRemarkActivity : BaseMVPActivity<TaskRemarkContract.View, TaskRemarkPr
     private fun attachEvent() {
         attachLayout.bindUploader(attachLoader,
                 object : FileAddView.uploadCallBack {
-                    override fun rqstPermission(vararg pm: String) {
-                        IntentUtils.requestPermissions(this@TaskRemarkActivity, *pm,
-                                callback = TaskRemarkActivityAttachEventRqstPermissionClosure1x1(this@TaskRemarkActivity))
+                    override fun requestPermissions(vararg pm: String) {
+                        IntentUtils.requestPermissionsFromActivity(this@TaskRemarkActivity, arrayOf(*pm),
+                                TaskRemarkActivityAttachEventRqstPermissionClosure1x1(this@TaskRemarkActivity))
                     }
 
                     override fun onUploadStart(localFile: LocalFile) {
@@ -551,7 +551,7 @@ class TaskRemarkActivity : BaseMVPActivity<TaskRemarkContract.View, TaskRemarkPr
                     override fun onUploadSuccess(localFile: LocalFile) {
                         // The size is force-unwrapped, so a file with no size throws here instead
                         // of being added.
-                        attachments.add(localFile.toAttachment().apply {
+                        attachments.add(localFile.toAttachment.apply {
                             size = localFile.size!!
                         })
                     }
@@ -576,16 +576,16 @@ class TaskRemarkActivity : BaseMVPActivity<TaskRemarkContract.View, TaskRemarkPr
     fun imageEvent() {
         imageLayout.setup(gallery, imageUploader,
                 object : ImageAddView.uploadCallBack {
-                    override fun rqstPermission(vararg pm: String) {
-                        IntentUtils.requestPermissions(this@TaskRemarkActivity, *pm,
-                                callback = TaskRemarkActivityImageEventRqstPermissionClosure1x1(this@TaskRemarkActivity))
+                    override fun requestPermissions(vararg pm: String) {
+                        IntentUtils.requestPermissionsFromActivity(this@TaskRemarkActivity, arrayOf(*pm),
+                                TaskRemarkActivityImageEventRqstPermissionClosure1x1(this@TaskRemarkActivity))
                     }
 
                     override fun onUploadStart() {
 
                     }
 
-                    override fun delete(mediaWrapper: MediaWrapper) {
+                    override fun onMediaDeleted(mediaWrapper: MediaWrapper) {
                         val media: Media? = mediaWrapper.media
 
                         // A media of null makes this throw. Local images are removed at once;
@@ -596,7 +596,7 @@ class TaskRemarkActivity : BaseMVPActivity<TaskRemarkContract.View, TaskRemarkPr
                         } else {
                             imageLayout.context?.let {
                                 IgsUiDialog(it).apply {
-                                    contentText = "删除图片将立即生效，是否确认删除?"
+                                    setContentText("删除图片将立即生效，是否确认删除?")
                                     onPositiveClick(untilDestroyScopeProvider, TaskRemarkActivityImageEventDeleteClosure1x1x1x1(this@TaskRemarkActivity, mediaWrapper))
                                     onNegativeClick(untilDestroyScopeProvider) { dialog -> dialog.dismiss() }
                                 }.show()

@@ -14,18 +14,17 @@ internal class TaskRemarkActivityAttachEventRqstPermissionClosure1x1(private val
   fun onPermissionResult(resultCode: Int, msg: String) {
     when (resultCode) {
       2 -> {
-        // The dialog is built only while the activity still returns an instance.
-        activity.getInstance()?.let {
+        activity.let {
           val dialog = IgsUiDialog(it)
           dialog.setContentText(msg + "权限被禁止，影响附件上传，请到设置中开启")
-          dialog.onPositiveClick(activity.getUntilDestroyScopeProvider()) { IntentUtils.openAppSettings(activity) }
-          dialog.onNegativeClick(activity.getUntilDestroyScopeProvider()) {}
+          dialog.onPositiveClick(activity.untilDestroyScopeProvider) { IntentUtils.openAppSettings(activity) }
+          dialog.onNegativeClick(activity.untilDestroyScopeProvider) {}
           dialog.show()
         }
       }
       1 -> {
         // Caps attachments at 6 files; at 6 or more the picker never opens and an error is shown.
-        if (activity.attachLayout.getFileCount() < 6){
+        if (activity.attachLayout.fileCount < 6){
           activity.attachLayout.openFilePicker(activity)
         }
         else{

@@ -15,11 +15,11 @@ internal class TaskRemarkActivityImageEventRqstPermissionClosure1x1(private val 
   fun onPermissionResult(resultCode: Int, msg: String) {
     when (resultCode) {
       2 -> {
-        activity.getInstance()?.let {
+        activity.let {
           val dialog = IgsUiDialog(it)
           dialog.setContentText(msg + "权限被禁止，影响图片上传，请到设置中开启")
-          dialog.onPositiveClick(activity.getUntilDestroyScopeProvider()) { IntentUtils.openAppSettings(activity) }
-          dialog.onNegativeClick(activity.getUntilDestroyScopeProvider()) {}
+          dialog.onPositiveClick(activity.untilDestroyScopeProvider) { IntentUtils.openAppSettings(activity) }
+          dialog.onNegativeClick(activity.untilDestroyScopeProvider) {}
           dialog.show()
         }
       }

@@ -85,7 +85,7 @@ class TaskDetailPlanFragment
                                 IgsUiDialog(it).apply {
                                     // Completing a plan is one-way, which is why confirmation is
                                     // required first.
-                                    contentText = "是否确定该计划任务已完成？任务计划勾选完成后不可取消及修改"
+                                    setContentText("是否确定该计划任务已完成？任务计划勾选完成后不可取消及修改")
                                     onPositiveClick(untilDestroyScopeProvider) {
 
                                         // If taskInfo is null the confirmation does nothing.

@@ -85,7 +85,7 @@ class TaskDetailProgressFragment :
         information?.let {
             presenter.updateTaskStatus(
                 it.processInstanceId,
-                describeProgressStatuses(information),
+                information.describeProgressStatuses,
                 this.untilDestroyScopeProvider
             )
         }
@@ -135,12 +135,12 @@ class TaskDetailProgressFragment :
                                 val logInfo = TaskLoggerType(
                                     this.flowId,
                                     this.processInstanceId,
-                                    logType = TaskProgressLoggerStatus.MODIFY_PROGRESS
+                                    taskLogType = TaskProgressLoggerStatus.MODIFY_PROGRESS
                                 )
                                 val assigneeUser = this.assigneeUser
                                 val assigneeName = assigneeUser?.realNameOrEmpty
                                 val logDescribe =
-                                    TaskLogInformation(items = arrayListOf(assigneeName ?: ""), progressRate = value)
+                                    TaskLogInformation(executor = arrayListOf(assigneeName ?: ""), progress = value)
                                 logInfo.taskLog = presenter.formatLog(logDescribe)
                                 val request = TaskModifyProgressRateRequest(this.id, value, logInfo)
                                 presenter.updateProgressRate(request, this@TaskDetailProgressFragment.untilDestroyScopeProvider)

@@ -106,13 +106,13 @@ class TaskViewBinderLogger(private val itemClick: (showImages: List<String>, pos
             recyclerView.setGone()
             attachLayout.removeAllViews()
             item.taskLoggerInformation?.run {
-                if (!this.imageList.isNullOrEmpty()) {
+                if (!this.images.isNullOrEmpty()) {
                     recyclerView.setVisible()
                     val gallery = Gallery()
                     val images = mutableListOf<String>()
                     // Entries with a null link are skipped, so the gallery and the image row hold
                     // only real links and their indexes line up.
-                    this.imageList!!.forEach {
+                    this.images!!.forEach {
                         val link: String = it.link ?: return@forEach
                         images.add(link)
                     }
@@ -121,11 +121,11 @@ class TaskViewBinderLogger(private val itemClick: (showImages: List<String>, pos
                     showImages(images, gallery)
                 }
 
-                if (!this.attachmentList.isNullOrEmpty()) {
+                if (!this.attachments.isNullOrEmpty()) {
                     // Each attachment gets its own inflated row with a click that opens the
                     // preview for that attachment.
-                    for (index in 0 until this.attachmentList!!.size) {
-                        val attachment = this.attachmentList!![index]
+                    for (index in 0 until this.attachments!!.size) {
+                        val attachment = this.attachments!![index]
                         //添加附件显示
                         val root = LayoutInflater.from(attachLayout.context)
                             .inflate(R.layout.task_progress_logger_attach_item, null)
@@ -147,9 +147,9 @@ class TaskViewBinderLogger(private val itemClick: (showImages: List<String>, pos
             item.taskLoggerInformation?.run {
                 // The content block stays visible while there is comment text or the attachments
                 // passed in from onBindViewHolder are non-empty, even if the comment is empty.
-                contentLayout.setVisibleFlag(commentText.isNotEmpty() || !attchments.isNullOrEmpty())
-                contentView.setVisibleFlag(commentText.isNotEmpty())
-                contentView.text = commentText
+                contentLayout.setVisibleFlag(comment.isNotEmpty() || !attchments.isNullOrEmpty())
+                contentView.setVisibleFlag(comment.isNotEmpty())
+                contentView.text = comment
             }
             lineView.setVisibleFlag(!isLast)
             lineUpperView.setVisibleFlag(!isFirst)
@@ -163,71 +163,71 @@ class TaskViewBinderLogger(private val itemClick: (showImages: List<String>, pos
             // Types not listed leave descView untouched, so a recycled holder keeps the text of
             // the previous item.
             item.taskLoggerInformation?.run {
-                // Every branch reads index 0 of executorList or creatorList, and TRANSFER also
+                // Every branch reads index 0 of executor or creator, and TRANSFER also
                 // reads index 1; a list shorter than that throws IndexOutOfBoundsException during
                 // binding.
                 when (item.taskLogType) {
                     TaskProgressLoggerStatus.PLAN_COMPLETE -> {
-                        descView.text = executorList[0] + "完成了计划"
+                        descView.text = executor[0] + "完成了计划"
                     }
                     TaskProgressLoggerStatus.REPORT -> {
-                        descView.text = executorList[0] + "汇报了任务"
+                        descView.text = executor[0] + "汇报了任务"
                     }
                     TaskProgressLoggerStatus.PUBLISH -> {
-                        descView.text = creatorList[0] + "发布了督查任务"
+                        descView.text = creator[0] + "发布了督查任务"
                     }
                     TaskProgressLoggerStatus.MODIFY -> {
-                        descView.text = creatorList[0] + "修改了任务信息"
+                        descView.text = creator[0] + "修改了任务信息"
                     }
                     TaskProgressLoggerStatus.ASSIGN -> {
-                        descView.text = creatorList[0] + "重新交办了该任务"
+                        descView.text = creator[0] + "重新交办了该任务"
                     }
                     TaskProgressLoggerStatus.TRANSFER -> {
-                        descView.text = executorList[0] + "转交任务给" + executorList[1]
+                        descView.text = executor[0] + "转交任务给" + executor[1]
                     }
                     TaskProgressLoggerStatus.RECIVE -> {
-                        descView.text = executorList[0] + "签收了该任务"
+                        descView.text = executor[0] + "签收了该任务"
                     }
                     TaskProgressLoggerStatus.CANCEL -> {
-                        descView.text = executorList[0] + "退回了" + creatorList[0] + "派发的任务"
+                        descView.text = executor[0] + "退回了" + creator[0] + "派发的任务"
                     }
                     TaskProgressLoggerStatus.REJECT -> {
-                        descView.text = creatorList[0] + "退回了" + executorList[0] + "的办结申请"
+                        descView.text = creator[0] + "退回了" + executor[0] + "的办结申请"
                     }
                     TaskProgressLoggerStatus.MODIFY_PROGRESS -> {
-                        // progressValue is shown with a percent sign appended, e.g. 40 becomes
+                        // progress is shown with a percent sign appended, e.g. 40 becomes
                         // "40%".
-                        descView.text = executorList[0] + "修改任务进度为" + progressValue + "%"
+                        descView.text = executor[0] + "修改任务进度为" + progress + "%"
                     }
                     TaskProgressLoggerStatus.APPLY -> {
                         statusNormalView.setGone()
                         statusFailView.setGone()
                         statusIconView.setImageResource(R.drawable.shenqingbanjie)
-                        descView.text = executorList[0] + "申请办结该任务"
+                        descView.text = executor[0] + "申请办结该任务"
                     }
                     TaskProgressLoggerStatus.AGREE -> {
                         statusNormalView.setGone()
                         statusFailView.setGone()
                         statusIconView.setImageResource(R.drawable.banjie)
-                        descView.text = creatorList[0] + "同意了" + executorList[0] + "的办结申请"
+                        descView.text = creator[0] + "同意了" + executor[0] + "的办结申请"
                     }
                     TaskProgressLoggerStatus.OVER -> {
                         statusNormalView.setGone()
                         statusFailView.setGone()
                         statusIconView.setImageResource(R.drawable.banjie)
-                        descView.text = creatorList[0] + "办结了该任务"
+                        descView.text = creator[0] + "办结了该任务"
                     }
                     TaskProgressLoggerStatus.CALL_SUCCESS -> {
                         statusNormalView.setVisible()
                         statusFailView.setGone()
                         statusIconView.setImageResource(iconNormal)
-                        descView.text = creatorList[0] + "发起了电话催办"
+                        descView.text = creator[0] + "发起了电话催办"
                     }
                     TaskProgressLoggerStatus.CALL_FAILED -> {
                         statusNormalView.setGone()
                         statusFailView.setVisible()
                         statusIconView.setImageResource(iconNormal)
-                        descView.text = creatorList[0] + "发起了电话催办"
+                        descView.text = creator[0] + "发起了电话催办"
                     }
                     else -> {
                     }
