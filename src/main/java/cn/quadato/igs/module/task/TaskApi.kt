@@ -4,7 +4,6 @@ import cn.quadato.igs.auth.data.Role
 import cn.quadato.igs.base.http.ApiEmptyResult
 import cn.quadato.igs.base.http.ApiPage
 import cn.quadato.igs.base.http.ApiResult
-import cn.quadato.igs.module.task.data.NotificationItem
 import cn.quadato.igs.module.task.data.TaskChartData
 import cn.quadato.igs.module.task.data.TaskDeletePlan
 import cn.quadato.igs.module.task.data.TaskEditRequest
@@ -85,7 +84,7 @@ interface TaskApi {
     fun getNoticeList(
         @Query("current") pageNum: Int,
         @Query("size") pageSize: Int,
-    ): Flowable<ApiResult<ApiPage<NotificationItem>>>
+    ): Flowable<ApiResult<ApiPage<TaskInformation>>>
 
     /**
      * 单个任务详情

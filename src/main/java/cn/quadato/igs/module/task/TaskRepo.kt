@@ -6,7 +6,6 @@ import cn.quadato.igs.base.http.ApiPage
 import cn.quadato.igs.base.http.toBooleanResult
 import cn.quadato.igs.base.http.unwrapResult
 import cn.quadato.igs.base.rx.SchedulersProvider
-import cn.quadato.igs.module.task.data.NotificationItem
 import cn.quadato.igs.module.task.data.TaskChartData
 import cn.quadato.igs.module.task.data.TaskDeletePlan
 import cn.quadato.igs.module.task.data.TaskEditRequest
@@ -127,7 +126,7 @@ class TaskRepo @Inject constructor(
     }
 
     // notification page
-    fun getNotificationPage(page: Int = 1, pageSize: Int = 10): Flowable<ApiPage<NotificationItem>> {
+    fun getNotificationPage(page: Int = 1, pageSize: Int = 10): Flowable<ApiPage<TaskInformation>> {
         // This endpoint names the page index pageNum; the repository keeps a uniform page/pageSize
         // signature over the differing API names.
         return taskApi.getNoticeList(

@@ -1,5 +1,5 @@
 package cn.quadato.igs.module.task.data
 
 data class TaskInformationWrapper @JvmOverloads constructor(
-    var data: TaskInformation = TaskInformation()
+    var information: TaskInformation = TaskInformation()
 )

@@ -242,7 +242,7 @@ class TaskDetailActivity : BaseMVPActivity<TaskDetailContract.View, TaskDetailPr
         swipeRefresh.isRefreshing = true
     }
 
-    override fun showLogSaved() {
+    override fun showLogged() {
         EventManager.post(TaskListRefreshEvent())
         loadTaskDetail()
     }
@@ -282,7 +282,7 @@ class TaskDetailActivity : BaseMVPActivity<TaskDetailContract.View, TaskDetailPr
     override fun showMessage(message: String) {
     }
 
-    override fun showError(error: String) {
+    override fun showError5(error: String) {
         showErrorView(error)
     }
 
@@ -306,7 +306,7 @@ class TaskDetailActivity : BaseMVPActivity<TaskDetailContract.View, TaskDetailPr
         val observerDepts = information.observerDepts
         // Roles must be resolved before the bottom bar, title bar and float button are updated,
         // because all three read them. A missing creator or assignee is passed as an empty id.
-        roles = presenter.resolveRoles(
+        roles = presenter.taskRole(
             ownerId,
             assigneeId,
             candidateIds,
@@ -424,7 +424,7 @@ class TaskDetailActivity : BaseMVPActivity<TaskDetailContract.View, TaskDetailPr
         when (information.status) {
             TaskCompleteStatus.NO -> {
                 excutorTitle.text = "办理人"
-                taskResponseTv.text = presenter.describeAssignees(
+                taskResponseTv.text = presenter.createExcutorNames(
                     information.assigneeUser,
                     information.candidateUsers,
                     information.candidateDepts
@@ -436,12 +436,12 @@ class TaskDetailActivity : BaseMVPActivity<TaskDetailContract.View, TaskDetailPr
                 // "Name (D1,D2)". With no assignee, the previous text is kept.
                 information.assigneeUser?.let { wrapper ->
                     taskResponseTv.text =
-                        wrapper.realNameOrEmpty + " (${wrapper.topDeptNames.joinToString(",")})"
+                        wrapper.realNameOrEmpty + " (${wrapper.topDeptNamesOrEmpty.joinToString(",")})"
                 }
             }
             else -> {
                 excutorTitle.text = "承办单位责任人"
-                taskResponseTv.text = presenter.describeAssignees(
+                taskResponseTv.text = presenter.createExcutorNames(
                     information.assigneeUser,
                     information.candidateUsers,
                     information.candidateDepts
@@ -526,7 +526,7 @@ class TaskDetailActivity : BaseMVPActivity<TaskDetailContract.View, TaskDetailPr
             floatActionbtn.setItemClickListener {
                 information.assigneeUser?.let {
                     if (!it.phoneOrEmpty.isNullOrEmpty()) {
-                        dialPhone(this, it.phoneOrEmpty)
+                        dialPhone(it.phoneOrEmpty)
                         pendingCall = true
                     }
                 }
@@ -579,8 +579,8 @@ class TaskDetailActivity : BaseMVPActivity<TaskDetailContract.View, TaskDetailPr
         var adapter = tabLayout.setupPageAdapter(supportFragmentManager, titles, fragments)
         viewPager.adapter = adapter
         tabLayout.setupWithViewPager(viewPager)
-        tabLayout.addOnTabSelectedListener(tabLayout.createTabSelectedListener(
-            onTabSelected = {
+        tabLayout.addOnTabSelectedListener(tabLayout.addListener(
+            callback = {
                 viewPager.currentItem = it
                 currentFragment = fragments[it]
                 updateFloatButton()
@@ -666,7 +666,7 @@ class TaskDetailActivity : BaseMVPActivity<TaskDetailContract.View, TaskDetailPr
                 )
             }
             TaskCompleteStatus.WAIT -> {
-                val assigneeName = userMe.phoneOrEmpty
+                val assigneeName = userMe.realName
                 val creatorName = information.createUser?.realNameOrEmpty
                 if (assigneeName.isNullOrEmpty() || creatorName.isNullOrEmpty()) return
                 Router.navigateToRemark(
@@ -678,6 +678,7 @@ class TaskDetailActivity : BaseMVPActivity<TaskDetailContract.View, TaskDetailPr
                     creatorName
                 )
             }
+            else -> {}
         }
 
     }
@@ -781,7 +782,7 @@ class TaskDetailActivity : BaseMVPActivity<TaskDetailContract.View, TaskDetailPr
         val dialog = IgsUiDialog(this)
         dialog.setContentText("是否确定删除该任务？")
         dialog.onPositiveClick(untilDestroyScopeProvider) {
-            presenter.deleteTaskById(information.id, untilDestroyScopeProvider)
+            presenter.loadTask(information.id, untilDestroyScopeProvider)
         }
         dialog.onNegativeClick(untilDestroyScopeProvider) {}
         dialog.show()
@@ -844,7 +845,7 @@ class TaskDetailActivity : BaseMVPActivity<TaskDetailContract.View, TaskDetailPr
     private fun sendReceiveLog(unit: Unit) {
         var log = TaskLoggerType(information.flowId, information.processInstanceId)
         log.taskLog = presenter.formatLog(
-            TaskLogInformation(executor = arrayListOf(userMe.phoneOrEmpty))
+            TaskLogInformation(executor = arrayListOf(userMe.realName))
         )
         log.taskLogType = TaskProgressLoggerStatus.RECIVE
         presenter.saveLog(log, untilDestroyScopeProvider)
@@ -865,7 +866,7 @@ class TaskDetailActivity : BaseMVPActivity<TaskDetailContract.View, TaskDetailPr
             val result = data.getParcelableArrayListExtra<ContactDepartment>("result")
                 ?: arrayListOf()
             result.joinToString(",") {
-                it.name
+                it.realName
             }.let { assigneeName ->
                 var dialog = IgsUiDialog(this)
                 dialog.setContentText("是否确定转交给" + assigneeName + "？")
@@ -884,9 +885,9 @@ class TaskDetailActivity : BaseMVPActivity<TaskDetailContract.View, TaskDetailPr
                         )
                     )
                     log.taskLogType = TaskProgressLoggerStatus.TRANSFER
-                    // The names of the chosen entries are sent as candidateUserIds in the edit
+                    // The user ids of the chosen entries are sent as candidateUserIds in the edit
                     // request.
-                    var lists = result.map { it.name }
+                    var lists = result.map { it.userId }
                     var request = TaskEditRequest(
                         id = information.id,
                         candidateUserIds = lists,

@@ -7,6 +7,6 @@ import cn.quadato.igs.module.contact.data.ContactDepartment
  */
 internal object TaskDetailActivityOnActivityResultAssigneeNamesClosure1x1 : (ContactDepartment) -> CharSequence {
     override fun invoke(p1: ContactDepartment): CharSequence {
-        return p1.name
+        return p1.realName
     }
 }

@@ -83,7 +83,7 @@ class TaskHomeActivity : BaseMVPActivity<TaskHomeContract.View, TaskHomePresente
         adapter.register(TaskChartData::class.java, TaskHomeCharItemBinder())
         // Maps the role alias to the code handed to the label binder; an unknown or not-yet-loaded
         // role gives "0".
-        adapter.register(TaskHomeSection::class.java, TaskHomeSectionLabelItemBinder(func = {
+        adapter.register(TaskHomeSection::class.java, TaskHomeSectionLabelItemBinder(currentIndex = {
             when (role?.roleAlias) {
                 "distribution_create" -> "2"
                 "distribution_follow" -> "1"
@@ -93,7 +93,7 @@ class TaskHomeActivity : BaseMVPActivity<TaskHomeContract.View, TaskHomePresente
         }))
         // Registered on List, so it matches whatever list sits at position 2, including the
         // initial empty one.
-        adapter.register(List::class.java, TaskHomeSectionContentItemBinder())
+        adapter.register(TaskHomeSectionContentItemBinder())
         rvContent.adapter = adapter
         refreshLayout.setOnRefreshListener { reloadFirstPage() }
     }
@@ -172,7 +172,7 @@ class TaskHomeActivity : BaseMVPActivity<TaskHomeContract.View, TaskHomePresente
 
     private fun requestRoleInfo() {
         // Role ids are sent as one comma-separated string, e.g. [3, 7] becomes "3,7".
-        presenter.loadRole(userMe.roleIds.joinToString(","), untilDestroyScopeProvider)
+        presenter.loadRole(userMe.roles.joinToString(",") { it.id }, untilDestroyScopeProvider)
     }
 
     /**

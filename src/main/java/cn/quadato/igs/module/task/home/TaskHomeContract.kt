@@ -25,7 +25,7 @@ interface TaskHomeContract {
     /**
      * Every loader takes a ScopeProvider so the subscription is disposed with that scope.
      */
-    abstract class Presenter<out T : View> constructor(view: T) : BasePresenter<T>(view) {
+    abstract class Presenter<T : View> constructor(view: T) : BasePresenter<T>(view) {
         abstract fun loadTaskList(scopeProvider: ScopeProvider, index: Int)
         abstract fun loadPagedTasks(scopeProvider: ScopeProvider, index: Int)
         abstract fun loadRecentTasks(scopeProvider: ScopeProvider, index: Int)

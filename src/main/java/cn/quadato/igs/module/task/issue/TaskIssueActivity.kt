@@ -239,7 +239,7 @@ class TaskIssueActivity : BaseMVPActivity<TaskIssueContract.View, TaskIssuePrese
 
                 TaskEditType.MULTI_CREATE,
                 TaskEditType.MULTI_UPDATE -> {
-                    fileAddView.handleActivityResult(requestCode, resultCode, data)
+                    fileAddView.handleValidatedFile(requestCode, resultCode, data)
                 }
 
                 else -> {}
@@ -270,7 +270,7 @@ class TaskIssueActivity : BaseMVPActivity<TaskIssueContract.View, TaskIssuePrese
                             // Observer ids are replaced wholesale from the pick, so observers
                             // loaded from an existing task are dropped unless re-picked.
                             editRequest.observerUsers = focusList.map {
-                                it.id
+                                it.userId
                             }
                         } else {
                             editRequest.observerUsers = emptyList()
@@ -885,7 +885,7 @@ class TaskIssueActivity : BaseMVPActivity<TaskIssueContract.View, TaskIssuePrese
         } else {
             // More files in the view than successful uploads means at least one is pending or
             // failed, so submission stops; e.g. 3 files with 2 uploaded blocks.
-            if (fileAddView.getFileCount() > attachments.size) {
+            if (fileAddView.fileCount > attachments.size) {
                 showError("有附件未上传成功，请检查附件")
                 return
             }
@@ -1072,7 +1072,7 @@ class TaskIssueActivity : BaseMVPActivity<TaskIssueContract.View, TaskIssuePrese
                     }
                 }
                 Router.openChoose(
-                    ContactPlayLoad(ShowType.ORG, SelectType.UNIT, title = "督查选人"),
+                    ContactPlayLoad(ShowType.ORG, SelectType.UNIT, businessType = "督查选人"),
                     this@TaskIssueActivity,
                     1002
                 )
@@ -1093,7 +1093,7 @@ class TaskIssueActivity : BaseMVPActivity<TaskIssueContract.View, TaskIssuePrese
             }
         }
         Router.openChoose(
-            ContactPlayLoad(ShowType.ME, SelectType.PEOPLE, title = "督查选人"),
+            ContactPlayLoad(ShowType.ME, SelectType.PEOPLE, businessType = "督查选人"),
             this@TaskIssueActivity,
             1001
         )
@@ -1124,7 +1124,7 @@ class TaskIssueActivity : BaseMVPActivity<TaskIssueContract.View, TaskIssuePrese
             month,
             day,
             object : Utils.OnDatePickerListener {
-                override fun onDateSet(year: Int, month: Int, day: Int) {
+                override fun onDatePicked(year: Int, month: Int, day: Int) {
                     // Stores the end of the chosen day as the deadline, e.g. 2024, 5, 1 gives
                     // "2024-5-1 23:59:59"; month is used exactly as the picker returns it.
                     endTimeTv.text = "$year/$month/$day"

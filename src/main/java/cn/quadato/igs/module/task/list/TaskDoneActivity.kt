@@ -43,7 +43,7 @@ class TaskDoneActivity : BaseMVPActivity<TaskListContract.View, TaskListPresente
         val fragments = listOf(Router.getDoneCreationFragment(), Router.getDoneWorkFragment(), Router.getDoneFocusFragment())
         vpTaskList.adapter = TaskTabFragmentAdapter(supportFragmentManager, fragments)
         ViewPager1Delegate.attach(vpTaskList, tabLayout)
-        toolbar.leftView?.debounceClicks()
+        toolbar.leftView?.let { debounceClicks(it) }
     }
 
     override fun onViewClick(view: View) {

@@ -81,10 +81,10 @@ class  TaskFenBanActivity : BaseMVPActivity<TaskListContract.View,TaskListPresen
                 // Positive creates a multi-task issue and negative a single one.
                 IgsUiDialog(this, 3).apply {
                     onPositiveClick(untilDestroyScopeProvider) {
-                        navigateToIssueTask(Router,Any(), TaskEditType.MULTI_CREATE)
+                        Router.navigateToIssueTask(editType = TaskEditType.MULTI_CREATE)
                     }
                     onNegativeClick(untilDestroyScopeProvider) {
-                        navigateToIssueTask(Router,Any(),TaskEditType.SINGLE_CREATE)
+                        Router.navigateToIssueTask(editType = TaskEditType.SINGLE_CREATE)
                     }
                 }.show()
             }

@@ -107,14 +107,14 @@ class TaskItemViewBinder(
             }
             val assignee = task.assigneeUser
             if (assignee != null && !assignee.id.isNullOrEmpty()) {
-                return "${ assignee.realNameOrEmpty }(${ assignee.topDeptNames.joinToString(",")})"
+                return "${ assignee.realNameOrEmpty }(${ assignee.topDeptNamesOrEmpty.joinToString(",")})"
             }
             val candidateUsers = task.candidateUsers
             val candidateDepts = task.candidateDepts
             val candidateNameList = StringBuilder()
             candidateUsers?.let {
                 for (role  in it) {
-                    candidateNameList.append("${role.realNameOrEmpty}(${role.topDeptNames.joinToString(",")}),")
+                    candidateNameList.append("${role.realNameOrEmpty}(${role.topDeptNamesOrEmpty.joinToString(",")}),")
                 }
             }
             candidateDepts?.let {

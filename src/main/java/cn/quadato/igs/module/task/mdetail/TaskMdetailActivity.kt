@@ -130,7 +130,7 @@ class TaskMdetailActivity : BaseMVPActivity<TaskMdetailContract.View, TaskMdetai
                 .sizeResId(cn.quadato.igs.ui.R.dimen.common_dp_10)
                 .build()
         )
-        setupLoadMore(recycleView)
+        initLoadMore(recycleView)
     }
 
     override fun getLayoutId(): Int {
@@ -162,7 +162,7 @@ class TaskMdetailActivity : BaseMVPActivity<TaskMdetailContract.View, TaskMdetai
                 },userMe),
                 TaskDividerViewBinder(),
             )
-            .c { _, item ->
+            .withKotlinClassLinker { _, item ->
                 // pick the binder from the item's use type
                 when (item.useType) {
                     1 -> TaskDisplayViewBinder::class
@@ -216,7 +216,7 @@ class TaskMdetailActivity : BaseMVPActivity<TaskMdetailContract.View, TaskMdetai
             // On a first creation, leaving with no child rows (useType 3) and no child-created
             // event asks whether to delete the parent task. Parsing createType may throw, and any
             // exception falls through to normal back handling.
-            if (keyCode == KeyEvent.KEYCODE_BACK && CreateType.from(createType) == CreateType.FIRST_CREATE
+            if (keyCode == KeyEvent.KEYCODE_BACK && CreateType.fromValue(createType) == CreateType.FIRST_CREATE
                 && !hasMultipleChild() && !childCreated){
                 showDeleteDialogConfirm()
                 return true
@@ -244,7 +244,7 @@ class TaskMdetailActivity : BaseMVPActivity<TaskMdetailContract.View, TaskMdetai
 
                 override fun onLeftClick(titleBar: View?) {
                     try {
-                        if (CreateType.from(createType) == CreateType.FIRST_CREATE
+                        if (CreateType.fromValue(createType) == CreateType.FIRST_CREATE
                             && !hasMultipleChild() && !childCreated){
                             showDeleteDialogConfirm()
                             return

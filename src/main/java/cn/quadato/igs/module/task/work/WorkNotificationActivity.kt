@@ -88,7 +88,7 @@ class WorkNotificationActivity : BaseMVPActivity<WorkNotificationContract.View, 
 
     override fun getLayoutId(): Int = R.layout.task_activity_work_notification
 
-    override fun LOADING_RETRY() {
+    override fun onLoadingRetry() {
         presenter.getNotifications(untilDestroyScopeProvider)
     }
 
@@ -139,7 +139,7 @@ class WorkNotificationActivity : BaseMVPActivity<WorkNotificationContract.View, 
     override fun showPage(pageData: ApiPage<TaskInformation>) {
         resumeLayout()
         showContentView()
-        if (pageData.current == 1) {
+        if (pageData.currentPage == 1) {
             items.clear()
             items.addAll(pageData.list)
             adapter.notifyDataSetChanged()
@@ -156,7 +156,7 @@ class WorkNotificationActivity : BaseMVPActivity<WorkNotificationContract.View, 
         }
         // More pages remain while total exceeds what is shown, e.g. total 45 with 40 rows keeps
         // loading.
-        loadMoreListener.setHasMore(pageData.total > items.size)
+        loadMoreListener.loadMoreEnabled = pageData.totalCount > items.size
         if (items.isEmpty()) {
             showEmptyView()
         }

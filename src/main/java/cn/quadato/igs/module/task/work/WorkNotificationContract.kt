@@ -9,7 +9,7 @@ import com.uber.autodispose.ScopeProvider
 
 interface WorkNotificationContract {
 
-    abstract class Presenter<out T : View>(view: T) : BasePresenter<T>(view) {
+    abstract class Presenter<T : View>(view: T) : BasePresenter<T>(view) {
 
         /**
          * isRefresh defaults to true; loadMore passes false to fetch the next page instead of the

@@ -132,6 +132,7 @@ class WorkNotificationItemBinder(private val me: UserMe, private val onClick: (p
                     itemView.tvWorkResponsible.setVisible()
                     itemView.tvWorkResponsible.text = formatLabelContent("承办单位责任人：", me.realName)
                 }
+                else -> {}
             }
 
             // Subscribed through the AutoDispose holder, so a previous click binding does not keep

@@ -1,7 +1,9 @@
 package cn.quadato.igs.module.task.work
 
+import cn.quadato.igs.base.extensions.withFlowableLoading
 import cn.quadato.igs.module.task.TaskRepo
 
+import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.ScopeProvider
 
 import javax.inject.Inject
@@ -14,19 +16,28 @@ class WorkNotificationPresenter @Inject constructor(view: WorkNotificationContra
      */
     private var page: Int = 1
     fun reload(scopeProvider: ScopeProvider) {
+        getNotifications(scopeProvider, true)
     }
 
     override fun loadMore(scopeProvider: ScopeProvider) {
-        // Load more is a non-refresh fetch; nothing reaches showPage until getNotifications has a
-        // body.
+        // Load more is a non-refresh fetch of the page after the last one shown.
         getNotifications(scopeProvider, false)
     }
 
     override fun getNotifications(scopeProvider: ScopeProvider, isRefresh: Boolean) {
-
+        val next = if (isRefresh) 1 else page + 1
+        taskRepo.getNotificationPage(next)
+            .withFlowableLoading(view)
+            .`as`(AutoDispose.autoDisposable(scopeProvider))
+            .subscribe({
+                page = next
+                view?.showPage(it)
+            }, {
+                it.message?.let { message -> view?.showError(message) }
+            })
     }
 
     override fun refresh(scopeProvider: ScopeProvider) {
-
+        getNotifications(scopeProvider, true)
     }
 }

@@ -35,10 +35,10 @@ class DoneMyCreationFragment : BaseMVPFragment<DoneCreationContract.View, DoneMy
     override fun initViews(rootView: View) {
         adapter.register(TaskInformation::class, DoneCreationItemViewBinder {
             if (this.activity != null) {
-                if(it.isStandalone()) {
-                    navigateToMultipleTaskDetail(Router,it.id, CreateType.NO_FIRST_CREATE)
+                if(it.isStandalone) {
+                    Router.navigateToMultipleTaskDetail(it.id, CreateType.NO_FIRST_CREATE)
                 }else{
-                    navigateToTaskDetail(Router,it.id)
+                    Router.navigateToTaskDetail(it.id)
                 }
             }
         })
@@ -73,7 +73,7 @@ class DoneMyCreationFragment : BaseMVPFragment<DoneCreationContract.View, DoneMy
         // The empty state is chosen before the footer is added, so a list holding only the footer
         // never counts as content.
         if (items.size < 1) {
-            this.showEmpty()
+            this.showEmptyView()
         } else {
             this.showContent()
         }
@@ -88,7 +88,7 @@ class DoneMyCreationFragment : BaseMVPFragment<DoneCreationContract.View, DoneMy
         if (items.isNotEmpty()) {
             // Once the loaded count reaches the server total, the end of data is reached; the
             // footer itself is counted in items, hence the last() guard against adding it twice.
-            if (items.size >= pageData.total) {
+            if (items.size >= pageData.totalCount) {
                 if (items.last() !is SloganPlaceHolder) {
                     items.add(SloganPlaceHolder())
                     adapter.notifyItemInserted(items.size - 1)

@@ -33,7 +33,7 @@ class DoneMyWorkFragment : BaseMVPFragment<DoneWorkContract.View, DoneMyWorkPres
     override fun initViews(rootView: View) {
         adapter.register(TaskInformation::class, DoneMineItemViewBinder { task ->
             activity?.run {
-                if (task.isStandalone()) {
+                if (task.isStandalone) {
                     Router.navigateToMultipleTaskDetail(task.id, CreateType.NO_FIRST_CREATE)
                 } else {
                     Router.navigateToTaskDetail(task.id)
@@ -68,7 +68,7 @@ class DoneMyWorkFragment : BaseMVPFragment<DoneWorkContract.View, DoneMyWorkPres
         }
         items.addAll(pageData.list)
         if (items.size < 1) {
-            showEmpty()
+            showEmptyView()
         } else {
             showContent()
         }
@@ -80,7 +80,7 @@ class DoneMyWorkFragment : BaseMVPFragment<DoneWorkContract.View, DoneMyWorkPres
             adapter.notifyItemRangeInserted(items.size - pageData.list.size, pageData.list.size)
         }
         // 显示底部标语
-        if (items.isNotEmpty() && items.size >= pageData.total && items.last() !is SloganPlaceHolder) {
+        if (items.isNotEmpty() && items.size >= pageData.totalCount && items.last() !is SloganPlaceHolder) {
             items.add(SloganPlaceHolder())
             adapter.notifyItemInserted(items.size - 1)
         }

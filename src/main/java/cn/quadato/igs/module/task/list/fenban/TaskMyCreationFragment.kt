@@ -50,7 +50,7 @@ class TaskMyCreationFragment : BaseMVPFragment<CreationContract.View, TaskMyCrea
                     setClickedPosition(position)
                     // Skips navigation when the fragment is no longer attached to an activity.
                     if (activity != null) {
-                        if (taskInformation.isStandalone()) {
+                        if (taskInformation.isStandalone) {
                             Router.navigateToMultipleTaskDetail(taskInformation.id, CreateType.NO_FIRST_CREATE)
                         } else {
                             Router.navigateToTaskDetail(taskInformation.id)
@@ -88,7 +88,7 @@ class TaskMyCreationFragment : BaseMVPFragment<CreationContract.View, TaskMyCrea
         }
         items.addAll(pageData.list)
         if (items.size < 1) {
-            showEmpty()
+            showEmptyView()
         } else {
             showContent()
         }
@@ -99,7 +99,7 @@ class TaskMyCreationFragment : BaseMVPFragment<CreationContract.View, TaskMyCrea
             adapter.notifyItemRangeInserted(items.size - pageData.list.size, pageData.list.size)
         }
         // Example: total 25 and 25 rows held adds the footer; an empty list never gets one.
-        if (items.isNotEmpty() && items.size >= pageData.total) {
+        if (items.isNotEmpty() && items.size >= pageData.totalCount) {
             // Guards against a second footer when a later response arrives after the list is
             // complete.
             if (items.last() !is SloganPlaceHolder) {
@@ -116,7 +116,7 @@ class TaskMyCreationFragment : BaseMVPFragment<CreationContract.View, TaskMyCrea
     }
 
     override fun onLoadMore(page: Int) {
-        presenter.loadCreationPage(widgetScopeProvider, page)
+        presenter.loadCreationPage(untilDestroyScopeProvider, page)
     }
 
     override fun onResume() {
@@ -137,7 +137,7 @@ class TaskMyCreationFragment : BaseMVPFragment<CreationContract.View, TaskMyCrea
     fun reload() {
         // Resets load-more state before fetching page 1 so later pages count from the start again.
         onLoadMoreReady()
-        presenter.loadCreationPage(widgetScopeProvider, 1)
+        presenter.loadCreationPage(untilDestroyScopeProvider, 1)
     }
 
     private fun onRefresh() {

@@ -50,7 +50,7 @@ class TaskMyFocusFragment : BaseMVPFragment<FocusContract.View, TaskMyFocusPrese
                     setClickedPosition(position)
                     // Skips navigation when the fragment is no longer attached to an activity.
                     if (activity != null) {
-                        if (taskInformation.isStandalone()) {
+                        if (taskInformation.isStandalone) {
                             Router.navigateToMultipleTaskDetail(taskInformation.id,CreateType.NO_FIRST_CREATE)
                         } else {
                             Router.navigateToTaskDetail(taskInformation.id)
@@ -87,7 +87,7 @@ class TaskMyFocusFragment : BaseMVPFragment<FocusContract.View, TaskMyFocusPrese
         }
         items.addAll(pageData.list)
         if (items.size < 1) {
-            showEmpty()
+            showEmptyView()
         } else {
             showContent()
         }
@@ -98,7 +98,7 @@ class TaskMyFocusFragment : BaseMVPFragment<FocusContract.View, TaskMyFocusPrese
             adapter.notifyItemRangeInserted(items.size - pageData.list.size, pageData.list.size)
         }
         // Example: total 25 and 25 rows held adds the footer; an empty list never gets one.
-        if (items.isNotEmpty() && items.size >= pageData.total) {
+        if (items.isNotEmpty() && items.size >= pageData.totalCount) {
             // Guards against a second footer when a later response arrives after the list is
             // complete.
             if (items.last() !is SloganPlaceHolder) {
@@ -115,7 +115,7 @@ class TaskMyFocusFragment : BaseMVPFragment<FocusContract.View, TaskMyFocusPrese
     }
 
     override fun onLoadMore(page: Int) {
-        presenter.loadFocusPage(widgetScopeProvider, page)
+        presenter.loadFocusPage(untilDestroyScopeProvider, page)
     }
 
     override fun onResume() {
@@ -136,7 +136,7 @@ class TaskMyFocusFragment : BaseMVPFragment<FocusContract.View, TaskMyFocusPrese
     fun reload() {
         // Resets load-more state before fetching page 1 so later pages count from the start again.
         onLoadMoreReady()
-        presenter.loadFocusPage(widgetScopeProvider, 1)
+        presenter.loadFocusPage(untilDestroyScopeProvider, 1)
     }
 
     private fun onRefresh() {

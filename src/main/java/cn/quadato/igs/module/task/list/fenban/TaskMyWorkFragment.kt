@@ -49,7 +49,7 @@ class TaskMyWorkFragment : BaseMVPFragment<WorkContract.View, TaskMyWorkPresente
         rootView.rvContent.layoutManager = LinearLayoutManager(context)
         // Standalone tasks open the multiple-task detail as not a first creation; all others open
         // the plain task detail.
-        adapter.register(TaskInformation::class, MyWorkItemViewBinder(onItemClick = { pos, item ->
+        adapter.register(TaskInformation::class, MyWorkItemViewBinder(itemClickListener = { pos, item ->
             clickedPosition = pos
             if (activity != null) {
                 if (item.isStandalone) {
@@ -80,7 +80,7 @@ class TaskMyWorkFragment : BaseMVPFragment<WorkContract.View, TaskMyWorkPresente
         items.addAll(pageData.list)
         // An empty result on page 1 shows the empty state, not a blank list.
         if (items.size < 1) {
-            showEmpty()
+            showEmptyView()
         } else {
             showContent()
         }
@@ -94,7 +94,7 @@ class TaskMyWorkFragment : BaseMVPFragment<WorkContract.View, TaskMyWorkPresente
         // The slogan footer is appended once when every task is loaded; the last-item check stops
         // a second footer on repeated end pages. Because the footer counts toward items.size, the
         // size check stays true afterwards.
-        if (items.isNotEmpty() && items.size >= pageData.total && items.last() !is SloganPlaceHolder) {
+        if (items.isNotEmpty() && items.size >= pageData.totalCount && items.last() !is SloganPlaceHolder) {
             items.add(SloganPlaceHolder())
             adapter.notifyItemInserted(items.size - 1)
         }

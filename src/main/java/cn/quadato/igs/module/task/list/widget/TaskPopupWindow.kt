@@ -1,7 +1,6 @@
 package cn.quadato.igs.module.task.list.widget
 
 import android.content.Context
-import android.view.View
 import android.widget.TextView
 
 import cn.quadato.igs.module.task.R
@@ -19,14 +18,11 @@ class TaskPopupWindow(ctx: Context) :
     ) {
 
     init {
+        setContentView(createPopupById(R.layout.task_popup_layout))
         setBackgroundColor(0)
-        // The content view already exists here, because the base class builds it from
-        // onCreateContentView before init runs.
         contentView.findViewById<TextView>(R.id.tvItemTaskDone).setOnClickListener {
             Router.openTaskDone()
             dismiss()
         }
     }
-
-    override fun onCreateContentView(): View = createPopupById(R.layout.task_popup_layout)
 }

@@ -129,9 +129,9 @@ class TaskAddPlanActivity : BaseMVPActivity<TaskAddPlanContract.View, TaskAddPla
 
     // 开始日期
     private fun showStartDatePicker(unit: Unit) {
-        val defaultYear = Utils.currentYear()
-        val defaultMonth = Utils.currentMonth()
-        val defaultDay = Utils.currentDay()
+        val defaultYear = Utils.getCurrentYear()
+        val defaultMonth = Utils.getCurrentMonth()
+        val defaultDay = Utils.getCurrentDay()
         // This expects exactly three numeric parts split by "/". A 0 part falls back to today. The
         // month is turned zero-based for the picker, so "2020/3/5" opens at month index 2.
         val dateSet = startTimeView.text.split("/")
@@ -140,7 +140,7 @@ class TaskAddPlanActivity : BaseMVPActivity<TaskAddPlanContract.View, TaskAddPla
         val day = if (dateSet[2].toInt() != 0) dateSet[2].toInt() else defaultDay
         // The start picker cannot go earlier than the task's creation time.
         Utils.showDatePickerDialog(this, Utils.parseDateToMillis(createTimeTask), year, month, day, object : Utils.OnDatePickerListener {
-            override fun onDateSet(year: Int, month: Int, dayOfMonth: Int) {
+            override fun onDatePicked(year: Int, month: Int, dayOfMonth: Int) {
                 val date:String = year.toString() + "/"+ month.toString()+ "/"+ dayOfMonth.toString()
                 // The order against the end date is checked only once an end date exists. Equal
                 // start and end dates are accepted, because only start > end is rejected.
@@ -169,16 +169,16 @@ class TaskAddPlanActivity : BaseMVPActivity<TaskAddPlanContract.View, TaskAddPla
             showError("请先选择开始日期")
             return
         }
-        val defaultYear = Utils.currentYear()
-        val defaultMonth = Utils.currentMonth()
-        val defaultDay = Utils.currentDay()
+        val defaultYear = Utils.getCurrentYear()
+        val defaultMonth = Utils.getCurrentMonth()
+        val defaultDay = Utils.getCurrentDay()
         val dateSet = endTimeView.text.split("/")
         val year = if (dateSet[0].toInt() != 0) dateSet[0].toInt() else defaultYear
         val month = if (dateSet[1].toInt() != 0) dateSet[1].toInt() - 1 else defaultMonth
         val day = if (dateSet[2].toInt() != 0) dateSet[2].toInt() else defaultDay
         // The earliest end date allowed is the chosen start date, which keeps end >= start.
         Utils.showDatePickerDialog(this, Utils.parseDateToMillis(startTimeView.text.toString()), year, month, day, object : Utils.OnDatePickerListener {
-            override fun onDateSet(year: Int, month: Int, dayOfMonth: Int) {
+            override fun onDatePicked(year: Int, month: Int, dayOfMonth: Int) {
                 endTimeView.text = year.toString() + "/"+ (month).toString()+ "/"+ dayOfMonth.toString()
             }
             override fun onCancel() {}

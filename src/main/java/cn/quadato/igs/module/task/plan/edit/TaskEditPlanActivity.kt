@@ -58,7 +58,7 @@ class TaskEditPlanActivity :
         } else {
             titleBar.setTitle("填报任务计划")
         }
-        presenter.loadPlans(businessId, getLifecycleOwner())
+        presenter.loadPlans(businessId, untilDestroyScopeProvider)
     }
 
     private fun initView() {
@@ -73,10 +73,10 @@ class TaskEditPlanActivity :
                 if (hasUnfilledPlan()) {
                     IgsUiDialog(titleBar.context).apply {
                         setContentText("退出后，未提交的计划变更将不被保存，是否确定退出？")
-                        onPositiveClick(getLifecycleOwner()) {
+                        onPositiveClick(untilDestroyScopeProvider) {
                             finish()
                         }
-                        onNegativeClick(getLifecycleOwner()) {
+                        onNegativeClick(untilDestroyScopeProvider) {
 
                         }
                         show()
@@ -107,10 +107,10 @@ class TaskEditPlanActivity :
                 // first; the list is updated in onPlanDeleted.
                 IgsUiDialog(this).apply {
                     setContentText("删除计划将会立即生效，是否确定删除？")
-                    onPositiveClick(getLifecycleOwner()) {
-                        presenter.deletePlan(TaskDeletePlan(businessId, planId), getLifecycleOwner())
+                    onPositiveClick(untilDestroyScopeProvider) {
+                        presenter.deletePlan(TaskDeletePlan(businessId, planId), untilDestroyScopeProvider)
                     }
-                    onNegativeClick(getLifecycleOwner()) {
+                    onNegativeClick(untilDestroyScopeProvider) {
 
                     }
                     show()
@@ -130,7 +130,7 @@ class TaskEditPlanActivity :
                     businessId,
                     plans.filterIsInstance<TaskPlan>()
                 ),
-                getLifecycleOwner()
+                untilDestroyScopeProvider
             )
         }
     }
@@ -173,8 +173,8 @@ class TaskEditPlanActivity :
                 val end = it.getStringExtra("task_key_add_plan_end") ?: ""
                 val plan = TaskPlan(
                     content = content,
-                    endTime = end,
-                    startTime = start
+                    endDate = end,
+                    startDate = start
                 )
                 // The new plan goes just before the last entry, which stands for the "add" item;
                 // with 10 plans plus "add" the list reaches 11 and drops "add", so the add item
@@ -207,10 +207,10 @@ class TaskEditPlanActivity :
             if (hasUnfilledPlan()) {
                 IgsUiDialog(this).apply {
                     setContentText("退出后，未提交的计划变更将不被保存，是否确定退出？")
-                    onPositiveClick(getLifecycleOwner()) {
+                    onPositiveClick(untilDestroyScopeProvider) {
                         finish()
                     }
-                    onNegativeClick(getLifecycleOwner()) {
+                    onNegativeClick(untilDestroyScopeProvider) {
 
                     }
                     show()

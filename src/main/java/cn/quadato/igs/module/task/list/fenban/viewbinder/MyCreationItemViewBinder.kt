@@ -98,7 +98,7 @@ class MyCreationItemViewBinder(
                 itemView.findViewById<ConstraintLayout>(R.id.task_cst_top_layout).setVisible()
                 itemView.findViewById<LinearLayoutCompat>(R.id.task_ll_bottom_create_layout).setGone()
                 // Status text uses the creator-side wording.
-                val currentLayoutStatus = task.status.describe(isCreate = true)
+                val currentLayoutStatus = task.status.getLabel(true)
 
                 itemView.findViewById<AppCompatTextView>(R.id.task_tv_create_time_describe)
                         .text = DateUtils.showDate(task.endDate)

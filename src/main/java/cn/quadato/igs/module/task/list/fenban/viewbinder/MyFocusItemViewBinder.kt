@@ -25,7 +25,7 @@ import com.drakeet.multitype.ItemViewBinder
  */
 class MyFocusItemViewBinder(
     private val itemClickListener: (position: Int, task: TaskInformation) -> Unit,
-    private val departmentQuery: (deptId: String) -> Department,
+    private val departmentQuery: (deptId: String) -> Department?,
 ) : ItemViewBinder<TaskInformation, MyFocusItemViewBinder.ViewHolder>() {
 
     override fun onBindViewHolder(
@@ -56,7 +56,7 @@ class MyFocusItemViewBinder(
     class ViewHolder(itemView: View) : AutoDisposeViewHolder(itemView) {
         private fun buildAssigneeText(
             information: TaskInformation,
-            queryDepartmentInfo: (String) -> Department
+            queryDepartmentInfo: (String) -> Department?
         ): String {
             val assigneeUser = information.assigneeUser
             // A null assignee or one with a null or empty id counts as unassigned, so candidates
@@ -86,7 +86,7 @@ class MyFocusItemViewBinder(
         fun bind(
             task: TaskInformation,
             position: Int,
-            queryDepartmentInfo: (String) -> Department,
+            queryDepartmentInfo: (String) -> Department?,
             onClick: (Int, TaskInformation) -> Unit,
         ) {
             with(itemView) {
