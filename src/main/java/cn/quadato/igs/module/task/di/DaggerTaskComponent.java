@@ -117,7 +117,7 @@ public final class DaggerTaskComponent implements TaskComponent {
   private final TaskModule taskModule;
 
   /**
-   * Supplies userRepo to the presenters that need the current user's data.
+   * Supplies contactRepo to the presenters that look up users and departments.
    */
   private final UserComponent userComponent;
 
@@ -212,7 +212,7 @@ public final class DaggerTaskComponent implements TaskComponent {
    * separate instances built from the same inputs.
    */
   private Gson gson() {
-    return TaskModule_ProvideGsonFactory.proxyProvideGson(taskModule, Preconditions.checkNotNullFromComponent(coreComponent.gsonBuilder()), gsonTypePairs());
+    return TaskModule_ProvideGsonFactory.proxyProvideGson(taskModule, Preconditions.checkNotNullFromComponent(coreComponent.getGsonBuilder()), gsonTypePairs());
   }
 
   /**
@@ -398,7 +398,7 @@ public final class DaggerTaskComponent implements TaskComponent {
 
     @Override
     public GsonBuilder get() {
-      return Preconditions.checkNotNullFromComponent(coreComponent.gsonBuilder());
+      return Preconditions.checkNotNullFromComponent(coreComponent.getGsonBuilder());
     }
   }
 
@@ -414,13 +414,13 @@ public final class DaggerTaskComponent implements TaskComponent {
 
     @Override
     public Retrofit.Builder get() {
-      return Preconditions.checkNotNullFromComponent(coreComponent.retrofitBuilder());
+      return Preconditions.checkNotNullFromComponent(coreComponent.getRetrofitBuilder());
     }
   }
 
   /**
    * Reads CoreComponent on every get(). Screens and presenters below also call
-   * coreComponent.schedulersProvider() directly instead of going through this provider.
+   * coreComponent.getSchedulersProvider() directly instead of going through this provider.
    */
   private static final class CoreSchedulersProvider implements Provider<SchedulersProvider> {
     private final CoreComponent coreComponent;
@@ -431,7 +431,7 @@ public final class DaggerTaskComponent implements TaskComponent {
 
     @Override
     public SchedulersProvider get() {
-      return Preconditions.checkNotNullFromComponent(coreComponent.schedulersProvider());
+      return Preconditions.checkNotNullFromComponent(coreComponent.getSchedulersProvider());
     }
   }
 
@@ -509,11 +509,11 @@ public final class DaggerTaskComponent implements TaskComponent {
     }
 
     /**
-     * TaskRepo is shared through the component, while Gson, userRepo and appSettings are fetched
+     * TaskRepo is shared through the component, while Gson, contactRepo and userMe are fetched
      * again on each call.
      */
     private TaskDetailPresenter taskDetailPresenter() {
-      return new TaskDetailPresenter(activity, taskComponent.taskRepoProvider.get(), taskComponent.gson(), Preconditions.checkNotNullFromComponent(taskComponent.userComponent.userRepo()), Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.appSettings()));
+      return new TaskDetailPresenter(activity, taskComponent.taskRepoProvider.get(), taskComponent.gson(), Preconditions.checkNotNullFromComponent(taskComponent.userComponent.getContactRepo()), Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.getUserMe()));
     }
 
     /**
@@ -521,9 +521,9 @@ public final class DaggerTaskComponent implements TaskComponent {
      * is built from the stored activity, not from the instance argument.
      */
     private TaskDetailActivity injectTaskDetailActivity(TaskDetailActivity instance) {
-      BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.schedulersProvider()));
+      BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.getSchedulersProvider()));
       BaseMVPActivity_MembersInjector.injectPresenter(instance, taskDetailPresenter());
-      TaskDetailActivity_MembersInjector.injectAppSettings(instance, Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.appSettings()));
+      TaskDetailActivity_MembersInjector.injectUserMe(instance, Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.getUserMe()));
 
       return instance;
     }
@@ -566,13 +566,13 @@ public final class DaggerTaskComponent implements TaskComponent {
     }
 
     private TaskMdetailPresenter taskMdetailPresenter() {
-      return new TaskMdetailPresenter(activity, taskComponent.taskRepoProvider.get(), Preconditions.checkNotNullFromComponent(taskComponent.userComponent.userRepo()), Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.appSettings()));
+      return new TaskMdetailPresenter(activity, taskComponent.taskRepoProvider.get(), Preconditions.checkNotNullFromComponent(taskComponent.userComponent.getContactRepo()), Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.getUserMe()));
     }
 
     private TaskMdetailActivity injectTaskMdetailActivity(TaskMdetailActivity instance) {
-      BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.schedulersProvider()));
+      BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.getSchedulersProvider()));
       BaseMVPActivity_MembersInjector.injectPresenter(instance, taskMdetailPresenter());
-      TaskMdetailActivity_MembersInjector.injectAppSettings(instance, Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.appSettings()));
+      TaskMdetailActivity_MembersInjector.injectUserMe(instance, Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.getUserMe()));
 
       return instance;
     }
@@ -593,7 +593,7 @@ public final class DaggerTaskComponent implements TaskComponent {
   }
 
   /**
-   * The info fragment's presenter needs only userRepo, not TaskRepo.
+   * The info fragment's presenter needs only contactRepo, not TaskRepo.
    */
   private static final class TaskDetailInfoFragmentSubcomponentImpl implements TaskDetailInfoFragmentSubcomponent {
     private final DaggerTaskComponent taskComponent;
@@ -615,7 +615,7 @@ public final class DaggerTaskComponent implements TaskComponent {
     }
 
     private TaskDetailInfoPresenter taskDetailInfoPresenter() {
-      return new TaskDetailInfoPresenter(fragment, Preconditions.checkNotNullFromComponent(taskComponent.userComponent.userRepo()));
+      return new TaskDetailInfoPresenter(fragment, Preconditions.checkNotNullFromComponent(taskComponent.userComponent.getContactRepo()));
     }
 
     /**
@@ -623,7 +623,7 @@ public final class DaggerTaskComponent implements TaskComponent {
      * same order as for activities.
      */
     private TaskDetailInfoFragment injectTaskDetailInfoFragment(TaskDetailInfoFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.schedulersProvider()));
+      BaseFragment_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.getSchedulersProvider()));
       BaseMVPFragment_MembersInjector.injectPresenter(instance, taskDetailInfoPresenter());
 
       return instance;
@@ -668,12 +668,12 @@ public final class DaggerTaskComponent implements TaskComponent {
      * activity's order.
      */
     private TaskDetailProgressPresenter taskDetailProgressPresenter() {
-      return new TaskDetailProgressPresenter(fragment, Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.appSettings()), taskComponent.gson(), taskComponent.taskRepoProvider.get());
+      return new TaskDetailProgressPresenter(fragment, Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.getUserMe()), taskComponent.gson(), taskComponent.taskRepoProvider.get());
     }
 
     private TaskDetailProgressFragment injectTaskDetailProgressFragment(
         TaskDetailProgressFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.schedulersProvider()));
+      BaseFragment_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.getSchedulersProvider()));
       BaseMVPFragment_MembersInjector.injectPresenter(instance, taskDetailProgressPresenter());
 
       return instance;
@@ -721,9 +721,9 @@ public final class DaggerTaskComponent implements TaskComponent {
      * Besides the base fields, this fragment also gets the core image loader.
      */
     private TaskDetailPlanFragment injectTaskDetailPlanFragment(TaskDetailPlanFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.schedulersProvider()));
+      BaseFragment_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.getSchedulersProvider()));
       BaseMVPFragment_MembersInjector.injectPresenter(instance, taskDetailPlanPresenter());
-      TaskDetailPlanFragment_MembersInjector.injectImageLoader(instance, Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.imageLoader()));
+      TaskDetailPlanFragment_MembersInjector.injectConfigManager(instance, Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.getConfigManager()));
 
       return instance;
     }
@@ -767,11 +767,11 @@ public final class DaggerTaskComponent implements TaskComponent {
      * the activity.
      */
     private TaskEditPlanPresenter taskEditPlanPresenter() {
-      return new TaskEditPlanPresenter(activity, taskComponent.taskRepoProvider.get(), Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.schedulersProvider()));
+      return new TaskEditPlanPresenter(activity, taskComponent.taskRepoProvider.get(), Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.getSchedulersProvider()));
     }
 
     private TaskEditPlanActivity injectTaskEditPlanActivity(TaskEditPlanActivity instance) {
-      BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.schedulersProvider()));
+      BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.getSchedulersProvider()));
       BaseMVPActivity_MembersInjector.injectPresenter(instance, taskEditPlanPresenter());
 
       return instance;
@@ -816,11 +816,11 @@ public final class DaggerTaskComponent implements TaskComponent {
      * provider.
      */
     private TaskAddPlanPresenter taskAddPlanPresenter() {
-      return new TaskAddPlanPresenter(activity, taskComponent.taskRepoProvider.get(), Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.schedulersProvider()));
+      return new TaskAddPlanPresenter(activity, taskComponent.taskRepoProvider.get(), Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.getSchedulersProvider()));
     }
 
     private TaskAddPlanActivity injectTaskAddPlanActivity(TaskAddPlanActivity instance) {
-      BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.schedulersProvider()));
+      BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.getSchedulersProvider()));
       BaseMVPActivity_MembersInjector.injectPresenter(instance, taskAddPlanPresenter());
 
       return instance;
@@ -865,15 +865,15 @@ public final class DaggerTaskComponent implements TaskComponent {
      * shared between screens or between injections.
      */
     private FileUploader fileUploader() {
-      return new FileUploader(Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.httpClient()), Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.schedulersProvider()));
+      return new FileUploader(Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.getAttachmentRepo()), Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.getSchedulersProvider()));
     }
 
     private ImageUploader imageUploader() {
-      return new ImageUploader(Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.httpClient()), Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.schedulersProvider()));
+      return new ImageUploader(Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.getAttachmentRepo()), Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.getSchedulersProvider()));
     }
 
     private TaskIssuePresenter taskIssuePresenter() {
-      return new TaskIssuePresenter(activity, taskComponent.taskRepoProvider.get(), Preconditions.checkNotNullFromComponent(taskComponent.userComponent.userRepo()), taskComponent.gson(), Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.schedulersProvider()));
+      return new TaskIssuePresenter(activity, taskComponent.taskRepoProvider.get(), Preconditions.checkNotNullFromComponent(taskComponent.userComponent.getContactRepo()), taskComponent.gson(), Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.getSchedulersProvider()));
     }
 
     /**
@@ -881,11 +881,11 @@ public final class DaggerTaskComponent implements TaskComponent {
      * each as a new instance.
      */
     private TaskIssueActivity injectTaskIssueActivity(TaskIssueActivity instance) {
-      BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.schedulersProvider()));
+      BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.getSchedulersProvider()));
       BaseMVPActivity_MembersInjector.injectPresenter(instance, taskIssuePresenter());
       TaskIssueActivity_MembersInjector.injectImageUploader(instance, imageUploader());
-      TaskIssueActivity_MembersInjector.injectFileUploader(instance, fileUploader());
-      TaskIssueActivity_MembersInjector.injectAppSettings(instance, Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.appSettings()));
+      TaskIssueActivity_MembersInjector.injectAttachLoader(instance, fileUploader());
+      TaskIssueActivity_MembersInjector.injectUserMe(instance, Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.getUserMe()));
 
       return instance;
     }
@@ -928,25 +928,25 @@ public final class DaggerTaskComponent implements TaskComponent {
      * Same construction as the issue screen's uploaders, but instances are never shared with it.
      */
     private FileUploader fileUploader() {
-      return new FileUploader(Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.httpClient()), Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.schedulersProvider()));
+      return new FileUploader(Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.getAttachmentRepo()), Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.getSchedulersProvider()));
     }
 
     private ImageUploader imageUploader() {
-      return new ImageUploader(Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.httpClient()), Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.schedulersProvider()));
+      return new ImageUploader(Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.getAttachmentRepo()), Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.getSchedulersProvider()));
     }
 
     /**
-     * The remark presenter takes Gson but no userRepo.
+     * The remark presenter takes Gson but no contactRepo.
      */
     private TaskRemarkPresenter taskRemarkPresenter() {
       return new TaskRemarkPresenter(activity, taskComponent.taskRepoProvider.get(), taskComponent.gson());
     }
 
     private TaskRemarkActivity injectTaskRemarkActivity(TaskRemarkActivity instance) {
-      BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.schedulersProvider()));
+      BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.getSchedulersProvider()));
       BaseMVPActivity_MembersInjector.injectPresenter(instance, taskRemarkPresenter());
       TaskRemarkActivity_MembersInjector.injectImageUploader(instance, imageUploader());
-      TaskRemarkActivity_MembersInjector.injectFileUploader(instance, fileUploader());
+      TaskRemarkActivity_MembersInjector.injectAttachLoader(instance, fileUploader());
 
       return instance;
     }
@@ -986,7 +986,7 @@ public final class DaggerTaskComponent implements TaskComponent {
     }
 
     private FileUploader fileUploader() {
-      return new FileUploader(Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.httpClient()), Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.schedulersProvider()));
+      return new FileUploader(Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.getAttachmentRepo()), Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.getSchedulersProvider()));
     }
 
     /**
@@ -994,7 +994,7 @@ public final class DaggerTaskComponent implements TaskComponent {
      * TaskRepo, and the activity is its last argument.
      */
     private TaskListPresenter taskListPresenter() {
-      return new TaskListPresenter(Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.httpClient()), Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.database()), Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.preferences()), fileUploader(), activity);
+      return new TaskListPresenter(Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.getAttachmentRepo()), Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.getLogger()), Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.getAttachmentDownloader()), fileUploader(), activity);
     }
 
     /**
@@ -1002,9 +1002,9 @@ public final class DaggerTaskComponent implements TaskComponent {
      * here, so the activity field and the presenter hold different FileUploader instances.
      */
     private TaskFenBanActivity injectTaskFenBanActivity(TaskFenBanActivity instance) {
-      BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.schedulersProvider()));
+      BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.getSchedulersProvider()));
       BaseMVPActivity_MembersInjector.injectPresenter(instance, taskListPresenter());
-      TaskFenBanActivity_MembersInjector.injectFileUploader(instance, fileUploader());
+      TaskFenBanActivity_MembersInjector.injectUploader(instance, fileUploader());
 
       return instance;
     }
@@ -1044,15 +1044,15 @@ public final class DaggerTaskComponent implements TaskComponent {
     }
 
     /**
-     * The creation and focus list presenters take userRepo, while the work list presenter below
+     * The creation and focus list presenters take contactRepo, while the work list presenter below
      * does not.
      */
     private TaskMyCreationPresenter taskMyCreationPresenter() {
-      return new TaskMyCreationPresenter(fragment, taskComponent.taskRepoProvider.get(), Preconditions.checkNotNullFromComponent(taskComponent.userComponent.userRepo()));
+      return new TaskMyCreationPresenter(fragment, taskComponent.taskRepoProvider.get(), Preconditions.checkNotNullFromComponent(taskComponent.userComponent.getContactRepo()));
     }
 
     private TaskMyCreationFragment injectTaskMyCreationFragment(TaskMyCreationFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.schedulersProvider()));
+      BaseFragment_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.getSchedulersProvider()));
       BaseMVPFragment_MembersInjector.injectPresenter(instance, taskMyCreationPresenter());
 
       return instance;
@@ -1093,11 +1093,11 @@ public final class DaggerTaskComponent implements TaskComponent {
     }
 
     private TaskMyFocusPresenter taskMyFocusPresenter() {
-      return new TaskMyFocusPresenter(fragment, taskComponent.taskRepoProvider.get(), Preconditions.checkNotNullFromComponent(taskComponent.userComponent.userRepo()));
+      return new TaskMyFocusPresenter(fragment, taskComponent.taskRepoProvider.get(), Preconditions.checkNotNullFromComponent(taskComponent.userComponent.getContactRepo()));
     }
 
     private TaskMyFocusFragment injectTaskMyFocusFragment(TaskMyFocusFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.schedulersProvider()));
+      BaseFragment_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.getSchedulersProvider()));
       BaseMVPFragment_MembersInjector.injectPresenter(instance, taskMyFocusPresenter());
 
       return instance;
@@ -1145,7 +1145,7 @@ public final class DaggerTaskComponent implements TaskComponent {
     }
 
     private TaskMyWorkFragment injectTaskMyWorkFragment(TaskMyWorkFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.schedulersProvider()));
+      BaseFragment_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.getSchedulersProvider()));
       BaseMVPFragment_MembersInjector.injectPresenter(instance, taskMyWorkPresenter());
 
       return instance;
@@ -1186,7 +1186,7 @@ public final class DaggerTaskComponent implements TaskComponent {
     }
 
     private FileUploader fileUploader() {
-      return new FileUploader(Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.httpClient()), Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.schedulersProvider()));
+      return new FileUploader(Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.getAttachmentRepo()), Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.getSchedulersProvider()));
     }
 
     /**
@@ -1194,11 +1194,11 @@ public final class DaggerTaskComponent implements TaskComponent {
      * the presenter receives an uploader.
      */
     private TaskListPresenter taskListPresenter() {
-      return new TaskListPresenter(Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.httpClient()), Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.database()), Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.preferences()), fileUploader(), activity);
+      return new TaskListPresenter(Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.getAttachmentRepo()), Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.getLogger()), Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.getAttachmentDownloader()), fileUploader(), activity);
     }
 
     private TaskDoneActivity injectTaskDoneActivity(TaskDoneActivity instance) {
-      BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.schedulersProvider()));
+      BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.getSchedulersProvider()));
       BaseMVPActivity_MembersInjector.injectPresenter(instance, taskListPresenter());
 
       return instance;
@@ -1247,7 +1247,7 @@ public final class DaggerTaskComponent implements TaskComponent {
     }
 
     private DoneMyCreationFragment injectDoneMyCreationFragment(DoneMyCreationFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.schedulersProvider()));
+      BaseFragment_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.getSchedulersProvider()));
       BaseMVPFragment_MembersInjector.injectPresenter(instance, doneMyCreationPresenter());
 
       return instance;
@@ -1292,7 +1292,7 @@ public final class DaggerTaskComponent implements TaskComponent {
     }
 
     private DoneMyFocusFragment injectDoneMyFocusFragment(DoneMyFocusFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.schedulersProvider()));
+      BaseFragment_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.getSchedulersProvider()));
       BaseMVPFragment_MembersInjector.injectPresenter(instance, doneMyFocusPresenter());
 
       return instance;
@@ -1337,7 +1337,7 @@ public final class DaggerTaskComponent implements TaskComponent {
     }
 
     private DoneMyWorkFragment injectDoneMyWorkFragment(DoneMyWorkFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.schedulersProvider()));
+      BaseFragment_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.getSchedulersProvider()));
       BaseMVPFragment_MembersInjector.injectPresenter(instance, doneMyWorkPresenter());
 
       return instance;
@@ -1386,9 +1386,9 @@ public final class DaggerTaskComponent implements TaskComponent {
     }
 
     private WorkNotificationActivity injectWorkNotificationActivity(WorkNotificationActivity instance) {
-      BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.schedulersProvider()));
+      BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.getSchedulersProvider()));
       BaseMVPActivity_MembersInjector.injectPresenter(instance, workNotificationPresenter());
-      WorkNotificationActivity_MembersInjector.injectAppSettings(instance, Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.appSettings()));
+      WorkNotificationActivity_MembersInjector.injectMe(instance, Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.getUserMe()));
 
       return instance;
     }
@@ -1439,9 +1439,9 @@ public final class DaggerTaskComponent implements TaskComponent {
      * Same order as the other activities: schedulers, then presenter, then screen-specific fields.
      */
     private TaskHomeActivity injectTaskHomeActivity(TaskHomeActivity instance) {
-      BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.schedulersProvider()));
+      BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.getSchedulersProvider()));
       BaseMVPActivity_MembersInjector.injectPresenter(instance, taskHomePresenter());
-      TaskHomeActivity_MembersInjector.injectAppSettings(instance, Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.appSettings()));
+      TaskHomeActivity_MembersInjector.injectUserMe(instance, Preconditions.checkNotNullFromComponent(taskComponent.coreComponent.getUserMe()));
 
       return instance;
     }

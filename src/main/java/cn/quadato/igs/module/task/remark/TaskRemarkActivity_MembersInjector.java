@@ -56,14 +56,9 @@ public final class TaskRemarkActivity_MembersInjector implements MembersInjector
     injectAttachLoader(instance, attachLoaderProvider.get());
   }
 
-  // The signature names the field attachLoader, but the assignment writes attachUploader. The
-  // annotation string and the real field name differ, so keep the assignment in step with
-  // whichever field the activity declares.
   @InjectedFieldSignature("cn.quadato.igs.module.task.remark.TaskRemarkActivity.attachLoader")
   public static void injectAttachLoader(TaskRemarkActivity instance, FileUploader attachLoader) {
-    // A direct field write, so attachUploader must not be private and must stay visible to this
-    // package.
-    instance.attachUploader = attachLoader;
+    instance.attachLoader = attachLoader;
   }
 
   @InjectedFieldSignature("cn.quadato.igs.module.task.remark.TaskRemarkActivity.imageUploader")

@@ -53,9 +53,9 @@ class TaskDetailInfoFragment : BaseMVPFragment<TaskDetailInfoContract.View, Task
     override fun initViews(rootView: View) {
         recyclerView = rootView.findViewById(R.id.task_recycler_detail_list_view)
         recyclerView.addItemDecoration(HorizontalDividerItemDecoration.Builder(context)
-                .d(cn.quadato.igs.ui.R.color.common_color_eeeeee)
-                .K(cn.quadato.igs.ui.R.dimen.common_dp_10)
-                .M())
+                .colorResId(cn.quadato.igs.ui.R.color.common_color_eeeeee)
+                .sizeResId(cn.quadato.igs.ui.R.dimen.common_dp_10)
+                .build())
         adapter.register(TaskInfoWrapper::class)
                 .to(TaskViewBinderImage { _, position, gallery ->
                     context?.let { context ->

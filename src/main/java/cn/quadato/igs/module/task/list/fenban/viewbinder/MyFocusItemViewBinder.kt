@@ -149,7 +149,7 @@ class MyFocusItemViewBinder(
                 }
                 // Rebinding replaces the click handler, so the listener always uses the latest
                 // task and position for this row.
-                itemView.clicks(this@ViewHolder).f {
+                itemView.clicks(this@ViewHolder).subscribe {
                     onClick(position, task)
                 }
             }

@@ -56,7 +56,7 @@ class MyWorkItemViewBinder(
                     DateUtils.formatDate(task.endDate)
                 // Each bind installs a new click handler bound to this holder, so a click reports
                 // the task most recently bound.
-                itemView.clicks(this@ViewHolder).f {
+                itemView.clicks(this@ViewHolder).subscribe {
                     onClick(position, task)
                 }
             }
