@@ -26,13 +26,13 @@ public class `TaskIssueActivity$$ARouter$$Autowired` : ISyringe {
     val substitute: TaskIssueActivity = target as TaskIssueActivity
     val extras: Bundle? = substitute.intent.extras
     // With no extras bundle at all, editType keeps whatever value the activity already had.
-    substitute.editType = if (extras == null) substitute.editType else extras.getString("task_key_edit_type", substitute.editType)
+    extras?.getString("task_key_edit_type")?.let { substitute.editType = it }
     val serializationService = this.serializationService
     if (null != serializationService) {
       // "information" arrives as a string extra and is parsed into a TaskInformationWrapper; the
       // anonymous TypeWrapper keeps the generic type for the parser.
-      substitute.information = serializationService.parseObject(substitute.intent.getStringExtra("task_key_information"), object : TypeWrapper<TaskInformationWrapper>() {
-      }.type) as TaskInformationWrapper?
+      (serializationService.parseObject<TaskInformationWrapper>(substitute.intent.getStringExtra("task_key_information"), object : TypeWrapper<TaskInformationWrapper>() {
+      }.type) as TaskInformationWrapper?)?.let { substitute.information = it }
     } else {
       // Without a SerializationService, information is not injected and stays unchanged; only this
       // log records it.

@@ -18,11 +18,11 @@ class `TaskRemarkActivity$$ARouter$$Autowired` : ISyringe {
     serializationService = ARouter.getInstance().navigation<SerializationService>(SerializationService::class.java!!)
     val substitute = target as TaskRemarkActivity
     // Each field keeps its current value when the extras bundle is null or the key is absent.
-    substitute.remarkType = substitute.intent.extras?.getString("task_key_remark_type", substitute.remarkType) ?: substitute.remarkType
-    substitute.flowId = substitute.intent.extras?.getString("flowId", substitute.flowId) ?: substitute.flowId
-    substitute.bid = substitute.intent.extras?.getString("id", substitute.bid) ?: substitute.bid
-    substitute.pid = substitute.intent.extras?.getString("processInstanceId", substitute.pid) ?: substitute.pid
-    substitute.assignee = substitute.intent.extras?.getString("task_key_assignee", substitute.assignee) ?: substitute.assignee
-    substitute.create = substitute.intent.extras?.getString("task_key_create", substitute.create) ?: substitute.create
+    substitute.intent.extras?.getString("task_key_remark_type")?.let { substitute.remarkType = it }
+    substitute.intent.extras?.getString("flowId")?.let { substitute.flowId = it }
+    substitute.intent.extras?.getString("id")?.let { substitute.bid = it }
+    substitute.intent.extras?.getString("processInstanceId")?.let { substitute.pid = it }
+    substitute.intent.extras?.getString("task_key_assignee")?.let { substitute.assignee = it }
+    substitute.intent.extras?.getString("task_key_create")?.let { substitute.create = it }
   }
 }

@@ -6,7 +6,6 @@ package kotlinx.android.synthetic.main.task_activity_done_task_list
 
 import cn.quadato.igs.module.task.R
 
-val android.app.Activity.divider: android.view.View get() = findViewById(R.id.divider)
 val android.app.Activity.tabLayout: com.angcyo.tablayout.DslTabLayout get() = findViewById(R.id.tabLayout)
 val android.app.Activity.toolbar: cn.quadato.igs.ui.titlebar.TitleBar get() = findViewById(R.id.toolbar)
 val android.app.Activity.vpTaskList: androidx.viewpager.widget.ViewPager get() = findViewById(R.id.vpTaskList)

@@ -6,6 +6,5 @@ package kotlinx.android.synthetic.main.task_activity_home
 
 import cn.quadato.igs.module.task.R
 
-val android.app.Activity.layoutTop: com.lihang.ShadowLayout get() = findViewById(R.id.layoutTop)
 val android.app.Activity.refreshLayout: androidx.swiperefreshlayout.widget.SwipeRefreshLayout get() = findViewById(R.id.refreshLayout)
 val android.app.Activity.rvContent: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.rvContent)

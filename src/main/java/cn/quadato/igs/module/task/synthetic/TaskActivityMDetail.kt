@@ -11,5 +11,3 @@ val android.app.Activity.task_ll_m_detail_add_task: androidx.constraintlayout.wi
 val android.app.Activity.task_recycle_m_detail_layout: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.task_recycle_m_detail_layout)
 val android.app.Activity.task_swip_refresh_layout: androidx.swiperefreshlayout.widget.SwipeRefreshLayout get() = findViewById(R.id.task_swip_refresh_layout)
 val android.app.Activity.task_title_bar_m_detail_title: cn.quadato.igs.ui.titlebar.TitleBar get() = findViewById(R.id.task_title_bar_m_detail_title)
-val android.app.Activity.task_tv_creat_child: androidx.appcompat.widget.AppCompatTextView get() = findViewById(R.id.task_tv_creat_child)
-val android.app.Activity.task_tv_creat_child_icon: androidx.appcompat.widget.AppCompatImageView get() = findViewById(R.id.task_tv_creat_child_icon)

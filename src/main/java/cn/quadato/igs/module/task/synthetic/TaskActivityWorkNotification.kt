@@ -7,4 +7,3 @@ package kotlinx.android.synthetic.main.task_activity_work_notification
 import cn.quadato.igs.module.task.R
 
 val android.app.Activity.rvNotifications: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.rvNotifications)
-val android.app.Activity.toolbar: cn.quadato.igs.ui.titlebar.TitleBar get() = findViewById(R.id.toolbar)

@@ -7,12 +7,6 @@ package kotlinx.android.synthetic.main.task_item_home_section_chart.view
 import cn.quadato.igs.module.task.R
 
 val android.view.View.chartView: com.github.mikephil.charting.charts.PieChart get() = findViewById(R.id.chartView)
-val android.view.View.layoutChart: android.widget.LinearLayout get() = findViewById(R.id.layoutChart)
-val android.view.View.layoutStatusLabel: android.widget.LinearLayout get() = findViewById(R.id.layoutStatusLabel)
 val android.view.View.tvCheckIn: android.widget.TextView get() = findViewById(R.id.tvCheckIn)
-val android.view.View.tvDoing: android.widget.TextView get() = findViewById(R.id.tvDoing)
-val android.view.View.tvDone: android.widget.TextView get() = findViewById(R.id.tvDone)
-val android.view.View.tvLabel: androidx.appcompat.widget.AppCompatTextView get() = findViewById(R.id.tvLabel)
 val android.view.View.tvNum: androidx.appcompat.widget.AppCompatTextView get() = findViewById(R.id.tvNum)
 val android.view.View.tvStatus: androidx.appcompat.widget.AppCompatTextView get() = findViewById(R.id.tvStatus)
-val android.view.View.tvUnReceived: android.widget.TextView get() = findViewById(R.id.tvUnReceived)

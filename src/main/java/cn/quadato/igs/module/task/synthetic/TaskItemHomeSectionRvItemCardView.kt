@@ -6,7 +6,6 @@ package kotlinx.android.synthetic.main.task_item_home_section_rv_item_card.view
 
 import cn.quadato.igs.module.task.R
 
-val android.view.View.divider: android.view.View get() = findViewById(R.id.divider)
 val android.view.View.ivHead: cn.quadato.igs.ui.widget.AsyncImageView get() = findViewById(R.id.ivHead)
 val android.view.View.progress_bar: android.widget.ProgressBar get() = findViewById(R.id.progress_bar)
 val android.view.View.tvEndTime: android.widget.TextView get() = findViewById(R.id.tvEndTime)

@@ -6,8 +6,6 @@ package kotlinx.android.synthetic.main.task_item_task_done_created_list_row.view
 
 import cn.quadato.igs.module.task.R
 
-val android.view.View.task_iv_done_create_icon: androidx.appcompat.widget.AppCompatImageView get() = findViewById(R.id.task_iv_done_create_icon)
 val android.view.View.task_tv_done_create_content: androidx.appcompat.widget.AppCompatTextView get() = findViewById(R.id.task_tv_done_create_content)
-val android.view.View.task_tv_done_create_dead_time: androidx.appcompat.widget.AppCompatTextView get() = findViewById(R.id.task_tv_done_create_dead_time)
 val android.view.View.task_tv_done_create_dead_time_describe: androidx.appcompat.widget.AppCompatTextView get() = findViewById(R.id.task_tv_done_create_dead_time_describe)
 val android.view.View.task_tv_done_create_title: androidx.appcompat.widget.AppCompatTextView get() = findViewById(R.id.task_tv_done_create_title)

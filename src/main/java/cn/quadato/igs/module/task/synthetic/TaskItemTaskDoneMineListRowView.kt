@@ -6,10 +6,7 @@ package kotlinx.android.synthetic.main.task_item_task_done_mine_list_row.view
 
 import cn.quadato.igs.module.task.R
 
-val android.view.View.task_iv_done_do_icon: androidx.appcompat.widget.AppCompatImageView get() = findViewById(R.id.task_iv_done_do_icon)
 val android.view.View.task_tv_done_do_content: androidx.appcompat.widget.AppCompatTextView get() = findViewById(R.id.task_tv_done_do_content)
-val android.view.View.task_tv_done_do_create_user: androidx.appcompat.widget.AppCompatTextView get() = findViewById(R.id.task_tv_done_do_create_user)
 val android.view.View.task_tv_done_do_create_user_describe: androidx.appcompat.widget.AppCompatTextView get() = findViewById(R.id.task_tv_done_do_create_user_describe)
-val android.view.View.task_tv_done_do_dead_time: androidx.appcompat.widget.AppCompatTextView get() = findViewById(R.id.task_tv_done_do_dead_time)
 val android.view.View.task_tv_done_do_dead_time_describe: androidx.appcompat.widget.AppCompatTextView get() = findViewById(R.id.task_tv_done_do_dead_time_describe)
 val android.view.View.task_tv_done_do_title: androidx.appcompat.widget.AppCompatTextView get() = findViewById(R.id.task_tv_done_do_title)

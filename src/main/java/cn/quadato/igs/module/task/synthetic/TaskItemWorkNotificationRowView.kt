@@ -7,12 +7,8 @@ package kotlinx.android.synthetic.main.task_item_work_notification_row.view
 import cn.quadato.igs.module.task.R
 
 val android.view.View.cardContent: androidx.cardview.widget.CardView get() = findViewById(R.id.cardContent)
-val android.view.View.divider: android.view.View get() = findViewById(R.id.divider)
-val android.view.View.ivFenBanIcon: cn.quadato.igs.ui.widget.AsyncImageView get() = findViewById(R.id.ivFenBanIcon)
 val android.view.View.layoutGetMore: androidx.constraintlayout.widget.ConstraintLayout get() = findViewById(R.id.layoutGetMore)
 val android.view.View.tvDate: android.widget.TextView get() = findViewById(R.id.tvDate)
-val android.view.View.tvFenBanName: android.widget.TextView get() = findViewById(R.id.tvFenBanName)
-val android.view.View.tvGetMore: android.widget.TextView get() = findViewById(R.id.tvGetMore)
 val android.view.View.tvWorkContent: androidx.appcompat.widget.AppCompatTextView get() = findViewById(R.id.tvWorkContent)
 val android.view.View.tvWorkFocuser: android.widget.TextView get() = findViewById(R.id.tvWorkFocuser)
 val android.view.View.tvWorkResponsible: android.widget.TextView get() = findViewById(R.id.tvWorkResponsible)
