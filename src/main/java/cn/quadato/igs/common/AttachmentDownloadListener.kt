@@ -16,7 +16,7 @@ abstract class AttachmentDownloadListener(val attachment: Attachment) :
 
     // Only events for the download that belongs to this attachment are forwarded
     private fun matchesAttachment(download: Download): Boolean {
-        return matchesDownload(attachment, download)
+        return attachment.matchesDownload(download)
     }
 
     override fun onError(download: Download, error: Error, throwable: Throwable?) {
@@ -38,16 +38,16 @@ abstract class AttachmentDownloadListener(val attachment: Attachment) :
         }
     }
 
-    override fun t(download: Download) {
+    override fun onCompleted(download: Download) {
         if (matchesAttachment(download)) {
             // The local URI is stored on the attachment before onDownloadComplete runs, so the
             // subclass can read it there.
-            attachment.`localUri` = download.`r2`()
+            attachment.`localUri` = download.fileUri
             onDownloadComplete()
         }
     }
 
-    override fun w(download: Download) {
+    override fun onCancelled(download: Download) {
         if (matchesAttachment(download)) {
             onDownloadCancelled()
         }

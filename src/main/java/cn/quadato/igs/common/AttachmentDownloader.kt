@@ -41,7 +41,7 @@ class AttachmentDownloader @Inject constructor(
     }
 
     private fun getStorageDir(): String {
-        return StorageDir.getPath(context)
+        return StorageDir.getDownloadPath(context)
     }
 
     private fun buildFileUri(fileName: String, folder: String = ""): Uri {
@@ -64,7 +64,7 @@ class AttachmentDownloader @Inject constructor(
 
         // Truncates only the stem to 120 UTF-8 bytes so the extension survives; a 200-byte stem
         // plus ".pdf" becomes 124 bytes.
-        val finalFileName = toPlainFileName(fileNameWithoutExt.truncateUtf8(maxBytes = 120) + fileExt)
+        val finalFileName = toPlainFileName(fileNameWithoutExt.truncateUtf8(len = 120) + fileExt)
         Timber.d("download file name $finalFileName bytes: ${finalFileName.toByteArray().size}")
 
         return Uri.fromFile(File(directory, finalFileName))
@@ -80,7 +80,7 @@ class AttachmentDownloader @Inject constructor(
     private fun queryDownload(attachment: Attachment, callback: DownloadQueryCallback) {
         if (isFetchUnavailable()) return
 
-        fetch.n1 { downloads ->
+        fetch.getDownloads { downloads ->
             val matchedDownload = downloads.firstOrNull { attachment.matchesDownload(it) }
             callback.onQueryResult(matchedDownload)
         }
@@ -89,12 +89,12 @@ class AttachmentDownloader @Inject constructor(
     private fun queryDownloadForUri(uri: Uri, callback: () -> Unit) {
         if (isFetchUnavailable()) return
 
-        fetch.n1 { downloads ->
-            val matchedDownload = downloads.firstOrNull { it.r2() == uri }
+        fetch.getDownloads { downloads ->
+            val matchedDownload = downloads.firstOrNull { it.fileUri == uri }
             if (matchedDownload != null) {
                 // Removes the old record and file at this path before the callback runs, so a new
                 // request for the same path starts clean.
-                fetch.I0(matchedDownload.id, { callback() }, { e -> Timber.e(e.toString()) })
+                fetch.delete(matchedDownload.id, { callback() }, { e -> Timber.e(e.toString()) })
             } else {
                 // With no record at this path the callback still runs, so callers never wait
                 // forever.
@@ -107,23 +107,23 @@ class AttachmentDownloader @Inject constructor(
         // Protocol links use the default instance set in initFetch; other links get a separate
         // namespace without the app's shared OkHttp builder.
         return if (IGSProtocol.isProtocolUri(Uri.parse(attachment.link))) {
-            Fetch.a.b()
+            Fetch.Impl.getDefaultInstance()
         } else {
-            Fetch.a.c(createConfiguration())
+            Fetch.Impl.getInstance(createConfiguration())
         }
     }
 
     private fun initFetch() {
         val fetchConfiguration = FetchConfiguration.Builder(context)
-            .s(object: com.tonyodev.fetch2core.Logger {
+            .setLogger(object: com.tonyodev.fetch2core.Logger {
                 private var enabled: Boolean = BuildConfig.debugMode
-                override fun a(message: String, throwable: Throwable) {
+                override fun e(message: String, throwable: Throwable) {
                     logger.error(message)
                 }
-                override fun b(message: String, throwable: Throwable) {
+                override fun d(message: String, throwable: Throwable) {
                     logger.info(message)
                 }
-                override fun c(): Boolean {
+                override fun getEnabled(): Boolean {
                     return enabled
                 }
                 override fun d(message: String) {
@@ -136,30 +136,30 @@ class AttachmentDownloader @Inject constructor(
                     enabled = flag
                 }
             })
-            .f(BuildConfig.debugMode)
-            .l(3)
-            .q(OkHttpDownloader(okHttpClientBuilder.readTimeout(120L, java.util.concurrent.TimeUnit.SECONDS).build()))
-            .x(500)
-            .b(true)
-            .d(true)
-            .g(true)
-            .a()
+            .enableLogging(BuildConfig.debugMode)
+            .setDownloadConcurrentLimit(3)
+            .setHttpDownloader(OkHttpDownloader(okHttpClientBuilder.readTimeout(120L, java.util.concurrent.TimeUnit.SECONDS).build()))
+            .setProgressReportingInterval(500)
+            .enableAutoStart(true)
+            .enableFileExistChecks(true)
+            .enableRetryOnNetworkGain(true)
+            .build()
 
-        Fetch.a.d(fetchConfiguration)
+        Fetch.Impl.setDefaultInstanceConfiguration(fetchConfiguration)
     }
 
     private fun createConfiguration(): FetchConfiguration {
         return FetchConfiguration.Builder(context)
-            .t("WITH_OUT_IGS_AUTH")
-            .s(object: com.tonyodev.fetch2core.Logger {
+            .setNamespace("WITH_OUT_IGS_AUTH")
+            .setLogger(object: com.tonyodev.fetch2core.Logger {
                 private var enabled: Boolean = BuildConfig.debugMode
-                override fun a(message: String, throwable: Throwable) {
+                override fun e(message: String, throwable: Throwable) {
                     logger.error(message)
                 }
-                override fun b(message: String, throwable: Throwable) {
+                override fun d(message: String, throwable: Throwable) {
                     logger.info(message)
                 }
-                override fun c(): Boolean {
+                override fun getEnabled(): Boolean {
                     return enabled
                 }
                 override fun d(message: String) {
@@ -172,14 +172,14 @@ class AttachmentDownloader @Inject constructor(
                     enabled = flag
                 }
             })
-            .f(BuildConfig.debugMode)
-            .l(3)
-            .q(OkHttpDownloader(OkHttpClient.Builder().readTimeout(120L, TimeUnit.SECONDS).build()))
-            .x(500)
-            .b(true)
-            .d(true)
-            .g(true)
-            .a()
+            .enableLogging(BuildConfig.debugMode)
+            .setDownloadConcurrentLimit(3)
+            .setHttpDownloader(OkHttpDownloader(OkHttpClient.Builder().readTimeout(120L, TimeUnit.SECONDS).build()))
+            .setProgressReportingInterval(500)
+            .enableAutoStart(true)
+            .enableFileExistChecks(true)
+            .enableRetryOnNetworkGain(true)
+            .build()
     }
 
     /**
@@ -190,7 +190,7 @@ class AttachmentDownloader @Inject constructor(
 
     fun addListener(listener: AttachmentDownloadListener) {
         if (!isFetchUnavailable()) {
-            fetch.R(listener)
+            fetch.addListener(listener)
         }
     }
 
@@ -248,13 +248,13 @@ class AttachmentDownloader @Inject constructor(
                 listener?.let {
                     // Registers the listener only once, so progress events are not delivered
                     // twice.
-                    if (!fetch.V().contains(it) && !isFetchUnavailable()) fetch.P(it, false, true)
+                    if (!fetch.getListenerSet().contains(it) && !isFetchUnavailable()) fetch.addListener(it, false, true)
                 }
 
                 // Replaces any request for the same file instead of failing on the duplicate.
-                request.e(EnqueueAction.REPLACE_EXISTING)
+                request.enqueueAction = EnqueueAction.REPLACE_EXISTING
                 if (!isFetchUnavailable()) {
-                    fetch.y1(request, { r -> logger.info(r.toString()) }, { e -> logger.info(e.toString()) })
+                    fetch.enqueue(request, { r -> logger.info(r.toString()) }, { e -> logger.info(e.toString()) })
                 }
             }
         }
@@ -273,7 +273,7 @@ class AttachmentDownloader @Inject constructor(
                 } else {
                     when(download.status) {
                         Status.DOWNLOADING -> {
-                            if (!fetch.isClosed) { fetch.D0(listener) }
+                            if (!fetch.isClosed) { fetch.addListener(listener) }
                             // Pushes the current progress at once instead of waiting for the next
                             // event.
                             listener.onDownloadProgress(download.progress)
@@ -281,24 +281,24 @@ class AttachmentDownloader @Inject constructor(
                         Status.PAUSED -> {
                             // Resumes the paused task after the listener is attached so no event
                             // is missed.
-                            if (!fetch.isClosed) { fetch.D0(listener); fetch.p1(download.id) }
+                            if (!fetch.isClosed) { fetch.addListener(listener); fetch.resume(download.id) }
                         }
                         Status.FAILED, Status.CANCELLED -> {
                             // Retries the same task id rather than creating a new request.
-                            if (!fetch.isClosed) { fetch.D0(listener); fetch.z1(download.id) }
+                            if (!fetch.isClosed) { fetch.addListener(listener); fetch.retry(download.id) }
                         }
                         Status.QUEUED, Status.ADDED, Status.NONE -> {
-                            if (!fetch.isClosed) { fetch.D0(listener) }
+                            if (!fetch.isClosed) { fetch.addListener(listener) }
                             listener.onDownloadProgress(download.progress)
                         }
                         Status.COMPLETED, Status.DELETED, Status.REMOVED -> {
                             // 校验本地文件是否存在
-                            if (download.r2().toFile().exists()) {
-                                attachment.localUri = download.r2()
+                            if (download.fileUri.toFile().exists()) {
+                                attachment.localUri = download.fileUri
                                 listener.onDownloadComplete()
                             } else {
                                 // 重新下载
-                                if (!fetch.isClosed) fetch.p0(download.id)
+                                if (!fetch.isClosed) fetch.delete(download.id)
                                 download(attachment, listener = listener)
                             }
                         }
@@ -319,7 +319,7 @@ class AttachmentDownloader @Inject constructor(
                 if (download == null) {
                     download(attachment, listener = listener)
                 } else {
-                    if (!fetch.isClosed) { fetch.p0(download.id) }
+                    if (!fetch.isClosed) { fetch.delete(download.id) }
                     download(attachment, listener = listener)
                 }
             }

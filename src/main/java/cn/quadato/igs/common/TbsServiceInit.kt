@@ -11,10 +11,10 @@ import com.sankuai.erp.component.appinit.common.AppInit
  */
 @AppInit(description = "x5tbs init", priority = 50)
 class TbsServiceInit : SimpleAppInit() {
-    override fun a() {
-        // Calls the base a() before reading mApplication, as the Tbs helper initialisation depends
+    override fun onCreate() {
+        // Calls the base onCreate() before reading mApplication, as the Tbs helper initialisation depends
         // on it.
-        super.a()
+        super.onCreate()
         TbsReadHelper.init(mApplication);
     }
 }

@@ -34,8 +34,7 @@ get() {
     return link.isNotEmpty()
 }
 
-val LocalFile.toAttachment: Attachment
-get() = Attachment(id = id, link = url, name = fileName)
+fun LocalFile.toAttachment(): Attachment = Attachment(id = id, link = url, name = fileName)
 
 val Media.toAttachmentFromMedia: Attachment
 get() = Attachment(id = id, link = url, localUri = uri)
@@ -44,8 +43,7 @@ get() = Attachment(id = id, link = url, localUri = uri)
  * Unlike toAttachmentFromMedia, this sets fileType and leaves localUri null.
  */
 fun Media.toAttachmentWithType(tp: String): Attachment  = Attachment(id = id, link = url, fileType = tp)
-val Attachment.toMedia: Media
-get() = Media(checked = false, id = id, path = link)
+fun Attachment.toMedia(): Media = Media(checked = false, id = id, path = link)
 
 /**
  * Builds a fresh copy that keeps link, name and size but drops id, fileType, open and localUri.

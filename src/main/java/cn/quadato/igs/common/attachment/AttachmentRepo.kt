@@ -22,7 +22,7 @@ class AttachmentRepo @Inject constructor(private val context: Context,
     fun fetchPreview(id: String) : Flowable<PreviewResult> =
         attachmentApi
             .getPreview(id = id)
-            .unwrapResult
+            .unwrapResult()
             .applyFlowableSchedulers(schedulersProvider)
 
     fun uploadUri(fileName: String? = null, fileUri: Uri): Flowable<Attachment> {
@@ -71,7 +71,7 @@ class AttachmentRepo @Inject constructor(private val context: Context,
      */
     private fun uploadPart(s: String = "", body: RequestBody) =
         attachmentApi.uploadFile(MultipartBody.Part.createFormData("file", s, body), 0)
-            .unwrapResult
+            .unwrapResult()
             .subscribeOn(schedulersProvider.io())
 
 

@@ -23,7 +23,7 @@ fun Uri.fromUri(ctx: Context): LocalFile {
             val sizeIndex: Int = it.getColumnIndex(OpenableColumns.SIZE)
             // Size is kept as text; a null SIZE column becomes "UnKnown" instead of a number.
             localFile.size = if (!it.isNull(sizeIndex)) it.getString(sizeIndex) else "UnKnown"
-            Timber.tag("LocalFileUpload").a(
+            Timber.tag("LocalFileUpload").d(
                 "file: %s ; size: %s",
                 localFile.fileName, localFile.size
             )

@@ -80,7 +80,7 @@ public final class FrescoImageLoader implements ImageLoader {
 
   // Closes every pending data source and deletes all downloaded temp files.
   @Override
-  public synchronized void A() {
+  public synchronized void cancelAll() {
     List<DataSource> allDs = new ArrayList<>(dataSources.values());
     dataSources.clear();
     for (DataSource ds : allDs) {
@@ -96,20 +96,20 @@ public final class FrescoImageLoader implements ImageLoader {
 
   // Cancels a single request and deletes its temp file.
   @Override
-  public synchronized void B(int requestId) {
+  public synchronized void cancel(int requestId) {
     closeDataSource(dataSources.remove(requestId));
     deleteTempFile(tempFiles.remove(requestId));
   }
 
   // Loads an image, serving it from the disk cache when present.
   @SuppressLint("WrongThread")
-  @Override public void C(final int requestId, Uri uri, final Callback callback) {
+  @Override public void loadImage(final int requestId, Uri uri, final Callback callback) {
     final ImageRequest request = ImageRequest.fromUri(uri);
     final File localFile = resolveLocalFile(request);
     if (localFile.exists()) {
       executorSupplier.forLocalStorageRead().execute(new Runnable() {
         @Override public void run() {
-          callback.onCacheHit(ImageInfoExtractor.a(localFile), localFile);
+          callback.onCacheHit(ImageInfoExtractor.getImageType(localFile), localFile);
           callback.onSuccess(localFile);
         }
       });
@@ -134,19 +134,19 @@ public final class FrescoImageLoader implements ImageLoader {
         protected void onDownloaded(final File image) {
           putTempFile(requestId, image);
           callback.onFinish();
-          callback.onCacheMiss(ImageInfoExtractor.a(image), image);
+          callback.onCacheMiss(ImageInfoExtractor.getImageType(image), image);
           callback.onSuccess(image);
         }
       }, executorSupplier.forBackgroundTasks());
 
-      B(requestId);
+      cancel(requestId);
       putDataSource(requestId, dataSource);
     }
   }
 
   // Prefetches the image into the disk cache.
   @Override
-  public void D(Uri uri) {
+  public void prefetch(Uri uri) {
     Fresco.getImagePipeline().prefetchToDiskCache(ImageRequest.fromUri(uri), Boolean.FALSE);
   }
 }

@@ -51,7 +51,7 @@ public abstract class ImageDownloadSubscriber
       if (result != null) {
         is = new PooledByteBufferInputStream(result.get());
         os = new FileOutputStream(cacheFile);
-        IOUtils.d(is, os);
+        IOUtils.copy(is, os);
         done = true;
         onDownloaded(cacheFile);
         return;
@@ -60,8 +60,8 @@ public abstract class ImageDownloadSubscriber
       onError(e);
     } finally {
       CloseableReference.closeSafely(result);
-      IOUtils.b(is);
-      IOUtils.c(os);
+      IOUtils.closeQuietly(is);
+      IOUtils.closeQuietly(os);
     }
   }
 

@@ -181,7 +181,7 @@ class FrescoLoader private constructor(context: Context) {
                 .setTapToRetryEnabled(tapToRetryEnabled)
                 .apply {
                     // A low-resolution request is attached only when a low-res URI was set.
-                    lowResUri?.let { setLowResImageRequest(ImageRequest.fromUri(it)) }
+                    lowResUri?.let { setLowResImageRequest(ImageRequest.fromUri(it)!!) }
                 }
                 .build()
             draweeHolder?.controller = controller
@@ -250,7 +250,7 @@ class FrescoLoader private constructor(context: Context) {
                     .setRetainImageOnFailure(retainImageOnFailure)
                     .setTapToRetryEnabled(tapToRetryEnabled)
                     .apply {
-                        lowResUri?.let { setLowResImageRequest(ImageRequest.fromUri(it)) }
+                        lowResUri?.let { setLowResImageRequest(ImageRequest.fromUri(it)!!) }
                     }
                     .build()
                 setController(newController)
@@ -649,7 +649,7 @@ class FrescoLoader private constructor(context: Context) {
         if (roundingParams == null) {
             roundingParams = RoundingParams()
         }
-        roundingParams!!.setCornersRadii(radii)
+        roundingParams!!.setCornersRadii(radii!!)
         return this
     }
 

@@ -8,7 +8,7 @@ import android.content.res.Resources
 import androidx.fragment.app.Fragment
 
 import cn.quadato.igs.common.attachment.Attachment
-import cn.quadato.igs.common.attachment.toAttachment
+import cn.quadato.igs.common.attachment.toAttachmentFromMedia
 import cn.quadato.igs.common.attachment.toMedia
 import cn.quadato.igs.common.file.R
 import cn.quadato.igs.common.preview.ImagePreviewActivity
@@ -208,7 +208,7 @@ class Gallery {
         }
     }
 
-    private val medias = mutableListOf<Media>()
+    val medias = mutableListOf<Media>()
     /**
      * Mirrors the current picker selection so it can be handed back as preselected data when the
      * picker opens again.
@@ -231,14 +231,12 @@ class Gallery {
         )
     }
 
-    fun getMedias() = medias
-
     /**
      * Only media with a non-empty id become attachments, so picked images without an id are left
      * out.
      */
     fun getAttachments() = medias.filter { !it.id.isNullOrEmpty() }
-        .map { it.toAttachment() }
+        .map { it.toAttachmentFromMedia }
 
     fun removeMedia(media: Media) {
         medias.remove(media)

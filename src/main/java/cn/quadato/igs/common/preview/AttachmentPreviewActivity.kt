@@ -99,19 +99,19 @@ open class AttachmentPreviewActivity : BaseActivity() {
     private fun requestStoragePermission() {
         // The preview is shown only when the result is 1. On 2 the loading indicator is hidden and
         // the user can open settings or close the screen. Any other result does nothing.
-        IntentUtils.requestPermissions(this, arrayOf(WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE)) { result, message ->
+        IntentUtils.requestPermissionsFromActivity(this, arrayOf(WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE)) { result, message ->
             when (result) {
                 1 -> {
                     showPreviewFragment()
                 }
                 2 -> {
-                    hideLoading()
+                    hideProgressDialog()
                     MaterialDialog(this)
-                        .I(null, "${message}权限被禁止，无法查看附件，请到设置中开启")
-                        .Q(null, null) {
+                        .message(null, "${message}权限被禁止，无法查看附件，请到设置中开启")
+                        .positiveButton(null, null) {
                             IntentUtils.openAppSettings(this@AttachmentPreviewActivity)
                         }
-                        .K(null, null) {
+                        .negativeButton(null, null) {
                             finish()
                         }
                         .show()
@@ -121,24 +121,24 @@ open class AttachmentPreviewActivity : BaseActivity() {
     }
 
     private fun showPreviewFragment() {
-        // Returns early when there is nothing to show or when supportFragmentManager.S0() is true,
+        // Returns early when there is nothing to show or when supportFragmentManager.isStateSaved is true,
         // so that no transaction is started in that state.
-        if (attachment == null || supportFragmentManager.S0()) return
+        if (attachment == null || supportFragmentManager.isStateSaved) return
         val realAttachment = attachment!!
         // Links that IGSProtocol recognises go to FilePreviewFragment and all other links go to
         // AttachmentPreviewFragment. Both fragments get the same title bar.
         val isProtocolUri = IGSProtocol.isProtocolUri(Uri.parse(realAttachment.link))
         val fragment: BaseFragment = if (isProtocolUri) {
-            FilePreviewFragment.newInstance(realAttachment).apply { setTitleBar(this@AttachmentPreviewActivity.titleBar) }
+            FilePreviewFragment.newInstance(realAttachment).apply { titleBar = this@AttachmentPreviewActivity.titleBar }
         } else {
-            AttachmentPreviewFragment.newInstance(realAttachment).apply { setTitleBar(this@AttachmentPreviewActivity.titleBar) }
+            AttachmentPreviewFragment.newInstance(realAttachment).apply { titleBar = this@AttachmentPreviewActivity.titleBar }
         }
         // If the fragment transaction throws, the activity finishes instead of staying open with
         // an empty container.
         try {
-            supportFragmentManager.r().let { transaction ->
-                transaction.f(R.id.common_container_attachment_preview, fragment)
-                transaction.q()
+            supportFragmentManager.beginTransaction().let { transaction ->
+                transaction.replace(R.id.common_container_attachment_preview, fragment)
+                transaction.commit()
             }
         } catch (ignore: Exception) {
             finish()
@@ -158,7 +158,7 @@ open class AttachmentPreviewActivity : BaseActivity() {
     }
 
     fun dispatchControl(key: String, map: Map<String, Any>?) {
-        controlShareImpl?.onEvent(key, map)
+        controlShareImpl?.saTrack(key, map)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -176,8 +176,8 @@ open class AttachmentPreviewActivity : BaseActivity() {
         when (shareType) {
             // Collection goes through collect() with the file name and size and is tied to this
             // activity's destroy scope. Every other share type goes through share().
-            AppControlManager.FunctionControl.COLLECTION -> controlShareImpl?.collect(this, uri, "文件查看器", 2, fileName, fileSize, untilDestroyScopeProvider)
-            else -> controlShareImpl?.share(this, uri, shareType, 2)
+            AppControlManager.FunctionControl.COLLECTION -> controlShareImpl?.startShare(this, uri, "文件查看器", 2, fileName, fileSize, untilDestroyScopeProvider)
+            else -> controlShareImpl?.launchFunction(this, uri, shareType, 2)
         }
     }
 
@@ -186,13 +186,13 @@ open class AttachmentPreviewActivity : BaseActivity() {
         // parseAttachment reads link, name and size.
         AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
-        ARouter.j().l(this)
+        ARouter.getInstance().inject(this)
         parseAttachment()
         val fileName = attachment?.name ?: ""
         // Image files never reach the preview container. They go to the image list or to
         // ImagePreviewActivity, and this activity finishes without initViews or a permission
         // request.
-        if (FileNameUtils.isImage(fileName)) {
+        if (FileNameUtils.isImageFile(fileName)) {
             if (shouldShowList()) {
                 val s = attachment?.link ?: ""
                 openImages(arrayListOf(s))

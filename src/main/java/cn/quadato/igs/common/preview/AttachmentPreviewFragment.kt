@@ -12,7 +12,7 @@ import cn.quadato.igs.base.extras.withArgs
 import cn.quadato.igs.common.AttachmentDownloadListener
 import cn.quadato.igs.common.AttachmentDownloader
 import cn.quadato.igs.common.attachment.Attachment
-import cn.quadato.igs.common.attachment.getFileIcon
+import cn.quadato.igs.common.attachment.fileIcon
 import cn.quadato.igs.common.data.PreviewResult
 import cn.quadato.igs.common.file.R
 import cn.quadato.igs.common.file.databinding.CommonFragmentAttachPreviewBinding
@@ -117,7 +117,7 @@ class AttachmentPreviewFragment :
         titleBar?.setRightIcon(R.drawable.icon_more_top)
         titleBar?.rightView!!.throttledClicks(schedulersProvider)
             .subscribe({
-                AppControlManager.getInstance().showShareDialog(
+                AppControlManager.instance.show(
                     requireActivity(),
                     "文件查看器",
                     object : ItemClickForShareControl {
@@ -181,8 +181,8 @@ class AttachmentPreviewFragment :
 
                         // These properties feed the share dialog header, using the original file
                         // name and the icon chosen for this attachment.
-                        override fun getProperties(): Map<String, Any>? =
-                            mapOf("name" to fileOriginName, "icon" to attachment.getFileIcon())
+                        override fun getProperties(): MutableMap<String, Any>? =
+                            mutableMapOf("name" to fileOriginName, "icon" to attachment.fileIcon)
 
                         override fun getPrimaryControls(): List<AppControlManager.FunctionControl> =
                             listOf(
@@ -220,30 +220,30 @@ class AttachmentPreviewFragment :
                 binding.layoutProgress.setVisible()
                 binding.pdfView.setVisible()
                 binding.pdfView
-                    .E(uri)
-                    .B(2)
-                    .g(true)
-                    .C(false)
-                    .f(true)
-                    .b(0)
-                    .A(DefaultScrollHandle(context))
-                    .q { page: Int, pagesCount: Int ->
+                    .fromUri(uri)
+                    .spacing(2)
+                    .enableSwipe(true)
+                    .swipeHorizontal(false)
+                    .enableDoubletap(true)
+                    .defaultPage(0)
+                    .scrollHandle(DefaultScrollHandle(context))
+                    .onPageChange { page: Int, pagesCount: Int ->
                     }
-                    .n {
+                    .onError {
                         // If the PDF fails to load, the error is logged and the file falls back to
                         // the external reader path with the same uri and extension.
                         Timber.d(it)
                         openWithQbSdk(uri, ext)
                     }
-                    .t { Timber.d("pdfview render pages: $it") }
-                    .o { nbPages ->
+                    .onRender { Timber.d("pdfview render pages: $it") }
+                    .onLoad { nbPages ->
                         binding.layoutProgress.setGone()
                         // Once the PDF has loaded, the progress and download panels are hidden so
                         // that the rendered pages are visible.
                         binding.downloadLayout.root.setGone()
                         Timber.d("pdfview load finish: $nbPages pages")
                     }
-                    .j()
+                    .load()
             } else {
                 openWithQbSdk(uri, ext)
             }
@@ -341,8 +341,8 @@ class AttachmentPreviewFragment :
         initReaderView()
         binding.pdfView.setGone()
 
-        binding.downloadLayout.commonTvAttachmentName.text = attachment.name
-        binding.downloadLayout.commonIvAttachmentIcon
+        binding.downloadLayout.commonTvAttachmentPreviewName.text = attachment.name
+        binding.downloadLayout.commonIvAttachmentPreview
             .setImageResource(R.drawable.common_document_icon_other)
         downloadListener = object : AttachmentDownloadListener(attachment) {
             override fun onDownloadComplete() {

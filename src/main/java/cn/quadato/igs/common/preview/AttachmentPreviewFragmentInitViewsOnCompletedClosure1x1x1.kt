@@ -13,6 +13,6 @@ internal class AttachmentPreviewFragmentInitViewsOnCompletedClosure1x1x1(
      * is opened.
      */
     override fun invoke(context: Context) {
-        AttachmentPreviewFragment.openAttachment(fragment, uri)
+        fragment.showPreview(uri)
     }
 }

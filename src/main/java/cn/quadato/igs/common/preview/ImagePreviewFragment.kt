@@ -85,8 +85,8 @@ class ImagePreviewFragment : BaseFragment() {
 
     override fun initViews(rootView: View) {
         bigImageView = rootView.findViewById(R.id.common_pdv_preview)
-        bigImageView.progressIndicator = ProgressPieIndicator()
-        bigImageView.imageViewFactory = FrescoImageViewFactory()
+        bigImageView.setProgressIndicator(ProgressPieIndicator())
+        bigImageView.setImageViewFactory(FrescoImageViewFactory())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -97,7 +97,7 @@ class ImagePreviewFragment : BaseFragment() {
 
             // The long-click listener is only attached once the image has been shown, so a press
             // during loading does nothing.
-            override fun a() {
+            override fun onMainImageShown() {
                 bigImageView.ssiv?.apply {
                     maxScale = 10.0f
                     var min = minScale
@@ -105,7 +105,7 @@ class ImagePreviewFragment : BaseFragment() {
                 initLongClick()
             }
 
-            override fun b() {
+            override fun onThumbnailShown() {
 
             }
         })
@@ -116,7 +116,7 @@ class ImagePreviewFragment : BaseFragment() {
                 showToast("图片保存成功")
             }
 
-            override fun a(throwable: Throwable?) {
+            override fun onFail(throwable: Throwable?) {
                 showToast("图片保存失败")
             }
         })
@@ -182,9 +182,9 @@ class ImagePreviewFragment : BaseFragment() {
     @SuppressLint("MissingPermission")
     private fun showSaveImageDialog() {
         if (activity == null) return
-        AppControlManager.getInstanceLazy().showSharePanel(requireActivity(), "图片查看器", object : ItemClickForShareControl {
+        AppControlManager.instance.show(requireActivity(), "图片查看器", object : ItemClickForShareControl {
 
-            override fun saTrack(key: String, properties: Map<String, Any?>?) {
+            override fun saTrack(key: String, properties: Map<String, Any>?) {
                 (this@ImagePreviewFragment.activity as? ImagePreviewActivity)?.trackEvent(key, properties)
             }
 
@@ -204,7 +204,7 @@ class ImagePreviewFragment : BaseFragment() {
                 return mutableListOf<AppControlManager.FunctionControl>()
             }
 
-            override fun onAction(shareType: AppControlManager.FunctionControl) {
+            override fun addFunction(shareType: AppControlManager.FunctionControl) {
                 when (shareType) {
                     AppControlManager.FunctionControl.DOWNLOAD,
                     AppControlManager.FunctionControl.WEI_XIN_FRIEND,
@@ -254,14 +254,14 @@ class ImagePreviewFragment : BaseFragment() {
                 return null
             }
 
-            override fun getProperties(): Map<String, Any?>? {
+            override fun getProperties(): MutableMap<String, Any>? {
                 return null
             }
         })
     }
 
     fun permission() {
-        IntentUtils.requestPermissions(requireActivity(),
+        IntentUtils.requestPermissionsFromActivity(requireActivity(),
             arrayOf(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE
@@ -320,13 +320,13 @@ class ImagePreviewFragment : BaseFragment() {
                 if (bitmap != null && !bitmap.isRecycled) {
                     saveBitmap(bitmap, status, showToast)
                 } else {
-                    dismissProgress()
+                    hideProgressDialog()
                     showToast("图片保存失败")
                 }
             }
 
             override fun onFailureImpl(dataSource: DataSource<CloseableReference<CloseableImage>>) {
-                dismissProgress()
+                hideProgressDialog()
                 showToast("图片保存失败")
             }
         }
@@ -371,12 +371,12 @@ class ImagePreviewFragment : BaseFragment() {
         if (showToast) {
             showToast("保存成功")
         }
-        dismissProgress()
+        hideProgressDialog()
     }
 
     private fun notifySaveFailed() {
         showToast("图片保存失败")
-        dismissProgress()
+        hideProgressDialog()
     }
 
     interface saveImageStatus {

@@ -19,9 +19,9 @@ abstract class AttachmentUploader<T>(
     private val schedulersProvider: SchedulersProvider
 ) {
 
+    private var onStart: ((T) -> Unit)? = null
     private var onSuccess: ((T) -> Unit)? = null
-    private var onFailure: ((T) -> Unit)? = null
-    private var onError: ((T) -> Unit)? = null
+    private var onFailed: ((T) -> Unit)? = null
     private val pendingItems = mutableListOf<T>()
     private var currentItem: T? = null
     private var uploadDisposable: Disposable? = null
@@ -33,13 +33,13 @@ abstract class AttachmentUploader<T>(
     abstract fun applyAttachment(item: T, attachment: Attachment): T
 
     fun setCallbacks(
+        onStart: ((T) -> Unit)? = null,
         onSuccess: ((T) -> Unit)? = null,
-        onFailure: ((T) -> Unit)? = null,
-        onError: ((T) -> Unit)? = null
+        onFailed: ((T) -> Unit)? = null
     ) {
+        this.onStart = onStart
         this.onSuccess = onSuccess
-        this.onFailure = onFailure
-        this.onError = onError
+        this.onFailed = onFailed
     }
 
     private fun disposeUpload() {
@@ -56,19 +56,19 @@ abstract class AttachmentUploader<T>(
         context?.let {
             Flowable.just(it)
                 .subscribeOn(schedulersProvider.io())
-                .f {
+                .subscribe {
                     PictureFileUtils.deleteCacheDirFile(it, PictureMimeType.ofImage())
                 }
         }
     }
 
     private fun uploadItem(item: T): Disposable {
-        return repo.uploadFile(getUploadKey(item), getUri(item))
+        return repo.uploadUri(getUploadKey(item), getUri(item))
             .observeOn(schedulersProvider.ui())
             .doOnSubscribe {
-                onSuccess?.invoke(item)
+                onStart?.invoke(item)
             }
-            .s2 {
+            .doFinally {
                 uploadNext()
             }
             .map {
@@ -76,10 +76,10 @@ abstract class AttachmentUploader<T>(
             }
             .subscribe({
                 currentItem = null
-                onFailure?.invoke(it)
+                onSuccess?.invoke(it)
             }, {
                 currentItem = null
-                onError?.invoke(item)
+                onFailed?.invoke(item)
             })
     }
 

@@ -228,12 +228,12 @@ class FileAddView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         // Click subscriptions are bound to attachment, so each attach subscribes anew and detach
         // disposes them, avoiding duplicate handlers on re-attach.
         scopeProvider.onAttach()
-        addButton.clicks(scopeProvider).f {
+        addButton.clicks(scopeProvider).subscribe {
             // -1 means no limit. With maxCount 3 and three rows present, the toast shows and the
             // permission request is skipped.
             if (maxCount != -1 && fileCount >= maxCount) {
                 showViewToastWithDuration(addButton, "附件上传最多${maxCount}个")
-                return@f
+                return@subscribe
             }
             // The picker is not opened here; the callback is expected to obtain permissions and
             // then call openFilePicker, whose result comes back through handleFile or

@@ -36,7 +36,7 @@ class FileViewBinder(
         holder
                 .bindActions(item, holder.adapterPosition, provider, onDelete, onClick, onAgain)
         holder.itemView.findViewById<AppCompatTextView>(R.id.tvFileName).text =
-                item.localFile.name
+                item.localFile.fileName
         // The size is parsed as a byte count for display; a missing or non-numeric value drops to
         // the catch below.
         try {
@@ -48,7 +48,7 @@ class FileViewBinder(
                     item.localFile.size
         }
         // The extension is lower-cased so that, for example, "PDF" and "pdf" get the same icon.
-        val fileType=FileNameUtils.getExtension(item.localFile.name).toLowerCase(Locale.getDefault())
+        val fileType=FileNameUtils.getExtension(item.localFile.fileName).toLowerCase(Locale.getDefault())
         // Any extension not listed here gets the default icon.
         val res:Int= when (fileType) {
             "doc"-> R.drawable.word

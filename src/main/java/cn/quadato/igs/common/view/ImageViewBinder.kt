@@ -103,11 +103,11 @@ class ImageViewBinder(
          */
         fun bind(item: MediaWrapper, provider: ScopeProvider, onDelete: (MediaWrapper) -> Unit, onClick: (Int) -> Unit, onAgain: (MediaWrapper) -> Unit){
             //删除单击操作
-            deleteView.clicks(provider).f { onDelete(item) }
+            deleteView.clicks(provider).subscribe { onDelete(item) }
             //图本体的点击预览
-            imageView.clicks(provider).f { onClick(adapterPosition) }
+            imageView.clicks(provider).subscribe { onClick(adapterPosition) }
             //重新上传点击
-            againText.clicks(provider).f { onAgain(item) }
+            againText.clicks(provider).subscribe { onAgain(item) }
         }
     }
 

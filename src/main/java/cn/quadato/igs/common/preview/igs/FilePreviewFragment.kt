@@ -13,7 +13,7 @@ import cn.quadato.igs.base.extras.argument
 import cn.quadato.igs.common.AttachmentDownloadListener
 import cn.quadato.igs.common.AttachmentDownloader
 import cn.quadato.igs.common.attachment.Attachment
-import cn.quadato.igs.common.attachment.getFileIcon
+import cn.quadato.igs.common.attachment.fileIcon
 import cn.quadato.igs.common.data.PreviewResult
 import cn.quadato.igs.common.file.R
 import cn.quadato.igs.common.file.databinding.CommonFragmentFilePreviewBinding
@@ -81,7 +81,7 @@ class FilePreviewFragment : BaseViewBindingMVPFragment<CommonFragmentFilePreview
             binding.downloadLayout.commonBtnAttachmentPreview.text = "其他应用打开"
             // Re-binding the button means a later tap runs this same path again, letting the user
             // retry the external open.
-            binding.downloadLayout.commonBtnAttachmentPreview.clickThrottleFirst(schedulersProvider).f{
+            binding.downloadLayout.commonBtnAttachmentPreview.clickThrottleFirst(schedulersProvider).subscribe{
                 openWithQbSdk(uri, fileType)
             }
 
@@ -104,7 +104,7 @@ class FilePreviewFragment : BaseViewBindingMVPFragment<CommonFragmentFilePreview
         titleBar?.setRightIcon(R.drawable.icon_more_top)
         // rightView is forced non-null here, so a title bar without a right view throws; with no
         // title bar set, the whole chain is skipped.
-        titleBar?.rightView!!.clickThrottleFirst(schedulersProvider).f{
+        titleBar?.rightView!!.clickThrottleFirst(schedulersProvider).subscribe{
             showShareMenu(uri)
         }
         // The extension is lower-cased with Locale.ROOT so the comparison with "pdf" does not
@@ -127,28 +127,28 @@ class FilePreviewFragment : BaseViewBindingMVPFragment<CommonFragmentFilePreview
             if (fileType == "pdf") {
                 binding.layoutProgress.setVisible()
                 binding.pdfView.setVisible()
-                binding.pdfView.E(uri)
-                    .B(2)
-                    .g(true)
-                    .C(false)
-                    .f(true)
-                    .b( 0)
-                    .A(DefaultScrollHandle(context))
-                    .q { _, _ ->
+                binding.pdfView.fromUri(uri)
+                    .spacing(2)
+                    .enableSwipe(true)
+                    .swipeHorizontal(false)
+                    .enableDoubletap(true)
+                    .defaultPage(0)
+                    .scrollHandle(DefaultScrollHandle(context))
+                    .onPageChange { _, _ ->
                     }
-                    .n { t ->
+                    .onError { t ->
                         Timber.d(t)
                         // If the PDF view fails to load the file, it falls back to the QbSdk
                         // reader, so a bad PDF still gets a viewer.
                         openWithQbSdk(uri, fileType)
                     }
-                    .t { nbPages ->
+                    .onRender { nbPages ->
                         logPdfRenderPages(nbPages)
                     }
-                    .o { pageCount ->
+                    .onLoad { pageCount ->
                         onPdfLoadComplete(pageCount)
                     }
-                    .j()
+                    .load()
             } else {
                 openWithQbSdk(uri, fileType)
             }
@@ -202,7 +202,7 @@ class FilePreviewFragment : BaseViewBindingMVPFragment<CommonFragmentFilePreview
             binding.downloadLayout.commonBtnAttachmentPreview.setVisible()
             binding.downloadLayout.commonBtnAttachmentPreview.text = "重新下载"
             binding.downloadLayout.commonBtnReloadAttachmentPreview.setInvisible()
-            binding.downloadLayout.commonBtnAttachmentPreview.clickThrottleFirst(schedulersProvider).c({
+            binding.downloadLayout.commonBtnAttachmentPreview.clickThrottleFirst(schedulersProvider).subscribe({
                 // Re-registers the listener before restarting so progress and completion reach
                 // this screen again after a cancel or error.
                 attachmentDownloader.addListener(downloadListener)
@@ -216,7 +216,7 @@ class FilePreviewFragment : BaseViewBindingMVPFragment<CommonFragmentFilePreview
     }
 
     private fun bindReloadButton() {
-        binding.downloadLayout.commonBtnReloadAttachmentPreview.clickThrottleFirst(schedulersProvider).f{
+        binding.downloadLayout.commonBtnReloadAttachmentPreview.clickThrottleFirst(schedulersProvider).subscribe{
             // The reload button only deletes the local copy of the attachment.
             attachmentDownloader.delete(attachment)
         }
@@ -242,7 +242,7 @@ class FilePreviewFragment : BaseViewBindingMVPFragment<CommonFragmentFilePreview
 
     private fun showShareMenu(uri: Uri) {
         AppControlManager.instance.show(requireActivity(), "文件查看器", object : ItemClickForShareControl {
-            override fun saTrack(action: String, properties: Map<String, Any?>?) {
+            override fun saTrack(action: String, properties: Map<String, Any>?) {
                 (activity as? AttachmentPreviewActivity)?.dispatchControl(action, properties)
             }
 
@@ -301,10 +301,10 @@ class FilePreviewFragment : BaseViewBindingMVPFragment<CommonFragmentFilePreview
                 }
             }
 
-            override fun getProperties(): Map<String, Any?>? {
-                return mapOf(
+            override fun getProperties(): MutableMap<String, Any>? {
+                return mutableMapOf(
                     "name" to fileOriginName,
-                    "icon" to getFileIcon(attachment)
+                    "icon" to attachment.fileIcon
                 )
             }
 
@@ -376,7 +376,7 @@ class FilePreviewFragment : BaseViewBindingMVPFragment<CommonFragmentFilePreview
 
     private fun initAttachmentDownloader() {
         downloadListener = object : AttachmentDownloadListener(attachment) {
-            override fun onCompleted() {
+            override fun onDownloadComplete() {
                 onDownloadCompleteOnUiThread()
             }
 
@@ -415,9 +415,9 @@ class FilePreviewFragment : BaseViewBindingMVPFragment<CommonFragmentFilePreview
         bindReloadButton()
         initReaderView()
         binding.pdfView.setGone()
-        binding.downloadLayout.tvAttachmentName.text = attachment.name
+        binding.downloadLayout.commonTvAttachmentPreviewName.text = attachment.name
         // The generic icon is set before any file type is known.
-        binding.downloadLayout.ivAttachmentIcon.setImageResource(R.drawable.common_document_icon_other)
+        binding.downloadLayout.commonIvAttachmentPreview.setImageResource(R.drawable.common_document_icon_other)
         initAttachmentDownloader()
     }
 
