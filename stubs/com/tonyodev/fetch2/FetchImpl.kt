@@ -119,7 +119,7 @@ internal class FetchImpl(private val configuration: FetchConfiguration) : Fetch 
                 }
             }
         }
-        logger.d("enqueue ${request.url} -> ${request.file}")
+        log("enqueue ${request.url} -> ${request.file}")
         post { func?.call(request) }
         if (info != null && info.status == Status.QUEUED) start(info)
         return this
@@ -161,7 +161,7 @@ internal class FetchImpl(private val configuration: FetchConfiguration) : Fetch 
         checkOpen()
         val info = synchronized(space) { space.downloads[id]?.also { removeDownload(it) } }
         if (info != null) {
-            logger.d("delete ${info.file}")
+            log("delete ${info.file}")
             val snapshot = info.copy()
             post { func?.call(snapshot) }
         } else {
@@ -230,7 +230,7 @@ internal class FetchImpl(private val configuration: FetchConfiguration) : Fetch 
                 true
             }
             if (completed) {
-                logger.d("completed ${info.file}")
+                log("completed ${info.file}")
                 dispatch(info) { listener, download -> listener.onCompleted(download) }
             }
         } catch (e: Exception) {
@@ -244,7 +244,7 @@ internal class FetchImpl(private val configuration: FetchConfiguration) : Fetch 
             info.status = Status.FAILED
             info.error = error
         }
-        logger.e("download failed ${info.url}", throwable)
+        if (logger.getEnabled()) logger.e("download failed ${info.url}", throwable)
         dispatch(info) { listener, download -> listener.onError(download, error, throwable) }
     }
 
@@ -254,6 +254,10 @@ internal class FetchImpl(private val configuration: FetchConfiguration) : Fetch 
         post {
             space.instances.flatMap { it.listeners }.toSet().forEach { event(it, snapshot) }
         }
+    }
+
+    private fun log(message: String) {
+        if (logger.getEnabled()) logger.d(message)
     }
 
     private fun post(action: () -> Unit) {
