@@ -18,7 +18,7 @@ class AppModule {
   @Provides
   fun createGson(gsonBuilder: GsonBuilder, typePairs: Set<@JvmSuppressWildcards GsonTypePair>): Gson {
     for (typePair in typePairs) {
-      gsonBuilder.registerTypeAdapter(typePair.type, typePair.typeAdapter)
+      gsonBuilder.registerTypeAdapter(typePair.clazz, typePair.typeAdapter)
     }
     return gsonBuilder.create()
   }

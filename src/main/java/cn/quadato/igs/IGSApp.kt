@@ -53,9 +53,9 @@ open class IGSApp : CoreApp(), HasAndroidInjector {
     //启动网络检测工具
     NetworkDetector.startMonitoring(this)
     // ERP初始化组件
-    AppInitManager.a()
-        .c(this,object : SimpleAppInitCallback(){
-          override fun a(): Boolean {
+    AppInitManager.get()
+        .init(this,object : SimpleAppInitCallback(){
+          override fun isDebug(): Boolean {
             return BuildConfig.debugMode
           }
         })
@@ -106,12 +106,12 @@ open class IGSApp : CoreApp(), HasAndroidInjector {
    */
   private fun buildAppComponent(): AppComponent {
     return DaggerAppComponent.builder()
-      .coreComponent(CoreComponentHolder.coreComponent)
-      .userComponent(UserComponentHolder.userComponent)
+      .setCoreComponent(CoreComponentHolder.coreComponent)
+      .setUserComponent(UserComponentHolder.userComponent)
       .build().apply {
         val moduleDispatchingInjector = ModuleDispatchingInjector()
         injectModule(moduleDispatchingInjector)
-        containerAndroidInjector.setAndroidInjector(moduleDispatchingInjector.androidInjector)
+        containerAndroidInjector.addInjector(moduleDispatchingInjector.androidInjector)
       }
   }
 
@@ -129,13 +129,13 @@ open class IGSApp : CoreApp(), HasAndroidInjector {
     Router.getImServiceProvider()?.destroy()
     Router.getNotificationCenterServiceProvider()?.destroy()
     Router.getTimeLineServiceProvider()?.destroy()
-    UserComponentHolder.userComponent.userStore.clearAll()
-    SyncService.stopSync(this)
+    UserComponentHolder.userComponent.userDatabase.clearAllTables()
+    SyncService.stopSyncService(this)
     val coreComponent = CoreComponentHolder.coreComponent
-    coreComponent.sessionManager.clearSession()
+    coreComponent.authManager.clearSession()
     CoreComponentHolder.rebuild()
 
-    containerAndroidInjector.reset()
+    containerAndroidInjector.clearInjectors()
     DaggerComposer.installInjectors(containerAndroidInjector)
     registerRouterEvents(EventManager)
 
@@ -176,7 +176,7 @@ open class IGSApp : CoreApp(), HasAndroidInjector {
           activity.dismissProgress()
         }
       }
-      .s2 {
+      .doFinally {
         val activity = ActivityTracker.getInstance().topActivity
         if (activity is BaseActivity) {
           activity.hideProgressDialog()
@@ -189,7 +189,7 @@ open class IGSApp : CoreApp(), HasAndroidInjector {
           if (!ActivityTracker.getInstance().isInBackground && ActivityTracker.getInstance().isVisible) {
             Router.openLogin(reason = reason)
           } else {
-            CoreComponentHolder.coreComponent.corePreferences.putString("login_reason", reason)
+            CoreComponentHolder.coreComponent.globalSharedPreferences.putString("login_reason", reason)
           }
         }
 

@@ -119,9 +119,9 @@ class SyncService : LifecycleService() {
     // 2 hours
     val MAX_EXPIRED_TIME = 1000 * 60 * 60 * 2
     // The timestamp is written before the call, so a failed call still waits out the full window.
-    val lastLoginSyncTime = corePreferences.getUserPreferences().getLong("im_login_success_sync_time", 0)
+    val lastLoginSyncTime = corePreferences.userPrefs.getLong("im_login_success_sync_time", 0)
     if (System.currentTimeMillis() - lastLoginSyncTime > MAX_EXPIRED_TIME) {
-      corePreferences.getUserPreferences().edit().putLong("im_login_success_sync_time", System.currentTimeMillis()).apply()
+      corePreferences.userPrefs.edit().putLong("im_login_success_sync_time", System.currentTimeMillis()).apply()
       userRepo
           .logout()
           .`as`(AutoDispose.autoDisposable(untilDestroyScopeProvider))

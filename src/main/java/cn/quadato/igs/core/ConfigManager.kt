@@ -86,7 +86,7 @@ class ConfigManager @Inject constructor(
             .subscribe(
                 Consumer { sub ->
                     val hasPermission =
-                        sub.firstOrNull { it.key == BusinessesBaseMenu.entryKey && it.hasPermission() && it.isEnabled() } != null
+                        sub.firstOrNull { it.key == BusinessesBaseMenu.entryKey && it.hasPermission() && it.isEnabled } != null
                     // The callback gets the inverse of permission: true means the entry is
                     // missing, disabled or not permitted.
                     cb?.onResult(!hasPermission)
@@ -107,7 +107,7 @@ class ConfigManager @Inject constructor(
             .subscribe(
                 Consumer { sub ->
                     val hasPermission =
-                        sub.firstOrNull { it.key == BusinessesBaseMenu.entryKey && it.hasPermission() && it.isEnabled() } != null
+                        sub.firstOrNull { it.key == BusinessesBaseMenu.entryKey && it.hasPermission() && it.isEnabled } != null
                     cb?.onResult(!hasPermission)
                 },
                 Consumer { t ->
@@ -199,7 +199,7 @@ class ConfigManager @Inject constructor(
         return observeModuleMenus(BusinessesBaseMenu.moduleKey)
             .map { sub ->
                 val menu =
-                    sub.firstOrNull { it.key == BusinessesBaseMenu.entryKey && it.hasPermission() && it.isEnabled() }
+                    sub.firstOrNull { it.key == BusinessesBaseMenu.entryKey && it.hasPermission() && it.isEnabled }
                 // True here means the businesses entry is absent or not usable, matching the
                 // callbacks above.
                 menu == null
@@ -260,7 +260,7 @@ class ConfigManager @Inject constructor(
             .take(1)
             .map {
                 // An entry counts only when its key matches and it is both enabled and permitted.
-                it.firstOrNull { item -> item.key == TimelineMenu.entryKey && item.isEnabled() && item.hasPermission() } != null
+                it.firstOrNull { item -> item.key == TimelineMenu.entryKey && item.isEnabled && item.hasPermission() } != null
             }
 
     fun observeSystemPublish(): Flowable<SystemPublish> =
@@ -292,7 +292,7 @@ class ConfigManager @Inject constructor(
             .take(1)
             .map { sub ->
                 val item =
-                    sub.firstOrNull { it.key == TalkMenu.entryKey && it.isEnabled() && it.hasPermission() }
+                    sub.firstOrNull { it.key == TalkMenu.entryKey && it.isEnabled && it.hasPermission() }
                 // Saving the talk URL is a side effect of this map, so the URL is refreshed only
                 // when this stream is subscribed.
                 saveTalkEntryUrl(item)
@@ -303,7 +303,7 @@ class ConfigManager @Inject constructor(
         observeModuleMenus(TimelineMenu.moduleKey)
             .take(1)
             .map {
-                it.firstOrNull { item -> item.key == TimelineMenu.entryKey && item.isEnabled() && item.hasPermission() } != null
+                it.firstOrNull { item -> item.key == TimelineMenu.entryKey && item.isEnabled && item.hasPermission() } != null
             }
 
     companion object {

@@ -22,7 +22,7 @@ abstract class CoreApp : BaseApplication(), AuthManager.GlobalAuthListener {
     val containerAndroidInjector = ContainerAndroidInjector()
 
     override fun providerUserId(): String {
-        return CoreComponentHolder.coreComponent.getAccountId()
+        return CoreComponentHolder.coreComponent.accountId
     }
 
     override fun clearCache() {
@@ -32,7 +32,7 @@ abstract class CoreApp : BaseApplication(), AuthManager.GlobalAuthListener {
         // clear glide cache
         Glide.get(this).clearDiskCache()
         // clear sharedPreference
-        CoreComponentHolder.coreComponent.getUserPreferences().edit().clear().apply()
+        CoreComponentHolder.coreComponent.userPreferences.edit().clear().apply()
 
         // Passing null means no callback is run when the cookies are removed.
         CookieManager.getInstance().removeAllCookies(null)
@@ -40,7 +40,7 @@ abstract class CoreApp : BaseApplication(), AuthManager.GlobalAuthListener {
 
     protected fun initFresco() {
         val coreComponent = CoreComponentHolder.coreComponent
-        FrescoInit.initialize(this, coreComponent.getOkHttpClientBuilder().build())
+        FrescoInit.initialize(this, coreComponent.okHttpClientBuilder.build())
     }
 
     fun foregroundToast(message: String){

@@ -220,7 +220,7 @@ public final class DaggerAppComponent implements AppComponent {
   // Holds exactly one GsonTypePair, taken from the AppModule. The set is rebuilt on every call, so
   // each getGson call sees a new set.
   private Set<GsonTypePair> createGsonTypePairs() {
-    return SetBuilder.<GsonTypePair>newSetBuilder(1).b(AppModule_ProvideGsonTypeAdapterFactory.provideGsonTypeAdapter(appModule)).build();
+    return SetBuilder.<GsonTypePair>newSetBuilder(1).addAll(AppModule_ProvideGsonTypeAdapterFactory.provideGsonTypeAdapter(appModule)).build();
   }
 
   // Entry point. Both setCoreComponent and setUserComponent must be called before build().

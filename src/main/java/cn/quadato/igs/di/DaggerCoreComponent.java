@@ -319,7 +319,7 @@ public final class DaggerCoreComponent implements CoreComponent {
     private Set<GsonTypePair> buildGsonTypePairs() {
         // Expected size 2: one contribution from the base module and one from the core module,
         // merged into one set.
-        return SetBuilder.<GsonTypePair>d(2).b(BaseModule_ProvideGsonTypeAdapterFactory.provideGsonTypePairs(this.baseModule)).b(CoreModule_ProvideGsonTypeAdapterFactory.provideGsonTypeAdapter(this.coreModule)).c();
+        return SetBuilder.<GsonTypePair>newSetBuilder(2).addAll(BaseModule_ProvideGsonTypeAdapterFactory.provideGsonTypePairs(this.baseModule)).addAll(CoreModule_ProvideGsonTypeAdapterFactory.provideGsonTypeAdapter(this.coreModule)).build();
     }
 
     @Override
@@ -398,14 +398,14 @@ public final class DaggerCoreComponent implements CoreComponent {
         this.baseGsonTypes = BaseModule_ProvideGsonTypeAdapterFactory.create(baseModuleParam);
         this.coreGsonTypes = CoreModule_ProvideGsonTypeAdapterFactory.create(coreModuleParam);
         // Empty individual set, two collection contributions: base and core type pairs merged.
-        this.gsonTypePairs = SetFactory.a(0, 2).a(this.baseGsonTypes).a(this.coreGsonTypes).c();
+        this.gsonTypePairs = SetFactory.builder(0, 2).addCollectionProvider(this.baseGsonTypes).addCollectionProvider(this.coreGsonTypes).build();
         this.gsonBuilder = BaseModule_ProvideGsonBuilderFactory.create(baseModuleParam, this.gsonTypePairs);
         // Scoped, so all Retrofit instances share one converter built from the first gson builder
         // requested.
         this.gsonConverterFactory = DoubleCheck.provider(NetworkModule_ProvideGsonConvertFactoryFactory.create(networkModuleParam, this.gsonBuilder));
-        this.converterFactories = SetFactory.a(1, 0).b(this.gsonConverterFactory).c();
+        this.converterFactories = SetFactory.builder(1, 0).addProvider(this.gsonConverterFactory).build();
         this.rxCallAdapterFactory = DoubleCheck.provider(NetworkModule_ProvideRxJavaCallAdapterFactoryFactory.create(networkModuleParam));
-        this.callAdapterFactories = SetFactory.a(1, 0).b(this.rxCallAdapterFactory).c();
+        this.callAdapterFactories = SetFactory.builder(1, 0).addProvider(this.rxCallAdapterFactory).build();
         // The auth API goes through the separate auth client, not the main client below.
         this.authApi = DoubleCheck.provider(AuthModule_ProvideAuthApiFactory.create(authModuleParam, this.authOkHttpClient, this.converterFactories, this.callAdapterFactories));
         this.globalAuthListener = InstanceFactory.create(globalAuthListenerParam);
@@ -427,11 +427,11 @@ public final class DaggerCoreComponent implements CoreComponent {
         this.encryptInterceptor = DoubleCheck.provider(AuthModule_ProvideEncryptInterceptorFactory.create(authModuleParam, this.authManager));
         // Two individual contributions; order of iteration of the resulting set is not relied upon
         // here.
-        this.interceptors = SetFactory.a(2, 0).b(this.authInterceptor).b(this.encryptInterceptor).c();
+        this.interceptors = SetFactory.builder(2, 0).addProvider(this.authInterceptor).addProvider(this.encryptInterceptor).build();
         this.cacheDir = BaseModule_ProvideCacheDirFactory.create(baseModuleParam, this.applicationProvider);
         // The empty set fills the second interceptor slot; the builder is scoped so the downloader
         // and main client start from the same configuration.
-        this.okHttpClientBuilder = DoubleCheck.provider(NetworkModule_ProvideOkHttpClientBuilderFactory.create(networkModuleParam, this.cookieJar, this.loggingInterceptor, this.interceptors, SetFactory.b(), this.cacheDir));
+        this.okHttpClientBuilder = DoubleCheck.provider(NetworkModule_ProvideOkHttpClientBuilderFactory.create(networkModuleParam, this.cookieJar, this.loggingInterceptor, this.interceptors, SetFactory.empty(), this.cacheDir));
         this.okHttpClient = DoubleCheck.provider(NetworkModule_ProvideOkHttpClientFactory.create(networkModuleParam, this.okHttpClientBuilder));
         this.retrofitBuilder = NetworkModule_ProvideRetrofitBuilderFactory.create(networkModuleParam, this.okHttpClient, this.converterFactories, this.callAdapterFactories);
         this.userApi = DoubleCheck.provider(AuthModule_ProvideUserApiFactory.create(authModuleParam, this.retrofitBuilder));

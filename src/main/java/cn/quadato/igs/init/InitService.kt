@@ -25,19 +25,19 @@ class InitService: InitServiceProvider {
         Timber.d("init services start")
         val application = ctx.applicationContext as Application
         // 初始化 阿里系 内置sdk
-        Router.aliHaInitProvider?.initAliHa(application)
-        Router.wechatInitProvider?.initWechat(application)
-        Router.sensorInitProvider?.initSensor(application)
-        Router.tbsInitProvider?.initTBS(application)
-        Router.pushInitProvider?.initPush(application)
+        Router.getAliHaInitProvider()?.initAliHa(application)
+        Router.getWechatInitProvider()?.initWechat(application)
+        Router.getSensorInitProvider()?.initSensor(application)
+        Router.getTbsInitProvider()?.initTBS(application)
+        Router.getPushInitProvider()?.initPush(application)
         // WFC is initialized only in the main process. The other providers run in every process
         // that calls this.
         if(ProcessUtils.isMainProcess(application)){
-        Router.wfcInitProvider?.initWFC(application)
+        Router.getWfcInitProvider()?.initWFC(application)
         }
-        Router.uniAppInitProvider?.initUniApp(application)
-        Router.pushServiceProvider?.unregisterPush(application)
-        Router.qiYuInitProvider?.initQiYu(application)
+        Router.getUniAppInitProvider()?.initUniApp(application)
+        Router.getPushServiceProvider()?.unregisterPush(application)
+        Router.getQiYuInitProvider()?.initQiYu(application)
     }
 
     override fun init(context: Context) {
@@ -48,9 +48,9 @@ class InitService: InitServiceProvider {
     override fun initBackground() {
         val ctx = context ?: return
         val application = ctx.applicationContext as Application
-        Router.pushServiceProvider?.stopPush(application)
+        Router.getPushServiceProvider()?.stopPush(application)
         // Every provider is optional, so a missing one is skipped.
-        Router.imServiceProvider?.connect()
+        Router.getImServiceProvider()?.connect()
     }
 
 }

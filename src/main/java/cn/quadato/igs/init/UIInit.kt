@@ -7,8 +7,8 @@ import com.sankuai.erp.component.appinit.common.AppInit
 
 @AppInit(priority = 1, description = "titlebar")
 class UIInit : SimpleAppInit() {
-    override fun a() {
-        super.a()
+    override fun onCreate() {
+        super.onCreate()
 
         // Applies the light title bar style app-wide, built from mApplication.
         TitleBar.setStyle(TitleBarLightStyle(mApplication))

@@ -36,7 +36,7 @@ class DegradeServiceImpl : DegradeService {
                 val newPath = "/" + (lastPathSegment ?: "") + "/home"
                 val newUriString = uri.scheme + "://" + uri.host + newPath
                 context?.let {
-                    Router.navigate(context, newUriString, object : NavigationCallback {
+                    Router.openUri(context, newUriString, object : NavigationCallback {
                         override fun onFound(postcard: Postcard?) {
                         }
 

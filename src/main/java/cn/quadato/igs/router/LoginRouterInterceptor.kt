@@ -28,7 +28,7 @@ class LoginRouterInterceptor : IInterceptor, AuthManager.AuthListener{
     private var pendingCall: Pair<Postcard, InterceptorCallback>? = null // 存储待处理请求
 
     private fun bindAuthManager() {
-        authManager = CoreComponentHolder.getCoreComponent().authManager()
+        authManager = CoreComponentHolder.coreComponent.authManager
         authManager.addAuthListener(this)
 
     }
@@ -77,7 +77,7 @@ class LoginRouterInterceptor : IInterceptor, AuthManager.AuthListener{
             val path = postcard.path
             // The callback is held instead of continued or interrupted, so the navigation stays
             // pending until onAuthSuccess continues it.
-            Router.navigateToLogin(path)
+            Router.openLogin(path)
             // 将 tag 标记为等待登录结果
             postcard.tag = ("wait_login_result")
         } else {

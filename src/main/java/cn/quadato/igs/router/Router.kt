@@ -400,7 +400,9 @@ object Router {
      * This is the only browser entry that forwards a NavigationCallback and uses the caller's
      * context for navigation.
      */
-    private fun openBrowser(context: Context, uri: String, showBottomNavigator: Boolean = false,
+    @JvmStatic
+    @JvmOverloads
+    fun openBrowser(context: Context, uri: String, showBottomNavigator: Boolean = false,
                             showFeedback: Boolean = false, callback: NavigationCallback? = null) {
         ARouter.getInstance()
                 .build("/app/hybrid/browser")

@@ -11,7 +11,7 @@ import timber.log.Timber
  */
 class SaOnEvent(
     val event: String,
-    val propertyMap: Map<String, Any>? = null,
+    val propertyMap: Map<String, Any?>? = null,
     val propertyListMap: Map<String, List<String>>? = null
 ): SaAttributeBase(), SaTrack {
 

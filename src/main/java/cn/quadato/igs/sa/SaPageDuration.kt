@@ -19,7 +19,7 @@ class SaPageDuration(
      * earlier ones.
      */
     fun trackPageEnd(
-        propertyMap: Map<String, Any>? = null,
+        propertyMap: Map<String, Any?>? = null,
         propertyListMap: Map<String, List<String>>? = null
     ) {
         if (!BuildConfig.trackEnabled) {

@@ -16,24 +16,24 @@ object Hybrid {
     @JvmField
     val interceptors = mutableListOf<WebRequestInterceptor>()
 
-    fun register(provider: BridgeApiProvider) {
+    fun registerApiProvider(provider: BridgeApiProvider) {
         providers.add(provider)
     }
 
-    fun unregister(provider: BridgeApiProvider) {
+    fun unregisterApiProvider(provider: BridgeApiProvider) {
         providers.remove(provider)
     }
 
     /**
      * Duplicates are skipped, so each interceptor appears once in list order.
      */
-    fun addInterceptor(interceptor: WebRequestInterceptor) {
+    fun addRequestInterceptor(interceptor: WebRequestInterceptor) {
         if (!this.interceptors.contains(interceptor)) {
             this.interceptors.add(interceptor)
         }
     }
 
-    fun removeInterceptor(interceptor: WebRequestInterceptor) {
+    fun removeRequestInterceptor(interceptor: WebRequestInterceptor) {
         this.interceptors.remove(interceptor)
     }
 

@@ -34,7 +34,7 @@ class PageLoading(private val container: IHybridContainer) : IPageLoading {
         }
 
         //WebView开始加载时调用
-        container.page.errorControl()!!.hideErrorPage()
+        container.page.errorControl!!.hideErrorPage()
     }
 
     override fun isLoading(): Boolean {
@@ -89,39 +89,39 @@ class PageLoading(private val container: IHybridContainer) : IPageLoading {
             if (IGSProtocol.isActionUrl(url)) {
                 IGSProtocol.dispatchAction(url, object : IGSProtocol.ActionCallback {
                     override fun setShareInfo(thumbnail: String, tail: String, title: String, iconTail: String, url: String, desc: String) {
-                        container.page.setShareInfo(thumbnail, tail, title, iconTail, url, desc)
+                        container.page.onPageLoaded(thumbnail, tail, title, iconTail, url, desc)
                     }
 
                     override fun enableShare() {
-                        container.page.setShareEnabled(true)
+                        container.page.setShareVisible(true)
                     }
 
                     override fun disableShare() {
-                        container.page.setShareEnabled(false)
+                        container.page.setShareVisible(false)
                     }
 
                     override fun enableCopyLink() {
-                        container.page.setCopyLinkEnabled(true)
+                        container.page.setCopyLinkVisible(true)
                     }
 
                     override fun disableCopyLink() {
-                        container.page.setCopyLinkEnabled(false)
+                        container.page.setCopyLinkVisible(false)
                     }
 
                     override fun enableOpenInBrowser() {
-                        container.page.setOpenInBrowserEnabled(true)
+                        container.page.setOpenBrowserVisible(true)
                     }
 
                     override fun disableOpenInBrowser() {
-                        container.page.setOpenInBrowserEnabled(false)
+                        container.page.setOpenBrowserVisible(false)
                     }
 
                     override fun disableRefresh() {
-                        container.page.setRefreshEnabled(false)
+                        container.page.setWebRefreshVisible(false)
                     }
 
                     override fun enableRefresh() {
-                        container.page.setRefreshEnabled(true)
+                        container.page.setWebRefreshVisible(true)
                     }
 
                 })
@@ -129,8 +129,8 @@ class PageLoading(private val container: IHybridContainer) : IPageLoading {
             return true
         }
 
-        if (container.page.navControl() != null) {
-            val holder = container.page.navControl()!!.viewHolder()
+        if (container.page.nbControl != null) {
+            val holder = container.page.nbControl!!.viewHolder
             // After an ordinary navigation, the close button is shown if neither it nor the back
             // button is visible.
             if (!holder.closeButton.isShown && !holder.backButton.isShown) {
@@ -155,16 +155,16 @@ class PageLoading(private val container: IHybridContainer) : IPageLoading {
         container.progressBar().progress = 0
 
         //通知页面加载出错
-        container.page.onLoadError()
+        container.page.hideLoading()
 
         //回调加载错误
         Callback(errorCode.toString(), container.webView()).onError(url, description)
 
         // -8: 超时
-        if (url != container.pageConfig().onPageLoaded
-                && url != container.pageConfig().onPageLoaded + "/"
+        if (url != container.pageConfig().pageUrl
+                && url != container.pageConfig().pageUrl + "/"
                 && errorCode == -8) {
-            container.page.errorControl()!!.showErrorPage(2)
+            container.page.errorControl!!.showErrorPage(2)
         }
     }
 

@@ -93,14 +93,14 @@ class HybridPage(override var fragment: Fragment, val params: HybridParams) : IH
     }
 
     private fun initNbControl(){
-        if (!params.hideNavBar){
+        if (!params.hideTitle){
             nbControl = NbControl(context,this)
             if (nbControl != null) {
                 // The nav bar is inserted at index 0 so it sits above the content;
                 // replaceNbControl depends on it being the first child.
                 rootLayout.addView(nbControl!!.rootView, 0)
             }
-            if (params.transparentTitle){
+            if (params.pageStyle == PAGE_STYLE_TRANSPARENT_TITLE){
                 nbControl?.applyTransparent()
             }
             firstActionIcon?.let {
@@ -238,7 +238,7 @@ class HybridPage(override var fragment: Fragment, val params: HybridParams) : IH
             activity?.let {
                 // The callbacks below read showHideItems and the web view at the moment they are
                 // invoked, not when the sheet is built, so later setter calls still take effect.
-                AppControlManager.getInstance().show(it,"浏览器",object : ItemClickForShareControl{
+                AppControlManager.instance.show(it,"浏览器",object : ItemClickForShareControl{
                     override fun getSecondaryControls(): List<FunctionControl> {
                         return showHideItems.filter { it.visibilityValue && it.lineValue == 2 }.map { it.contentValue }
                     }
@@ -277,7 +277,7 @@ class HybridPage(override var fragment: Fragment, val params: HybridParams) : IH
                                 if (titleText.isEmpty()){
                                     titleText = title
                                 }
-                                val collectionPlayLoad = CollectionPlayLoad(title = titleText, link = link, type = 4, subtitle = "网页",thumbUrl = thumbUrl,relateid = link)
+                                val collectionPlayLoad = CollectionPlayLoad(collectionText = titleText, path = link, contentType = 4, source = "网页", thumbnail = thumbUrl, contentId = link)
                                 // The collection request is bound to the fragment's ON_DESTROY,
                                 // and requireActivity throws if the fragment is already detached.
                                 CoreShareHelper.getInstance().collectContent(fragment.requireActivity(),collectionPlayLoad,untilDestroyScopeProvider)
@@ -290,7 +290,7 @@ class HybridPage(override var fragment: Fragment, val params: HybridParams) : IH
                                 ClipboardUtils.a(it,webLoaderControl?.webView?.url ?: "")
                                 it.showToastSafelyInContext("已经复制到剪切板")
                             }
-                            FunctionControl.OPEN_BOWER -> IntentUtils.a(it,webLoaderControl?.webView?.url ?: "")
+                            FunctionControl.OPEN_BOWER -> IntentUtils.openUrl(it,webLoaderControl?.webView?.url ?: "")
                             else -> {}
                         }
                     }
@@ -311,7 +311,7 @@ class HybridPage(override var fragment: Fragment, val params: HybridParams) : IH
 
     override fun dismissProgress() {
         if (fragment is BaseFragment) {
-            (fragment as BaseFragment).dismissProgress()
+            (fragment as BaseFragment).hideProgressDialog()
         }
     }
 
@@ -344,7 +344,7 @@ class HybridPage(override var fragment: Fragment, val params: HybridParams) : IH
         // control.
         if (pageUrl.isNotEmpty()) {
             val control = WebJsControl(thumbnail, title, tail, iconTail, url, desc)
-            AppControlManager.getInstance().putControl(pageUrl, control)
+            AppControlManager.instance.putControl(pageUrl, control)
         }
     }
     override fun showLoading(message: String?) {
@@ -397,5 +397,6 @@ class HybridPage(override var fragment: Fragment, val params: HybridParams) : IH
 
     companion object{
         const val ORIENTATION_KEY = "orientation"
+        const val PAGE_STYLE_TRANSPARENT_TITLE = 2
     }
 }

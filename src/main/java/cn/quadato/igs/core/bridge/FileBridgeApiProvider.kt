@@ -40,9 +40,9 @@ class FileBridgeApiProvider(
         if (link.isNotEmpty() && name.isNotEmpty()) {
             // 打开文件预览页
             Router.openFilePreview(link, name)
-            callback.j()
+            callback.applySuccess()
         } else {
-            callback.h(webLoader.page.context!!.getString(R.string.status_request_error))
+            callback.applyFail(webLoader.page.context!!.getString(R.string.status_request_error))
         }
     }
 
@@ -53,8 +53,8 @@ class FileBridgeApiProvider(
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_EXTERNAL_STORAGE
         )
-        IntentUtils.requestPermissions(
-            webLoader.page.c(),
+        IntentUtils.requestPermissionsFromFragment(
+            webLoader.page.fragment,
             permissions
         ) { state, description ->
             // state 为 1 时已授权，为 2 时权限被拒绝
@@ -67,11 +67,11 @@ class FileBridgeApiProvider(
                         IntentUtils.openAppSettings(webLoader.page.activity!!)
                         // Opening settings reports k("") to the page right away; the page is not
                         // told later whether the permission was then granted.
-                        callback.k("")
+                        callback.applySuccess("")
                         it.dismiss()
                     }
                     .negativeButton {
-                        callback.h("已取消")
+                        callback.applyFail("已取消")
                         it.dismiss()
                     }
                     .show()
@@ -89,14 +89,14 @@ class FileBridgeApiProvider(
         var imgData = param.optString("data")
         if (imgType == "base64") {
             // 由页面 JS 返回 base64 编码的图片数据
-            webLoader.m2().d("vm.getBase64Url", "") { bd ->
+            webLoader.callJsForResult("vm.getBase64Url", "") { bd ->
                 decodeAndSaveAsync(webLoader, callback, bd)
             }
             return
         }
         // Checked after the base64 branch, so only the download path needs a non-empty data value.
         if (imgData.isNullOrEmpty()) {
-            callback.h("不支持的图片类型")
+            callback.applyFail("不支持的图片类型")
             return
         }
         // An "id" is turned into a downloadable URL; any other type is used as a URL directly.
@@ -106,7 +106,7 @@ class FileBridgeApiProvider(
         coreRepo.downloadStream(imgData) { inputStream, throwable ->
             when {
                 throwable != null -> {
-                    callback.h("保存失败")
+                    callback.applyFail("保存失败")
                 }
                 inputStream != null -> {
                     // A decode or save failure, including a null bitmap rejected by saveToGallery,
@@ -119,10 +119,10 @@ class FileBridgeApiProvider(
                         )
                     }
                     uriResult.onSuccess {
-                        callback.l(mapOf("msg" to "保存成功"))
+                        callback.applySuccessWithResult(mapOf("msg" to "保存成功"))
                     }
                     uriResult.onFailure {
-                        callback.h("保存失败")
+                        callback.applyFail("保存失败")
                     }
                 }
             }
@@ -155,10 +155,10 @@ class FileBridgeApiProvider(
                 )
             }
             uriResult.onSuccess {
-                callback.l(mapOf("msg" to "保存成功"))
+                callback.applySuccessWithResult(mapOf("msg" to "保存成功"))
             }
             uriResult.onFailure {
-                callback.h("保存失败")
+                callback.applyFail("保存失败")
             }
         }
     }

@@ -57,7 +57,7 @@ class HttpBridgeApiProvider(
             .doOnSubscribe { subscription ->
                 showLoadingOnStart(parsedParams, webLoader, subscription)
             }
-            .s2 {
+            .doFinally {
                 hideLoadingOnFinally(parsedParams, webLoader)
             }
             .`as`(AutoDispose.autoDisposable(scopeProvider))
@@ -103,7 +103,7 @@ class HttpBridgeApiProvider(
                 override fun onSuccess(data: String) {
                     // Empty data produces no callback, so the page gets neither success nor error.
                     if (data.isNotEmpty()) {
-                        callback.m(JSONObject().also {
+                        callback.applySuccessWithJson(JSONObject().also {
                             it.put("code", 1)
                             it.put("msg", "getFile")
                             it.put("result", data)
@@ -112,7 +112,7 @@ class HttpBridgeApiProvider(
                 }
 
                 override fun onError(msg: String) {
-                    callback.h(msg)
+                    callback.applyFail(msg)
                 }
             })
 
@@ -126,23 +126,23 @@ class HttpBridgeApiProvider(
         subscription: Subscription
     ) {
         if (param.showLoading) {
-            webLoader.page.a()
+            webLoader.page.showDefaultLoading()
         }
     }
 
     private fun hideLoadingOnFinally(param: GetParams, webLoader: IHybridContainer) {
         if (param.showLoading) {
-            webLoader.page.B()
+            webLoader.page.hideLoading()
         }
     }
 
     private fun deliverResult(callback: Callback, bean: JsonObject) {
-        callback.k(bean)
+        callback.applySuccess(bean)
     }
 
     private fun deliverError(callback: Callback, e: Throwable) {
         // localizedMessage may be null for some throwables.
-        callback.h(e.localizedMessage)
+        callback.applyFail(e.localizedMessage)
     }
 
     private fun parseQueryMap(params: JSONObject?): Map<String, String> {

@@ -27,6 +27,8 @@ data class AppMenu(
     /**
      * 是否开启了应用
      */
+    fun hasPermission(): Boolean = hasPermission
+
     val isEnabled: Boolean
         get() {
             // Any nonzero value hides the app, not just 1.

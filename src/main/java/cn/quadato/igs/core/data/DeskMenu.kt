@@ -20,8 +20,8 @@ data class DeskMenu(
     val sort: Int = 0,
 
     @SerializedName("type")
-    val type: DeskMenuType = DeskMenuType.NONE,
+    val menuType: DeskMenuType = DeskMenuType.NONE,
 
     @SerializedName("workbenchMenus")
-    val menus: ArrayList<AppMenu> = arrayListOf<AppMenu>()
+    val menuList: ArrayList<AppMenu> = arrayListOf<AppMenu>()
 )

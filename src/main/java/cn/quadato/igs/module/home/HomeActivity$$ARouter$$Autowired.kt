@@ -19,15 +19,15 @@ class `HomeActivity$$ARouter$$Autowired` : ISyringe {
         // Looked up for completeness even though none of the fields below need deserialising.
         this.serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         (target as HomeActivity).apply {
-            // Each cast fails with an exception if the route is missing or returns another type,
-            // so the paths must match the providers' registered routes.
-            timelineUnreadService = ARouter.getInstance().build("/timeline/service/unread/message").navigation() as HomeUnreadServiceProvider
-            imUnReadObserver = ARouter.getInstance().build("/igsim/service/unread_message").navigation() as IMUnreadServiceProvider
-            workbenchUnreadService = ARouter.getInstance().build("/workbench/service/unread/notification").navigation() as HomeUnreadServiceProvider
-            contactUnReadService = ARouter.getInstance().build("/contact/service/unread/all").navigation() as HomeUnreadServiceProvider
+            // A route that is missing or holds another type leaves its field null, as ARouter's
+            // generated injectors do.
+            timelineUnreadService = ARouter.getInstance().build("/timeline/service/unread/message").navigation() as? HomeUnreadServiceProvider
+            imUnReadObserver = ARouter.getInstance().build("/igsim/service/unread_message").navigation() as? IMUnreadServiceProvider
+            workbenchUnreadService = ARouter.getInstance().build("/workbench/service/unread/notification").navigation() as? HomeUnreadServiceProvider
+            contactUnReadService = ARouter.getInstance().build("/contact/service/unread/all").navigation() as? HomeUnreadServiceProvider
             // The file route must resolve to a ControlPreviewShareImpl.
-            controlShareImpl = ARouter.getInstance().build("/file/control").navigation() as ControlPreviewShareImpl
-            igsIMService = ARouter.getInstance().build("/igsim/service/message").navigation() as IgsIMServiceProvider
+            controlShareImpl = ARouter.getInstance().build("/file/control").navigation() as? ControlPreviewShareImpl
+            igsIMService = ARouter.getInstance().build("/igsim/service/message").navigation() as? IgsIMServiceProvider
         }
     }
 }

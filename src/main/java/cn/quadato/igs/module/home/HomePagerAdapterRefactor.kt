@@ -46,14 +46,14 @@ class HomePagerAdapterRefactor(
 
     private fun createTab(key: String): Pair<String, Fragment> {
         return when (key) {
-            MessageMenu.moduleKey -> key to Router.imHomeFragment
-            WorkbenchMenu.moduleKey -> key to Router.deskHomeFragment
-            ContactMenu.moduleKey -> key to Router.contactHomeFragment
-            TimelineMenu.moduleKey -> key to Router.timelineHomeFragment
+            MessageMenu.moduleKey -> key to Router.getImHomeFragment()
+            WorkbenchMenu.moduleKey -> key to Router.getDeskHomeFragment()
+            ContactMenu.moduleKey -> key to Router.getContactHomeFragment()
+            TimelineMenu.moduleKey -> key to Router.getTimelineHomeFragment()
             // Talk is the only tab built fresh per call; re-adding it creates a new web fragment.
             TalkMenu.moduleKey -> key to HybridWebFragment.newInstance(
-                    HybridParams(configManager.talkEntryUrl, false, false, 0, 0, true, "zk" == "zk"))
-            AccountMenu.moduleKey -> key to Router.accountHomeFragment
+                    HybridParams(configManager.getTalkEntryUrl(), false, false, 0, 0, true, "zk" == "zk"))
+            AccountMenu.moduleKey -> key to Router.getAccountHomeFragment()
             else -> key to EmptyFragment()
         }
     }
@@ -83,7 +83,7 @@ class HomePagerAdapterRefactor(
         // Failures are logged and swallowed, so the tab list stays updated even if the fragment
         // removal fails.
         try {
-            fragmentManager.r().B(fragment).r()
+            fragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss()
         } catch (e: Exception) {
             Timber.w(e)
         }

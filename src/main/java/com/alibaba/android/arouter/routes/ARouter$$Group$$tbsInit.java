@@ -1,6 +1,6 @@
 package com.alibaba.android.arouter.routes;
 
-import cn.quadato.igs.core.TbsServiceInit;
+import cn.quadato.igs.common.TbsServiceInit;
 
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;

@@ -4,7 +4,7 @@ import cn.quadato.igs.ApkInformation;
 import cn.quadato.igs.RouterSerializationService;
 import cn.quadato.igs.SaInit;
 import cn.quadato.igs.init.InitService;
-import cn.quadato.igs.module.push.PushInit;
+import com.quadato.igs.module.push.PushInit;
 
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
