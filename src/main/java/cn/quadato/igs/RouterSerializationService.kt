@@ -25,6 +25,6 @@ class RouterSerializationService : SerializationService {
    * The context is cast to IGSApp, whose component exists only in the main process.
    */
   override fun init(context: Context) {
-    gson = (context as IGSApp).component.gson
+    gson = (context as IGSApp).component.getGson()
   }
 }

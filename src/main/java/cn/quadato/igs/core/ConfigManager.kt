@@ -178,8 +178,8 @@ class ConfigManager @Inject constructor(
                     // The image is prefetched only for an active config, but the config is saved
                     // either way so an inactive state is also remembered.
                     if (it.isActive()) {
-                        if (!ImagePrefetcher.isPrefetched(it.imageUrlOrEmpty)) {
-                            ImagePrefetcher.prefetch(context, it.imageUrlOrEmpty)
+                        if (!ImagePrefetcher.isImageCached(it.getImageUrlOrEmpty())) {
+                            ImagePrefetcher.enqueuePrefetch(context, it.getImageUrlOrEmpty())
                         }
                     }
                     globalPrefs.putValue(AD_CONFIG_KEY, it)

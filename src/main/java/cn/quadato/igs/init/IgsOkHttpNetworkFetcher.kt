@@ -201,8 +201,8 @@ internal class IgsOkHttpNetworkFetcher(private val clientBuilder: OkHttpClient.B
     }
 
     class OkHttpNetworkFetchState(
-        consumer: Consumer<EncodedImage>?,
-        producerContext: ProducerContext?
+        consumer: Consumer<EncodedImage>,
+        producerContext: ProducerContext
     ) : FetchState(consumer, producerContext) {
         var startTime: Long = 0
         var responseTime: Long = 0

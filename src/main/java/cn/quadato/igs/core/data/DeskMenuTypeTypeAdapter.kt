@@ -20,7 +20,7 @@ class DeskMenuTypeTypeAdapter : JsonDeserializer<DeskMenuType>, JsonSerializer<D
     ): DeskMenuType {
         // Lower-cased with the device's default locale before comparing against the lower-case
         // labels.
-        val value = json?.asString?.toLowerCase(Locale.getDefault())
+        val value = json?.asString?.lowercase(Locale.getDefault())
         // A null, missing or unknown value falls back to NONE instead of failing.
         var deskMenuType = DeskMenuType.NONE
         for (type in DeskMenuType.values()) {
