@@ -18,19 +18,19 @@ import retrofit2.http.Query
  */
 interface ConfigApi {
 
-    @GET("blade-desk/workbench/menus")
+    @GET("blade-desk/menu/app-menus")
     fun menus(): Flowable<ApiResult<List<DeskMenu>>>
 
-    @GET("blade-system/version/modules")
+    @GET("blade-desk/module/versions")
     fun moduleVersions(): Flowable<ApiResult<ModuleVersions>>
 
-    @GET("blade-desk/notice/system-publish")
+    @GET("blade-desk/system/publish")
     fun systemPublish(): Flowable<ApiResult<SystemPublish>>
 
     @FormUrlEncoded
     @POST("blade-desk/notice/send")
     fun sendNotice(@Field("content") content: String, @Field("noticeType") noticeType: String): Flowable<ApiEmptyResult>
 
-    @GET("blade-desk/advertisement/launch")
+    @GET("blade-desk/advertisement/splash")
     fun adConfig(@Query("sceneChannelId") sceneChannelId: Int): Flowable<ApiResult<AdConfig>>
 }
