@@ -8,9 +8,9 @@ import okhttp3.CookieJar
 import okhttp3.JavaNetCookieJar
 
 /**
- * Adapts the CookieManager returned by FetchCoreUtils.j() into an OkHttp CookieJar.
+ * Adapts the CookieManager returned by FetchCoreUtils.getDefaultCookieManager() into an OkHttp CookieJar.
  */
-fun a(): CookieJar {
-    val manager: CookieManager = FetchCoreUtils.j()
+fun getDefaultCookieJar(): CookieJar {
+    val manager: CookieManager = FetchCoreUtils.getDefaultCookieManager()
     return JavaNetCookieJar(manager)
 }

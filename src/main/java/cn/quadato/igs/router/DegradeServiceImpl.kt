@@ -30,7 +30,7 @@ class DegradeServiceImpl : DegradeService {
             // dropped without a toast.
             val uri = postcard?.uri ?: return ;
             //本应用协议的请求
-            if (IGSProtocol.isAppScheme(uri.scheme)) {
+            if (IGSProtocol.isQuadatoScheme(uri.scheme)) {
                 //映射路由
                 val lastPathSegment = uri.pathSegments.lastOrNull()
                 val newPath = "/" + (lastPathSegment ?: "") + "/home"

@@ -4,7 +4,6 @@ import android.Manifest
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import cn.quadato.igs.base.extensions.requestPermissions
 import cn.quadato.igs.base.util.IntentUtils
 import cn.quadato.igs.common.pictureselector.Gallery
 import com.afollestad.materialdialogs.MaterialDialog
@@ -31,14 +30,15 @@ class FileChooser(private val pageContainer: IHybridContainer) : IFileChooser {
         callback: ValueCallback<Array<Uri>>,
         params: WebChromeClient.FileChooserParams,
     ) {
-        pageContainer.page.fragment.requestPermissions(
+        IntentUtils.requestPermissionsFromFragment(
+            pageContainer.page.fragment,
             arrayOf(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE),
-            granted = {
+                Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        ) { code, permissionText ->
+            if (code == IntentUtils.GRANTED_CODE) {
                 startChooserIntent(context, params)
-            },
-            denied = { permissionText ->
+            } else {
                 callback.onReceiveValue(null)
                 MaterialDialog(context)
                     .message(text = "${permissionText}权限被禁止，无法查看附件，请到设置中开启")
@@ -46,7 +46,8 @@ class FileChooser(private val pageContainer: IHybridContainer) : IFileChooser {
                         IntentUtils.openAppSettings(context)
                     })
                     .show()
-            })
+            }
+        }
     }
 
     private fun startChooserIntent(context: Context, params: WebChromeClient.FileChooserParams) {
@@ -87,7 +88,7 @@ class FileChooser(private val pageContainer: IHybridContainer) : IFileChooser {
         if (Gallery.isPickRequest(requestCode)) {
             gallery?.let {
                 it.handleActivityResult(requestCode, resultCode, intent)
-                val ret = it.medias.map { media -> media.uri }.toTypedArray()
+                val ret = it.getMedias().map { media -> media.uri }.toTypedArray()
                 filePathCallback?.onReceiveValue(ret)
                 return
             }

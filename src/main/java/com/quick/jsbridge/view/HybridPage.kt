@@ -30,9 +30,9 @@ import cn.quadato.igs.ui.AppControlManager.FunctionControl
 import cn.quadato.igs.ui.ItemClickForShareControl
 import cn.quadato.igs.ui.WebJsControl
 import cn.quadato.igs.ui.WebJsShowHide
-import cn.quadato.igs.ui.extensions.gone
-import cn.quadato.igs.ui.extensions.visible
-import cn.quadato.igs.ui.extensions.visibleFlag
+import cn.quadato.igs.ui.extensions.setGone
+import cn.quadato.igs.ui.extensions.setVisible
+import cn.quadato.igs.ui.extensions.setVisibleFlag
 import com.quick.core.ui.app.IErrorControl
 import com.quick.core.ui.app.INbControl
 import com.quick.core.ui.app.NbControl
@@ -108,7 +108,7 @@ class HybridPage(override var fragment: Fragment, val params: HybridParams) : IH
             }
             if (params.showSearch){
                 secondActionIcon?.let {
-                    it.visible()
+                    it.setVisible()
                     it.setImageResource(R.drawable.ic_search)
                 }
             }
@@ -125,33 +125,33 @@ class HybridPage(override var fragment: Fragment, val params: HybridParams) : IH
     override fun setShareVisible(visible: Boolean) {
         // Each setter changes only the matching items; a control that is not in the list is
         // silently ignored.
-        val circleItem = showHideItems.find { it.contentValue == FunctionControl.WEI_XIN_CIRCLE }
-        circleItem?.visibilityValue = visible
+        val circleItem = showHideItems.find { it.content == FunctionControl.WEI_XIN_CIRCLE }
+        circleItem?.visibility = visible
 
-        val friendItem = showHideItems.find { it.contentValue == FunctionControl.WEI_XIN_FRIEND }
-        friendItem?.visibilityValue = visible
+        val friendItem = showHideItems.find { it.content == FunctionControl.WEI_XIN_FRIEND }
+        friendItem?.visibility = visible
 
-        val forwardItem = showHideItems.find { it.contentValue == FunctionControl.FORWARD }
-        forwardItem?.visibilityValue = visible
+        val forwardItem = showHideItems.find { it.content == FunctionControl.FORWARD }
+        forwardItem?.visibility = visible
 
         updateShareIconVisibility()
     }
 
     override fun setWebRefreshVisible(visible: Boolean) {
-        val refreshItem = showHideItems.find { it.contentValue == FunctionControl.WEB_REFRESH }
-        refreshItem?.visibilityValue = visible
+        val refreshItem = showHideItems.find { it.content == FunctionControl.WEB_REFRESH }
+        refreshItem?.visibility = visible
 
         updateShareIconVisibility()
     }
     override fun setCopyLinkVisible(visible: Boolean) {
-        val copyItem = showHideItems.find { it.contentValue == FunctionControl.COPY_LINK }
-        copyItem?.visibilityValue = visible
+        val copyItem = showHideItems.find { it.content == FunctionControl.COPY_LINK }
+        copyItem?.visibility = visible
 
         updateShareIconVisibility()
     }
     override fun setOpenBrowserVisible(visible: Boolean) {
-        val openBowerItem = showHideItems.find { it.contentValue == FunctionControl.OPEN_BOWER }
-        openBowerItem?.visibilityValue = visible
+        val openBowerItem = showHideItems.find { it.content == FunctionControl.OPEN_BOWER }
+        openBowerItem?.visibility = visible
 
         updateShareIconVisibility()
     }
@@ -171,9 +171,9 @@ class HybridPage(override var fragment: Fragment, val params: HybridParams) : IH
     private fun updateShareIconVisibility() {
         // The "more" icon is shown as long as at least one item is visible in either row; hiding
         // all seven items hides the icon.
-        val hasVisibleItem = showHideItems.any { it.visibilityValue }
+        val hasVisibleItem = showHideItems.any { it.visibility }
         firstActionIcon?.apply {
-            visibleFlag(hasVisibleItem)
+            setVisibleFlag(hasVisibleItem)
         }
     }
 
@@ -240,7 +240,7 @@ class HybridPage(override var fragment: Fragment, val params: HybridParams) : IH
                 // invoked, not when the sheet is built, so later setter calls still take effect.
                 AppControlManager.instance.show(it,"浏览器",object : ItemClickForShareControl{
                     override fun getSecondaryControls(): List<FunctionControl> {
-                        return showHideItems.filter { it.visibilityValue && it.lineValue == 2 }.map { it.contentValue }
+                        return showHideItems.filter { it.visibility && it.line == 2 }.map { it.content }
                     }
 
                     override fun getPageName(): String? {
@@ -262,7 +262,7 @@ class HybridPage(override var fragment: Fragment, val params: HybridParams) : IH
                     }
 
                     override fun getPrimaryControls(): List<FunctionControl> {
-                        return showHideItems.filter { it.visibilityValue && it.lineValue == 1 }.map { it.contentValue }
+                        return showHideItems.filter { it.visibility && it.line == 1 }.map { it.content }
                     }
 
                     override fun addFunction(shareType: FunctionControl) {
@@ -348,11 +348,11 @@ class HybridPage(override var fragment: Fragment, val params: HybridParams) : IH
         }
     }
     override fun showLoading(message: String?) {
-        progressBarView.visible()
+        progressBarView.setVisible()
     }
 
     override fun hideLoading() {
-        progressBarView.gone()
+        progressBarView.setGone()
     }
 
     override fun showDefaultLoading() {

@@ -153,8 +153,8 @@ class IgsGraphicDialog constructor(
         // Only MODE_WITHOUT_BUTTONS hides anything; every other value keeps both buttons and the
         // divider line.
         if (mode == MODE_WITHOUT_BUTTONS) {
-            setGone(cancelBtn)
-            setGone(btnLine)
+            cancelBtn.setGone()
+            btnLine.setGone()
         }
     }
 
