@@ -96,6 +96,8 @@ class HomeActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
+        // Closed at once when no user is logged in (the login screen opens instead).
+        if (isFinishing) return
         Router.injectInto(this)
         initTabs()
         initUnread()
