@@ -30,13 +30,13 @@ class DegradeServiceImpl : DegradeService {
             // dropped without a toast.
             val uri = postcard?.uri ?: return ;
             //本应用协议的请求
-            if (IGSProtocol.isAppScheme(uri.scheme)) {
+            if (IGSProtocol.isQuadatoScheme(uri.scheme)) {
                 //映射路由
                 val lastPathSegment = uri.pathSegments.lastOrNull()
                 val newPath = "/" + (lastPathSegment ?: "") + "/home"
                 val newUriString = uri.scheme + "://" + uri.host + newPath
                 context?.let {
-                    Router.navigate(context, newUriString, object : NavigationCallback {
+                    Router.openUri(context, newUriString, object : NavigationCallback {
                         override fun onFound(postcard: Postcard?) {
                         }
 
