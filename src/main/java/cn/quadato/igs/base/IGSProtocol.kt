@@ -83,9 +83,9 @@ object IGSProtocol {
         // The reference host is parsed from a fixed URL, so it only varies with what
         // UrlHelper.getMainDomain returns for it.
         val firstUrlHost = runCatching { "https://service.example/".toUri().host }.getOrDefault("")
-            ?.let { UrlHelper.getMainDomain(it) }
+            ?.let { UrlHelper.getTopDomain(it) }
         val host = runCatching { Uri.parse(url).host }.getOrDefault("")
-            ?.let { UrlHelper.getMainDomain(it) }
+            ?.let { UrlHelper.getTopDomain(it) }
         // The host of the input must match after both are reduced to their main domain. An empty
         // or null reference host never matches.
         return firstUrlHost?.isNotEmpty() == true && firstUrlHost == host
@@ -165,6 +165,26 @@ object IGSProtocol {
     fun isQuadatoScheme(scheme: String?): Boolean {
         return scheme == SCHEME
     }
+
+    /**
+     * True for this app's own scheme, whose links the router maps onto its pages.
+     */
+    @JvmStatic
+    fun isAppScheme(scheme: String?): Boolean = scheme == SCHEME
+
+    /**
+     * True for a quadato link to a file or page of the app's own backend, e.g.
+     * quadato://page/file?id=1, rather than an outside web address.
+     */
+    @JvmStatic
+    fun isProtocolUri(uri: Uri?): Boolean = isQuadatoUri(uri)
+
+    /**
+     * True for a link that points inside the app (quadato scheme), whose "id" query parameter
+     * names the content.
+     */
+    @JvmStatic
+    fun isInternalUri(uri: Uri?): Boolean = isQuadatoUri(uri)
 
     fun isHttpScheme(scheme: String?): Boolean {
         return scheme == "http" || scheme == "https"

@@ -133,7 +133,7 @@ class AppControlManager private constructor() {
         val contentView: View = inflater.inflate(R.layout.bottom_sheet_layout, null)
 
         var hasTitle = true
-        val properties = listener.properties
+        val properties = listener.getProperties()
         // A null properties map hides nothing by itself; it only switches the sheet to square
         // corners. With a map, "icon" must hold an Int resource id or the cast throws.
         if (properties == null){
@@ -150,7 +150,7 @@ class AppControlManager private constructor() {
         // decor view is cleared below for the same reason.
         mMaterialDialog = MaterialDialog(activity, BottomSheet(LayoutMode.WRAP_CONTENT))
             .cornerRadius(res = if (hasTitle) R.dimen.common_dp_15 else R.dimen.common_dp_0)
-            .maxWidth(literal = getScreenWidth(activity))
+            .maxWidth(literal = activity.getScreenWidth())
             .customView(view = contentView, noVerticalPadding = true)
 
         val cancelBtn = contentView.findViewById<AppCompatTextView>(R.id.cancel)
@@ -172,7 +172,7 @@ class AppControlManager private constructor() {
 
         // Weixin friend and circle entries are dropped from both rows unless
         // BuildConfig.crashReportDisabled is true; other controls keep their listener order.
-        for (primaryControl in listener.primaryControls){
+        for (primaryControl in listener.getPrimaryControls()){
             if (!BuildConfig.crashReportDisabled
                 && (primaryControl == FunctionControl.WEI_XIN_CIRCLE ||
                         primaryControl == FunctionControl.WEI_XIN_FRIEND)
@@ -181,7 +181,7 @@ class AppControlManager private constructor() {
             firstMenuControls.add(primaryControl)
         }
 
-        for (secondaryControl in listener.secondaryControls){
+        for (secondaryControl in listener.getSecondaryControls()){
             if (!BuildConfig.crashReportDisabled
                 && (secondaryControl == FunctionControl.WEI_XIN_CIRCLE ||
                         secondaryControl == FunctionControl.WEI_XIN_FRIEND)
@@ -195,7 +195,7 @@ class AppControlManager private constructor() {
         val secondScrollView = contentView.findViewById<HorizontalScrollView>(R.id.second_scroll_view)
         // Visibility follows the unfiltered secondary list, so a list holding only Weixin entries
         // still shows an empty second row when they are filtered out.
-        secondScrollView.setVisibleFlag(listener.secondaryControls.isNotEmpty())
+        secondScrollView.setVisibleFlag(listener.getSecondaryControls().isNotEmpty())
 
         addItems(activity, mLine2, secondMenuControls, listener)
         mMaterialDialog.window?.decorView?.setPadding(0, 0, 0, 0)

@@ -20,7 +20,7 @@ import com.google.android.material.animation.AnimationUtils
 import com.google.android.material.appbar.AppBarLayout
 import com.gyf.immersionbar.ImmersionBar
 
-import org.jetbrains.anko.b
+import org.jetbrains.anko.dimen
 
 abstract class BaseCollapsingListActivity<V: BaseView, P: BasePresenter<V>> :
     BaseViewBindingMVPListActivity<CommonActivityBaseCollapsingListBinding, V, P>() {
@@ -153,7 +153,7 @@ abstract class BaseCollapsingListActivity<V: BaseView, P: BasePresenter<V>> :
         titleBar.titleView?.setTextColor(Color.TRANSPARENT)
 
         ((smartRefreshLayout.layoutParams as CoordinatorLayout.LayoutParams).f() as AppBarLayout.ScrollingViewBehavior)
-            .W(b(R.dimen.common_dp_52))
+            .W(dimen(R.dimen.common_dp_52))
         // Refresh is switched on explicitly so pull-to-refresh works inside the collapsing layout.
         smartRefreshLayout.setEnableRefresh(true)
         registerOffsetListener()

@@ -18,7 +18,7 @@ interface ItemClickForShareControl {
     fun getPageName(): String?
 
     /**获取属性*/
-    fun getProperties(): MutableMap<String, Any>?
+    fun getProperties(): Map<String, Any?>?
 
     /**添加sensors埋点
      * [eventName]

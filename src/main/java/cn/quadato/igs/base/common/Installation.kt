@@ -19,8 +19,8 @@ object Installation {
     private const val KEY_INSTALLATION = "installation"
     private var cachedId: String? = null
 
-    val installationId: String
-        get() {
+    @JvmStatic
+    fun id(): String {
             var id = cachedId
             if (id == null) {
                 // The ID is generated once and stored, so later reads return it until the app data

@@ -195,3 +195,47 @@ fun SharedPreferences.removeKey(key: String){
         it.commit()
     }
 }
+
+// The names below are the other forms under which the app's modules call the functions above.
+
+fun <T> SharedPreferences.saveObject(key: String, value: T): Boolean = putObject(key, value)
+
+fun <T> SharedPreferences.saveObjectWithGson(key: String, value: T, gson: Gson): Boolean =
+    putObject(key, value, gson)
+
+fun <T> SharedPreferences.putValue(key: String, value: T): Boolean = putObject(key, value)
+
+fun <T : Any> SharedPreferences.putList(key: String, list: List<T>, gson: Gson): Boolean =
+    putObject(key, list, gson)
+
+fun <T : Any> SharedPreferences.putObjectList(key: String, list: List<T>, gson: Gson): Boolean =
+    putObject(key, list, gson)
+
+@Throws(JsonParseException::class)
+fun <T : Any> SharedPreferences.getObjectList(
+    key: String,
+    klass: KClass<T>,
+    default: List<T>,
+    gson: Gson
+): List<T> = getList(key, klass, default, gson)
+
+@Throws(JsonParseException::class)
+fun <T : Any> SharedPreferences.readSpJson(
+    key: String,
+    klass: KClass<T>,
+    default: List<T>,
+    gson: Gson
+): List<T> = getList(key, klass, default, gson)
+
+@Throws(JsonParseException::class)
+fun <T : Any> SharedPreferences.readObject(key: String, klass: KClass<T>, default: T): T =
+    getObject(key, klass, default)
+
+@Throws(JsonParseException::class)
+fun <T : Any> SharedPreferences.get(key: String, klass: KClass<T>): T? = getObject(key, klass)
+
+fun SharedPreferences.put(key: String, value: String) = putString(key, value)
+
+fun SharedPreferences.putStringValue(key: String, value: String) = putString(key, value)
+
+fun SharedPreferences.setBoolean(key: String, value: Boolean) = putBoolean(key, value)

@@ -6,9 +6,9 @@ import com.sankuai.erp.component.appinit.common.AppInit
 
 @AppInit(description = "ThreeTenABP", priority = 50)
 class ThreeTenABPInit : SimpleAppInit() {
-    override fun a() {
-        super.a()
+    override fun onCreate() {
+        super.onCreate()
         // This must run before any ThreeTenABP zone lookup.
-        AndroidThreeTen.init(b)
+        AndroidThreeTen.init(mApplication)
     }
 }

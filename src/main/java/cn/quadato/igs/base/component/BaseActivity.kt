@@ -162,7 +162,7 @@ abstract class BaseActivity : AppCompatActivity(), LoadMoreDelegate.LoadMoreSubj
      */
     private fun initLoadingStatusViewIfNeeded() {
         if (this.loadingHolder == null) {
-            loadingHolder = GLoading.getDefault().wrap(contentView).withRetry { onLoadingRetry() }
+            loadingHolder = GLoading.getDefault().wrap(getContentView()).withRetry { onLoadingRetry() }
         }
         if (loadingHolder?.getWrapper()?.visibility != null) {
             loadingHolder?.getWrapper()?.visibility = View.VISIBLE
@@ -176,8 +176,7 @@ abstract class BaseActivity : AppCompatActivity(), LoadMoreDelegate.LoadMoreSubj
     open fun onLoadingRetry() {
     }
 
-    open val contentView: View
-        get() = findViewById(android.R.id.content)
+    open fun getContentView(): View = findViewById(android.R.id.content)
 
     fun showLoadingView() {
         initLoadingStatusViewIfNeeded()
@@ -205,23 +204,27 @@ abstract class BaseActivity : AppCompatActivity(), LoadMoreDelegate.LoadMoreSubj
     }
 
     open fun showProgressMessage(message: String) {
-        progressDialog.show(message)
+        progressDialog.showWithMessage(message)
     }
 
     open fun showProgressMessageDelayed(message: String, delay: Long) {
-        progressDialog.show(message, delay)
+        progressDialog.showWithMessage(message, delay)
     }
 
     open fun dismissProgress() {
-        progressDialog.dismiss()
+        progressDialog.hideImmediately()
     }
 
     protected fun showSnackbar(view: View, message: String) {
-        Snackbar.make(view, message, Snackbar.LENGTH_SHORT).f0()
+        Snackbar.make(view, message, Snackbar.LENGTH_SHORT).show()
     }
 
     fun toast(message: String) {
-        showToastSafely(this, message)
+        showToastSafely(message)
+    }
+
+    open fun showProgressDialog() {
+        progressDialog.show()
     }
 
     open fun hideProgressDialog() {

@@ -94,25 +94,25 @@ abstract class BaseApplication : Application() {
             val appVersion = packageInfo.versionName
             val aliHaConfig =
                 AliHaConfig().apply {
-                    c = "YOUR_APP_KEY"
-                    d = "YOUR_APP_SECRET"
+                    appKey = "YOUR_APP_KEY"
+                    appSecret = "YOUR_APP_SECRET"
                     // The reported version is the package versionName with "-Prod" appended, e.g.
                     // "2.3.0" becomes "2.3.0-Prod".
-                    e = "$appVersion-Prod"
-                    a = this@BaseApplication
-                    g = if (BuildConfig.debugMode) "develop" else "official"
-                    h = getHaUserId()
-                    b = applicationContext
-                    i =
+                    this.appVersion = "$appVersion-Prod"
+                    application = this@BaseApplication
+                    channel = if (BuildConfig.debugMode) "develop" else "official"
+                    userNick = getHaUserId()
+                    context = applicationContext
+                    rsaPublicKey =
                         "YOUR_RSA_PUBLIC_KEY"
                 }
-            AliHaAdapter.i().l(BuildConfig.debugMode)
-            AliHaAdapter.i().b(Plugin.crashreporter)
-            AliHaAdapter.i().b(Plugin.tlog)
-            AliHaAdapter.i().b(Plugin.apm)
-            AliHaAdapter.i().s(aliHaConfig)
+            AliHaAdapter.getInstance().openDebug(BuildConfig.debugMode)
+            AliHaAdapter.getInstance().addPlugin(Plugin.crashreporter)
+            AliHaAdapter.getInstance().addPlugin(Plugin.tlog)
+            AliHaAdapter.getInstance().addPlugin(Plugin.apm)
+            AliHaAdapter.getInstance().start(aliHaConfig)
 
-            TLogService.t(TLogLevel.DEBUG);
+            TLogService.updateLogLevel(TLogLevel.DEBUG);
         } catch (e: Exception) {
             Timber.w(e)
         }

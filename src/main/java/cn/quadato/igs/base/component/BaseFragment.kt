@@ -20,8 +20,8 @@ import cn.quadato.igs.base.ui.ProgressDialog
 import com.google.android.material.snackbar.Snackbar
 import com.gyf.immersionbar.components.SimpleImmersionOwner
 import com.gyf.immersionbar.components.SimpleImmersionProxy
-import com.jakewharton.rxbinding3.view.RxView
-import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
+import com.jakewharton.rxbinding3.view.clicks
+import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import java.util.concurrent.TimeUnit
@@ -80,7 +80,7 @@ abstract class BaseFragment : Fragment(), LoadMoreDelegate.LoadMoreSubject, Simp
 
     private val immersionProxy = SimpleImmersionProxy(this)
 
-    override fun p(): Boolean = true
+    override fun immersionBarEnabled(): Boolean = true
 
     @LayoutRes
     abstract fun getLayoutId(): Int
@@ -128,7 +128,7 @@ abstract class BaseFragment : Fragment(), LoadMoreDelegate.LoadMoreSubject, Simp
             this.viewCreatedOnce = true
             this.onFirstViewCreated()
         }
-        SensorsDataAutoTrackHelper.onFragmentViewCreated(
+        FragmentTrackHelper.onFragmentViewCreated(
             this,
             view,
             savedInstanceState
@@ -150,7 +150,7 @@ abstract class BaseFragment : Fragment(), LoadMoreDelegate.LoadMoreSubject, Simp
             this.onResumeLazyLoad()
             lazyLoadPending = false
         }
-        SensorsDataAutoTrackHelper.trackFragmentResume(this);
+        FragmentTrackHelper.trackFragmentResume(this);
     }
 
     open fun onResumeLazyLoad() {
@@ -159,8 +159,8 @@ abstract class BaseFragment : Fragment(), LoadMoreDelegate.LoadMoreSubject, Simp
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
-        immersionProxy.g(isVisibleToUser)
-        SensorsDataAutoTrackHelper.trackFragmentSetUserVisibleHint(this, isVisibleToUser)
+        immersionProxy.setUserVisibleHint(isVisibleToUser)
+        FragmentTrackHelper.trackFragmentSetUserVisibleHint(this, isVisibleToUser)
     }
 
     open fun isLazyLoadDisabled(): Boolean = true
@@ -175,14 +175,14 @@ abstract class BaseFragment : Fragment(), LoadMoreDelegate.LoadMoreSubject, Simp
      * 手动调用无限加载完成
      */
     protected open fun onLoadMoreReady() {
-        loadMoreDelegate?.notifyLoadMoreReady()
+        loadMoreDelegate?.reset()
     }
 
     /**
      * 无限加载数据填充
      */
     protected fun setPageData(data: IApiPage<*>) {
-        loadMoreDelegate?.onPageData(data)
+        loadMoreDelegate?.onPageLoaded(data)
     }
 
     /**
@@ -191,7 +191,7 @@ abstract class BaseFragment : Fragment(), LoadMoreDelegate.LoadMoreSubject, Simp
     protected open fun setupLoadMore(recyclerView: RecyclerView?) {
         if (recyclerView != null) {
             loadMoreDelegate = LoadMoreDelegate(this)
-            loadMoreDelegate?.attachTo(recyclerView)
+            loadMoreDelegate?.attach(recyclerView)
             onLoadMoreReady()
         }
     }
@@ -207,10 +207,10 @@ abstract class BaseFragment : Fragment(), LoadMoreDelegate.LoadMoreSubject, Simp
         // Each view emits at most one click per 500 ms window, and the subscription is disposed at
         // ON_DESTROY.
         views.iterator().forEach { view ->
-            RxView.c(view)
+            view.clicks()
                 .throttleFirst(500L, TimeUnit.MILLISECONDS)
-                .r(AutoDispose.a<Unit>(untilDestroyScopeProvider))
-                .f {
+                .`as`(AutoDispose.autoDisposable<Unit>(untilDestroyScopeProvider))
+                .subscribe {
                     onViewClick(view)
                 }
         }
@@ -245,7 +245,7 @@ abstract class BaseFragment : Fragment(), LoadMoreDelegate.LoadMoreSubject, Simp
         // Shows the dialog on the UI thread; if the fragment is detached (activity is null),
         // nothing is shown.
         activity?.runOnUiThread {
-            progressDialog.showProgress()
+            progressDialog.show()
         }
     }
 
@@ -253,7 +253,7 @@ abstract class BaseFragment : Fragment(), LoadMoreDelegate.LoadMoreSubject, Simp
      * 隐藏主线程的progressDialog
      */
     open fun hideProgressDialog() {
-        progressDialog.hideProgress()
+        progressDialog.hide()
     }
 
     /**
@@ -267,7 +267,7 @@ abstract class BaseFragment : Fragment(), LoadMoreDelegate.LoadMoreSubject, Simp
             if (message != null) {
                 progressDialog.showWithMessage(message)
             } else {
-                progressDialog.hideProgress()
+                progressDialog.hide()
             }
         }
     }
@@ -303,7 +303,7 @@ abstract class BaseFragment : Fragment(), LoadMoreDelegate.LoadMoreSubject, Simp
      * @param message 消息
      */
     protected fun showSnackbar(view: View, message: String) {
-        Snackbar.s0(view, message, Snackbar.LENGTH_SHORT).f0()
+        Snackbar.make(view, message, Snackbar.LENGTH_SHORT).show()
     }
 
     /**
@@ -312,32 +312,32 @@ abstract class BaseFragment : Fragment(), LoadMoreDelegate.LoadMoreSubject, Simp
      * @param message 需要显示的message
      */
     fun showToast(message: String) {
-        showFragmentToast(this, message)
+        showFragmentToast(message)
     }
 
-    override fun o() {
+    override fun initImmersionBar() {
         onLazyLoad()
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        immersionProxy.b(savedInstanceState)
+        immersionProxy.onActivityCreated(savedInstanceState)
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        immersionProxy.c(newConfig)
+        immersionProxy.onConfigurationChanged(newConfig)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        immersionProxy.d()
+        immersionProxy.onDestroy()
         lazyLoadPending = true
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
-        immersionProxy.e(hidden)
-        SensorsDataAutoTrackHelper.trackOnHiddenChanged(this, hidden);
+        immersionProxy.onHiddenChanged(hidden)
+        FragmentTrackHelper.trackOnHiddenChanged(this, hidden);
     }
 }

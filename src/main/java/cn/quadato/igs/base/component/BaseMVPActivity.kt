@@ -42,5 +42,6 @@ abstract class BaseMVPActivity<V : BaseView, P : BasePresenter<V>> : BaseActivit
         presenter.dispose()
     }
 
-    override fun getScopeProvider(): ScopeProvider = untilDestroyScopeProvider
+    override val scopeProvider: ScopeProvider
+        get() = untilDestroyScopeProvider
 }

@@ -43,5 +43,6 @@ abstract class BaseMVPFragment<V : BaseView, P : BasePresenter<V>> : BaseFragmen
         }
     }
 
-    override fun getScopeProvider(): ScopeProvider = untilDestroyScopeProvider
+    override val scopeProvider: ScopeProvider
+        get() = untilDestroyScopeProvider
 }

@@ -77,12 +77,12 @@ abstract class BaseMVPListActivity<V : BaseView, P : BasePresenter<V>> : BaseAct
         if (::refreshLayout.isInitialized) {
             // 设置下拉刷新头部的颜色
             val header = refreshLayout.refreshHeader as MaterialHeader
-            header.p(R.color.basePrimaryColor)
+            header.setColorSchemeResources(R.color.basePrimaryColor)
             refreshLayout.setEnableOverScrollBounce(false)
-            refreshLayout.h { loadData() }
+            refreshLayout.setOnRefreshListener { loadData() }
             // Load-more asks for the page after the last one confirmed by onPagedData, not one
             // counted on each request.
-            refreshLayout.k { onLoadMore(page + 1) }
+            refreshLayout.setOnLoadMoreListener { onLoadMore(page + 1) }
         }
         if (::recyclerView.isInitialized) {
             recyclerView.layoutManager = createLayoutManager()
@@ -109,7 +109,7 @@ abstract class BaseMVPListActivity<V : BaseView, P : BasePresenter<V>> : BaseAct
     /**
      * Retrying from the error view reloads from scratch instead of resuming paging.
      */
-    override fun retryLoadingView() {
+    override fun onLoadingRetry() {
         loadData()
     }
 
@@ -157,9 +157,9 @@ abstract class BaseMVPListActivity<V : BaseView, P : BasePresenter<V>> : BaseAct
 
     fun <R : Any> onDataLoaded(data: IApiPage<R>, isRefresh: Boolean) {
         showContentView()
-        // More pages are assumed only when a non-empty page is full, e.g. 10 rows with line 10
+        // More pages are assumed only when a non-empty page is full, e.g. 10 rows with size 10
         // enables load-more, 7 rows disables it.
-        val hasMore = data.list.isNotEmpty() && data.list.size >= data.line
+        val hasMore = data.list.isNotEmpty() && data.list.size >= data.size
         onListLoaded(data, hasMore, isRefresh)
         if (::refreshLayout.isInitialized) {
             refreshLayout.setEnableLoadMore(hasMore)

@@ -118,7 +118,7 @@ abstract class BaseMVPListFragment<V : BaseView, P : BasePresenter<V>> : BaseFra
     }
 
     override fun showEmptyView() {
-        super.showEmptyView()
+        super.showEmptyView(null)
     }
 
     override val scopeProvider: ScopeProvider
@@ -143,11 +143,11 @@ abstract class BaseMVPListFragment<V : BaseView, P : BasePresenter<V>> : BaseFra
         if (::refreshLayout.isInitialized) {
             // 设置下拉刷新头部的颜色
             val header = refreshLayout.refreshHeader as MaterialHeader
-            header.p(R.color.basePrimaryColor)
+            header.setColorSchemeResources(R.color.basePrimaryColor)
             refreshLayout.setEnableOverScrollBounce(false)
-            refreshLayout.h { loadData() }
+            refreshLayout.setOnRefreshListener { loadData() }
             // Load-more asks for page + 1, where page is the highest page confirmed so far.
-            refreshLayout.k { onLoadMore(page + 1) }
+            refreshLayout.setOnLoadMoreListener { onLoadMore(page + 1) }
         }
         if (::recyclerView.isInitialized) {
             recyclerView.layoutManager = createLayoutManager()
@@ -160,7 +160,7 @@ abstract class BaseMVPListFragment<V : BaseView, P : BasePresenter<V>> : BaseFra
             refreshLayout.finishRefresh()
             refreshLayout.finishLoadMore()
         }
-        super.dismissProgress()
+        super.hideProgressDialog()
     }
 
     override fun showLoading() {

@@ -70,7 +70,7 @@ class BaseModule {
     fun provideGsonBuilder(gsonTypeAdapterSet: Set<GsonTypePair>) = GsonBuilder().apply {
         // Adapters from every module's GsonTypePair set are registered first; a later registration
         // for the same type replaces an earlier one.
-        gsonTypeAdapterSet.forEach { apply { this.registerTypeAdapter(it.type, it.adapter) } }
+        gsonTypeAdapterSet.forEach { apply { this.registerTypeAdapter(it.clazz, it.typeAdapter) } }
         // Any Map<String, Any> is read through MapObjectDeserializer rather than Gson's default
         // map handling.
         this.registerTypeAdapter(
@@ -81,10 +81,10 @@ class BaseModule {
         // directions.
         this.setDateFormat("yyyy-MM-dd HH:mm:ss")
         //序列化与反序列化两个方向都注册 GsonExcludeStrategy 排除策略
-        this.b(
+        this.addSerializationExclusionStrategy(
             GsonExcludeStrategy()
         )
-        this.a(GsonExcludeStrategy())
+        this.addDeserializationExclusionStrategy(GsonExcludeStrategy())
     }
 
 

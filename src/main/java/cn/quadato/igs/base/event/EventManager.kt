@@ -15,7 +15,7 @@ object EventManager {
      * 使用register 注册之前在使用这个方法获取的
      */
     fun <T> getStickyEvent(clazz: Class<T>): T {
-        return bus.i(clazz)
+        return bus.getStickyEvent(clazz)
     }
 
     /**
@@ -23,14 +23,14 @@ object EventManager {
      * 也可以使用这个方法发送事情
      */
     fun postSticky(event: Any) {
-        bus.t(event)
+        bus.postSticky(event)
     }
 
     /**
      * 订阅注册
      */
     fun register(any: Any) {
-        bus.v(any)
+        bus.register(any)
     }
 
     /**
@@ -39,12 +39,12 @@ object EventManager {
      */
     fun unregister(any: Any) {
         // Unregistering is skipped when the object was never registered.
-        if (bus.o(any)) {
-            bus.A(any)
+        if (bus.isRegistered(any)) {
+            bus.unregister(any)
         }
     }
 
     fun post(event: Any) {
-        bus.q(event)
+        bus.post(event)
     }
 }

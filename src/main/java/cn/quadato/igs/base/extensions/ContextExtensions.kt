@@ -52,7 +52,7 @@ val Context.isNetworkAvailable: Boolean?
  * Extension to dial a phone number
  */
 fun Context.dialPhone(number: String) {
-    IntentUtils.callPhone(this, number)
+    IntentUtils.dialPhone(this, number)
 }
 
 /**

@@ -16,7 +16,7 @@ fun Activity.makeCallWithPermission(number: String) {
     AndPermission.with(this)
         .runtime()
         .permission(Manifest.permission.CALL_PHONE)
-        .a { permissions -> 
+        .onGranted { permissions -> 
             this@makeCallWithPermission.dialPhone(number) 
         }
         .start()
@@ -29,7 +29,7 @@ fun Fragment.makeCallWithPermission(number: String) {
     AndPermission.with(this)
         .runtime()
         .permission(Manifest.permission.CALL_PHONE)
-        .a { permissions ->
+        .onGranted { permissions ->
             context?.let { it.dialPhone(number) }
         }
         .start()
@@ -46,10 +46,10 @@ fun Fragment.requestPermission(
     AndPermission.with(this)
         .runtime()
         .permission(permissions)
-        .a {
+        .onGranted {
             onGranted.invoke()
         }
-        .b { perms ->
+        .onDenied { perms ->
             val denied = Permission.transformText(context, perms)
             // Denied permission names are joined with a full-width comma for display.
             onDenied.invoke(denied.joinToString("，"))

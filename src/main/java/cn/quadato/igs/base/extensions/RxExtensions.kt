@@ -69,4 +69,4 @@ private fun showProgressForFragment(fragment: BaseFragment?, message: String?, s
     fragment?.showProgress(message)
 
 private fun hideProgressForFragment(fragment: BaseFragment?) =
-    fragment?.hideProgress()
+    fragment?.hideProgressDialog()

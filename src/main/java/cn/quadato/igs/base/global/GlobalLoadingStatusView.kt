@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import cn.quadato.igs.base.R
 import cn.quadato.igs.base.extensions.isNetworkAvailable
-import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 
 /**
@@ -78,7 +78,7 @@ class GlobalLoadingStatusView @JvmOverloads constructor(
                 var loadErrorMessage = message ?: "加载失败, 请点击重试"
                 // The network check runs after the message default, so an offline device overrides
                 // even a caller-supplied message, while a caller icon still wins.
-                if (context.isNetworkAvailable() == false) {
+                if (context.isNetworkAvailable == false) {
                     loadErrorMessage = "网络异常, 请点击重试"
                     iconRes2 = iconRes ?: R.drawable.icon_network_err
                 }

@@ -9,9 +9,9 @@ data class ApiPage<T>(
     @SerializedName("records")
     override val list: List<T> = mutableListOf(),
     @SerializedName("total")
-    override val totalCount: Int = 0,
+    override val total: Int = 0,
     @SerializedName("size")
-    override val pageSize: Int = 0,
+    override val size: Int = 0,
     @SerializedName("current")
-    override val currentPage: Int = 0
+    override val current: Int = 0
 ) : IApiPage<T>

@@ -1,9 +1,9 @@
 package cn.quadato.igs.base.http
 
 interface IApiPage<T> {
-    val totalCount: Int
-    val pageSize: Int
-    val currentPage: Int
+    val total: Int
+    val size: Int
+    val current: Int
 
     /**
      * Ceiling division, e.g. 21 total with size 10 gives 3 pages; size 0 gives 0 instead of
@@ -12,9 +12,9 @@ interface IApiPage<T> {
     val pageCount: Int
         get() {
             var count = 0
-            if (pageSize != 0) {
-                count = totalCount / pageSize
-                if (totalCount % pageSize > 0) {
+            if (size != 0) {
+                count = total / size
+                if (total % size > 0) {
                     count++
                 }
             }

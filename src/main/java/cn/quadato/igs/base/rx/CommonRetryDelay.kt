@@ -15,7 +15,7 @@ class CommonRetryDelay(private val maxCount: Int = 3, private val delayMillis: I
     private var retryCount = 0
 
     // Retries up to maxCount times, waiting a little longer before each new attempt
-    private fun retryDelay(it: Throwable): Publisher<*> {
+    private fun retryDelay(it: Throwable): Publisher<out Any> {
         return if (retryCount < maxCount) {
             // Incremented first, so with the defaults the values passed are 2000, 4000 and 6000
             // ms.
@@ -27,6 +27,6 @@ class CommonRetryDelay(private val maxCount: Int = 3, private val delayMillis: I
     }
 
     override fun apply(t: Flowable<Throwable>): Publisher<*> {
-        return t.flatMap { retryDelay(it) }
+        return t.flatMap<Any> { retryDelay(it) }
     }
 }

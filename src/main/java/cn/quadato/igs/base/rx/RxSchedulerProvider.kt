@@ -9,20 +9,20 @@ import javax.inject.Inject
 @CoreScope
 class RxSchedulerProvider @Inject constructor() : SchedulersProvider {
 
-    override fun mainThread2(): Scheduler {
+    override fun ui(): Scheduler {
         return AndroidSchedulers.mainThread()
     }
 
-    override fun computation2(): Scheduler {
+    override fun computation(): Scheduler {
         return Schedulers.computation()
     }
 
-    override fun io2(): Scheduler {
+    override fun io(): Scheduler {
         return Schedulers.io()
     }
 
     /**
-     * Returns the same io scheduler as io2, so both share one thread pool.
+     * Returns the same io scheduler as io, so both share one thread pool.
      */
     override fun backgroundIo(): Scheduler {
         return Schedulers.io()

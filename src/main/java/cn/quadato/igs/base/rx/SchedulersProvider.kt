@@ -6,8 +6,8 @@ import io.reactivex.Scheduler
  * Callers depend on this interface rather than on the Rx schedulers directly.
  */
 interface SchedulersProvider {
-    fun mainThread2(): Scheduler
-    fun computation2(): Scheduler
-    fun io2(): Scheduler
+    fun ui(): Scheduler
+    fun computation(): Scheduler
+    fun io(): Scheduler
     fun backgroundIo(): Scheduler
 }

@@ -29,7 +29,7 @@ class ProgressDialog(context: Context, val scopeProvider: ScopeProvider) {
 
     init {
         dialog = MaterialDialog(context).apply {
-            d(false)
+            cancelable(false)
             setOnDismissListener(::onDismissed)
             customView(R.layout.base_dialog_progress)
             messageView = getCustomView()?.findViewById<TextView>(R.id.base_tv_dialog_progress)

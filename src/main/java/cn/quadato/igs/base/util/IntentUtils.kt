@@ -184,7 +184,7 @@ object IntentUtils {
     fun openAppSettings(activity: Context) {
         // On vivo builds below API 23, launch "com.iqoo.secure" if installed; otherwise fall back
         // to the general settings page.
-        if (LSettingPage.MARK.contains("vivo")) {
+        if (Build.MANUFACTURER.lowercase().contains("vivo")) {
             activity.packageManager.getLaunchIntentForPackage("com.iqoo.secure").also {
                 if (it != null && Build.VERSION.SDK_INT < 23) {
                     activity.startActivity(it)

@@ -48,8 +48,8 @@ internal class CustomAdapter(
             rules.gravity = itemGravity
             layoutItem.layoutParams = rules
             // A row with a null icon hides the image view, so the title keeps the space.
-            setVisibleIf(itemCustomIcon, item.icon != null)
-            item.icon?.let { itemCustomIcon.setImageResource(it) }
+            icon.setVisibleIf(item.icon != null)
+            item.icon?.let { icon.setImageResource(it) }
             title.text = item.title
             // The listener passes the bound item, not the position, so a click reports that row's
             // item even after setItems runs.

@@ -11,7 +11,7 @@ import cn.quadato.igs.ui.extensions.resolveColor
 class CommonSearchItemBinder(private val onClick: () -> Unit) :
     BaseViewBindingItemBinder<SearchEntry, CommonLayoutItemSearchHeaderBinding>() {
 
-    override fun bind(
+    override fun onBindViewHolder(
         holder: AutoDisposeBindingViewHolder<CommonLayoutItemSearchHeaderBinding>,
         item: SearchEntry
     ) {

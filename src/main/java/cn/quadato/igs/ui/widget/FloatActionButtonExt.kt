@@ -25,8 +25,8 @@ class FloatActionButtonExt @JvmOverloads constructor(
     private val binding by lazy {
         UiViewFloatActionButtonBinding.inflate(LayoutInflater.from(context), null, false)
     }
-    private val iconView: AppCompatImageView = binding.uiIvFloatActionButton
-    private val labelView: AppCompatTextView = binding.uiTvFloatActionButton
+    private val iconView: AppCompatImageView = binding.floatActionIcon
+    private val labelView: AppCompatTextView = binding.floatActionText
     private val scopeProvider = AutoDisposeViewScopeProvider()
 
 

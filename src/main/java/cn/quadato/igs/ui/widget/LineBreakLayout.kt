@@ -9,8 +9,8 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import cn.quadato.igs.ui.R
 import cn.quadato.igs.ui.extensions.setVisibleFlag
-import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
-import org.jetbrains.anko.b
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
+import org.jetbrains.anko.dimen
 
 /**
  * 面包屑容器
@@ -22,8 +22,8 @@ class LineBreakLayout @JvmOverloads constructor(
 ) :
     ViewGroup(context, attrs, defStyleAttr) {
     private val items: MutableList<String> = mutableListOf()
-    private val horizontalSpacing: Int = context.b(R.dimen.common_dp_4) //列间
-    private val verticalSpacing: Int = context.b(R.dimen.common_dp_8) //行间
+    private val horizontalSpacing: Int = context.dimen(R.dimen.common_dp_4) //列间
+    private val verticalSpacing: Int = context.dimen(R.dimen.common_dp_8) //行间
 
     private var itemListener: ItemLayoutListener? = null
 

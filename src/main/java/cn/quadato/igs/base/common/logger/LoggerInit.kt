@@ -8,8 +8,8 @@ import com.sankuai.erp.component.appinit.common.AppInit
  */
 @AppInit(description = "Logger", priority = 201)
 class LoggerInit : SimpleAppInit() {
-    override fun a() {
-        super.a()
+    override fun onCreate() {
+        super.onCreate()
         TimberLogger.plantTree()
     }
 }

@@ -15,11 +15,11 @@ class TimberTLogTree : Timber.Tree() {
      */
     private fun selectLogAction(priority: Int): ((String, String, String) -> Unit)?{
         return when (priority) {
-            Log.VERBOSE -> ({ model: String, message: String, tag: String -> TLogService.n(model, tag, message) })
-            Log.DEBUG -> ({ model: String, message: String, tag: String -> TLogService.j(model, tag, message) })
-            Log.INFO -> ({ model: String, message: String, tag: String -> TLogService.m(model, tag, message) })
-            Log.WARN -> ({ model: String, message: String, tag: String -> TLogService.o(model, tag, message) })
-            Log.ERROR -> ({ model: String, message: String, tag: String -> TLogService.k(model, tag, message) })
+            Log.VERBOSE -> ({ model: String, message: String, tag: String -> TLogService.logv(model, tag, message) })
+            Log.DEBUG -> ({ model: String, message: String, tag: String -> TLogService.logd(model, tag, message) })
+            Log.INFO -> ({ model: String, message: String, tag: String -> TLogService.logi(model, tag, message) })
+            Log.WARN -> ({ model: String, message: String, tag: String -> TLogService.logw(model, tag, message) })
+            Log.ERROR -> ({ model: String, message: String, tag: String -> TLogService.loge(model, tag, message) })
             else -> null
         }
     }

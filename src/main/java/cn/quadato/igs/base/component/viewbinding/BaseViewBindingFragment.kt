@@ -1,0 +1,29 @@
+package cn.quadato.igs.base.component.viewbinding
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
+import cn.quadato.igs.base.component.BaseFragment
+import cn.quadato.igs.base.extensions.ViewBindingExt
+
+/**
+ * A fragment whose view is the ViewBinding VB; subclasses set up their views in initViews().
+ */
+abstract class BaseViewBindingFragment<VB : ViewBinding> : BaseFragment() {
+
+    lateinit var binding: VB
+
+    override fun getLayoutId(): Int = 0
+
+    override fun onCreateCustomView(inflater: LayoutInflater, container: ViewGroup?): View? {
+        binding = ViewBindingExt.inflateBinding(this, inflater, container, false)
+        return binding.root
+    }
+
+    final override fun initViews(rootView: View) {
+        initViews()
+    }
+
+    abstract fun initViews()
+}

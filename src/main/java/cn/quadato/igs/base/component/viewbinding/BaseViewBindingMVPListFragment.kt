@@ -1,0 +1,70 @@
+package cn.quadato.igs.base.component.viewbinding
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+import cn.quadato.igs.base.component.BaseMVPListFragment
+import cn.quadato.igs.base.component.BasePresenter
+import cn.quadato.igs.base.component.BaseView
+import cn.quadato.igs.base.extensions.ViewBindingExt
+import com.drakeet.multitype.MultiTypeAdapter
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+
+/**
+ * An MVP list fragment whose view is the ViewBinding VB. In initViews() the subclass hands over
+ * its list and refresh views; pulling to refresh calls onRefresh.
+ */
+abstract class BaseViewBindingMVPListFragment<VB : ViewBinding, V : BaseView, P : BasePresenter<V>> :
+    BaseMVPListFragment<V, P>() {
+
+    lateinit var binding: VB
+
+    val adapter: MultiTypeAdapter
+        get() = rvAdapter as MultiTypeAdapter
+
+    override fun getLayoutId(): Int = 0
+
+    override fun onCreateCustomView(inflater: LayoutInflater, container: ViewGroup?): View? {
+        binding = ViewBindingExt.inflateBinding(this, inflater, container, false)
+        return binding.root
+    }
+
+    final override fun initViews(rootView: View) {
+        initViews()
+    }
+
+    abstract fun initViews()
+
+    fun initRecyclerView(view: RecyclerView) {
+        recyclerView = view
+    }
+
+    fun initRefreshLayout(layout: SmartRefreshLayout) {
+        refreshLayout = layout
+    }
+
+    override fun configAdapter(adapter: MultiTypeAdapter) {
+        registerMultiTypeBinders(adapter)
+    }
+
+    open fun registerMultiTypeBinders(adapter: MultiTypeAdapter) {
+    }
+
+    override fun loadData() {
+        onRefresh()
+    }
+
+    open fun onRefresh() {
+    }
+
+    fun finishRefresh() {
+        refreshLayout.finishRefresh()
+    }
+
+    /** Lazy loading (loading on first resume) is off unless a subclass turns it on. */
+    open fun isLazyLoadEnabled(): Boolean = false
+
+    override fun isLazyLoadDisabled(): Boolean = !isLazyLoadEnabled()
+}
