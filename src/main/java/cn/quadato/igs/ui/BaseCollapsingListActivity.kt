@@ -57,8 +57,8 @@ abstract class BaseCollapsingListActivity<V: BaseView, P: BasePresenter<V>> :
 
         // Fading towards a lower ARGB value uses one interpolator and towards a higher one the
         // other; with fully transparent as 0, fading to transparent counts as the lower value.
-        backgroundAnimation.interpolator = if (fromBgColor > toBgColor) AnimationUtils.c
-        else AnimationUtils.d
+        backgroundAnimation.interpolator = if (fromBgColor > toBgColor) AnimationUtils.FAST_OUT_LINEAR_IN_INTERPOLATOR
+        else AnimationUtils.LINEAR_OUT_SLOW_IN_INTERPOLATOR
 
         // Both animators share interpolator and 600 ms duration so title text and background stay
         // in step.
@@ -100,9 +100,9 @@ abstract class BaseCollapsingListActivity<V: BaseView, P: BasePresenter<V>> :
     }
 
     private fun registerOffsetListener() {
-        binding.appBarLayout.a { appBarLayout, offset ->
+        binding.appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, offset ->
             onOffsetChanged(this, appBarLayout, offset)
-        }
+        })
     }
 
     // Switches the title bar colors once the collapsing layout passes its scrim trigger
@@ -128,7 +128,7 @@ abstract class BaseCollapsingListActivity<V: BaseView, P: BasePresenter<V>> :
         }
     }
 
-    override fun setupStatusBar() {
+    override fun initStatusBar() {
         with(ImmersionBar.with(this)) {
             transparentStatusBar()
             statusBarColor(android.R.color.transparent)
@@ -139,7 +139,7 @@ abstract class BaseCollapsingListActivity<V: BaseView, P: BasePresenter<V>> :
     }
 
     override fun getContentView(): View {
-        return smartRefreshLayout
+        return refreshLayout
     }
 
 
@@ -147,15 +147,15 @@ abstract class BaseCollapsingListActivity<V: BaseView, P: BasePresenter<V>> :
         titleBar = binding.titleBar
         btnHelp = binding.btnHelp
         recyclerView = binding.recyclerView
-        smartRefreshLayout = binding.smartRefreshLayout
+        refreshLayout = binding.smartRefreshLayout
         ivScrim = binding.ivScrim
         // The title starts invisible and only gains colour as the bar collapses.
         titleBar.titleView?.setTextColor(Color.TRANSPARENT)
 
-        ((smartRefreshLayout.layoutParams as CoordinatorLayout.LayoutParams).f() as AppBarLayout.ScrollingViewBehavior)
-            .W(dimen(R.dimen.common_dp_52))
+        ((refreshLayout.layoutParams as CoordinatorLayout.LayoutParams).behavior as AppBarLayout.ScrollingViewBehavior)
+            .setOverlayTop(dimen(R.dimen.common_dp_52))
         // Refresh is switched on explicitly so pull-to-refresh works inside the collapsing layout.
-        smartRefreshLayout.setEnableRefresh(true)
+        refreshLayout.setEnableRefresh(true)
         registerOffsetListener()
     }
 

@@ -26,8 +26,8 @@ class HomeNavigationBar @JvmOverloads constructor(context: Context, attrs: Attri
      * root is the clickable group. Visibility and selection state are tracked on root.
      */
     data class TabView(val root: View, var text: TextView, var image: ImageView) {
-        fun hide() = setGone(root)
-        fun show() = setVisible(root)
+        fun hide() = root.setGone()
+        fun show() = root.setVisible()
         fun isVisible() = root.visibility == View.VISIBLE
     }
 
@@ -100,15 +100,15 @@ class HomeNavigationBar @JvmOverloads constructor(context: Context, attrs: Attri
      * Otherwise the image is hidden and the drop shows the badge as a count.
      */
     fun setTimelineBadge(badge: Int, full: Boolean) = if (full) {
-        setGone(findViewById<DropFake>(R.id.badger_home_navigation_bar_timeline))
+        findViewById<DropFake>(R.id.badger_home_navigation_bar_timeline).setGone()
         if (badge > 0) {
-            setVisible(findViewById<AsyncImageView>(R.id.badger_home_navigation_bar_timeline_content))
+            findViewById<AsyncImageView>(R.id.badger_home_navigation_bar_timeline_content).setVisible()
         } else {
-            setGone(findViewById<AsyncImageView>(R.id.badger_home_navigation_bar_timeline_content))
+            findViewById<AsyncImageView>(R.id.badger_home_navigation_bar_timeline_content).setGone()
         }
     } else {
-        setGone(findViewById<AsyncImageView>(R.id.badger_home_navigation_bar_timeline_content))
-        setVisible(findViewById<DropFake>(R.id.badger_home_navigation_bar_timeline))
+        findViewById<AsyncImageView>(R.id.badger_home_navigation_bar_timeline_content).setGone()
+        findViewById<DropFake>(R.id.badger_home_navigation_bar_timeline).setVisible()
         findViewById<DropFake>(R.id.badger_home_navigation_bar_timeline).setCount(badge)
     }
 
