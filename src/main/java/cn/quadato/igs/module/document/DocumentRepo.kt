@@ -72,11 +72,11 @@ class DocumentRepo @Inject constructor(
     }
 
     fun updateDocOption(data: DocOption): Flowable<Boolean> {
-        return api.saveCommonOpinion(data).toBooleanResult().applyFlowableSchedulers(schedulers)
+        return api.updateCommonOpinion(data).toBooleanResult().applyFlowableSchedulers(schedulers)
     }
 
     fun addDocOption(data: DocOption): Flowable<Boolean> {
-        return api.addCommonOpinion(data).toBooleanResult().applyFlowableSchedulers(schedulers)
+        return api.saveCommonOpinion(data).toBooleanResult().applyFlowableSchedulers(schedulers)
     }
 
     fun saveApprovalChain(
@@ -87,7 +87,7 @@ class DocumentRepo @Inject constructor(
     ): Flowable<Boolean> {
         // These three keys are sent alongside the entities, so the names must match what
         // modifyTaskExecutor expects.
-        val params: Map<String, Any> = mapOf(
+        val params: Map<String, String> = mapOf(
             "processInstanceId" to processInstanceId,
             "taskId" to taskId,
             "assignee" to assignee
@@ -102,7 +102,7 @@ class DocumentRepo @Inject constructor(
      * docIncoming
      */
     fun fetchInComingUnread(title: String = "", page: Int): Flowable<ApiPage<DocInComingItem>> {
-        return api.getUnclaimedPage(title, page, 20).unwrapResult()
+        return api.docInComingUnClaimList(title, page, 20).unwrapResult()
             .doOnNext { p: ApiPage<DocInComingItem> -> cleanListInComingPage(p) }
             .applyFlowableSchedulers(schedulers)
     }
@@ -149,7 +149,7 @@ class DocumentRepo @Inject constructor(
      * 收文待退回
      */
     fun fetchInComingRead(title: String, page: Int): Flowable<ApiPage<DocInComingItem>> {
-        return api.getReceivingReturnList(title, page, 20).unwrapResult()
+        return api.docInComingReturnList(title, page, 20).unwrapResult()
             .doOnNext { p: ApiPage<DocInComingItem> -> cleanReadInComingPage(p) }
             .applyFlowableSchedulers(schedulers)
     }
@@ -165,7 +165,7 @@ class DocumentRepo @Inject constructor(
      */
     fun fetchInComingUnreceived(title: String, page: Int): Flowable<ApiPage<DocInComingItem>> {
 
-        return api.getReceivingHistoryList(title, page, 20).unwrapResult()
+        return api.docInComingList(title, page, 20).unwrapResult()
             .doOnNext { p: ApiPage<DocInComingItem> -> cleanUnreadInComingPage(p) }
             .applyFlowableSchedulers(schedulers)
     }
@@ -180,7 +180,7 @@ class DocumentRepo @Inject constructor(
      * 未读
      */
     fun fetchInComingUndo(title: String, page: Int): Flowable<ApiPage<DocInComingItem>> {
-        return api.getUndertakeList(title, page, 20).unwrapResult()
+        return api.docInComingUndertakeList(title, page, 20).unwrapResult()
             .doOnNext { p: ApiPage<DocInComingItem> -> cleanUndoInComingPage(p) }
             .applyFlowableSchedulers(schedulers)
     }
@@ -195,7 +195,7 @@ class DocumentRepo @Inject constructor(
      * 已办
      */
     fun fetchInComingCompleted(title: String, page: Int): Flowable<ApiPage<DocInComingItem>> {
-        return api.getClaimPage(title, page, 20).unwrapResult()
+        return api.docInComingClaimList(title, page, 20).unwrapResult()
             .doOnNext { p: ApiPage<DocInComingItem> -> cleanCompletedInComingPage(p) }
             .applyFlowableSchedulers(schedulers)
     }
@@ -232,7 +232,7 @@ class DocumentRepo @Inject constructor(
      * @param id 文档ID
      */
     fun signInComingItem(status: Int, id: String): Flowable<Boolean> {
-        return api.signUndertake(
+        return api.claimReceiving(
             DocInComingItem(
                 status = status,
                 id = id
@@ -249,9 +249,9 @@ class DocumentRepo @Inject constructor(
      * @return Flowable<DocDetail> 文档接收明细
      */
     fun fetchInComingDetail(id: String, edit: Boolean = false): Flowable<DocDetail> {
-        return api.getReceivingDetail(
+        return api.docInComingDetail(
             id,
-            edit = edit
+            will = edit
         ).unwrapResult().map { json -> parseInComingDetail(json) }.applyFlowableSchedulers(schedulers)
     }
 
@@ -270,9 +270,9 @@ class DocumentRepo @Inject constructor(
         // Only the first undertaker whose user matches the current user is used. Status "0" marks
         // that undertaking as still pending. When no undertaker matches, undertakerId becomes ""
         // and the pending flag is false.
-        val undertaker = detail.undertakers?.firstOrNull { it.user?.id == me.id }
-        detail.isUndertakerPending = undertaker != null && undertaker.status == "0"
-        detail.undertakerId = undertaker?.id ?: ""
+        val undertaker = detail.undertakerList?.firstOrNull { it.user?.id == me.id }
+        detail.isInComingUnReceived = undertaker != null && undertaker.status == "0"
+        detail.mReceiveUndertakeId = undertaker?.id ?: ""
         return detail
     }
 
@@ -281,7 +281,7 @@ class DocumentRepo @Inject constructor(
      * 获取回退列表
      */
     fun fetchReturnList(title: String = "", page: Int): Flowable<ApiPage<DocItem>> {
-        return api.getOutboundReturnList(title, page, 20).unwrapResult()
+        return api.docReturnList(title, page, 20).unwrapResult()
             .doOnNext { p: ApiPage<DocItem> -> cleanReturnListPage(p) }
             .applyFlowableSchedulers(schedulers)
     }
@@ -382,7 +382,7 @@ class DocumentRepo @Inject constructor(
     }
 
     // Remove common opinion
-    fun saveDocOption(data: DocOption): Flowable<Boolean> {
+    fun deleteDocOption(data: DocOption): Flowable<Boolean> {
         return api.removeCommonOpinion(data).toBooleanResult().applyFlowableSchedulers(schedulers)
     }
 
@@ -406,7 +406,7 @@ class DocumentRepo @Inject constructor(
      * 获取未读数量
      */
     fun fetchUnRead(): Flowable<DocUnRead> {
-        return api.getUnReadCount().unwrapResult().applyFlowableSchedulers(schedulers)
+        return api.getDocUnReadStatistics().unwrapResult().applyFlowableSchedulers(schedulers)
     }
 
     /** 作废
@@ -428,7 +428,7 @@ class DocumentRepo @Inject constructor(
      * 查询作废列表
      */
     fun fetchDisCardList(req: DocDisCardReq): Flowable<ApiPage<DocDispatchItem>> {
-        return api.queryDisCardList(req).unwrapResult()
+        return api.getDisuseDispatchList(req).unwrapResult()
             .doOnNext { p: ApiPage<DocDispatchItem> -> cleanDisCardPage(p) }
             .applyFlowableSchedulers(schedulers)
     }
@@ -543,7 +543,7 @@ class DocumentRepo @Inject constructor(
      * @param id 查询ID
      */
     fun fetchInComingDetailByRecord(id: String): Flowable<DocDetail> {
-        return api.getRegisteredReceivingDetail(id).unwrapResult().map { json ->
+        return api.getReceivingHistoryDetail(id).unwrapResult().map { json ->
             parseInComingDetailByRecord(json)
         }.applyFlowableSchedulers(schedulers)
     }
@@ -558,7 +558,7 @@ class DocumentRepo @Inject constructor(
      * @param id 查询
      */
     fun fetchTodoDetail(id: String, state: Boolean = false): Flowable<DocDetail> {
-        return api.getOutboundDetail(id, edit = state).unwrapResult().map { json ->
+        return api.getOutboundDetail(id, will = state).unwrapResult().map { json ->
             parseTodoDetail(json)
         }.applyFlowableSchedulers(schedulers)
     }
@@ -576,7 +576,7 @@ class DocumentRepo @Inject constructor(
 
     fun submitTaskSignature(taskId: String, processInstanceId: String): Flowable<Boolean> {
         // firstBusinessA of the current user identifies who claims the task.
-        val uuid = me.firstBusinessA
+        val uuid = me.getFirstBusinessA()
         return api.claimTask(DocInComingGeneral(taskId, processInstanceId, uuid)).unwrapResult()
             .applyFlowableSchedulers(schedulers)
     }
@@ -611,26 +611,26 @@ class DocumentRepo @Inject constructor(
         // A null value here means no signature record is attached, because slot 0 held the "-1"
         // placeholder.
         val confusion = works[0] as? SignatureField
-        // firstBusinessA of the current user is sent as publishDeptId.
-        val uuid = me.firstBusinessA
+        // firstBusinessA of the current user is sent as assignee.
+        val uuid = me.getFirstBusinessA()
         // Slot 1 is the processed comment, and it is sent as the payload comment.
         val names = works[1] as String
-        // Slot 2 is the processed signature JSON, and it is sent as the remark.
+        // Slot 2 is the processed signature JSON, and it is sent as the commentLink.
         val image = works[2] as String
         return api.completeTask(
             DocCompletePayload(
                 id = id,
                 taskId = taskId,
                 processInstanceId = processInstanceId,
-                status = flag,
+                flag = flag,
                 comment = names,
-                type = category,
-                action = processDefinitionId,
+                category = category,
+                processDefinitionId = processDefinitionId,
                 commentType = commentType,
-                date = date,
-                publishDeptId = uuid,
-                signaturesInfoDomain = confusion,
-                remark = image
+                retroactiveTime = date,
+                assignee = uuid,
+                mySignatureFlowField = confusion,
+                commentLink = image
             )
         ).toBooleanResult().applyFlowableSchedulers(schedulers)
     }
@@ -683,43 +683,43 @@ class DocumentRepo @Inject constructor(
     }
 
     /**
-     * Missing numeric fields become 0f, missing text becomes "", and a missing enabled flag
+     * Missing numeric fields become 0f, missing text becomes "", and a missing isOnlySignName flag
      * becomes false, so the serialized JsComment always has every field. A null entry gives "".
      */
     private fun toCommentJson(entry: JsParserOriginal?): String {
         return if (entry != null) gson.toJson(
             JsComment(
                 entry.content ?: "",
-                entry.imageWidth ?: 0f,
-                entry.imageHeight ?: 0f,
-                entry.actualWidth ?: 0f,
-                entry.actualHeight ?: 0f,
-                entry.positionX ?: 0f,
-                entry.positionY ?: 0f,
-                entry.label ?: "",
-                entry.enabled ?: false
+                entry.x ?: 0f,
+                entry.y ?: 0f,
+                entry.width ?: 0f,
+                entry.height ?: 0f,
+                entry.scaleX ?: 0f,
+                entry.scaleY ?: 0f,
+                entry.link ?: "",
+                entry.isOnlySignName ?: false
             )
         ) else ""
     }
 
     private fun toSignatureField(entry: JsParserOriginal?): SignatureField? {
         if (entry == null) return null
-        // An empty signatureId, or a signatureId equal to the "-1" sentinel, means there is no
+        // An empty signatureFlowId, or one equal to the "-1" sentinel, means there is no
         // signature. The early return skips building a field in that case.
-        val id = if (!entry.signatureId.isNullOrEmpty() && entry.signatureId != "-1") entry.signatureId else return null
+        val id = if (!entry.signatureFlowId.isNullOrEmpty() && entry.signatureFlowId != "-1") entry.signatureFlowId else return null
         // A usable id is not enough on its own. The entry must also carry hasSignature, otherwise
         // no field is produced.
         return if (entry.hasSignature) {
             SignatureField(
-                id = id ?: "",
-                recordId = entry.recordId ?: "",
-                imageWidth = entry.imageWidth ?: 0f,
-                imageHeight = entry.imageHeight ?: 0f,
-                actualWidth = entry.actualWidth ?: 0f,
-                actualHeight = entry.actualHeight ?: 0f,
-                positionX = entry.positionX ?: 0f,
-                positionY = entry.positionY ?: 0f,
-                status = entry.status ?: -1
+                signatureFlowId = id ?: "",
+                name = entry.name ?: "",
+                x = entry.x ?: 0f,
+                y = entry.y ?: 0f,
+                width = entry.width ?: 0f,
+                height = entry.height ?: 0f,
+                scaleX = entry.scaleX ?: 0f,
+                scaleY = entry.scaleY ?: 0f,
+                type = entry.type ?: -1
             )
         } else {
             null
@@ -747,7 +747,7 @@ class DocumentRepo @Inject constructor(
     /**  发文-签发
      */
     fun fetchOutboundDetail(id: String): Flowable<DocDetail> {
-        return api.docOutBoundDetail(id).unwrapResult().map { json -> parseOutboundDetail(json) }
+        return api.getDispatchDetail(id).unwrapResult().map { json -> parseOutboundDetail(json) }
             .applyFlowableSchedulers(schedulers)
     }
 
@@ -758,7 +758,7 @@ class DocumentRepo @Inject constructor(
     private fun parseOutboundDetail(json: JsonObject): DocDetail {
         val outBound = json.get("outbound")
         val detail = gson.fromJson(json.toString(), DocDetail::class.java)
-        detail.outbound?.originalJsonData = outBound.toString()
+        detail.outboundVo?.originalJsonData = outBound.toString()
         return detail
     }
 
@@ -766,7 +766,7 @@ class DocumentRepo @Inject constructor(
      */
     fun fetchDispatchList(title: String = "", status: String, page: Int): Flowable<ApiPage<DocDispatchItem>> {
         // Argument order differs from the other list calls: status comes first and title last.
-        return api.getDispatchList(status, page, 20, title).unwrapResult()
+        return api.dispatchList(status, page, 20, title).unwrapResult()
             .doOnNext { p: ApiPage<DocDispatchItem> -> cleanDispatchPage(p) }
             .applyFlowableSchedulers(schedulers)
     }

@@ -224,7 +224,7 @@ public final class DaggerDocumentComponent implements DocumentComponent {
   // Builds a new one-element set on every call. It sits beside the set-valued provider built in
   // initialize(), and both take the adapter from the same module method.
   private Set<GsonTypePair> gsonTypeAdapters() {
-    return SetBuilder.<GsonTypePair>newSetBuilder(1).add(DocumentModule_ProvideGsonTypeAdapterFactory.proxyProvideGsonTypeAdapter(documentModule)).build();
+    return SetBuilder.<GsonTypePair>newSetBuilder(1).addAll(DocumentModule_ProvideGsonTypeAdapterFactory.proxyProvideGsonTypeAdapter(documentModule)).build();
   }
 
   // Builds a new Gson on every call; nothing caches the result. Each injection site calls this
@@ -420,7 +420,7 @@ public final class DaggerDocumentComponent implements DocumentComponent {
     this.coreGsonBuilderProvider = new CoreGsonBuilderProvider(coreComponentParam);
     this.provideGsonTypeAdapterProvider = DocumentModule_ProvideGsonTypeAdapterFactory.create(documentModuleParam);
     // The Gson type-adapter set is assembled from the module's single contribution.
-    this.setOfGsonTypePair = SetFactory.<GsonTypePair>builder(0, 1).addProvider(provideGsonTypeAdapterProvider).build();
+    this.setOfGsonTypePair = SetFactory.<GsonTypePair>builder(0, 1).addCollectionProvider(provideGsonTypeAdapterProvider).build();
     // This provider is not scoped, so each get() produces a new Gson. DocumentApi and DocumentRepo
     // each draw their own instance.
     this.provideGsonProvider = DocumentModule_ProvideGsonFactory.create(documentModuleParam, coreGsonBuilderProvider, setOfGsonTypePair);

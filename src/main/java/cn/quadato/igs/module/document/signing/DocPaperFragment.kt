@@ -266,7 +266,7 @@ class DocPaperFragment : BaseMVPFragment<DocSignContract.View, DocSignPresenter>
   /**
    * A failed result is ignored here, so the screen stays open.
    */
-  override fun onFinishWithMessage(isSucceed: Boolean, message: String) {
+  override fun showStatusResult(isSucceed: Boolean, message: String) {
     if (isSucceed) {
       this.showMessage(message)
       DocDispatchManager.emitRefreshFourth()
@@ -274,7 +274,7 @@ class DocPaperFragment : BaseMVPFragment<DocSignContract.View, DocSignPresenter>
     }
   }
 
-  override fun onSubmitResult(isSucceed: Boolean, message: String) {
+  override fun showOperationResult(isSucceed: Boolean, message: String) {
     showToast(null, requireContext(), message)
     if (!isSucceed) return
     // Only the three known home sources trigger a list refresh; any other source just closes the
@@ -363,7 +363,7 @@ class DocPaperFragment : BaseMVPFragment<DocSignContract.View, DocSignPresenter>
           if (opinion.isEmpty()) {
             DocProcessActivity.startSubmit(requireActivity(), doc, type, "", fromDocument)
           } else {
-            presenter.mergeSignatureAttachment(type, opinion)?.let { merged ->
+            presenter.attachLink(type, opinion)?.let { merged ->
               DocProcessActivity.startSubmit(requireActivity(), doc, "", merged, fromDocument)
             }
           }
@@ -459,7 +459,7 @@ class DocPaperFragment : BaseMVPFragment<DocSignContract.View, DocSignPresenter>
             showOverlapDialog(value, attachment.fileId)
             return
           }
-          presenter.mergeSignatureAttachment(value, attachment.fileId)?.let { merged ->
+          presenter.attachLink(value, attachment.fileId)?.let { merged ->
             DocProcessActivity.startSubmit(requireActivity(), doc, "", merged, fromDocument)
           }
         } else {
@@ -959,7 +959,7 @@ class DocPaperFragment : BaseMVPFragment<DocSignContract.View, DocSignPresenter>
    * Withdraw or hold-on reloads the incoming detail in place; any other close finishes the
    * activity.
    */
-  override fun onCloseRequest(isWithdrawOrHoldOn: Boolean) {
+  override fun showStatus(isWithdrawOrHoldOn: Boolean) {
     DocDispatchManager.emitRefreshThird()
     if (isWithdrawOrHoldOn) {
       (activity as? DocInComingDetailActivity)?.reloadDetail()

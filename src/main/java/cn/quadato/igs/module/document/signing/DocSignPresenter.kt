@@ -39,7 +39,7 @@ class DocSignPresenter @Inject constructor(
     override fun discard(disCard: DisCardReq) {
         repo.cancelDisCard(disCard)
             .withFlowableLoading(view)
-            .autoDispose(view!!.getScopeProvider())
+            .autoDispose(view!!.scopeProvider)
             .subscribe({ showDiscardResult(it) }, { showDiscardError(it) })
     }
 
@@ -68,8 +68,8 @@ class DocSignPresenter @Inject constructor(
             processInstanceId,
             processDefinitionId,
             flag,
-            name = category,
-            time = date
+            category = category,
+            date = date
         )
             .withFlowableLoading(view)
             .autoDispose(scopeProvider)
@@ -80,7 +80,7 @@ class DocSignPresenter @Inject constructor(
     override fun restore(disCard: DisCardReq) {
         repo.submitDisCard(disCard)
             .withFlowableLoading(view)
-            .autoDispose(view!!.getScopeProvider())
+            .autoDispose(view!!.scopeProvider)
             .subscribe({ showRestoreResult(it) }, { showRestoreError(it) })
     }
 

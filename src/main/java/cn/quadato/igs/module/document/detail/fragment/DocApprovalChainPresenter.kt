@@ -166,7 +166,7 @@ class DocApprovalChainPresenter @Inject constructor(
         taskId: String,
         assignee: String
     ) {
-        documentRepo.submitApprovalChain(entities, processInstanceId, taskId, assignee)
+        documentRepo.saveApprovalChain(entities, processInstanceId, taskId, assignee)
             .withFlowableLoading(
                 view
             )

@@ -30,7 +30,7 @@ class DocInComingDetailPresenter @Inject constructor(
             9 -> documentRepo.fetchInComingDetail(id, refresh)
             12 -> documentRepo.fetchInComingDetailByTask(id)
             //其他
-            else -> documentRepo.fetchInComingDetailByCode(id)
+            else -> documentRepo.fetchInComingDetailByRecord(id)
         }
         // The signature is merged before the view sees the detail, so a signature fetch failure
         // goes through the same error path.
@@ -120,7 +120,7 @@ class DocInComingDetailPresenter @Inject constructor(
     override fun updateDetail(detail: DocDetail) {
         // Throws if the view is already gone, since the scope is read through a non-null
         // assertion.
-        documentRepo.removeDocDetail(detail).withFlowableLoading(view).autoDispose(view!!.scopeProvider()).subscribe({ result ->
+        documentRepo.saveDocDetail(detail).withFlowableLoading(view).autoDispose(view!!.scopeProvider()).subscribe({ result ->
             onUpdateSucceeded(result)
         }, { error ->
             onUpdateError(error)
@@ -144,7 +144,7 @@ class DocInComingDetailPresenter @Inject constructor(
     }
 
     override fun queryDocStatus(tab: Int, id: String, scopeProvider: ScopeProvider) {
-        documentRepo.deleteInComingItem(1, id).withFlowableLoading(view).autoDispose(scopeProvider).subscribe({ status ->
+        documentRepo.signInComingItem(1, id).withFlowableLoading(view).autoDispose(scopeProvider).subscribe({ status ->
             onStatusLoaded(status)
         }, { error ->
             onStatusError(error)

@@ -119,12 +119,12 @@ class DocNiZhiDetailActivity : BaseMVPActivity<DocDetailContract.View, DocDetail
 
     fun loadDocument() {
         document?.run {
-            presenter.k(id, tab, isUndo, untilDestroyScopeProvider)
+            presenter.loadDetail(id, tab, isUndo, untilDestroyScopeProvider)
         }
     }
 
     override fun onAttachmentClick(attachment: Attachment) {
-        presenter.v(attachment, untilDestroyScopeProvider)
+        presenter.openAttachment(attachment, untilDestroyScopeProvider)
     }
 
 

@@ -1,0 +1,45 @@
+package cn.quadato.igs.module.document.detail
+
+import cn.quadato.igs.base.extensions.withFlowableLoading
+import cn.quadato.igs.base.http.ApiException
+import cn.quadato.igs.common.attachment.Attachment
+import cn.quadato.igs.module.document.DocumentRepo
+import cn.quadato.igs.module.document.data.DocDetail
+import cn.quadato.igs.sa.SaOnEvent
+import com.uber.autodispose.ScopeProvider
+import com.uber.autodispose.autoDispose
+import io.reactivex.Flowable
+import javax.inject.Inject
+
+class DocDetailPresenter @Inject constructor(
+    view: DocDetailContract.View,
+    private val documentRepo: DocumentRepo
+) : DocDetailContract.Presenter<DocDetailContract.View>(view) {
+
+    override fun loadDetail(id: String, tab: Int, undo: Boolean, scopeProvider: ScopeProvider) {
+        val flowable: Flowable<DocDetail> = if (tab == 1) {
+            documentRepo.fetchTodoDetail(id, undo)
+        } else {
+            documentRepo.fetchDoneDetail(id)
+        }
+        flowable.withFlowableLoading(view)
+            .autoDispose(scopeProvider)
+            .subscribe({ view?.showDetail(it) }, { onDetailError(id, it) })
+    }
+
+    private fun onDetailError(id: String, error: Throwable) {
+        SaOnEvent("gtzw_document_DetailFailed", mapOf("gtzw_document_id" to id)).track2()
+        if (error is ApiException) {
+            view?.showError(error.message)
+        } else {
+            errorHandler(error)
+        }
+    }
+
+    /**
+     * The attachment is shown in the content tab; opening and downloading is done there.
+     */
+    override fun openAttachment(attachment: Attachment, scopeProvider: ScopeProvider) {
+        view?.showAttachmentContent(attachment)
+    }
+}
