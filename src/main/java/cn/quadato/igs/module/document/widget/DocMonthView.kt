@@ -12,13 +12,13 @@ class DocMonthView(context: Context) : MonthView(context) {
     private val dayTextSize = dpToPx(16)
     private var circleRadius = 0f
 
-    override fun h() {
-        // The radius is two fifths of the smaller of r and q. Example: r = 100, q = 80 gives 32.
-        circleRadius = min(r, q) / 5 * 2f
-        l.textSize = dayTextSize.toFloat()
-        d.isFakeBoldText = false
-        d.textSize = dayTextSize.toFloat()
-        k.textSize = dayTextSize.toFloat()
+    override fun onPreviewHook() {
+        // The radius is two fifths of the smaller item side. Example: 100 by 80 gives 32.
+        circleRadius = min(mItemWidth, mItemHeight) / 5 * 2f
+        mSelectTextPaint.textSize = dayTextSize.toFloat()
+        mOtherMonthTextPaint.isFakeBoldText = false
+        mOtherMonthTextPaint.textSize = dayTextSize.toFloat()
+        mCurMonthTextPaint.textSize = dayTextSize.toFloat()
     }
 
     override fun onDrawSelected(
@@ -28,11 +28,11 @@ class DocMonthView(context: Context) : MonthView(context) {
         y: Int,
         hasScheme: Boolean
     ): Boolean {
-        val cx = x + r / 2f
-        val cy = y + q / 2f
+        val cx = x + mItemWidth / 2f
+        val cy = y + mItemHeight / 2f
         // Returning false makes the month view skip scheme drawing for the selected day, with no
         // scheme marker under the circle.
-        canvas?.drawCircle(cx, cy, circleRadius, j) //绘制选择点
+        canvas?.drawCircle(cx, cy, circleRadius, mSelectedPaint) //绘制选择点
         return false
     }
 
@@ -51,21 +51,21 @@ class DocMonthView(context: Context) : MonthView(context) {
         hasScheme: Boolean,
         isSelected: Boolean
     ) {
-        val cy = y + s
-        val cx = x + r / 2f
-        // Selected text wins over the d(calendar) style; all three paints share the size set in
-        // h().
+        val cy = y + mTextBaseLine
+        val cx = x + mItemWidth / 2f
+        // Selected text wins over the in-range style; all three paints share the size set in
+        // onPreviewHook().
         when {
             isSelected -> {
-                canvas.drawText(calendar.z().toString(), cx, cy.toFloat(), l)
+                canvas.drawText(calendar.day.toString(), cx, cy, mSelectTextPaint)
             }
 
-            d(calendar) -> {
-                canvas.drawText(calendar.z().toString(), cx, cy.toFloat(), k)
+            isInRange(calendar) -> {
+                canvas.drawText(calendar.day.toString(), cx, cy, mCurMonthTextPaint)
             }
 
             else -> {
-                canvas.drawText(calendar.z().toString(), cx, cy.toFloat(), d)
+                canvas.drawText(calendar.day.toString(), cx, cy, mOtherMonthTextPaint)
             }
         }
     }

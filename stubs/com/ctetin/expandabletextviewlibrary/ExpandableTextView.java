@@ -1,0 +1,126 @@
+// Small working replacement for ExpandableTextView (com.ctetin:expandabletextviewlibrary, not served by any registry): text that folds to a few lines with a tap to expand or fold it.
+package com.ctetin.expandabletextviewlibrary;
+
+import android.content.Context;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.StaticLayout;
+import android.text.Layout;
+import android.text.style.ForegroundColorSpan;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+public class ExpandableTextView extends AppCompatTextView {
+  private static final String EXPAND_TEXT = "展开";
+  private static final String CONTRACT_TEXT = "收起";
+  private static final int EXPAND_COLOR = 0xFF35B414;
+
+  private String content = "";
+  private boolean needExpend = true;
+  private boolean expanded = false;
+  /** Only text given through setContent is folded; plain setText is left alone. */
+  private boolean contentSet = false;
+  private int limitLines = 4;
+
+  public ExpandableTextView(Context context) {
+    this(context, null);
+  }
+
+  public ExpandableTextView(Context context, AttributeSet attrs) {
+    this(context, attrs, android.R.attr.textViewStyle);
+  }
+
+  public ExpandableTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
+    setOnClickListener(v -> {
+      if (needExpend && isFoldable()) {
+        expanded = !expanded;
+        render();
+      }
+    });
+  }
+
+  public String getContent() {
+    return content;
+  }
+
+  /** Shows the text folded to the line limit, with a tap on the view to expand it. */
+  public void setContent(String content) {
+    this.content = content == null ? "" : content;
+    contentSet = true;
+    expanded = false;
+    if (getWidth() > 0) {
+      render();
+    } else {
+      setText(this.content);
+      post(this::render);
+    }
+  }
+
+  public boolean getNeedExpend() {
+    return needExpend;
+  }
+
+  /** When false the whole text is always shown and taps do nothing. */
+  public void setNeedExpend(boolean needExpend) {
+    this.needExpend = needExpend;
+    render();
+  }
+
+  public void setLimitLines(int limitLines) {
+    this.limitLines = limitLines;
+    render();
+  }
+
+  private int textWidth() {
+    return getWidth() - getPaddingLeft() - getPaddingRight();
+  }
+
+  private Layout layoutOf(CharSequence text) {
+    int width = Math.max(textWidth(), 1);
+    return StaticLayout.Builder.obtain(text, 0, text.length(), getPaint(), width).build();
+  }
+
+  private boolean isFoldable() {
+    return textWidth() > 0 && layoutOf(content).getLineCount() > limitLines;
+  }
+
+  private void render() {
+    if (!contentSet) {
+      return;
+    }
+    if (!needExpend || !isFoldable()) {
+      setText(content);
+      return;
+    }
+    SpannableStringBuilder builder = new SpannableStringBuilder();
+    String action;
+    if (expanded) {
+      builder.append(content).append(' ');
+      action = CONTRACT_TEXT;
+    } else {
+      Layout layout = layoutOf(content);
+      int end = layout.getLineEnd(limitLines - 1);
+      String suffix = "... " + EXPAND_TEXT;
+      // Cuts the last shown line until the ellipsis and the action fit on it.
+      while (end > 0 && layoutOf(content.substring(0, end) + suffix).getLineCount() > limitLines) {
+        end--;
+      }
+      builder.append(content, 0, end).append("... ");
+      action = EXPAND_TEXT;
+    }
+    int start = builder.length();
+    builder.append(action);
+    builder.setSpan(new ForegroundColorSpan(EXPAND_COLOR), start, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+    setText(builder);
+  }
+
+  @Override
+  protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+    super.onSizeChanged(w, h, oldw, oldh);
+    if (w != oldw) {
+      post(this::render);
+    }
+  }
+}
