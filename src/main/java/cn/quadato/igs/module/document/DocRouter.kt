@@ -13,7 +13,7 @@ import cn.quadato.igs.router.Router
 fun Router.navigateDocDetail(doc: DocItem, tab: Int, fromDocument: String? = "") {
     // The detail page reads "oa_document", "tab" and "from_document" under these exact keys, so
     // renaming any key here breaks the receiver.
-    navigator().route("/document/detail")
+    getRouter().build("/document/detail")
         .withParcelable("oa_document", doc)
         .withInt("tab", tab)
         .withString("from_document", fromDocument)
@@ -24,7 +24,7 @@ fun Router.navigateDocDetail(doc: DocItem, tab: Int, fromDocument: String? = "")
 fun Router.navigateStatistical(doc: DocDetail) {
     // This passes a DocDetail under "oa_document", the same key the detail route uses for a
     // DocItem, so the receiver must expect DocDetail here.
-    navigator().route("/document/statistical")
+    getRouter().build("/document/statistical")
         .withParcelable("oa_document", doc)
         .navigation()
 }
@@ -33,7 +33,7 @@ fun Router.navigateStatistical(doc: DocDetail) {
 //收文管理页，跳转到待办或已办公文详情
 fun Router.navigateIncomingDetail(id: String, tab: Int, isUndo: Boolean = false, fromDocument: String? = "") {
     // When fromDocument is left out, it arrives as an empty string rather than as a missing extra.
-    navigator().route("/document/incoming/detail")
+    getRouter().build("/document/incoming/detail")
         .withString("id", id)
         .withInt("tab", tab)
         .withBoolean("doc_undo", isUndo)
@@ -43,13 +43,13 @@ fun Router.navigateIncomingDetail(id: String, tab: Int, isUndo: Boolean = false,
 
 //收文管理页
 fun Router.navigateIncoming() {
-    navigator().route("/document/incoming")
+    getRouter().build("/document/incoming")
         .navigation()
 }
 
 //跳转到意见编辑页
 fun Router.navigateOptionEdit(data: DocOptionParams) {
-    navigator().route("/document/option_edit")
+    getRouter().build("/document/option_edit")
         .withParcelable("option_params", data)
         .navigation()
 }
@@ -58,7 +58,7 @@ fun Router.navigateOptionEdit(data: DocOptionParams) {
 fun Router.navigateOptionAddModifyType(activity: Activity, type: Int, optionType: Int) {
     // The option type is sent as a String, so the receiving page must parse "option_type" and not
     // read it as an Int.
-    navigator().route("/document/option_edit_add_modify")
+    getRouter().build("/document/option_edit_add_modify")
         .withString("option_type", optionType.toString())
         .navigation(activity, type)
 }
@@ -67,7 +67,7 @@ fun Router.navigateOptionAddModifyType(activity: Activity, type: Int, optionType
 fun Router.navigateOptionAddModify(activity: Activity, type: Int, option: DocOption) {
     // This shares its route with the type-only variant; the page tells the two apart by whether
     // "option_params" or "option_type" is present.
-    navigator().route("/document/option_edit_add_modify")
+    getRouter().build("/document/option_edit_add_modify")
         .withParcelable("option_params", option)
         .navigation(activity, type)
 
@@ -75,7 +75,7 @@ fun Router.navigateOptionAddModify(activity: Activity, type: Int, option: DocOpt
 
 //进入发文详情
 fun Router.navigateDispatchDetail(id: String, tab: Int) {
-    navigator().route("/document/dispatch/detail")
+    getRouter().build("/document/dispatch/detail")
         .withString("id", id)
         .withInt("tab", tab)
         .navigation()
@@ -85,7 +85,7 @@ fun Router.navigateDispatchDetail(id: String, tab: Int) {
 fun Router.navigateOutboundLogDetail(logObj: DistributeLogPayload) {
     // This is sent with withObject, not withParcelable, so the receiver must read "doc_log"
     // through the router's object handling.
-    navigator().route("/document/outbounds/detail_log")
+    getRouter().build("/document/outbounds/detail_log")
         .withObject("doc_log", logObj)
         .navigation()
 }
@@ -94,14 +94,14 @@ fun Router.navigateOutboundLogDetail(logObj: DistributeLogPayload) {
 fun Router.navigateRegisterProcessDo(activity: Activity, type: Int, proReq: ApprovalChain.DocProcessReq) {
     // The type argument is the request code, so the caller's activity gets the result back under
     // that code.
-    navigator().route("/document/register_process_do")
+    getRouter().build("/document/register_process_do")
         .withParcelable("receive_register_params", proReq)
         .navigation(activity, type)
 }
 
 //进入注册拟文页
 fun Router.navigateRegister(activity: Activity, type: Int) {
-    navigator().route("/document/register_do")
+    getRouter().build("/document/register_do")
         .navigation(activity, type)
 }
 
@@ -109,14 +109,14 @@ fun Router.navigateRegister(activity: Activity, type: Int) {
 fun Router.navigateRegisterWithDetail(activity: Activity, type: Int, document: DocDetail) {
     // This is the same route as navigateRegister, but with a preloaded document under
     // "oa_document".
-    navigator().route("/document/register_do")
+    getRouter().build("/document/register_do")
         .withParcelable("oa_document", document)
         .navigation(activity, type)
 }
 
 //进入添加备注页
 fun Router.navigateRemark(activity: Activity, type: Int, remark: String, from: Int) {
-    navigator().route("/document/remark")
+    getRouter().build("/document/remark")
         .withString("content", remark)
         .withInt("from", from)
         .navigation(activity, type)
@@ -124,7 +124,7 @@ fun Router.navigateRemark(activity: Activity, type: Int, remark: String, from: I
 
 //跳转到拟写页
 fun Router.navigateWritten(activity: Activity, type: Int, document: DocDetail) {
-    navigator().route("/document/written")
+    getRouter().build("/document/written")
         .withParcelable("oa_document", document)
         .navigation(activity, type)
 }

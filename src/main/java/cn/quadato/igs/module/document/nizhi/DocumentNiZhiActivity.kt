@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentPagerAdapter
 import cn.quadato.igs.module.document.DocSearchBaseActivity
 import cn.quadato.igs.module.document.R
 import cn.quadato.igs.module.document.helper.DocDispatchManager
-import cn.quadato.igs.module.document.navigateRegisterDo
+import cn.quadato.igs.module.document.navigateRegister
 import cn.quadato.igs.module.document.nizhi.list.DocumentNiZhiListFragment
 import cn.quadato.igs.router.Router
 import cn.quadato.igs.ui.EmptyFragment
@@ -54,7 +54,7 @@ class DocumentNiZhiActivity : DocSearchBaseActivity() {
         // The subscription ends when the activity is destroyed, so the click never fires on a dead
         // activity.
         fab_create_button.clicks(untilDestroyScopeProvider).subscribe {
-            Router.navigateRegisterDo(this, 1005)
+            Router.navigateRegister(this, 1005)
         }
         vpNiZhi.adapter = object : FragmentPagerAdapter(
             supportFragmentManager,

@@ -7,5 +7,5 @@ import cn.quadato.igs.router.Router
  */
 fun Router.navigateToNiZhi() {
     // Opens the route declared on DocumentNiZhiActivity.
-    router.d("/document/nizhi").navigation()
+    getRouter().build("/document/nizhi").navigation()
 }

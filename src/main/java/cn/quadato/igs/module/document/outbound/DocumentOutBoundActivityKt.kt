@@ -9,7 +9,7 @@ import cn.quadato.igs.router.Router
  */
 fun Router.openOutBounds() {
 
-    aRouter()
+    getRouter()
         .build("/document/outbounds")
         .navigation()
 

@@ -321,7 +321,7 @@ class DocProcessActivity : BaseMVPActivity<DocProcessContract.View, DocProcessPr
       if (text.isNotEmpty() && !DocConfig.getPunctuationMarks().contains(text)) {
         edtInput.append("，")
       }
-      edtInput.append(advises[position].content)
+      edtInput.append(advises[position].advise)
     }
     adapter.register(binder)
     adapter.items = advises
@@ -430,7 +430,7 @@ class DocProcessActivity : BaseMVPActivity<DocProcessContract.View, DocProcessPr
       when (fromDocument) {
         "doc_sw_home" -> Router.navigateIncoming()
         "doc_nizhi_home" -> Router.navigateToNiZhi()
-        "doc_home" -> Router.navigateDocumentHome()
+        "doc_home" -> Router.openDocumentHome()
         else -> {
           DocDispatchManager.emitFinishReset()
           finish()

@@ -4,5 +4,5 @@ import cn.quadato.igs.router.Router
 
 fun Router.navigateToDocumentRegister() {
     // The path must match the @Route path on DocumentRegisterActivity.
-    this.router.build("/document/register").navigation()
+    getRouter().build("/document/register").navigation()
 }

@@ -80,7 +80,7 @@ class DocContentHeaderItemBinder(
 
             val isPad = DeviceUtils.isPad(itemView.context)
             // online editing is only offered on tablets for Word documents
-            val canOnLineEdit = if (isPad && DocConfig.isWpsEnabled) {
+            val canOnLineEdit = if (isPad && DocConfig.isWpsEnabled()) {
                 val mainAttachmentName = doc.mainBody?.name ?: ""
                 val fileType = FileUtils.getFileType(mainAttachmentName)
                 // Editing also requires an outbound document in state 1, outside the
