@@ -4,14 +4,13 @@ import cn.quadato.igs.base.component.BasePresenter
 import cn.quadato.igs.base.component.BaseView
 import cn.quadato.igs.common.attachment.Attachment
 import cn.quadato.igs.module.document.data.DocDetail
-import cn.quadato.igs.module.document.nkto.OnWpsEventListener
 import com.uber.autodispose.ScopeProvider
 
 /**
  * 发文（拟制）详情
  */
 interface DocDetailContract {
-    interface View : BaseView, OnWpsEventListener {
+    interface View : BaseView {
         fun showDetail(doc: DocDetail)
 
         /**
@@ -22,18 +21,6 @@ interface DocDetailContract {
         fun showAttachmentContent(attachment: Attachment)
 
         fun onDownloadProgress(progress: Float)
-
-        /**
-         * WPS reports its zoom; the detail page keeps no zoom state.
-         */
-        override fun onScaleChanged(scale: Float) {}
-
-        /**
-         * A document saved in WPS comes back as a new attachment and is shown in the content tab.
-         */
-        override fun onAttachmentChanged(attachment: Attachment) {
-            showAttachmentContent(attachment)
-        }
     }
 
     abstract class Presenter<T : View>(view: T) : BasePresenter<T>(view) {
@@ -44,5 +31,10 @@ interface DocDetailContract {
         abstract fun loadDetail(id: String, tab: Int, undo: Boolean, scopeProvider: ScopeProvider)
 
         abstract fun openAttachment(attachment: Attachment, scopeProvider: ScopeProvider)
+
+        /**
+         * Stores the text body edited in WPS as the document's online-edited version.
+         */
+        abstract fun saveOnlineEditing(attachment: Attachment, scopeProvider: ScopeProvider)
     }
 }

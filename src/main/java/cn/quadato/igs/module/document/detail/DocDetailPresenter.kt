@@ -42,4 +42,14 @@ class DocDetailPresenter @Inject constructor(
     override fun openAttachment(attachment: Attachment, scopeProvider: ScopeProvider) {
         view?.showAttachmentContent(attachment)
     }
+
+    override fun saveOnlineEditing(attachment: Attachment, scopeProvider: ScopeProvider) {
+        documentRepo.uploadAttachment(attachment)
+            .withFlowableLoading(view)
+            .autoDispose(scopeProvider)
+            .subscribe({
+                view?.showMessage("正文已保存")
+                view?.showAttachmentContent(attachment)
+            }, errorHandler)
+    }
 }

@@ -16,4 +16,9 @@ interface OnWpsEventListener {
     fun onScaleChanged(scale: Float)
 
     fun onAttachmentChanged(attachment: Attachment)
+
+    /**
+     * Download progress of the document being opened, as a fraction; 0 and 100 mean idle.
+     */
+    fun onDownloadProgress(progress: Float)
 }

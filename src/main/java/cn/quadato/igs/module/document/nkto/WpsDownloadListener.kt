@@ -17,7 +17,7 @@ class WpsDownloadListener(
 
     override fun onDownloadStarted() {
         helper.downloading = true
-        helper.attachmentDownloader.updateProgress(0f)
+        helper.updateProgress(0f)
     }
 
     override fun onDownloadCancelled() {
@@ -31,7 +31,7 @@ class WpsDownloadListener(
     override fun onDownloadError(e: Throwable?) {
         helper.downloading = false
         e?.printStackTrace()
-        helper.attachmentDownloader.updateProgress(0f)
+        helper.updateProgress(0f)
         helper.activity.showToastSafelyInContext("加载失败")
     }
 
@@ -39,11 +39,11 @@ class WpsDownloadListener(
      * Progress arrives as a percentage and is scaled to a fraction, for example 45 becomes 0.45.
      */
     override fun onDownloadProgress(progress: Int) {
-        helper.attachmentDownloader.updateProgress((progress * 1f / 100))
+        helper.updateProgress((progress * 1f / 100))
     }
 
-    override fun onCompleted() {
-        helper.attachmentDownloader.updateProgress(100f)
+    override fun onDownloadComplete() {
+        helper.updateProgress(100f)
         helper.downloading = false
         if (null != downloadAttachment.localUri) {
             try {

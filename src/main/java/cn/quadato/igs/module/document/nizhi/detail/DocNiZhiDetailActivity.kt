@@ -400,5 +400,14 @@ class DocNiZhiDetailActivity : BaseMVPActivity<DocDetailContract.View, DocDetail
         }
     }
 
-    override fun getActivity(): Activity = this
+    override val activity: Activity
+        get() = this
+
+    override fun onScaleChanged(scale: Float) {
+    }
+
+    // A text body saved in WPS is stored on the server as the online-edited version.
+    override fun onAttachmentChanged(attachment: Attachment) {
+        presenter.saveOnlineEditing(attachment, untilDestroyScopeProvider)
+    }
 }
