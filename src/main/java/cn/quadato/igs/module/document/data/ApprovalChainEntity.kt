@@ -18,7 +18,7 @@ data class ApprovalChainEntity(
      * 审批处理状态 0 待定 1进行中 2结束
      */
     @SerializedName("state")
-    var execute: String = "",
+    var state: String = "",
     /**
      * 审核结点名称
      */
@@ -82,7 +82,7 @@ data class ApprovalChainEntity(
      * counts as none of the three states.
      */
     val isStateZero
-        get() = execute == "0"
+        get() = state == "0"
 
     /**
      * True only when joint approval has at least two assignees; a single assignee behaves the same
@@ -103,7 +103,7 @@ data class ApprovalChainEntity(
      * map to a round or handler-leader node gives false.
      */
     val isRoundOrHandlerLeader: Boolean
-        get() = when (DocNodeType.fromCode(activityId)) {
+        get() = when (DocNodeType.fromNodeType(activityId)) {
             DocNodeType.ROUND,
             DocNodeType.APPROVAL_HANDLER_LEADER -> true
 
@@ -111,9 +111,9 @@ data class ApprovalChainEntity(
         }
 
     val isStateOne: Boolean
-        get() = execute == "1"
+        get() = state == "1"
 
     val isStateTwo: Boolean
-        get() = execute == "2"
+        get() = state == "2"
 
 }

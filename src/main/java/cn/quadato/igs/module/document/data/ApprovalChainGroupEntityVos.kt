@@ -14,12 +14,12 @@ data class ApprovalChainGroupEntityVos(
      * 审批链
      */
     @SerializedName("approvalChainTasks")
-    var approvalChainEntitys: List<ApprovalChainEntity> = emptyList(),
+    var approvalChainTasks: List<ApprovalChainEntity> = emptyList(),
     /**
      * 状态
      */
     @SerializedName("state")
-    var execute: String = "",
+    var state: String = "",
     @SerializedName("nodeType")
     var nodeType: String = "",
     /**

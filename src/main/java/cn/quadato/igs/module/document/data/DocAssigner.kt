@@ -40,13 +40,9 @@ data class DocAssigner(
     @SerializedName("marked")
     var isMarked: Boolean = false,
     /**
-     * 是否允许删除、跳过
+     * 拟稿人可直接跳过该经办人，无需校验办理状态
      */
-    @SerializedName("deletable")
-    var isDeletable: Boolean = false,
-    @SerializedName("skippable")
-    var isSkippable: Boolean = false,
-    @SerializedName("draftSkippable")
+    @SerializedName("skipWithoutCheck")
     var isDraftSkippable: Boolean = false,
 ) : Parcelable {
     val id: String get() = userId
@@ -68,6 +64,20 @@ data class DocAssigner(
      * 跳过切换前是否视为同意：已跳过的经办人再次切换恢复为已办
      */
     val isAgreed: Boolean get() = status == ApprovalChain.STATUS_SKIPPED
+
+    /**
+     * 尚未轮到办理（初始或待办）的经办人可被改动、删除
+     */
+    val isEditable: Boolean
+        get() = status.isEmpty() || status == ApprovalChain.STATUS_INITIAL || status == ApprovalChain.STATUS_WAITING
+
+    val isDeletable: Boolean get() = isEditable
+
+    /**
+     * 待办或已跳过的经办人可切换跳过
+     */
+    val isSkippable: Boolean
+        get() = status == ApprovalChain.STATUS_WAITING || status == ApprovalChain.STATUS_SKIPPED
 
     val canSkip: Boolean get() = isSkippable
 

@@ -65,7 +65,7 @@ data class HistoryOfExecution(
         /**
          * 任务日志内容
          */
-        var taskLogContent: List<DocTaskLogAction?>? = null
+        var taskLogContent: MutableList<DocTaskLogAction?>? = null
 ) : Parcelable {
 
     /**

@@ -175,12 +175,12 @@ class DocApprovalChainPresenter @Inject constructor(
     }
 
     override fun updateChainStatus(ids: List<String>, mappingType: String, toast: Int) {
-        // Maps the ids to associated orgs of mappingType without reflection; the toast value is
+        // Maps the ids to associated orgs of mappingType, without their departments; the toast value is
         // passed through to showDepartments unchanged.
         documentRepo.fetchAssociatedOrgs(
             ApprovalChain.DocAssociatedOrgReq(
-                withReflection = false, type = mappingType,
-                ids = ids
+                isHasDept = false, mappingType = mappingType,
+                orgIdList = ids
             )
         ).withFlowableLoading(view).autoDisposable(view!!.scopeProvider).subscribe({
             handleOrgMappingResult(this, toast, it)

@@ -10,6 +10,6 @@ import cn.quadato.igs.module.document.detail.fragment.DocContentFragment
  */
 internal class DocNiZhiDetailActivityUpdateViewClosure4(private val fragment: BaseFragment, private val detail: DocDetail) : Function0<Unit> {
     override fun invoke() {
-        with(fragment as DocContentFragment) { setDocDetail(detail) }
+        with(fragment as DocContentFragment) { refreshDoc(detail) }
     }
 }
