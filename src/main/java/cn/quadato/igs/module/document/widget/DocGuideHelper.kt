@@ -7,7 +7,7 @@ import androidx.viewpager2.widget.ViewPager2
 import cn.quadato.igs.base.util.DeviceUtils
 import cn.quadato.igs.module.document.R
 import cn.quadato.igs.module.document.adapter.IntroVpAdapter
-import cn.quadato.igs.module.document.adapter.SimpleAnimatorAdapter
+import android.animation.AnimatorListenerAdapter
 import cn.quadato.igs.ui.extensions.setGone
 import cn.quadato.igs.ui.extensions.setVisible
 import com.gyf.immersionbar.BarHide
@@ -79,7 +79,7 @@ class DocGuideHelper(
                     }
                 }
             guidePager.adapter = adapter
-            guidePager.o(
+            guidePager.registerOnPageChangeCallback(
                 object : ViewPager2.OnPageChangeCallback() {
 
                     override fun onPageScrolled(
@@ -114,7 +114,7 @@ class DocGuideHelper(
             .alpha(0.0f)
             .setDuration(fadeDurationMs)
             .setListener(
-                object : SimpleAnimatorAdapter() {
+                object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator?) {
                         // The key is marked only once the fade ends; leaving earlier shows the
                         // guide again next time.
