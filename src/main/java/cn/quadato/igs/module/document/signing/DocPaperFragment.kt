@@ -237,7 +237,7 @@ class DocPaperFragment : BaseMVPFragment<DocSignContract.View, DocSignPresenter>
           submitSignature()
         }
         content.findViewById<DrawableCenterTextView>(R.id.tvActReceived) -> {
-          (activity as? DocInComingDetailActivity)?.receiveDocument()
+          (activity as? DocInComingDetailActivity)?.submitOpinion()
         }
         content.findViewById<AppCompatTextView>(R.id.tvUpdateDate) -> {
           val activity = requireActivity()
@@ -614,9 +614,9 @@ class DocPaperFragment : BaseMVPFragment<DocSignContract.View, DocSignPresenter>
 
   private fun notifyActivityVisibility(hidden: Boolean, signed: Boolean) {
     when (val activity = activity) {
-      is DocNiZhiDetailActivity -> activity.setSignBarState(hidden, signed)
-      is DocOutBoundDetailActivity -> activity.setSignBarState(hidden, signed)
-      is DocInComingDetailActivity -> activity.setSignBarState(hidden, signed)
+      is DocNiZhiDetailActivity -> activity.updateScrollState(hidden, !signed)
+      is DocOutBoundDetailActivity -> activity.setLoadingState(hidden, signed)
+      is DocInComingDetailActivity -> activity.setRefreshAndPagerEnabled(!hidden, !signed)
     }
   }
 
@@ -962,7 +962,7 @@ class DocPaperFragment : BaseMVPFragment<DocSignContract.View, DocSignPresenter>
   override fun showStatus(isWithdrawOrHoldOn: Boolean) {
     DocDispatchManager.emitRefreshThird()
     if (isWithdrawOrHoldOn) {
-      (activity as? DocInComingDetailActivity)?.reloadDetail()
+      (activity as? DocInComingDetailActivity)?.loadDetail()
     } else {
       activity?.finish()
     }
