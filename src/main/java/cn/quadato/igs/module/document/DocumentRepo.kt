@@ -218,7 +218,7 @@ class DocumentRepo @Inject constructor(
         // 将结果转换为布尔值结果，并应用Flowable的调度器
         return api.claimUndertake(
             DocInComingItem(
-                status = status,
+                status = status.toString(),
                 id = id
             )
         ).toBooleanResult()
@@ -234,7 +234,7 @@ class DocumentRepo @Inject constructor(
     fun signInComingItem(status: Int, id: String): Flowable<Boolean> {
         return api.claimReceiving(
             DocInComingItem(
-                status = status,
+                status = status.toString(),
                 id = id
             )
         ).toBooleanResult()
@@ -488,7 +488,7 @@ class DocumentRepo @Inject constructor(
     fun fetchDepartments(ids: List<String>): Flowable<List<Department>> {
         // This call is not passed through applyFlowableSchedulers. Its threading is whatever
         // ContactRepo's Flowable uses.
-        return contactRepo.observeOrgsByIds(*ids.toTypedArray())
+        return contactRepo.observeOneOf(ids.toTypedArray())
     }
 
     /** 获取单位信息下的模板
@@ -790,8 +790,8 @@ class DocumentRepo @Inject constructor(
      * @param reason 撤回原因
      */
     fun withdrawAllDocuments(documentId: String, reason: String): Flowable<Boolean> {
-        // The withdrawal reason goes into the data field of DocumentAllWithdraw.
-        return api.deleteDispatchObject(DocumentAllWithdraw(data = reason, documentId = documentId)).toBooleanResult()
+        // The withdrawal reason goes into the reason field of DocumentAllWithdraw.
+        return api.deleteDispatchObject(DocumentAllWithdraw(reason = reason, id = documentId)).toBooleanResult()
             .applyFlowableSchedulers(schedulers)
     }
 

@@ -19,7 +19,7 @@ data class HistoricalCommentVO(
     fun parseComment(gson: Gson): String {
         return try {
             val com = gson.fromJson(agree, JsonComment::class.java)
-            if (com.onlySignName) "" else com.content
+            if (com.isOnlySignName) "" else com.content
         } catch (e: Exception) {
             return agree
         }

@@ -64,10 +64,10 @@ class DocumentNiZhiActivity : DocSearchBaseActivity() {
                 // Positions 0 to 3 match getCount; the else branch is never reached while the
                 // count stays 4.
                 return when (position) {
-                    0 -> DocumentNiZhiListFragment.page0()
-                    1 -> DocumentNiZhiListFragment.page1()
-                    2 -> DocumentNiZhiListFragment.page2()
-                    3 -> DocumentNiZhiListFragment.page3()
+                    0 -> DocumentNiZhiListFragment.newPendingFragment()
+                    1 -> DocumentNiZhiListFragment.newProcessedFragment()
+                    2 -> DocumentNiZhiListFragment.newFinishedFragment()
+                    3 -> DocumentNiZhiListFragment.newReturnedFragment()
                     else -> EmptyFragment()
                 }
             }

@@ -26,7 +26,7 @@ class DocumentOutBoundActivity : DocSearchBaseActivity() {
     @Inject
     lateinit var configManager: ConfigManager
 
-    override val layoutId = R.layout.document_activity_home_outbounds
+    override fun getLayoutId() = R.layout.document_activity_home_outbounds
 
     /**
      * Injection runs before super.onCreate so configManager is set before the base class starts.
@@ -53,16 +53,16 @@ class DocumentOutBoundActivity : DocSearchBaseActivity() {
             override fun getItem(position: Int): Fragment {
                 return if (canEdit) {
                     when (position) {
-                        0 -> DocumentOutBoundListFragment.newEditorHeadPage()
-                        1 -> DocumentOutBoundListFragment.newFirstSharedPage()
-                        2 -> DocumentOutBoundListFragment.newSecondSharedPage()
-                        3 -> DocumentOutBoundListFragment.newEditorTailPage()
+                        0 -> DocumentOutBoundListFragment.newPendingFragment()
+                        1 -> DocumentOutBoundListFragment.newCompletedFragment()
+                        2 -> DocumentOutBoundListFragment.newSentFragment()
+                        3 -> DocumentOutBoundListFragment.newDiscardedFragment()
                         else -> EmptyFragment()
                     }
                 } else {
                     when (position) {
-                        0 -> DocumentOutBoundListFragment.newFirstSharedPage()
-                        1 -> DocumentOutBoundListFragment.newSecondSharedPage()
+                        0 -> DocumentOutBoundListFragment.newCompletedFragment()
+                        1 -> DocumentOutBoundListFragment.newSentFragment()
                         else -> EmptyFragment()
                     }
                 }
@@ -83,7 +83,7 @@ class DocumentOutBoundActivity : DocSearchBaseActivity() {
     private fun loadMenus() {
 
         //加载菜单权限
-        configManager.configMenu(DocumentMenu.moduleKey())
+        configManager.observeModuleMenus(DocumentMenu.moduleKey)
             .observeOn(schedulersProvider.ui())
             .`as`(AutoDispose.autoDisposable(scopeProvider))
             .subscribe({
@@ -91,7 +91,7 @@ class DocumentOutBoundActivity : DocSearchBaseActivity() {
                 // permission and is enabled.
                 bindView(
                     it.firstOrNull { e ->
-                        (e.key == DocumentWrittenMenu.menuKey()) && e.hasPermission() && e.isEnabled
+                        (e.key == DocumentWrittenMenu.entryKey) && e.hasPermission && e.isEnabled
                     } != null
                 )
             }, {

@@ -560,10 +560,10 @@ class DocPaperFragment : BaseMVPFragment<DocSignContract.View, DocSignPresenter>
     // 注册 JS 桥接接口与请求拦截器
     httpBridgeApiProvider = HttpBridgeApiProvider(coreRepo, untilDestroyScopeProvider)
     documentBridgeApiProvider = DocumentBridgeApiProvider(doc, gson = gson)
-    Hybrid.registerApiProvider(httpBridgeApiProvider)
-    Hybrid.registerApiProvider(documentBridgeApiProvider)
-    Hybrid.registerApiProvider(authBridgeApiProvider)
-    Hybrid.addRequestInterceptor(coreWebRequestInterceptor)
+    Hybrid.register(httpBridgeApiProvider)
+    Hybrid.register(documentBridgeApiProvider)
+    Hybrid.register(authBridgeApiProvider)
+    Hybrid.addInterceptor(coreWebRequestInterceptor)
     hybridFragment = HybridFragment.newInstance(hybridParams)
     // If the container already holds a fragment, it is replaced, so a refresh never stacks a
     // second web page over the first.
@@ -577,10 +577,10 @@ class DocPaperFragment : BaseMVPFragment<DocSignContract.View, DocSignPresenter>
   }
 
   private fun releaseHybrid() {
-    Hybrid.unregisterApiProvider(httpBridgeApiProvider)
-    Hybrid.unregisterApiProvider(documentBridgeApiProvider)
-    Hybrid.unregisterApiProvider(authBridgeApiProvider)
-    Hybrid.removeRequestInterceptor(coreWebRequestInterceptor)
+    Hybrid.unregister(httpBridgeApiProvider)
+    Hybrid.unregister(documentBridgeApiProvider)
+    Hybrid.unregister(authBridgeApiProvider)
+    Hybrid.removeInterceptor(coreWebRequestInterceptor)
     DocSigningResult.clear()
   }
 

@@ -38,7 +38,7 @@ import javax.inject.Inject
 import org.jetbrains.anko.dimen
 
 class DocSigningActivity : BaseActivity() {
-    override val layoutId = R.layout.document_activity_doc_signing
+    override fun getLayoutId() = R.layout.document_activity_doc_signing
 
     companion object {
         private const val REQUEST_CODE_SIGNING = 1
@@ -152,11 +152,11 @@ class DocSigningActivity : BaseActivity() {
         btnSkip.clicks(untilDestroyScopeProvider).subscribe {
             doc?.let {
                 // An earlier comment stored in DocSigningResult wins; only when it is null or
-                // empty does the historical comment apply, and then only if agree2 is non-empty,
+                // empty does the historical comment apply, and then only if agree is non-empty,
                 // else an empty string. With no historical comment the value passed on is null.
                 val comment = DocSigningResult.comment.takeUnless { c -> c.isNullOrEmpty() }
                     ?: it.historicalComment?.let { vo ->
-                        if (vo.agree2.isNotEmpty()) {
+                        if (vo.agree.isNotEmpty()) {
                             return@let vo.parseComment(gson)
                         } else {
                             return@let ""

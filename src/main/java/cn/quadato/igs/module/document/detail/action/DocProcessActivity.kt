@@ -78,7 +78,7 @@ class DocProcessActivity : BaseMVPActivity<DocProcessContract.View, DocProcessPr
     options.clear()
     options.addAll(data)
     advises.clear()
-    advises.addAll(data.map { DocAdvise(it.opinion2) })
+    advises.addAll(data.map { DocAdvise(it.opinion) })
     adapter.notifyDataSetChanged()
   }
 
@@ -243,11 +243,11 @@ class DocProcessActivity : BaseMVPActivity<DocProcessContract.View, DocProcessPr
         // Pre-fill with historical comment based on status
         doc.historicalComment?.let { historicalComment ->
           when {
-            historicalComment.agree2.isNotEmpty() && agreeOrReturn == SUCCESS_STATUS -> {
+            historicalComment.agree.isNotEmpty() && agreeOrReturn == SUCCESS_STATUS -> {
               edtInput.setText(historicalComment.parseComment(gson))
             }
-            historicalComment.refuse2.isNotEmpty() && agreeOrReturn == FAIL_STATUS -> {
-              edtInput.setText(historicalComment.refuse2)
+            historicalComment.refuse.isNotEmpty() && agreeOrReturn == FAIL_STATUS -> {
+              edtInput.setText(historicalComment.refuse)
             }
             else -> {}
           }
@@ -469,7 +469,7 @@ class DocProcessActivity : BaseMVPActivity<DocProcessContract.View, DocProcessPr
      * through updateWordLimit before the counter text is built from it, and it starts at 30
      * otherwise.
      */
-    private var maxWordCount = 0x1e
+    var maxWordCount = 0x1e
 
     private fun buildParams(
       status: String = "",

@@ -347,7 +347,7 @@ class DocApprovalChainFragment : BaseMVPFragment<DocApproveChainContract.View, D
 
     override fun initViews(rootView: View) {
         btnModifyProcess = rootView.findViewById<DrawableCenterTextView>(R.id.btn_modify)
-        btnModifyProcess.clicks(untilDestroyScopeProvider).f {
+        btnModifyProcess.clicks(untilDestroyScopeProvider).subscribe {
             if (!editEnabled) {
                 updateModifyButton()
                 editEnabled = !editEnabled
@@ -456,8 +456,7 @@ class DocApprovalChainFragment : BaseMVPFragment<DocApproveChainContract.View, D
         )
     }
 
-    override val layoutId: Int
-        get() = R.layout.document_fragment_approval_chain
+    override fun getLayoutId(): Int = R.layout.document_fragment_approval_chain
 
     override fun onAttach(context: Context) {
         AndroidSupportInjection.inject(this)

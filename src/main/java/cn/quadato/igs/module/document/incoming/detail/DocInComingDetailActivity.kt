@@ -108,8 +108,8 @@ class DocInComingDetailActivity : BaseMVPActivity<DocInComingDetailContract.View
         )
         (findViewById<SmartRefreshLayout>(R.id.refreshLayout)
             .refreshHeader as MaterialHeader)
-            .p(R.color.basePrimaryColor)
-        findViewById<SmartRefreshLayout>(R.id.refreshLayout).h {
+            .setColorSchemeResources(R.color.basePrimaryColor)
+        findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnRefreshListener {
             loadDetail()
         }
     }

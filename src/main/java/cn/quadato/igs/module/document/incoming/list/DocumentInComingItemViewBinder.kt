@@ -59,15 +59,15 @@ class DocumentInComingItemViewBinder(
             tvTabSwTitle.setVisibleFlag(!isQs)
 
             tvDocListTitle.text = item.documentTitle
-            tvDocWz.text = item.documentTypeNameOrDefault
+            tvDocWz.text = item.getDocumentTypeNameOrDefault()
             // Only the first undertaker's status is read; a null or empty list gives "", which
             // never matches "0".
-            val myStatus = item.receivingUndertakers?.firstOrNull()?.status.orEmpty()
+            val myStatus = item.undertakerList?.firstOrNull()?.status.orEmpty()
             // On tab 12 a first-undertaker status of "0" overrides the server status text.
             if (tab == 12 && myStatus == "0") {
                 tvStatus.text = "待接收"
             } else {
-                tvStatus.text = item.statusCn
+                tvStatus.text = item.getStatusCnOrDefault()
             }
             // Holders are recycled, so clickability and colour are reset on every bind; only tab
             // 10 re-enables them.
@@ -87,11 +87,11 @@ class DocumentInComingItemViewBinder(
             if (item.receivingOrganName.isNotEmpty()) {
                 tvDocSwjg.text = item.receivingOrganName
             }
-            tvDocLwjg.text = item.documentReceivedAgencyOrDefault
-            tvDocFwzh.text = item.originalOrDefault
+            tvDocLwjg.text = item.getDocumentReceivedAgencyOrDefault()
+            tvDocFwzh.text = item.getOriginalOrDefault()
             tvDocLwsj.text = DateUtils.formatTime(item.documentReceivedTime)
 
-            val urgencyRes = item.urgencyIcon
+            val urgencyRes = item.getUrgencyIcon()
             // -1 marks no urgency icon, hiding the view.
             ivUrgency.setVisibleFlag(urgencyRes != -1)
             if (urgencyRes != -1) {
@@ -100,7 +100,7 @@ class DocumentInComingItemViewBinder(
 
             // Subscription is tied to this holder's auto-dispose scope, so each rebind replaces
             // the previous click handler's lifetime.
-            itemView.clicks(this).f { onItemClick(item) }
+            itemView.clicks(this).subscribe { onItemClick(item) }
         }
 
         /**
@@ -114,7 +114,7 @@ class DocumentInComingItemViewBinder(
             it: View,
         ) {
             if (!handlerName.isNullOrEmpty()) {
-                val cnName = if (item.statusCn == "传阅") {
+                val cnName = if (item.getStatusCnOrDefault() == "传阅") {
                     "暂未阅读人员"
                 } else {
                     "当前处理人"

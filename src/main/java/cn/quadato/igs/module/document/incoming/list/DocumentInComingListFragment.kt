@@ -40,10 +40,10 @@ class DocumentInComingListFragment :
      */
     private fun refreshWhenVisible() {
         if (this.isVisible && recyclerView.isAttachedToWindow) {
-            onRefresh()
+            refresh()
         } else {
             pendingAction = {
-                onRefresh()
+                refresh()
             }
         }
     }
@@ -54,11 +54,11 @@ class DocumentInComingListFragment :
         presenter.loadItems(keyword, tab, page, untilDestroyScopeProvider)
     }
 
-    override fun lazyLoadDataIfPrepared() = requestPage(1)
+    override fun loadData() = requestPage(1)
 
     override fun initViews(root: View) {
         recyclerView = root.findViewById(R.id.recyclerView)
-        swipeRefreshLayout = root.findViewById(R.id.refreshLayout)
+        refreshLayout = root.findViewById(R.id.refreshLayout)
     }
 
     override fun configAdapter(adapter: MultiTypeAdapter) {
@@ -70,7 +70,7 @@ class DocumentInComingListFragment :
                 "doc_sw_home"
             }
             // Tab 15 opens detail as tab 10.
-            navigateIncomingDetail(Router, it.id, tab.let { t -> if (t == 15) 10 else t }, false, module)
+            Router.navigateIncomingDetail(it.id, tab.let { t -> if (t == 15) 10 else t }, false, module)
         })
     }
 
@@ -129,7 +129,7 @@ class DocumentInComingListFragment :
         else -> buildScreenProperties("", "")
     }
 
-    override fun showItems(data: ApiPage<DocInComingItem>, page: Int) = loadDone(data, page)
+    override fun showItems(data: ApiPage<DocInComingItem>, page: Int) = onPagedData(data, page)
 
     override fun onAttach(context: Context) {
         // Injection happens before super.onAttach so the presenter exists before base-class setup
@@ -143,11 +143,11 @@ class DocumentInComingListFragment :
         tab = arguments?.getInt("tab") ?: -1
         // Dispatch events are dropped once the fragment is destroyed via
         // untilDestroyScopeProvider.
-        DocDispatchManager.observeDispatch(
-            onIncomingChanged = {
+        DocDispatchManager.subscribeRefresh(
+            third = {
                 refreshWhenVisible()
             },
-            receiverScopeProvider = untilDestroyScopeProvider,
+            scopeProvider = untilDestroyScopeProvider,
         )
     }
 

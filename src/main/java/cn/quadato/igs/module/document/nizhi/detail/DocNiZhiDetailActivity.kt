@@ -111,8 +111,8 @@ class DocNiZhiDetailActivity : BaseMVPActivity<DocDetailContract.View, DocDetail
             ViewPager1Delegate.bind(this, headerTabLayout)
         }
 
-        (refreshLayout.refreshHeader as MaterialHeader).p(R.color.basePrimaryColor)
-        refreshLayout.h {
+        (refreshLayout.refreshHeader as MaterialHeader).setColorSchemeResources(R.color.basePrimaryColor)
+        refreshLayout.setOnRefreshListener {
             loadDocument()
         }
     }

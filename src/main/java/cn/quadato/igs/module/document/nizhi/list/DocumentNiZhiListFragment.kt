@@ -108,29 +108,29 @@ class DocumentNiZhiListFragment : BaseMVPListFragment<DocumentNiZhiListContract.
      * Exactly one binder is registered for DocItem, chosen by category, so category must already
      * be read from arguments when this runs.
      */
-    override fun registerMultiTypeBinders(adapter: MultiTypeAdapter) {
+    override fun configAdapter(adapter: MultiTypeAdapter) {
         adapter.apply {
             if (category == 1) {
                 register(DocItem::class.java, DocumentItemViewBinderTodo {
-                navigateDocDetail(Router, it, category, "doc_nizhi_home")
+                Router.navigateDocDetail(it, category, "doc_nizhi_home")
             })
             } else if (category == 2) {
                 register(
                     DocItem::class.java,
                     DocumentItemViewBinderDone {
-                        navigateDocDetail(Router, it, category, "doc_nizhi_home")
+                        Router.navigateDocDetail(it, category, "doc_nizhi_home")
                     })
             } else if (category == 3) {
                 register(
                     DocItem::class.java,
                     DocumentItemViewBinderFinish{
-                        navigateDocDetail(Router, it, category, "doc_nizhi_home")
+                        Router.navigateDocDetail(it, category, "doc_nizhi_home")
                     })
             } else if (category == 14) {
                 // returned items open the detail as category 2
                 register(DocItem::class.java,
                     DocumentItemViewBinderFinish{
-                        navigateDocDetail(Router, it, 2, "doc_nizhi_home")
+                        Router.navigateDocDetail(it, 2, "doc_nizhi_home")
                     })
             }
         }
@@ -152,10 +152,10 @@ class DocumentNiZhiListFragment : BaseMVPListFragment<DocumentNiZhiListContract.
         // Must run before fetch or registerMultiTypeBinders read category; a missing argument
         // leaves -1.
         category = arguments?.getInt("category") ?: -1
-        // The finish subscription is bound to untilDestroyScopeProvider, so it ends when the
+        // The nizhi refresh ("second") is bound to untilDestroyScopeProvider, so it ends when the
         // fragment is destroyed.
-        DocDispatchManager.subscribeFinish(
-            onFinish = { doOnRefresh() },
+        DocDispatchManager.subscribeRefresh(
+            second = { doOnRefresh() },
             scopeProvider = untilDestroyScopeProvider
         )
     }

@@ -79,7 +79,7 @@ class DocumentNiZhiListPresenter @Inject constructor(view: DocumentNiZhiListCont
             "gtzw_document_ListFailed",
             mapOf("gtzw_document_Listname" to "公文.公文拟制.待处理列表页")
         ).track2()
-        handleRequestError()
+        errorHandler(it)
     }
     private fun onProcessedLoaded(page: Int, result: ApiPage<DocItem>) {
         view?.showDocuments(result, page)
@@ -93,7 +93,7 @@ class DocumentNiZhiListPresenter @Inject constructor(view: DocumentNiZhiListCont
             "gtzw_document_ListFailed",
             mapOf("gtzw_document_Listname" to "公文.公文拟制.已处理列表页")
         ).track2()
-        handleRequestError()
+        errorHandler(it)
     }
 
     private fun onFinishedLoaded(page:Int, result: ApiPage<DocItem>) {
@@ -109,7 +109,7 @@ class DocumentNiZhiListPresenter @Inject constructor(view: DocumentNiZhiListCont
             "gtzw_document_ListFailed",
             mapOf("gtzw_document_Listname" to "公文.公文拟制.已完结列表页")
         ).track2()
-        handleRequestError()
+        errorHandler(it)
     }
     
     private fun onReturnedLoaded(page: Int, result: ApiPage<DocItem>) {
@@ -125,6 +125,6 @@ class DocumentNiZhiListPresenter @Inject constructor(view: DocumentNiZhiListCont
             "gtzw_document_ListFailed",
             mapOf("gtzw_document_Listname" to "公文.公文拟制.我的退回列表页")
         ).track2()
-        handleRequestError()
+        errorHandler(it)
     }
 }

@@ -96,21 +96,21 @@ class DocOutBoundContentFragment : BaseFragment() , ScreenAutoTracker {
 
     override fun initViews(rootView: View) {
         rootView.findViewById<RecyclerView>(R.id.rvContent).layoutManager = LinearLayoutManager(context)
-        adapter.H(DocDetail::class.java, DocContentHeaderItemBinder())
-        adapter.H(DocContent::class.java, DocContentItemBinder())
-        adapter.H(String::class.java, DocFileLabelItemBinder())
-        adapter.H(Attachment::class.java, DocFileItemBinder())
+        adapter.register(DocDetail::class.java, DocContentHeaderItemBinder())
+        adapter.register(DocContent::class.java, DocContentItemBinder())
+        adapter.register(String::class.java, DocFileLabelItemBinder())
+        adapter.register(Attachment::class.java, DocFileItemBinder())
         // Boxed Integer is needed because items holds Any, so Int values added to it are stored as
         // java.lang.Integer.
-        adapter.H(Int::class.javaObjectType, DocFileEndPaddingItemBinder())
+        adapter.register(Int::class.javaObjectType, DocFileEndPaddingItemBinder())
         // Registered by raw List class, so any List placed directly in items is drawn as an
         // undertake item rather than flattened.
-        adapter.H(List::class.java, DocContentUndertakeItemBinder())
-        adapter.H(DocHeFaItem::class.java, DocContentHeFaItemBinder())
-        adapter.H(DocHeader::class.java, DocContentHeFaItemHeaderBinder())
-        adapter.H(DocFooter::class.java, DocContentHeFaItemFooterBinder())
-        adapter.H(DocNote::class.java, DocContentNoteBinder())
-        adapter.H(DocZf::class.java, DocZfReasonBinder())
+        adapter.register(List::class.java, DocContentUndertakeItemBinder())
+        adapter.register(DocHeFaItem::class.java, DocContentHeFaItemBinder())
+        adapter.register(DocHeader::class.java, DocContentHeFaItemHeaderBinder())
+        adapter.register(DocFooter::class.java, DocContentHeFaItemFooterBinder())
+        adapter.register(DocNote::class.java, DocContentNoteBinder())
+        adapter.register(DocZf::class.java, DocZfReasonBinder())
         rootView.findViewById<RecyclerView>(R.id.rvContent).adapter = adapter
 
     }
@@ -234,7 +234,7 @@ class DocOutBoundContentFragment : BaseFragment() , ScreenAutoTracker {
             requireView().findViewById<DrawableCenterTextView>(R.id.tvRestore).setVisibleFlag(doc.isDisused())
             requireView().findViewById<LinearLayoutCompat>(R.id.ll_bottom_layout_action).setVisibleFlag(doc.isDisused().not())
             requireView().findViewById<DrawableCenterTextView>(R.id.tvRestore).scopedClicks(lifecycleScopeProvider)
-                .f {
+                .subscribe {
                     MaterialDialog(requireContext()).show {
                         message(text = "公文将恢复至作废前的状态，请问是否确定?")
                         positiveButton(text = "确定"){
@@ -247,18 +247,18 @@ class DocOutBoundContentFragment : BaseFragment() , ScreenAutoTracker {
                         }
                     }
                 }
-            requireView().findViewById<DrawableCenterTextView>(R.id.tv_discard).scopedClicks(lifecycleScopeProvider).f {
+            requireView().findViewById<DrawableCenterTextView>(R.id.tv_discard).scopedClicks(lifecycleScopeProvider).subscribe {
                 // Result returns through request 1007, which submits the discard with the entered
                 // reason.
-                navigateRemark(Router, requireActivity(), 1007,"",3)
+                Router.navigateRemark(requireActivity(), 1007,"",3)
             }
             requireView().findViewById<TextView>(R.id.tv_left_button).text=if (doc.remarkText.isNullOrEmpty()) "填写备注" else "编辑备注"
-            requireView().findViewById<DrawableCenterTextView>(R.id.tv_left_button).scopedClicks(lifecycleScopeProvider).f {
+            requireView().findViewById<DrawableCenterTextView>(R.id.tv_left_button).scopedClicks(lifecycleScopeProvider).subscribe {
                 // Request 1000 brings back the remark text, which is then submitted through
                 // applyRemark.
-                navigateRemark(Router, requireActivity(), 1000,doc.remarkText?:"",1)
+                Router.navigateRemark(requireActivity(), 1000,doc.remarkText?:"",1)
             }
-            requireView().findViewById<DrawableCenterTextView>(R.id.tv_right_button).scopedClicks(lifecycleScopeProvider).f{
+            requireView().findViewById<DrawableCenterTextView>(R.id.tv_right_button).scopedClicks(lifecycleScopeProvider).subscribe{
                 if (doc.remarkText.isNullOrEmpty()){
                     MaterialDialog( requireContext()).show {
                         message(text = "分发后将无法给公文添加备注，您当前未填写备注，是否直接分发？")
@@ -281,7 +281,7 @@ class DocOutBoundContentFragment : BaseFragment() , ScreenAutoTracker {
             requireView().findViewById<DrawableCenterTextView>(R.id.tv_left_button).setGone()
             requireView().findViewById<DrawableCenterTextView>(R.id.tv_right_button).setVisible()
             requireView().findViewById<DrawableCenterTextView>(R.id.tv_right_button).text = "补发"
-            requireView().findViewById<DrawableCenterTextView>(R.id.tv_right_button).scopedClicks(lifecycleScopeProvider).f{
+            requireView().findViewById<DrawableCenterTextView>(R.id.tv_right_button).scopedClicks(lifecycleScopeProvider).subscribe{
                 openOrgPicker(true)
             }
         }

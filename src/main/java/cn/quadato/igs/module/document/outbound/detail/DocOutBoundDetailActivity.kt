@@ -61,8 +61,8 @@ class DocOutBoundDetailActivity : BaseMVPActivity<DocOutBoundDetailContract.View
         vpContent.setScrollEnabled(true)
         btnBack.setOnClickListener { onBackPressed() }
         ViewPager1Delegate.install(vpContent, headerTabLayout)
-        (refreshLayout.refreshHeader as MaterialHeader).p(R.color.basePrimaryColor)
-        refreshLayout.h {
+        (refreshLayout.refreshHeader as MaterialHeader).setColorSchemeResources(R.color.basePrimaryColor)
+        refreshLayout.setOnRefreshListener {
             loadDetail()
         }
     }

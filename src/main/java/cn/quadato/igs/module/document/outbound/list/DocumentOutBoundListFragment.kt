@@ -97,7 +97,7 @@ class DocumentOutBoundListFragment : BaseMVPListFragment<DocumentOutBoundListCon
      * page 1 reloads from the top, higher pages append.
      */
     private fun loadData(page: Int) {
-        val keyword = (activity as? DocSearchBaseActivity)?.getKeyword().orEmpty()
+        val keyword = (activity as? DocSearchBaseActivity)?.keyword.orEmpty()
         // The discarded list (13) uses its own request; the other tabs share one request filtered
         // by status.
         if (status == 13) {
@@ -126,10 +126,10 @@ class DocumentOutBoundListFragment : BaseMVPListFragment<DocumentOutBoundListCon
 
     override fun initViews(rootView: android.view.View) {
         val recyclerView = rootView.findViewById<RecyclerView>(R.id.recyclerView)
-        setRecyclerView(recyclerView)
+        this.recyclerView = recyclerView
         val refreshLayout =
             rootView.findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.refreshLayout)
-        setRefreshLayout(refreshLayout)
+        this.refreshLayout = refreshLayout
     }
 
     override fun configAdapter(adapter: MultiTypeAdapter) {
@@ -170,10 +170,10 @@ class DocumentOutBoundListFragment : BaseMVPListFragment<DocumentOutBoundListCon
         // Any dispatch change broadcast through DocDispatchManager reloads the first page until
         // this fragment is destroyed.
         DocDispatchManager.subscribeRefresh(
-            untilDestroyScopeProvider = untilDestroyScopeProvider,
-            onRefresh = {
+            fourth = {
                 loadData(1)
-            }
+            },
+            scopeProvider = untilDestroyScopeProvider
         )
     }
 

@@ -14,13 +14,13 @@ class DocumentOutBoundListPresenter @Inject constructor(
 ) : DocumentOutBoundListContract.Presenter<DocumentOutBoundListContract.View>(view) {
     override fun loadPage(keyword: String, scopeProvider: ScopeProvider, pageIndex: Int) {
         // Discarded list requests 20 items per page.
-        val reqModel = DocDisCardReq(pageIndex, 20, keyword = keyword)
+        val reqModel = DocDisCardReq(pageIndex, 20, title = keyword)
         repository.fetchDisCardList(reqModel)
-            .withFlowableLoading(getView())
+            .withFlowableLoading(view)
             .`as`(AutoDispose.autoDisposable(scopeProvider))
             .subscribe(
                 {
-                    getView()?.showPage(it, pageIndex)
+                    view?.showPage(it, pageIndex)
                 },
                 {
                     // Failures of the discarded list are always reported under the discarded
@@ -46,12 +46,12 @@ class DocumentOutBoundListPresenter @Inject constructor(
         repository.fetchDispatchList(
             keyword,
             status = status,
-            pageIndex = pageIndex
-        ).withFlowableLoading(getView())
+            page = pageIndex
+        ).withFlowableLoading(view)
             .`as`(AutoDispose.autoDisposable(scopeProvider))
             .subscribe(
                 {
-                    getView()?.showPage(it, pageIndex)
+                    view?.showPage(it, pageIndex)
                 },
                 {
                     // status is the request value: "0" pending, "1" completed, otherwise sent

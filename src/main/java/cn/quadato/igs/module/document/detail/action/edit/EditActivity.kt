@@ -67,9 +67,9 @@ class EditActivity :
 
     mBinding.titleBar.setTitleText(if (addMode) "添加常用意见" else "编辑常用意见")
 
-    // Prefills the input from opinion2 when editing; add mode starts empty.
+    // Prefills the input from opinion when editing; add mode starts empty.
     option?.apply {
-      mBinding.input.setText(opinion2)
+      mBinding.input.setText(opinion)
     }
 
     mBinding.input.addTextChangedListener(object : TextWatcher {

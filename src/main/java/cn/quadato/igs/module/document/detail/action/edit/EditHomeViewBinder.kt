@@ -17,7 +17,7 @@ class EditHomeViewBinder(
   override fun convert(holder: AutoDisposeBindingViewHolder<DocumentOptionEditItemLayoutBinding>, item: DocOption) {
     holder.binding.apply {
 
-      tvContent.text=item.opinion2
+      tvContent.text=item.opinion
 
       // Edit and delete are shown only for items where hasType() is true.
       ivEdit.setVisibleFlag(item.hasType())

@@ -53,7 +53,7 @@ class SelectViewBinder(
 
         // 点击事件
         binding.root.bindClick(holder)
-            .f {
+            .subscribe {
                 // The content passed here is the value at bind time; the date picker starts from
                 // it even after the user has picked a new date.
                 handleSelectClick(item, this, content, binding, titleName, it)
