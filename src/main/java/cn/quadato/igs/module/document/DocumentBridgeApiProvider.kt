@@ -54,10 +54,10 @@ class DocumentBridgeApiProvider(
         callback: Callback,
     ) {
         val json = JSONObject()
-        json.put("documentTitle", doc.documentTitleValue)
-        json.put("printingAndSendingDepartment", doc.printingAndSendingDepartmentValue)
-        json.put("printingAndSendingDepartmentName", doc.printingAndSendingDepartmentNameValue)
-        json.put("subjectHeadings", doc.subjectHeadingsText)
+        json.put("documentTitle", doc.documentTitle)
+        json.put("printingAndSendingDepartment", doc.printingAndSendingDepartment)
+        json.put("printingAndSendingDepartmentName", doc.printingAndSendingDepartmentName)
+        json.put("subjectHeadings", doc.subjectHeadings)
         json.put("mainReceiverDepartment", doc.mainReceiverDepartment)
         json.put("signatureOfDocumentIssuingAgency", doc.signatureOfDocumentIssuingAgency)
         json.put("issuedNumberOfDocument", doc.issuedNumberOfDocument)
@@ -73,13 +73,13 @@ class DocumentBridgeApiProvider(
             "signatureOfDocumentIssuingAgencyPhone",
             doc.signatureOfDocumentIssuingAgencyPhone,
         )
-        json.put("isPublic", doc.isPublicValue)
+        json.put("isPublic", doc.isPublic)
         json.put("currentUserId", doc.currentUserId)
         // This writes documentTitle a second time with the same value; JSONObject.put overwrites
         // the earlier entry, so the resulting output is unchanged.
-        json.put("documentTitle", doc.documentTitleValue)
+        json.put("documentTitle", doc.documentTitle)
         json.put("number", doc.number)
-        json.put("documentReceivedAgency", doc.documentReceivedAgencyValue)
+        json.put("documentReceivedAgency", doc.documentReceivedAgency)
         json.put("serialNumberOfcopies", doc.serialNumberOfcopies)
         json.put("original", doc.original)
         json.put("digest", doc.digest)
@@ -88,14 +88,14 @@ class DocumentBridgeApiProvider(
         json.put("copyToDepartment", doc.copyToDepartment)
         json.put("policyInterpretation", doc.policyInterpretation)
         json.put("urgency", doc.urgency)
-        json.put("secretaryAgent", doc.firstRegistrationAssignee)
+        json.put("secretaryAgent", doc.getFirstRegistrationAssignee())
         json.put(
             "isExistCommentsUnderSecretaryGeneral",
             doc.hasCommentsUnderSecretaryGeneral,
         )
         json.put("signatureId", doc.signatureId)
-        json.put("processInstanceId", doc.processInstanceIdValue)
-        json.put("leaderInstructions", doc.approvalHandlerIds)
+        json.put("processInstanceId", doc.processInstanceId)
+        json.put("leaderInstructions", doc.getApprovalHandlerIds())
         json.put("categoryType", doc.categoryType)
         json.put("signatureFlowId", doc.signatureFlowId)
         json.put("documentSignatureUrl", doc.url)
@@ -103,17 +103,17 @@ class DocumentBridgeApiProvider(
         // above are kept and the callback still runs, but originalJsonData and possibly the field
         // list will then be missing from the reply.
         try {
-            // When there are custom fields they are sent. Otherwise dispatchObjectsOrNothing is
+            // When there are custom fields they are sent. Otherwise the base field list is
             // sent under the same key, so the page reads a single key in either case.
-            if (doc.documentCustomFieldList.isNotEmpty()) {
+            if (doc.documentCustomFields.isNotEmpty()) {
                 json.put(
                     "documentSignatureFlowBaseFieldList",
-                    gson.toJson(doc.documentCustomFieldList),
+                    gson.toJson(doc.documentCustomFields),
                 )
             } else {
                 json.put(
                     "documentSignatureFlowBaseFieldList",
-                    gson.toJson(doc.dispatchObjectsOrNothing),
+                    gson.toJson(doc.baseFileList),
                 )
             }
 

@@ -633,9 +633,9 @@ data class DocDetail(
     }
 
     fun isFlowConfigApplicable(): Boolean {
-        // -1 means the server sent no opinionSign2. Any configured value applies only when it is
+        // -1 means the server sent no opinionSign. Any configured value applies only when it is
         // 0.
-        var isOpinionsSign2 = flowConfig?.opinionSign2 ?: -1
+        var isOpinionsSign2 = flowConfig?.opinionSign ?: -1
         if (isOpinionsSign2 == -1) {
             // Without configuration, outbound documents use the auditing state and receiving
             // documents use the round node.
@@ -707,8 +707,8 @@ data class DocDetail(
 
     fun getResolvedDeadlineDays(): Int {
         // 接口配置优先，未配置时按本地规则计算
-        val sizeLimit = flowConfig?.sizeLimit2 ?: -1
-        // A server value of sizeLimit2 wins, including 0. Only -1 or a missing flowConfig uses the
+        val sizeLimit = flowConfig?.sizeLimit ?: -1
+        // A server value of sizeLimit wins, including 0. Only -1 or a missing flowConfig uses the
         // local rules.
         if (sizeLimit == -1) {
             return getDeadlineDays()
@@ -799,6 +799,20 @@ data class DocDetail(
     // 是否完成
     fun isComplete() = this.statusCn == "完成"
 
+    // 办理日期可修改：流程配置了日期且本节点办理中
+    fun isDateEditable(): Boolean = flowConfig?.dateConfig != null && this.isStateOne
+
+    // 需要手写签批：流程配置不免签时
+    fun isSignRequired(): Boolean = !isFlowConfigApplicable()
+
+    // 意见页底部的签批操作栏只在需要签批时显示，否则由标题栏按钮直接提交
+    fun isFooterActionVisible(): Boolean = isSignRequired()
+
+    fun isTitleActionVisible(): Boolean = !isFooterActionVisible()
+
+    // 办理意见字数上限
+    fun opinionWordLimit(): Int = OPINION_WORD_LIMIT
+
     // 是否存在分管秘书长意见
     fun hasCommentsUnderSecretaryGeneral(): Boolean {
         return this.approvalChainGroupEntityVos.any { g ->
@@ -831,6 +845,7 @@ data class DocDetail(
         const val ONE_STATE = 1
 
         const val INVALID_STATUS = "-1"
+        const val OPINION_WORD_LIMIT = 500
         /**
          * The time parameter is evaluated once, when the companion object is initialized, so every
          * use in the process shares the same value.

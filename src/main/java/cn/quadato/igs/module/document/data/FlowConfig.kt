@@ -19,7 +19,9 @@ data class FlowConfig(
     @SerializedName("sizeLimit")
     var sizeLimit: Int = -1,
     @SerializedName("isReturn")//0、1，是否允许退回
-    var _isReturn: Int = 0
+    var _isReturn: Int = 0,
+    @SerializedName("dateConfig")// 办理日期配置，配置后可修改办理日期
+    var dateConfig: String? = null
 ):Parcelable{
 
     /**

@@ -207,7 +207,7 @@ class DocPaperFragment : BaseMVPFragment<DocSignContract.View, DocSignPresenter>
           this.onNextOrOverClick()
         }
         content.findViewById<DrawableCenterTextView>(R.id.tv_edtInput) -> {
-          if (DocCategoryType.fromValue(doc.getCategoryTypeValue()) == DocCategoryType.RECEIVE_BOUND_GOVERNMENT_NLATEST) {
+          if (DocCategoryType.fromValue(doc.categoryType) == DocCategoryType.RECEIVE_BOUND_GOVERNMENT_NLATEST) {
             startSigning()
           } else {
             startSigning()
@@ -241,10 +241,10 @@ class DocPaperFragment : BaseMVPFragment<DocSignContract.View, DocSignPresenter>
         }
         content.findViewById<AppCompatTextView>(R.id.tvUpdateDate) -> {
           val activity = requireActivity()
-          DocDateUpdateActivity.start(activity, doc.getUpdateDateValue())
+          DocDateUpdateActivity.start(activity, doc.getLatestExecutionText())
         }
         content.findViewById<DrawableCenterTextView>(R.id.tvWithDraw) -> {
-          doc.getDocumentWithdraw()?.let { withdraw ->
+          doc.documentWithdraw?.let { withdraw ->
             DocWithdrawDialog(requireContext(), null) {
               presenter.withdraw(withdraw, untilDestroyScopeProvider)
             }.show()
@@ -330,20 +330,20 @@ class DocPaperFragment : BaseMVPFragment<DocSignContract.View, DocSignPresenter>
   private fun submitFlow(flag: FlowFlag) {
     // No retroactive time is sent when the value is empty or DateUtils.isVerifyTime accepts it;
     // only other values are parsed and passed to sign.
-    val dateDate: Date? = if (doc.getRetroactiveTimeValue().isEmpty()) {
+    val dateDate: Date? = if (doc.retroactiveTime.isEmpty()) {
       null
-    } else if (DateUtils.isVerifyTime(doc.getRetroactiveTimeValue())) {
+    } else if (DateUtils.isVerifyTime(doc.retroactiveTime)) {
       null
     } else {
-      DateUtils.parseDate(doc.getRetroactiveTimeValue(), "yyyy-MM-dd HH:mm:ss")
+      DateUtils.parseDate(doc.retroactiveTime, "yyyy-MM-dd HH:mm:ss")
     }
     presenter.sign(
       doc.id,
-      doc.getTaskId(),
-      doc.getProcessInstanceIdValue(),
-      doc.getProcessDefinitionIdValue(),
+      doc.taskId,
+      doc.processInstanceId,
+      doc.processDefinitionId,
       flag,
-      doc.getCategoryTypeValue(),
+      doc.categoryType,
       dateDate,
       untilDestroyScopeProvider
     )
@@ -425,7 +425,7 @@ class DocPaperFragment : BaseMVPFragment<DocSignContract.View, DocSignPresenter>
           dismissProgress()
           e.printStackTrace()
         })
-    } else if (doc.isMagicStatusOne()) {
+    } else if (doc.isMagicStatusOne) {
       hybridFragment?.callJsForResult("vm.signatureSubmit", "") { value ->
         onCommentSignatureSubmitted(value)
       }
@@ -437,7 +437,7 @@ class DocPaperFragment : BaseMVPFragment<DocSignContract.View, DocSignPresenter>
   }
 
   private fun onAttachmentUploaded(attachment: Attachment) {
-    if (doc.isMagicStatusOne()) {
+    if (doc.isMagicStatusOne) {
       hybridFragment?.callJsForResult("vm.signatureSubmit", "") { value ->
         onImageSignatureSubmitted(attachment, value)
       }
@@ -524,12 +524,12 @@ class DocPaperFragment : BaseMVPFragment<DocSignContract.View, DocSignPresenter>
       // An empty or unparseable startDate falls back to the current time; the raw string is still
       // stored on the document.
       val date = DateUtils.parseDate(retDate, "yyyy-MM-dd HH:mm:ss") ?: kotlin.run { Date() }
-      doc.setDateResult(retDate)
+      doc.retroactiveTime = (retDate)
       sendSignToWeb(date)
       view?.findViewById<ConstraintLayout>(R.id.layoutPaperAction)
         ?.visible()
       requireView().findViewById<AppCompatTextView>(R.id.tvUpdateDate)
-        .visibleIf(condition = doc.canUpdateDate() && DeviceUtils.isTablet(requireContext()))
+        .visibleIf(condition = doc.isDateEditable() && DeviceUtils.isTablet(requireContext()))
       view?.findViewById<FrameLayout>(R.id.layoutFooterActionFW)
         ?.gone()
       view?.findViewById<FrameLayout>(R.id.layoutFooterActionSW)
@@ -556,7 +556,7 @@ class DocPaperFragment : BaseMVPFragment<DocSignContract.View, DocSignPresenter>
     signatureSent = false
     // Every call re-registers the bridge providers and interceptor, so refreshDoc calls
     // releaseHybrid first to avoid leaving the providers from the previous document registered.
-    hybridParams = HybridParams(doc.getBatchEndorsementLink(), true)
+    hybridParams = HybridParams(doc.batchEndorsementLink, true)
     // 注册 JS 桥接接口与请求拦截器
     httpBridgeApiProvider = HttpBridgeApiProvider(coreRepo, untilDestroyScopeProvider)
     documentBridgeApiProvider = DocumentBridgeApiProvider(doc, gson = gson)
@@ -593,7 +593,7 @@ class DocPaperFragment : BaseMVPFragment<DocSignContract.View, DocSignPresenter>
     if (doc.isCirculationSignFor() && isSubCompeletedTab) {
       // The footer is not bound here; the presenter result is expected to call refreshDoc with the
       // updated document.
-      presenter.queryStatus(doc.getTaskId(), doc.getProcessInstanceIdValue(), untilDestroyScopeProvider)
+      presenter.queryStatus(doc.taskId, doc.processInstanceId, untilDestroyScopeProvider)
       return false
     }
     return true
@@ -633,23 +633,23 @@ class DocPaperFragment : BaseMVPFragment<DocSignContract.View, DocSignPresenter>
   }
 
   private fun bindFooter(doc: DocDetail, view: View?) {
-    // opinionSign2 -1 or missing: tablets sign on device except on check, retrial, main-halt or
+    // opinionSign -1 or missing: tablets sign on device except on check, retrial, main-halt or
     // pending-audit steps. 0: never. Any other value: tablets sign on device unless the flow is
     // circulation.
-    useDeviceSign = when (doc.getFlowConfigObject()?.opinionSign2 ?: -1) {
+    useDeviceSign = when (doc.flowConfig?.opinionSign ?: -1) {
       -1 -> {
-        DeviceUtils.isTablet(requireContext()) && !(doc.isCheckStep() || doc.isReTrialState() || doc.getIsMainHalt() || doc.isAuditPending())
+        DeviceUtils.isTablet(requireContext()) && !(doc.isReceivingRound() || doc.isAuditUnderSecretaryStep || doc.isMayorStep || doc.isGovernmentPublicAuditing())
       }
 
       0 -> false
 
       else -> {
-        val tag = doc.getFlowConfigObject()?.isCirculate ?: false
+        val tag = doc.flowConfig?.isCirculate() ?: false
         DeviceUtils.isTablet(requireContext()) && !tag
       }
     }
     view?.let {
-      if (doc.getIsMagicStatusReceive()) {
+      if (doc.isReceiving) {
         bindInComingFooter(doc, it)
       } else {
         bindNiZhiFooter(doc, it)
@@ -680,7 +680,7 @@ class DocPaperFragment : BaseMVPFragment<DocSignContract.View, DocSignPresenter>
 
   private fun bindInComingFooter(doc: DocDetail, view: View?) {
     if (tabIndex == 9) {
-      when (doc.getState()) {
+      when (doc.state) {
         0 -> {
           // The message is delayed by 1000 ms, likely so it shows after the screen has settled;
           // the refresh flag is set at once.
@@ -690,7 +690,7 @@ class DocPaperFragment : BaseMVPFragment<DocSignContract.View, DocSignPresenter>
           (activity as? DocInComingDetailActivity)?.setNeedRefresh(true)
         }
         1 -> {
-          if (doc.isUndo()) {
+          if (doc.isUndo) {
             (activity as? DocInComingDetailActivity)?.setNeedRefresh(true)
           }
         }
@@ -705,10 +705,10 @@ class DocPaperFragment : BaseMVPFragment<DocSignContract.View, DocSignPresenter>
     // 10 is handled and 12 is pending-implementation, per the trailing note. Both hide the
     // incoming footer in the fallback branch.
     val isSubCompeletedTab = tabIndex == 10 || tabIndex == 12 // 10 已处理，12 待实施
-    val unReceived = doc.isInComingUnReceivedFlag && tabIndex == 12
+    val unReceived = doc.isInComingUnReceived && tabIndex == 12
     // This checks state -1, despite the name; the when branches below are checked in order, so
     // unReceived wins over invalid or completed.
-    val isStatusZero = doc.getState() == -1
+    val isStatusZero = doc.state == -1
     when {
       unReceived -> {
         view?.findViewById<FrameLayout>(R.id.layoutFooterActionSW)
@@ -716,7 +716,7 @@ class DocPaperFragment : BaseMVPFragment<DocSignContract.View, DocSignPresenter>
         view?.findViewById<DrawableCenterTextView>(R.id.tvActReceived)
           ?.visible()
       }
-      doc.isStatusInvalid() || doc.getStatusCn() == "完成" -> {
+      doc.isStatusInvalid || doc.statusCn == "完成" -> {
         view?.findViewById<FrameLayout>(R.id.layoutFooterActionSW)
           ?.gone()
       }
@@ -741,7 +741,7 @@ class DocPaperFragment : BaseMVPFragment<DocSignContract.View, DocSignPresenter>
           view?.findViewById<FrameLayout>(R.id.layoutFooterActionSW)
             ?.gone()
         }
-        if (doc.getFlowConfigObject()?.isCirculate == true) {
+        if (doc.flowConfig?.isCirculate() == true) {
           view?.findViewById<DrawableCenterTextView>(R.id.tvActChecked)
             ?.visible()
           view?.findViewById<DrawableCenterTextView>(R.id.tvAdvise)
@@ -759,18 +759,18 @@ class DocPaperFragment : BaseMVPFragment<DocSignContract.View, DocSignPresenter>
         } else {
           view?.findViewById<DrawableCenterTextView>(R.id.tvActChecked)
             ?.visibleIf(
-              doc.isCheckStep()
+              doc.isReceivingRound()
             )
           view?.findViewById<DrawableCenterTextView>(R.id.tvAdvise)
             ?.visibleIf(
-              doc.isNormalFlowStep()
+              doc.isNormalFlowStep
             )
 
           // The return button follows isReturned only when advise is showing; otherwise
           // canOperateReceive decides.
           view?.findViewById<DrawableCenterTextView>(R.id.tvAdvise)?.let {
             if (it.isDisplayed()) {
-              val state = doc.getFlowConfigObject()?.isReturned ?: false
+              val state = doc.flowConfig?.isReturned() ?: false
               view?.findViewById<DrawableCenterTextView>(R.id.tv_return_sw)?.showIf(state)
             }
           }
@@ -802,7 +802,7 @@ class DocPaperFragment : BaseMVPFragment<DocSignContract.View, DocSignPresenter>
             }
           }
           view?.findViewById<DrawableCenterTextView>(R.id.topAlert)?.text =
-            if (doc.isMagicStatusOne()) "如需修改内容，请前往电脑端处理" else "如需要修改内容或办理流程,请前往电脑端操作"
+            if (doc.isMagicStatusOne) "如需修改内容，请前往电脑端处理" else "如需要修改内容或办理流程,请前往电脑端操作"
           // The top alert depends on the visibility set just above, so it must come after the
           // next-or-end button is set.
           view?.findViewById<DrawableCenterTextView>(R.id.topAlert)?.showIf(
@@ -811,12 +811,12 @@ class DocPaperFragment : BaseMVPFragment<DocSignContract.View, DocSignPresenter>
           )
 
           view?.findViewById<DrawableCenterTextView>(R.id.tvCircleActOnPC)?.visibleIf(
-            doc.getProcessType() == "circulation" &&
+            doc.taskDefinitionKey == "circulation" &&
                 view?.findViewById<DrawableCenterTextView>(R.id.tvReceiveNextOrOver)?.isVisible() == false
           )
 
           view?.findViewById<DrawableCenterTextView>(R.id.tvActOnPCSW)?.visibleIf(
-            (doc.isHandledOnPc() || doc.isPcOnlyNode()) &&
+            (doc.isProposedByHostDepartment() || doc.isRegister()) &&
                 view?.findViewById<DrawableCenterTextView>(R.id.tvReceiveNextOrOver)?.isVisible() == false
           )
         }
@@ -825,7 +825,7 @@ class DocPaperFragment : BaseMVPFragment<DocSignContract.View, DocSignPresenter>
 
     view?.findViewById<DrawableCenterTextView>(R.id.tvWithDraw)
       ?.visibleIf(
-        doc.hasWithdrawId
+        doc.hasWithdrawId()
       )
     // The whole footer is hidden unless the incoming bar or withdraw is visible.
     view?.findViewById<ShadowLayout>(R.id.layoutFooterAction)
@@ -838,13 +838,13 @@ class DocPaperFragment : BaseMVPFragment<DocSignContract.View, DocSignPresenter>
   private fun bindNiZhiFooter(doc: DocDetail, view: View?) {
 
     if (tabIndex == 1) {
-      when (doc.getState()) {
+      when (doc.state) {
         0 -> {
           this.showMessage("该公文已处理")
           (activity as? DocNiZhiDetailActivity)?.setNeedRefresh(true)
         }
         1 -> {
-          if (doc.isUndo()) {
+          if (doc.isUndo) {
             (activity as? DocNiZhiDetailActivity)?.setNeedRefresh(true)
           }
         }
@@ -866,10 +866,10 @@ class DocPaperFragment : BaseMVPFragment<DocSignContract.View, DocSignPresenter>
     view?.findViewById<DrawableCenterTextView>(R.id.tvWithDraw)
       ?.gone()
 
-    if (doc.getState() == -1) {
+    if (doc.state == -1) {
       view?.findViewById<DrawableCenterTextView>(R.id.tvHoldOn)
         ?.visibleIf(
-          condition = !doc.isCompleted
+          condition = !doc.isComplete()
         )
       view?.findViewById<DrawableCenterTextView>(R.id.tvAgree)
         ?.gone()
@@ -885,7 +885,7 @@ class DocPaperFragment : BaseMVPFragment<DocSignContract.View, DocSignPresenter>
       view?.findViewById<DrawableCenterTextView>(R.id.tvAgree)
         ?.apply {
           visibleIf(
-            doc.canWithdraw
+            doc.canWithdraw()
           )
         }
       view?.findViewById<DrawableCenterTextView>(R.id.tvReturn)
@@ -911,7 +911,7 @@ class DocPaperFragment : BaseMVPFragment<DocSignContract.View, DocSignPresenter>
           }
         }
       view?.findViewById<DrawableCenterTextView>(R.id.topAlert)?.text =
-        if (doc.isMagicStatusOne()) "如需修改内容，请前往电脑端处理" else "如需要修改内容或办理流程,请前往电脑端操作"
+        if (doc.isMagicStatusOne) "如需修改内容，请前往电脑端处理" else "如需要修改内容或办理流程,请前往电脑端操作"
       view?.findViewById<DrawableCenterTextView>(R.id.topAlert)
         ?.showIf(
           view?.findViewById<DrawableCenterTextView>(R.id.tvNextOrOver)?.isVisible() == true &&
@@ -920,7 +920,7 @@ class DocPaperFragment : BaseMVPFragment<DocSignContract.View, DocSignPresenter>
       view?.findViewById<DrawableCenterTextView>(R.id.tvActOnPC)
         ?.visibleIf(
           view?.findViewById<DrawableCenterTextView>(R.id.tvAgree)?.isVisible()?.not() == true &&
-              doc.isCompleted.not() &&
+              doc.isComplete().not() &&
               view?.findViewById<DrawableCenterTextView>(R.id.tvNextOrOver)?.isVisible()?.not() == true
         )
       view?.findViewById<DrawableCenterTextView>(R.id.tvActOnPC)?.text = "请到电脑端处理"
@@ -935,7 +935,7 @@ class DocPaperFragment : BaseMVPFragment<DocSignContract.View, DocSignPresenter>
     }
     view?.findViewById<DrawableCenterTextView>(R.id.tvWithDraw)
       ?.visibleIf(
-        doc.hasWithdrawId
+        doc.hasWithdrawId()
       )
     view?.findViewById<ShadowLayout>(R.id.layoutFooterAction)
       ?.visibleIf(

@@ -102,11 +102,11 @@ class DocProcessActivity : BaseMVPActivity<DocProcessContract.View, DocProcessPr
         // receiving-round flag decides whether this is a circulate node; otherwise the config's
         // isCirculate flag decides. A circulate node signs directly, may have an empty comment,
         // and skips the default_comment result path.
-        val opinionSign = detail?.flowConfigObject?.opinionSign ?: -1
+        val opinionSign = detail?.flowConfig?.opinionSign ?: -1
         val isCirculateNode = if (opinionSign == -1) {
-          detail?.isReceivingRound ?: false
+          detail?.isReceivingRound() ?: false
         } else {
-          detail?.flowConfigObject?.isCirculate ?: false
+          detail?.flowConfig?.isCirculate() ?: false
         }
         if (isCirculateNode) {
           sign(edtInput.editableText.toString(), link)
@@ -117,7 +117,7 @@ class DocProcessActivity : BaseMVPActivity<DocProcessContract.View, DocProcessPr
         // document that passes isMagicStatusOne, where the flow config does not apply, is
         // submitted even with a blank comment.
         if (currentDetail != null && agreeOrReturn == SUCCESS_STATUS &&
-          currentDetail.isMagicStatusOne() && !currentDetail.isFlowConfigApplicable()) {
+          currentDetail.isMagicStatusOne && !currentDetail.isFlowConfigApplicable()) {
           returnResult(edtInput.editableText.toString(), link)
           return
         }
@@ -149,7 +149,7 @@ class DocProcessActivity : BaseMVPActivity<DocProcessContract.View, DocProcessPr
     if (resultCode == Activity.RESULT_OK && requestCode == 1110) {
       val date = data?.getStringExtra("startDate") ?: ""
       val newDate = DateUtils.parse(date, "yyyy-MM-dd HH:mm:ss") ?: Date()
-      detail!!.startDate = date
+      detail!!.retroactiveTime = date
       tvValue.text = DateUtils.format(newDate, "yyyy-MM-dd")
     }
   }
@@ -193,7 +193,7 @@ class DocProcessActivity : BaseMVPActivity<DocProcessContract.View, DocProcessPr
     // both follow it: the button is dimmed to 0.5 alpha and disabled when a comment is required.
     val canSkipComment = detail.let {
       it != null && agreeOrReturn == SUCCESS_STATUS &&
-        it.isMagicStatusOne() && !it.isFlowConfigApplicable()
+        it.isMagicStatusOne && !it.isFlowConfigApplicable()
     }
     title_bar.rightView?.post {
       if (canSkipComment) {
@@ -218,8 +218,8 @@ class DocProcessActivity : BaseMVPActivity<DocProcessContract.View, DocProcessPr
       layoutFooterAction.setVisibleIf(doc.isFooterActionVisible() && agreeOrReturn != FAIL_STATUS)
 
       //如果是需要阅读意见
-      val flowConfig = doc.flowConfigObject
-      if (flowConfig?.isCirculate == true || doc.isReceivingRound) {
+      val flowConfig = doc.flowConfig
+      if (flowConfig?.isCirculate() == true || doc.isReceivingRound()) {
         edtInput.hint = "请填写阅读意见，如无意见，直接点击提交即可"
       }
       title_bar.rightView?.setVisibleIf(
@@ -257,19 +257,19 @@ class DocProcessActivity : BaseMVPActivity<DocProcessContract.View, DocProcessPr
         }
       }
 
-      if (doc.flowConfigObject?.dateConfig != null) {
+      if (doc.flowConfig?.dateConfig != null) {
         layoutDate.setVisibleIf(
           detail!!.isDateEditable() && !DeviceUtils.isPad(this) && agreeOrReturn == SUCCESS_STATUS
         )
         layoutDate.setOnClickListener {
-          DocDateUpdateActivity.start(this, detail!!.latestExecutionText)
+          DocDateUpdateActivity.start(this, detail!!.getLatestExecutionText())
           SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
       }
     }
     // This reads startDate even when detail is null, so a launch without the "oa_document" arg
     // does not get past bindView. An unparsable date is shown as today.
-    val dateStr = detail!!.startDate
+    val dateStr = detail!!.retroactiveTime
     val date = DateUtils.parse(dateStr, "yyyy-MM-dd HH:mm:ss") ?: Date()
     tvValue.text = DateUtils.format(date, "yyyy-MM-dd")
     title_bar.leftView?.setOnClickListener {
@@ -353,7 +353,7 @@ class DocProcessActivity : BaseMVPActivity<DocProcessContract.View, DocProcessPr
         DocSigningResult.signatureData = null
         DocSigningResult.comment = comment
         Intent().apply {
-          putExtra("startDate", detail!!.startDate)
+          putExtra("startDate", detail!!.retroactiveTime)
         }
       }
       setResult(Activity.RESULT_OK, intent)
@@ -369,7 +369,7 @@ class DocProcessActivity : BaseMVPActivity<DocProcessContract.View, DocProcessPr
       this.delegateToPresenter(comment, link, flag)
       return
     }
-    val isNext = detail!!.isOrSign(userMe.id)
+    val isNext = detail!!.isPendingSignerUser(userMe.id)
     if (!isNext) {
       this.delegateToPresenter(comment, link, FlowFlag.OK)
       return
@@ -394,8 +394,8 @@ class DocProcessActivity : BaseMVPActivity<DocProcessContract.View, DocProcessPr
     var date: Date? = null
     // A date is sent only when startDate is non-empty and DateUtils.isValid rejects it. In every
     // other case null is passed.
-    if (detail!!.startDate.isNotEmpty() && !DateUtils.isValid(detail!!.startDate)) {
-      date = DateUtils.parse(detail!!.startDate, "yyyy-MM-dd HH:mm:ss")
+    if (detail!!.retroactiveTime.isNotEmpty() && !DateUtils.isValid(detail!!.retroactiveTime)) {
+      date = DateUtils.parse(detail!!.retroactiveTime, "yyyy-MM-dd HH:mm:ss")
     }
     presenter.sendAdvise(
       detail!!.id,
@@ -405,7 +405,7 @@ class DocProcessActivity : BaseMVPActivity<DocProcessContract.View, DocProcessPr
       flag,
       comment,
       agreeOrReturn!!,
-      detail!!.opinionTag,
+      detail!!.categoryType,
       link,
       date,
       untilDestroyScopeProvider

@@ -169,7 +169,7 @@ class DocApprovalChainFragment : BaseMVPFragment<DocApproveChainContract.View, D
                     it.orgId == doc.createOrg
                 }?.businessId ?: userMe.defaultBusinessId
                 presenter.saveChainGroups(
-                    chains, doc.processInstanceIdValue,
+                    chains, doc.processInstanceId,
                     doc.taskId,
                     currentBusinessId
                 )
@@ -471,7 +471,7 @@ class DocApprovalChainFragment : BaseMVPFragment<DocApproveChainContract.View, D
         super.onCreate(savedInstanceState)
         adapter = DocApprovalChainAdapter(items, requireContext())
         doc = Args.get(requireActivity(), "oa_document") as DocDetail
-        chains = doc.approvalChainGroups
+        chains = doc.approvalChainGroupEntityVos
         copyChains()
         tabIndex = arguments!!.getInt("tab", -1)
         fromDocument = arguments?.getString("from_document")

@@ -102,10 +102,10 @@ class DocInComingContentFragment : BaseFragment(), ScreenAutoTracker {
         if (tab == 7 || tab == 8) {//tab = 7, 8来自公文登记
             addOtherAttachments(doc)
             addCommentAttachments(doc)
-            addContent("文种", R.drawable.icon_wz, "", doc.documentTypeNameValue)
+            addContent("文种", R.drawable.icon_wz, "", doc.documentTypeName)
             addContent("发文字号", R.drawable.icon_yh, "", doc.original)
-            addContent("来文机关", R.drawable.icon_zbdw, "", doc.documentReceivedAgencyValue)
-            addContent("来文时间", R.drawable.icon_fqtime, "", doc.documentReceivedTimeText.formatToDate())
+            addContent("来文机关", R.drawable.icon_zbdw, "", doc.documentReceivedAgency)
+            addContent("来文时间", R.drawable.icon_fqtime, "", doc.documentReceivedTime.formatToDate())
             addContent("发文人所在单位", R.drawable.icon_zbdw, "", doc.sendOrg)
             // This value is never empty, even when the name and phone are null, so this row is
             // always added.
@@ -116,23 +116,23 @@ class DocInComingContentFragment : BaseFragment(), ScreenAutoTracker {
             addOtherAttachments(doc)
             addCommentAttachments(doc)
             if (doc.isStatusInvalid && tab == 10) {
-                addContent("文种", R.drawable.icon_wz, "", doc.documentTypeNameValue)
+                addContent("文种", R.drawable.icon_wz, "", doc.documentTypeName)
                 addContent("原号", R.drawable.icon_yh, "", doc.original)
                 addContent("编号", R.drawable.icon_bh, "", doc.number)
                 addContent("份数", R.drawable.icon_fs, "", doc.serialNumberOfcopies)
-                addContent("来文机关", R.drawable.icon_zbdw, "", doc.documentReceivedAgencyValue)
+                addContent("来文机关", R.drawable.icon_zbdw, "", doc.documentReceivedAgency)
                 addContent("内容摘要", R.drawable.icon_ztc, "", doc.digest)
-                addContent("来文时间", R.drawable.icon_fqtime, "", doc.documentReceivedTimeText.formatToDate())
+                addContent("来文时间", R.drawable.icon_fqtime, "", doc.documentReceivedTime.formatToDate())
             } else {
                 // Only fields with isDetailFieldOn are shown, ordered by sort. Each one reads its
                 // value from originalJsonData under field.mapping.
-                val activeItems = doc.dispatchObjectsOrNothing
+                val activeItems = doc.baseFileList
                         ?.filter { it.isDetailFieldOn }
                     ?.sortedBy { it.sort }
 
                 // When there is no field config, the list falls back to only the receive time.
                 if (activeItems.isNullOrEmpty()) {
-                    addContent("来文时间", R.drawable.icon_fqtime, "", doc.documentReceivedTimeText.formatToDate())
+                    addContent("来文时间", R.drawable.icon_fqtime, "", doc.documentReceivedTime.formatToDate())
                 } else {
 
                     val json = Utils.jsonToMap(doc.originalJsonData)
@@ -157,7 +157,7 @@ class DocInComingContentFragment : BaseFragment(), ScreenAutoTracker {
             }
 
             //承办单位
-            doc.receivingUndertakers
+            doc.undertakerList
                 ?.takeIf { it.isNotEmpty() }
                 ?.let { items.add(it) }
         }
@@ -166,12 +166,12 @@ class DocInComingContentFragment : BaseFragment(), ScreenAutoTracker {
             // A remark is shown on tabs 7 and 8 only while the task key is still "claim", meaning
             // the document is not yet registered.
             val notRegistered = doc.taskDefinitionKey == "claim"
-            doc.remarkText
+            doc.remark
                 ?.takeIf { it.isNotEmpty() && notRegistered }
                 ?.let { items.add(DocNote(it, doc.remarkByUser)) }
         } else {
             if (doc.isStatusInvalid && tab == 10) {
-                doc.remarkText
+                doc.remark
                     ?.takeIf { it.isNotEmpty() }
                     ?.let { items.add(DocNote(it, doc.remarkByUser)) }
             }
@@ -329,12 +329,12 @@ class DocInComingContentFragment : BaseFragment(), ScreenAutoTracker {
      * 主办事项附件
      */
     private fun addOtherAttachments(detail: DocDetail) {
-        if (!detail.otherAttachmentList.isNullOrEmpty()) {
+        if (!detail.otherAttachments.isNullOrEmpty()) {
             // The String "3" is the label row for this group and is drawn by
             // DocFileLabelItemBinder. Any other plain String added to items would be drawn as a
             // label too.
             items += "3"
-            items += detail.otherAttachmentList!!
+            items += detail.otherAttachments!!
             // The Int pushed after each attachment group is the list size at that moment (for
             // example, header 1, label 1 and 2 files give 4), which routes it to
             // DocFileEndPaddingItemBinder. Its exact value is not read here.

@@ -227,7 +227,7 @@ class DocInComingDetailActivity : BaseMVPActivity<DocInComingDetailContract.View
     override fun showDocDetail(detail: DocDetail) {
         showContentView()
         findViewById<View>(R.id.layoutWithdraw).setGone()
-        detail.undo = isUndo ?: false
+        detail.isUndo = isUndo ?: false
         this.currentDoc = detail
         // The document is stored under this activity's class name, and later loads overwrite it.
         Args.put(this.javaClass.name, "oa_document", currentDoc)
@@ -243,7 +243,7 @@ class DocInComingDetailActivity : BaseMVPActivity<DocInComingDetailContract.View
                     is DocPaperFragment -> if (f.isResumed) {f.refreshDoc(detail)} else f.setPendingAction(DocInComingDetailActivityUpdateViewClosure2x1(f, detail))
                     is DocInComingContentFragment -> if (f.isResumed) {f.updateDoc(detail)} else f.setPendingAction(DocInComingDetailActivityUpdateViewClosure2x2(f, detail))
                     is DocApprovalHistoryFragment -> if (f.isResumed) {f.refreshHistories(detail.historyOfExecutions)} else f.setPendingAction(DocInComingDetailActivityUpdateViewClosure2x3(f, detail))
-                    is DocApprovalChainFragment -> if (f.isResumed) {f.refreshChains(detail.approvalChainGroups)} else f.setPendingAction(DocInComingDetailActivityUpdateViewClosure2x4(f, detail))
+                    is DocApprovalChainFragment -> if (f.isResumed) {f.refreshChains(detail.approvalChainGroupEntityVos)} else f.setPendingAction(DocInComingDetailActivityUpdateViewClosure2x4(f, detail))
                 }
             }
         } else {

@@ -13,6 +13,6 @@ internal class DocInComingDetailActivityUpdateViewClosure2x4(
     private val detail: DocDetail
 ) : Function0<Unit> {
     override fun invoke() {
-        (fragment as DocApprovalChainFragment).refreshChains(detail.approvalChainGroups)
+        (fragment as DocApprovalChainFragment).refreshChains(detail.approvalChainGroupEntityVos)
     }
 }

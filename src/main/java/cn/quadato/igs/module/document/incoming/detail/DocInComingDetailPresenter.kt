@@ -195,7 +195,7 @@ class DocInComingDetailPresenter @Inject constructor(
         // The batch endorsement link is only reset when the magic status is one; otherwise its
         // existing value is kept.
         if (detail.isMagicStatusOne) {
-            detail.batchEndorsementLink = DocDetail.defaultBatchEndorsementLink()
+            detail.batchEndorsementLink = DocDetail.signatureUrlBase
         }
         return detail
     }

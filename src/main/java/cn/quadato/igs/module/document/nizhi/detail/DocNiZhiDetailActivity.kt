@@ -279,7 +279,7 @@ class DocNiZhiDetailActivity : BaseMVPActivity<DocDetailContract.View, DocDetail
                         }
                         is DocApprovalChainFragment -> {
                             if (fragment.isResumed) {
-                                fragment.refreshChains(doc.approvalChainGroups)
+                                fragment.refreshChains(doc.approvalChainGroupEntityVos)
                             } else {
                                 fragment.setPendingAction(DocNiZhiDetailActivityUpdateViewClosure6(fragment, doc))
                             }

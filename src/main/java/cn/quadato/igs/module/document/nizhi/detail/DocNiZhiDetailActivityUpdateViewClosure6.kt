@@ -10,6 +10,6 @@ import cn.quadato.igs.module.document.detail.fragment.DocApprovalChainFragment
  */
 internal class DocNiZhiDetailActivityUpdateViewClosure6(private val fragment: BaseFragment, private val detail: DocDetail) : Function0<Unit> {
     override fun invoke() {
-        with(fragment as DocApprovalChainFragment) { refreshChains(detail.approvalChainGroups) }
+        with(fragment as DocApprovalChainFragment) { refreshChains(detail.approvalChainGroupEntityVos) }
     }
 }

@@ -154,22 +154,22 @@ class DocOutBoundContentFragment : BaseFragment() , ScreenAutoTracker {
         if (tabType == 4 ) {
             addDetailSection(doc)
             // displaySignerName is used as the label column here, not a fixed title.
-            items.add(DocContent(R.drawable.icon_zbdw, doc.displaySignerName, doc.signatureOfDocumentIssuingAgency, 0))
+            items.add(DocContent(R.drawable.icon_zbdw, doc.getDisplaySignerName(), doc.signatureOfDocumentIssuingAgency, 0))
         }else {
             addAttachmentSection(doc)
-            items.add(DocContent(R.drawable.icon_wz, "文种", doc.documentTypeNameValue, 0))
+            items.add(DocContent(R.drawable.icon_wz, "文种", doc.documentTypeName, 0))
             // Plain string concatenation, so a null part appears as the text "null".
             items.add(DocContent(R.drawable.icon_yh, "发文字号", doc.issuedNumberOfTypeName+doc.issuedNumberOfDocument, 0))
             items.add(DocContent(R.drawable.icon_zbdw, "发文机关", doc.issuingAuthority?:"", 0))
-            if (!doc.remarkText.isNullOrEmpty()) {
-                items.add(DocNote(doc.remarkText!!,doc.remarkByUser))
+            if (!doc.remark.isNullOrEmpty()) {
+                items.add(DocNote(doc.remark!!,doc.remarkByUser))
             }
         }
 
 
         // 废除状态时添加废除理由
         if (doc.isDisused()) {
-            items.add(DocZf(doc.disuseCommentValue))
+            items.add(DocZf(doc.disuseComment))
         }
 
         // The whole list is replaced, so a full refresh is used instead of range notifications.
@@ -199,7 +199,7 @@ class DocOutBoundContentFragment : BaseFragment() , ScreenAutoTracker {
             items.addAll(it)
             items.add(items.size)
         }
-        detail.otherAttachmentList?.takeIf { it.isNotEmpty() }?.let {
+        detail.otherAttachments?.takeIf { it.isNotEmpty() }?.let {
             items.add("4")
             items.addAll(it)
             items.add(items.size)
@@ -207,7 +207,7 @@ class DocOutBoundContentFragment : BaseFragment() , ScreenAutoTracker {
 
     }
     private fun addHeFaItems(detail: DocDetail) {
-        detail.dispatchObjectList?.takeIf { it.isNotEmpty() }?.let {
+        detail.dispatchObjects?.takeIf { it.isNotEmpty() }?.let {
             items.add(DocHeader())
             items.addAll(it)
             items.add(DocFooter())
@@ -215,7 +215,7 @@ class DocOutBoundContentFragment : BaseFragment() , ScreenAutoTracker {
     }
 
     private fun addAttachmentSection(detail: DocDetail) {
-        detail.otherAttachmentList?.takeIf { it.isNotEmpty() }?.let {
+        detail.otherAttachments?.takeIf { it.isNotEmpty() }?.let {
             items.add("3")
             items.addAll(it)
             items.add(items.size)
@@ -252,14 +252,14 @@ class DocOutBoundContentFragment : BaseFragment() , ScreenAutoTracker {
                 // reason.
                 Router.navigateRemark(requireActivity(), 1007,"",3)
             }
-            requireView().findViewById<TextView>(R.id.tv_left_button).text=if (doc.remarkText.isNullOrEmpty()) "填写备注" else "编辑备注"
+            requireView().findViewById<TextView>(R.id.tv_left_button).text=if (doc.remark.isNullOrEmpty()) "填写备注" else "编辑备注"
             requireView().findViewById<DrawableCenterTextView>(R.id.tv_left_button).scopedClicks(lifecycleScopeProvider).subscribe {
                 // Request 1000 brings back the remark text, which is then submitted through
                 // applyRemark.
-                Router.navigateRemark(requireActivity(), 1000,doc.remarkText?:"",1)
+                Router.navigateRemark(requireActivity(), 1000,doc.remark?:"",1)
             }
             requireView().findViewById<DrawableCenterTextView>(R.id.tv_right_button).scopedClicks(lifecycleScopeProvider).subscribe{
-                if (doc.remarkText.isNullOrEmpty()){
+                if (doc.remark.isNullOrEmpty()){
                     MaterialDialog( requireContext()).show {
                         message(text = "分发后将无法给公文添加备注，您当前未填写备注，是否直接分发？")
                         positiveButton(text = "直接分发"){

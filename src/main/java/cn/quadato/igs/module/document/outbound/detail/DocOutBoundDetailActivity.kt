@@ -129,10 +129,10 @@ class DocOutBoundDetailActivity : BaseMVPActivity<DocOutBoundDetailContract.View
         // For tab 4 the nested outbound document is shown, carrying over the parent's id and disuse info
         currentDoc = if (tab == 4) {
             // For tab 4 this assumes outbound is present; a null outbound throws here.
-            doc.outbound!!.also {
+            doc.outboundVo!!.also {
                 it.artificialId = doc.id
-                it.disuse = doc.disuseCode
-                it.disuseComment = doc.disuseCommentValue
+                it.disuse = doc.disuse
+                it.disuseComment = doc.disuseComment
             }
         } else {
             doc

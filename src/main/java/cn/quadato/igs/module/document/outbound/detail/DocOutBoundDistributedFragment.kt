@@ -145,7 +145,7 @@ class DocOutBoundDistributedFragment : BaseFragment(), ScreenAutoTracker {
                 tvFilter.text = strValue
                 // 根据筛选条件加载不同逻辑
                 val mapping = parseFilterIndex(strValue)
-                val filtered = filterItems(mapping, doc!!.dispatchObjectList)
+                val filtered = filterItems(mapping, doc!!.dispatchObjects)
                 // An empty result swaps the content for the loading/empty state with this message
                 // and leaves the old rows in items.
                 if (filtered.isEmpty()) {
@@ -292,7 +292,7 @@ class DocOutBoundDistributedFragment : BaseFragment(), ScreenAutoTracker {
     }
 
     private fun initItems() {
-        doc!!.dispatchObjectList?.let {
+        doc!!.dispatchObjects?.let {
             val index = parseFilterIndex(tvFilter.text.toString())
             items.addAll(filterItems(index, it))
         }
@@ -304,7 +304,7 @@ class DocOutBoundDistributedFragment : BaseFragment(), ScreenAutoTracker {
     private fun filterItems(index: Int, filterItems: List<Any>?): List<Any> {
         // The filterItems argument is not read; filtering always starts from the document's own
         // dispatch list, and a null list gives an empty result.
-        val docHeFaItems = doc!!.dispatchObjectList ?: return emptyList()
+        val docHeFaItems = doc!!.dispatchObjects ?: return emptyList()
         // "All" returns the list itself rather than a copy and resets the filter icon and text
         // colour; any other choice turns them red to show a filter is active.
         if (index == -2) {
@@ -378,7 +378,7 @@ class DocOutBoundDistributedFragment : BaseFragment(), ScreenAutoTracker {
             showFragmentToast(this, text)
         })
         adapter.register(DocHeMoreItem::class, DocHeFaMoreTagBinder() { depId, depName, docId ->
-            doc!!.dispatchObjectList!!.firstOrNull {
+            doc!!.dispatchObjects!!.firstOrNull {
                 it.deptId == depId
             } ?.apply {
                 // A range of 0..0 matches only approvalState 0; that case also passes the first

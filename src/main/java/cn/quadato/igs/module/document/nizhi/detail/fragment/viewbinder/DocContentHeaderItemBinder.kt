@@ -62,14 +62,14 @@ class DocContentHeaderItemBinder(
 
         fun bindDoc(doc: DocDetail, onEditOnLine: ((Attachment) -> Unit)?) = with(itemView) {
             // Newlines are stripped so the title wraps only by width.
-            tvDocTitle.setText(doc.documentTitleValue.replace("\n", ""))
+            tvDocTitle.setText(doc.documentTitle.replace("\n", ""))
             // lineCount reflects the last layout pass, so on a recycled or fresh view it may not
             // yet match the new text.
             tvDocTitle.gravity =
                 if (tvDocTitle.lineCount > 1) Gravity.START
                 else Gravity.CENTER
 
-            val urgentType = doc.urgencyIconResId
+            val urgentType = doc.getUrgencyIconResId()
 
             // An urgencyIconResId of -1 means there is no urgency icon, and the icon view is
             // hidden.
@@ -89,7 +89,7 @@ class DocContentHeaderItemBinder(
                         && doc.isOutbound
                         && doc.state == 1
                         && !doc.isHostDepartmentStep
-                        && !doc.isCompleted
+                        && !doc.isComplete()
                         && doc.taskDefinitionKey != "circulation"
                         && doc.taskDefinitionKey != "draft"
             } else {
