@@ -65,7 +65,7 @@ class DocInComingDetailPresenter @Inject constructor(
                                 error.localizedMessage,
                                 WithDrawError::class.java
                         )
-                        view?.showReasonDialog(bean.readMsg() + ",退回原因:", bean.readReason())
+                        view?.showReasonDialog(bean.msg + ",退回原因:", bean.reason)
                     } catch (e: Exception) {
                         errorHandler(error)
                     }
@@ -77,7 +77,7 @@ class DocInComingDetailPresenter @Inject constructor(
                                 error.localizedMessage,
                                 WithDrawError::class.java
                         )
-                        view?.showReasonDialog(bean.readMsg() + ",撤回原因:", bean.readReason())
+                        view?.showReasonDialog(bean.msg + ",撤回原因:", bean.reason)
                     } catch (e: Exception) {
                         errorHandler(error)
                     }
@@ -120,7 +120,7 @@ class DocInComingDetailPresenter @Inject constructor(
     override fun updateDetail(detail: DocDetail) {
         // Throws if the view is already gone, since the scope is read through a non-null
         // assertion.
-        documentRepo.saveDocDetail(detail).withFlowableLoading(view).autoDispose(view!!.scopeProvider()).subscribe({ result ->
+        documentRepo.saveDocDetail(detail).withFlowableLoading(view).autoDispose(view!!.scopeProvider).subscribe({ result ->
             onUpdateSucceeded(result)
         }, { error ->
             onUpdateError(error)

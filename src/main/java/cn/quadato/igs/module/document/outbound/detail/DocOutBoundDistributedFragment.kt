@@ -383,15 +383,15 @@ class DocOutBoundDistributedFragment : BaseFragment(), ScreenAutoTracker {
             } ?.apply {
                 // A range of 0..0 matches only approvalState 0; that case also passes the first
                 // log's contact user, which must be non-null here.
-                if (this.approvalState in 0..0 && this.dispatchLogList.isNotEmpty()) {
+                if (this.getApprovalState() in 0..0 && this.dispatchLogList.isNotEmpty()) {
                     Router.navigateOutboundLogDetail(
                         DistributeLogPayload(
                             docId,
                             depId,
                             depName,
-                            this.dispatchLogList[0].contactUser2!!.id,
-                            this.dispatchLogList[0].contactUser2!!.realNameOrEmpty,
-                            this.dispatchLogList[0].contactUser2!!.avatarUrl
+                            this.dispatchLogList[0].contactUser!!.id,
+                            this.dispatchLogList[0].contactUser!!.realNameOrEmpty,
+                            this.dispatchLogList[0].contactUser!!.avatarUrl
                         ))
                 } else {
                     Router.navigateOutboundLogDetail(

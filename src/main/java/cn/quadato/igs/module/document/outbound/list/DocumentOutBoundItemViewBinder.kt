@@ -42,7 +42,7 @@ class DocumentOutBoundItemViewBinder(private val onItemClick: (DocDispatchItem) 
          */
         fun bind(item: DocDispatchItem, onItemClick: (DocDispatchItem) -> Unit) {
             titleText.text = item.documentTitle
-            wzText.text = item.getDisplayDocumentTypeName()
+            wzText.text = item.displayDocumentTypeName
 
             // -1 means no urgency icon; any other value is used as a drawable resource id.
             val t = item.urgencyIcon

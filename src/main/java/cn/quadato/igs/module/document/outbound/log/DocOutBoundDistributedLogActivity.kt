@@ -50,7 +50,7 @@ class DocOutBoundDistributedLogActivity : BaseActivity() {
 
     private fun initView() {
         findViewById<TitleBar>(R.id.document_toolbar_dis_log).apply {
-            setTitleText(distributeLog.depName2)
+            setTitleText(distributeLog.dep_name)
         }
 
         recycleView = findViewById(R.id.document_recycle_distributed_log)

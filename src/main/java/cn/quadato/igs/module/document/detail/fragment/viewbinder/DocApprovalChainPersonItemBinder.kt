@@ -52,7 +52,7 @@ class DocApprovalChainPersonItemBinder(private val doc: DocDetail,
             val isStartNode: Boolean = nodeTitle == "登记、初审" || nodeTitle == "起草"
 
             // The top connector copies the line flag of whatever item is above; parallel assigners
-            // use isLineEnable2 and unknown types give false.
+            // use isLineEnable and unknown types give false.
             holder.itemView.vLineIndicatorTop.isEnabled = when (item) {
                 is ApprovalChainGroupEntityVos -> {
                     item.isLineEnable
@@ -64,7 +64,7 @@ class DocApprovalChainPersonItemBinder(private val doc: DocDetail,
                     item.isLineEnable
                 }
                 is DocParallelAssigner -> {
-                    item.isLineEnable2
+                    item.isLineEnable
                 }
                 else -> false
             }

@@ -52,7 +52,7 @@ class DocApprovalChainPersonParallelBinder(private val doc: DocDetail,
             val adapterPosition = holder.adapterPosition
             val before = adapterItems[adapterPosition-1]
             // The top connector takes its enabled state from the previous row. Parallel rows use
-            // isLineEnable2, other known row types use isLineEnable, and anything else disables
+            // isLineEnable, other known row types use isLineEnable, and anything else disables
             // it.
             holder.itemView.vLineIndicatorTop.isEnabled = when (before) {
                 is ApprovalChainGroupEntityVos -> {
@@ -65,7 +65,7 @@ class DocApprovalChainPersonParallelBinder(private val doc: DocDetail,
                     before.isLineEnable
                 }
                 is DocParallelAssigner -> {
-                    before.isLineEnable2
+                    before.isLineEnable
                 }
                 else -> {
                     false
@@ -110,7 +110,7 @@ class DocApprovalChainPersonParallelBinder(private val doc: DocDetail,
             nodeDraftResult:()->Boolean){
             itemView.run {
                 val editEnabled = edit()
-                val assignees = item.getAssigneeList2().toMutableList()
+                val assignees = item.assigneeList.toMutableList()
                 // The slot layout depends on the count. With 5 or more, p4 and "more" show. With
                 // exactly 4, p4 shows but "more" does not. With fewer than 4, p1 shows and p4 is
                 // hidden.
@@ -148,7 +148,7 @@ class DocApprovalChainPersonParallelBinder(private val doc: DocDetail,
                     // Delete and skip are only offered when editing is enabled and nodeIndexResult
                     // allows this activity and assigner pair. Skip also needs nodeDraftResult()
                     // and a skip flag on the assigner.
-                    val enableByActivity =nodeIndexResult(item.activityId2, assigner.id)
+                    val enableByActivity =nodeIndexResult(item.activityId, assigner.id)
                     val enableBySenderId = nodeDraftResult()
                     val iconDelete = pic.findViewById<AppCompatImageView>(R.id.iconDelete)
                     iconDelete.setVisibleFlag(editEnabled && enableByActivity && assigner.isDeletable)
@@ -169,12 +169,12 @@ class DocApprovalChainPersonParallelBinder(private val doc: DocDetail,
                 // tvMore, which is only visible when the count is over 4.
                 tvMore.setOnClickListener { onMoreClick(itemView, item, doc, it) }
 
-                vLineBottom.setBackgroundColor(if (item.isLineEnable2)getColorRes(R.color.common_color_EEF9F4)else getColorRes(R.color.common_color_f2f2f2))
-                vIndicator.setBackgroundResource(ApprovalChain.getNodeCircleRes(item.execute2))
+                vLineBottom.setBackgroundColor(if (item.isLineEnable)getColorRes(R.color.common_color_EEF9F4)else getColorRes(R.color.common_color_f2f2f2))
+                vIndicator.setBackgroundResource(ApprovalChain.getNodeCircleRes(item.execute))
                 // "1" marks the node currently being executed. It pulses an outer ring and an
                 // inner dot. Other states clear both animations so that recycled views stop
                 // animating.
-                if (item.execute2 =="1"){
+                if (item.execute =="1"){
                     ivDoingCenterDot.setVisible()
                     vIndicator.startAnimation(outerAnimation)
                     ivDoingCenterDot.startAnimation(innerAnimation)
@@ -205,7 +205,7 @@ class DocApprovalChainPersonParallelBinder(private val doc: DocDetail,
             item: DocParallelAssigner,
             it: Unit
         ) {
-            deleteExecuter(assigner.id, item.activityId2)
+            deleteExecuter(assigner.id, item.activityId)
         }
 
         private fun skipAssigner(
@@ -214,7 +214,7 @@ class DocApprovalChainPersonParallelBinder(private val doc: DocDetail,
             item: DocParallelAssigner,
             it: Unit
         ) {
-            spipExecuter(assigner.id, item.activityId2)
+            spipExecuter(assigner.id, item.activityId)
         }
 
         @SensorsDataInstrumented

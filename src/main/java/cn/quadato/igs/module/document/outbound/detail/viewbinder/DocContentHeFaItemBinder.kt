@@ -49,7 +49,7 @@ class DocContentHeFaItemBinder : ItemViewBinder<DocHeFaItem, DocContentHeFaItemB
             // branch sets background and colour, so recycled rows never keep old styling.
             itemView.findViewById<AppCompatTextView>(R.id.tvValue).text = when {
                 // -1 代表退回
-                item.approvalState == -1 -> {
+                item.getApprovalState() == -1 -> {
                     itemView.findViewById<AppCompatTextView>(R.id.tvValue).setBackgroundResource(R.drawable.document_item_hefa_status_tuihui)
                     itemView.findViewById<AppCompatTextView>(R.id.tvValue).setTextColor(itemView.findViewById<AppCompatTextView>(R.id.tvValue).colorOf(R.color.common_color_999999))
 
@@ -61,7 +61,7 @@ class DocContentHeFaItemBinder : ItemViewBinder<DocHeFaItem, DocContentHeFaItemB
                     "已退回"
                 }
                 // 0 未签收
-                item.approvalState == 0 -> {
+                item.getApprovalState() == 0 -> {
                     itemView.findViewById<AppCompatTextView>(R.id.tvValue).setBackgroundResource(R.drawable.document_item_hefa_status_uncheck)
                     //  未签收
                     itemView.findViewById<AppCompatTextView>(R.id.tvValue).setTextColor(itemView.findViewById<AppCompatTextView>(R.id.tvValue).colorOf(R.color.common_color_ED0B16))

@@ -26,7 +26,7 @@ class DocContentNoteBinder : ItemViewBinder<DocNote,DocContentNoteBinder.ViewHol
         fun bind(item : DocNote) {
             // With no assigner, the name text is left untouched, so a recycled holder can still
             // show the previous row's name.
-            val assigner = item.noteByUser2
+            val assigner = item.noteByUser
             if (assigner != null) {
                 itemView.findViewById<AppCompatTextView>(R.id.tvValue).text = "(${assigner.name})"
             }
@@ -34,9 +34,9 @@ class DocContentNoteBinder : ItemViewBinder<DocNote,DocContentNoteBinder.ViewHol
             // The click handler asserts noteByUser2 is non-null, so tapping a row without an
             // assigner throws.
             itemView.findViewById<AppCompatTextView>(R.id.tvValue).clicks(this)
-                .subscribe { Router.openContactCardByUserId(userId = item.noteByUser2!!.id) }
+                .subscribe { Router.openContactCardByUserId(userId = item.noteByUser!!.id) }
 
-            itemView.findViewById<AppCompatTextView>(R.id.tvNote).text = item.note2
+            itemView.findViewById<AppCompatTextView>(R.id.tvNote).text = item.note
         }
     }
 }

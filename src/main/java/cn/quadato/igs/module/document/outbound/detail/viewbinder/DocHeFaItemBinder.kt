@@ -53,7 +53,7 @@ class DocHeFaItemBinder(private val onClick: (deptId: String, expend: Boolean) -
                 findViewById<AppCompatTextView>(R.id.document_tv_status).let {
                     // Approval states 2 and -1 share the grey style and differ only in text; 0 is
                     // unsigned in red, and any other value counts as signed.
-                    when (item.approvalState) {
+                    when (item.getApprovalState()) {
                         2 -> {
                             it.setBackgroundResource(R.drawable.document_item_hefa_status_tuihui)
                             it.setTextColor(it.colorOf(R.color.common_color_999999))

@@ -39,7 +39,7 @@ class DocHeFaItemChildBinder(private val onClick: (msg: String) -> Unit) : ItemV
             itemView.run {
                 // With no contact, the avatar, name and avatar click keep whatever a previous item
                 // bound to this holder.
-                item.contactUser2?.apply {
+                item.contactUser?.apply {
                     findViewById<AsyncImageView>(R.id.document_iv_header).setImage(this.avatarUrl)
                     findViewById<AppCompatTextView>(R.id.document_tv_name).text = this.realNameOrEmpty
                     findViewById<AsyncImageView>(R.id.document_iv_header).clicks(this@ViewHolder).subscribe {
@@ -55,15 +55,15 @@ class DocHeFaItemChildBinder(private val onClick: (msg: String) -> Unit) : ItemV
                 // The time is made visible on every bind because the pending branch below hides it
                 // and holders are reused.
                 findViewById<AppCompatTextView>(R.id.document_tv_time).setVisible()
-                findViewById<AppCompatTextView>(R.id.document_tv_time).text = item.timeStamp2
+                findViewById<AppCompatTextView>(R.id.document_tv_time).text = item.timeStamp
                 // The reason title and text appear only when data2 is non-empty.
-                findViewById<AppCompatTextView>(R.id.document_tv_reason_title).setVisibleFlag(item.data2.length > 0)
-                findViewById<AppCompatTextView>(R.id.document_tv_reason).setVisibleFlag(item.data2.length > 0)
-                findViewById<AppCompatTextView>(R.id.document_tv_reason).text = item.data2
+                findViewById<AppCompatTextView>(R.id.document_tv_reason_title).setVisibleFlag(item.data.length > 0)
+                findViewById<AppCompatTextView>(R.id.document_tv_reason).setVisibleFlag(item.data.length > 0)
+                findViewById<AppCompatTextView>(R.id.document_tv_reason).text = item.data
                 findViewById<AppCompatTextView>(R.id.document_tv_status_name).let {
                     // Any type other than the four known actions is shown as pending, in red and
                     // without a time.
-                    when (item.type2) {
+                    when (item.type) {
                         "claim" -> {
                             it.text = "签收公文"
                             it.setTextColor(it.colorOf(R.color.common_color_333333))
