@@ -23,7 +23,7 @@ class DocFileViewHolder(private val itemDelete: (Attachment) -> Unit) :
             // Each bind subscribes again on the same view; throttleClicks is handed the holder, so
             // disposal is tied to it and old subscriptions presumably end when the holder is
             // recycled.
-            ivDelete.throttleClicks(holder)
+            deleteButton.throttleClicks(holder)
                 .subscribe { handleDeleteClick(item, it) }
         }
     }

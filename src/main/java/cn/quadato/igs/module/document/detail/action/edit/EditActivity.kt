@@ -46,7 +46,7 @@ class EditActivity :
 
   private fun initViews() {
     // The right title button saves; it does nothing while the input is empty.
-    mBinding.titleBar.rightView?.clicks(autoDisposeProvider)?.subscribe(Consumer {
+    binding.titleBar.rightView?.clicks(untilDestroyScopeProvider)?.subscribe(Consumer {
       if (inputText.isEmpty()) {
         return@Consumer
       }
@@ -55,24 +55,24 @@ class EditActivity :
         // Add mode requires option_type to be passed and numeric, otherwise this throws.
         val option = DocOption(opinion = inputText, type = aType!!.toInt())
 
-        mPresenter.addOption(option)
+        presenter.addOption(option)
       } else {
         // Edit mode changes the passed option in place and sends that same object to the
         // presenter.
         option?.opinion = inputText
 
-        mPresenter.updateOption(option!!)
+        presenter.updateOption(option!!)
       }
     })
 
-    mBinding.titleBar.setTitleText(if (addMode) "添加常用意见" else "编辑常用意见")
+    binding.titleBar.setTitleText(if (addMode) "添加常用意见" else "编辑常用意见")
 
     // Prefills the input from opinion when editing; add mode starts empty.
     option?.apply {
-      mBinding.input.setText(opinion)
+      binding.input.setText(opinion)
     }
 
-    mBinding.input.addTextChangedListener(object : TextWatcher {
+    binding.input.addTextChangedListener(object : TextWatcher {
 
       override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
       }
@@ -87,7 +87,7 @@ class EditActivity :
 
         // The save button turns white when there is text and transparent white when empty, hinting
         // whether a tap will save.
-        mBinding.titleBar.rightView?.apply {
+        binding.titleBar.rightView?.apply {
           this.setTextColor(
             ContextCompat.getColor(
               this@EditActivity,

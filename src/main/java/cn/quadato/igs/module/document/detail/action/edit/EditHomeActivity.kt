@@ -45,22 +45,22 @@ class EditHomeActivity :
         initViews()
         // The options handed over by the opinion page show at once; the list is then reloaded.
         params?.docOptions?.let { options.addAll(it) }
-        mPresenter.loadOptions(optionType)
+        presenter.loadOptions(optionType)
     }
 
     private fun initViews() {
-        mBinding.titleBar.setTitleText("常用意见")
-        mBinding.titleBar.rightView?.clicks(autoDisposeProvider)?.subscribe {
+        binding.titleBar.setTitleText("常用意见")
+        binding.titleBar.rightView?.clicks(untilDestroyScopeProvider)?.subscribe {
             Router.navigateOptionAddModifyType(this, REQUEST_EDIT, optionType)
         }
         adapter.register(DocOption::class.java, EditHomeViewBinder { option, action ->
             when (action) {
                 ACTION_EDIT -> Router.navigateOptionAddModify(this, REQUEST_EDIT, option)
-                ACTION_DELETE -> mPresenter.deleteOption(option)
+                ACTION_DELETE -> presenter.deleteOption(option)
             }
         })
-        mBinding.recycleView.layoutManager = LinearLayoutManager(this)
-        mBinding.recycleView.adapter = adapter
+        binding.recycleView.layoutManager = LinearLayoutManager(this)
+        binding.recycleView.adapter = adapter
     }
 
     override fun onOptionsLoaded(options: List<DocOption>) {
@@ -80,7 +80,7 @@ class EditHomeActivity :
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQUEST_EDIT && resultCode == RESULT_OK) {
-            mPresenter.loadOptions(optionType)
+            presenter.loadOptions(optionType)
         }
     }
 }

@@ -14,7 +14,7 @@ class EditHomeViewBinder(
    private val itemClick:(option:DocOption, action:Int)->Unit
 ):BaseViewBindingItemBinder<DocOption, DocumentOptionEditItemLayoutBinding>(){
 
-  override fun convert(holder: AutoDisposeBindingViewHolder<DocumentOptionEditItemLayoutBinding>, item: DocOption) {
+  override fun onBindViewHolder(holder: AutoDisposeBindingViewHolder<DocumentOptionEditItemLayoutBinding>, item: DocOption) {
     holder.binding.apply {
 
       tvContent.text=item.opinion
