@@ -61,6 +61,13 @@ data class DocAssigner(
     val isHandled: Boolean get() = ApprovalChain.isNodeDone(status)
 
     /**
+     * 正在办理
+     */
+    val isCurrent: Boolean get() = status == ApprovalChain.STATUS_PROCESSING
+
+    val isDone: Boolean get() = isHandled
+
+    /**
      * 跳过切换前是否视为同意：已跳过的经办人再次切换恢复为已办
      */
     val isAgreed: Boolean get() = status == ApprovalChain.STATUS_SKIPPED

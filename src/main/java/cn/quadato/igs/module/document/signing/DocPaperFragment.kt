@@ -11,8 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import cn.quadato.igs.auth.data.UserMe
 import cn.quadato.igs.base.component.BaseMVPFragment
-import cn.quadato.igs.base.extensions.showMessage
-import cn.quadato.igs.base.extensions.showToast
+import cn.quadato.igs.base.extensions.makeCenteredToast
 import cn.quadato.igs.base.extras.Args
 import cn.quadato.igs.base.util.DeviceUtils
 import cn.quadato.igs.common.attachment.Attachment
@@ -207,7 +206,7 @@ class DocPaperFragment : BaseMVPFragment<DocSignContract.View, DocSignPresenter>
           this.onNextOrOverClick()
         }
         content.findViewById<DrawableCenterTextView>(R.id.tv_edtInput) -> {
-          if (DocCategoryType.fromValue(doc.categoryType) == DocCategoryType.RECEIVE_BOUND_GOVERNMENT_NLATEST) {
+          if (DocCategoryType.fromCategoryType(doc.categoryType) == DocCategoryType.RECEIVE_BOUND_GOVERNMENT_NLATEST) {
             startSigning()
           } else {
             startSigning()
@@ -230,7 +229,7 @@ class DocPaperFragment : BaseMVPFragment<DocSignContract.View, DocSignPresenter>
             hybridFragment?.callJs("vm.reSign", "")
           } else {
             val activity = requireActivity()
-            DocProcessActivity.startWithComment(activity, doc, fromDocument, DocSigningResult.comment)
+            DocProcessActivity.startWithComment(activity, doc, DocSigningResult.comment, fromDocument)
           }
         }
         content.findViewById<AppCompatTextView>(R.id.tvSubmit) -> {
@@ -275,7 +274,7 @@ class DocPaperFragment : BaseMVPFragment<DocSignContract.View, DocSignPresenter>
   }
 
   override fun showOperationResult(isSucceed: Boolean, message: String) {
-    showToast(null, requireContext(), message)
+    makeCenteredToast(null, requireContext(), message)
     if (!isSucceed) return
     // Only the three known home sources trigger a list refresh; any other source just closes the
     // screen.
@@ -361,10 +360,10 @@ class DocPaperFragment : BaseMVPFragment<DocSignContract.View, DocSignPresenter>
           // An empty opinion means a text comment: type goes in the comment slot. Otherwise the
           // layout and image are merged first, and nothing opens if the merge returns null.
           if (opinion.isEmpty()) {
-            DocProcessActivity.startSubmit(requireActivity(), doc, type, "", fromDocument)
+            DocProcessActivity.startAgreeWithLink(requireActivity(), doc, type, "", fromDocument)
           } else {
             presenter.attachLink(type, opinion)?.let { merged ->
-              DocProcessActivity.startSubmit(requireActivity(), doc, "", merged, fromDocument)
+              DocProcessActivity.startAgreeWithLink(requireActivity(), doc, "", merged, fromDocument)
             }
           }
         }
@@ -373,7 +372,7 @@ class DocPaperFragment : BaseMVPFragment<DocSignContract.View, DocSignPresenter>
           overlapDialogShown = false
           // Progress was shown by submitSignature; every dismissal ends it, including cancelling
           // to adjust the signature.
-          dismissProgress()
+          hideProgressDialog()
         }
       }
   }
@@ -412,7 +411,7 @@ class DocPaperFragment : BaseMVPFragment<DocSignContract.View, DocSignPresenter>
    * layout when isMagicStatusOne holds; otherwise the raw comment is submitted directly.
    */
   private fun submitSignature() {
-    showProgress()
+    showProgress(null)
     val file = DocSigningResult.signatureFile
     if (file != null) {
       attachmentRepo.uploadFile(file = file)
@@ -422,7 +421,7 @@ class DocPaperFragment : BaseMVPFragment<DocSignContract.View, DocSignPresenter>
           onAttachmentUploaded(attachment)
         }, { e ->
           showError(e.message ?: "签批失败")
-          dismissProgress()
+          hideProgressDialog()
           e.printStackTrace()
         })
     } else if (doc.isMagicStatusOne) {
@@ -431,7 +430,7 @@ class DocPaperFragment : BaseMVPFragment<DocSignContract.View, DocSignPresenter>
       }
     } else {
       DocSigningResult.comment?.let { comment ->
-        DocProcessActivity.startSubmit(requireActivity(), doc, comment, "", fromDocument)
+        DocProcessActivity.startAgreeWithLink(requireActivity(), doc, comment, "", fromDocument)
       }
     }
   }
@@ -442,7 +441,7 @@ class DocPaperFragment : BaseMVPFragment<DocSignContract.View, DocSignPresenter>
         onImageSignatureSubmitted(attachment, value)
       }
     } else {
-      DocProcessActivity.startSubmit(requireActivity(), doc, "", attachment.fileId, fromDocument)
+      DocProcessActivity.startAgreeWithLink(requireActivity(), doc, "", attachment.link, fromDocument)
     }
   }
 
@@ -453,19 +452,19 @@ class DocPaperFragment : BaseMVPFragment<DocSignContract.View, DocSignPresenter>
         val field = gson.fromJson(value, SignatureField::class.java)
         // A zero size or position is read as a layout that has not finished loading, so the submit
         // stops with a warning.
-        if (field.width != 0F && field.height != 0F && field.left != 0F && field.top != 0F) {
+        if (field.width != 0F && field.height != 0F && field.x != 0F && field.y != 0F) {
           // Overlap goes to the confirm dialog, which then submits the same value and file id.
-          if (field.isOverlap) {
-            showOverlapDialog(value, attachment.fileId)
+          if (field.isOverLap) {
+            showOverlapDialog(value, attachment.link)
             return
           }
-          presenter.attachLink(value, attachment.fileId)?.let { merged ->
-            DocProcessActivity.startSubmit(requireActivity(), doc, "", merged, fromDocument)
+          presenter.attachLink(value, attachment.link)?.let { merged ->
+            DocProcessActivity.startAgreeWithLink(requireActivity(), doc, "", merged, fromDocument)
           }
         } else {
-          dismissProgress()
+          hideProgressDialog()
           activity?.runOnUiThread {
-            showWarning("意见加载出错，请待网络稳定后重试")
+            showToast("意见加载出错，请待网络稳定后重试")
           }
         }
       } catch (e: Exception) {
@@ -475,7 +474,7 @@ class DocPaperFragment : BaseMVPFragment<DocSignContract.View, DocSignPresenter>
     }
     hideLoading()
     activity?.runOnUiThread {
-      showWarning("提交失败，请重新签批")
+      showToast("提交失败，请重新签批")
     }
   }
 
@@ -483,16 +482,16 @@ class DocPaperFragment : BaseMVPFragment<DocSignContract.View, DocSignPresenter>
     if (!value.isNullOrEmpty() && value != "null") {
       try {
         val field = gson.fromJson(value, SignatureField::class.java)
-        if (field.width != 0F && field.height != 0F && field.left != 0F && field.top != 0F) {
-          if (field.isOverlap) {
+        if (field.width != 0F && field.height != 0F && field.x != 0F && field.y != 0F) {
+          if (field.isOverLap) {
             showOverlapDialog(value, "")
             return
           }
-          DocProcessActivity.startSubmit(requireActivity(), doc, value, "", fromDocument)
+          DocProcessActivity.startAgreeWithLink(requireActivity(), doc, value, "", fromDocument)
         } else {
-          dismissProgress()
+          hideProgressDialog()
           activity?.runOnUiThread {
-            showWarning("意见加载出错，请待网络稳定后重试")
+            showToast("意见加载出错，请待网络稳定后重试")
           }
         }
       } catch (e: Exception) {
@@ -500,9 +499,9 @@ class DocPaperFragment : BaseMVPFragment<DocSignContract.View, DocSignPresenter>
       }
       return
     }
-    dismissProgress()
+    hideProgressDialog()
     activity?.runOnUiThread {
-      showWarning("提交失败，请重新签批")
+      showToast("提交失败，请重新签批")
     }
   }
 
@@ -512,7 +511,7 @@ class DocPaperFragment : BaseMVPFragment<DocSignContract.View, DocSignPresenter>
     Timber.d("手签页回调: $requestCode &  $resultCode")
     // 291 is the hand-signing page; a cancel there only clears the progress.
     if (requestCode == 291 && resultCode == Activity.RESULT_CANCELED) {
-      dismissProgress()
+      hideProgressDialog()
       return
     }
     if (resultCode != Activity.RESULT_OK) return
@@ -560,10 +559,10 @@ class DocPaperFragment : BaseMVPFragment<DocSignContract.View, DocSignPresenter>
     // 注册 JS 桥接接口与请求拦截器
     httpBridgeApiProvider = HttpBridgeApiProvider(coreRepo, untilDestroyScopeProvider)
     documentBridgeApiProvider = DocumentBridgeApiProvider(doc, gson = gson)
-    Hybrid.register(httpBridgeApiProvider)
-    Hybrid.register(documentBridgeApiProvider)
-    Hybrid.register(authBridgeApiProvider)
-    Hybrid.addInterceptor(coreWebRequestInterceptor)
+    Hybrid.registerApiProvider(httpBridgeApiProvider)
+    Hybrid.registerApiProvider(documentBridgeApiProvider)
+    Hybrid.registerApiProvider(authBridgeApiProvider)
+    Hybrid.addRequestInterceptor(coreWebRequestInterceptor)
     hybridFragment = HybridFragment.newInstance(hybridParams)
     // If the container already holds a fragment, it is replaced, so a refresh never stacks a
     // second web page over the first.
@@ -577,10 +576,10 @@ class DocPaperFragment : BaseMVPFragment<DocSignContract.View, DocSignPresenter>
   }
 
   private fun releaseHybrid() {
-    Hybrid.unregister(httpBridgeApiProvider)
-    Hybrid.unregister(documentBridgeApiProvider)
-    Hybrid.unregister(authBridgeApiProvider)
-    Hybrid.removeInterceptor(coreWebRequestInterceptor)
+    Hybrid.unregisterApiProvider(httpBridgeApiProvider)
+    Hybrid.unregisterApiProvider(documentBridgeApiProvider)
+    Hybrid.unregisterApiProvider(authBridgeApiProvider)
+    Hybrid.removeRequestInterceptor(coreWebRequestInterceptor)
     DocSigningResult.clear()
   }
 
@@ -655,7 +654,7 @@ class DocPaperFragment : BaseMVPFragment<DocSignContract.View, DocSignPresenter>
         bindNiZhiFooter(doc, it)
       }
       // Every footer view is registered, even hidden ones; onViewClick dispatches by identity.
-      addClickViews(
+      bindClickListeners(
         *arrayOf<View>(
           it.findViewById<DrawableCenterTextView>(R.id.tvAgree),
           it.findViewById<DrawableCenterTextView>(R.id.tvReturn),
@@ -687,11 +686,11 @@ class DocPaperFragment : BaseMVPFragment<DocSignContract.View, DocSignPresenter>
           Handler().postDelayed({
             showMessage("该公文已处理")
           }, 1000)
-          (activity as? DocInComingDetailActivity)?.setNeedRefresh(true)
+          (activity as? DocInComingDetailActivity)?.needsDispatch = true
         }
         1 -> {
           if (doc.isUndo) {
-            (activity as? DocInComingDetailActivity)?.setNeedRefresh(true)
+            (activity as? DocInComingDetailActivity)?.needsDispatch = true
           }
         }
       }
@@ -806,18 +805,18 @@ class DocPaperFragment : BaseMVPFragment<DocSignContract.View, DocSignPresenter>
           // The top alert depends on the visibility set just above, so it must come after the
           // next-or-end button is set.
           view?.findViewById<DrawableCenterTextView>(R.id.topAlert)?.showIf(
-            view?.findViewById<DrawableCenterTextView>(R.id.tvReceiveNextOrOver)?.isVisible() == true &&
-                view?.findViewById<FrameLayout>(R.id.layoutFooterActionSW)?.isVisible() == true
+            view?.findViewById<DrawableCenterTextView>(R.id.tvReceiveNextOrOver)?.isVisible == true &&
+                view?.findViewById<FrameLayout>(R.id.layoutFooterActionSW)?.isVisible == true
           )
 
           view?.findViewById<DrawableCenterTextView>(R.id.tvCircleActOnPC)?.visibleIf(
             doc.taskDefinitionKey == "circulation" &&
-                view?.findViewById<DrawableCenterTextView>(R.id.tvReceiveNextOrOver)?.isVisible() == false
+                view?.findViewById<DrawableCenterTextView>(R.id.tvReceiveNextOrOver)?.isVisible == false
           )
 
           view?.findViewById<DrawableCenterTextView>(R.id.tvActOnPCSW)?.visibleIf(
             (doc.isProposedByHostDepartment() || doc.isRegister()) &&
-                view?.findViewById<DrawableCenterTextView>(R.id.tvReceiveNextOrOver)?.isVisible() == false
+                view?.findViewById<DrawableCenterTextView>(R.id.tvReceiveNextOrOver)?.isVisible == false
           )
         }
       }
@@ -830,8 +829,8 @@ class DocPaperFragment : BaseMVPFragment<DocSignContract.View, DocSignPresenter>
     // The whole footer is hidden unless the incoming bar or withdraw is visible.
     view?.findViewById<ShadowLayout>(R.id.layoutFooterAction)
       ?.visibleIf(
-        view?.findViewById<FrameLayout>(R.id.layoutFooterActionSW)?.isVisible() == true ||
-            view?.findViewById<DrawableCenterTextView>(R.id.tvWithDraw)?.isVisible() == true
+        view?.findViewById<FrameLayout>(R.id.layoutFooterActionSW)?.isVisible == true ||
+            view?.findViewById<DrawableCenterTextView>(R.id.tvWithDraw)?.isVisible == true
       )
   }
 
@@ -841,11 +840,11 @@ class DocPaperFragment : BaseMVPFragment<DocSignContract.View, DocSignPresenter>
       when (doc.state) {
         0 -> {
           this.showMessage("该公文已处理")
-          (activity as? DocNiZhiDetailActivity)?.setNeedRefresh(true)
+          (activity as? DocNiZhiDetailActivity)?.fromDispatch = true
         }
         1 -> {
           if (doc.isUndo) {
-            (activity as? DocNiZhiDetailActivity)?.setNeedRefresh(true)
+            (activity as? DocNiZhiDetailActivity)?.fromDispatch = true
           }
         }
       }
@@ -891,7 +890,7 @@ class DocPaperFragment : BaseMVPFragment<DocSignContract.View, DocSignPresenter>
       view?.findViewById<DrawableCenterTextView>(R.id.tvReturn)
         ?.apply {
           visibleIf(
-            view?.findViewById<DrawableCenterTextView>(R.id.tvAgree)?.isVisible() ?: true
+            view?.findViewById<DrawableCenterTextView>(R.id.tvAgree)?.isVisible ?: true
           )
         }
       view?.findViewById<DrawableCenterTextView>(R.id.tvNextOrOver)
@@ -914,14 +913,14 @@ class DocPaperFragment : BaseMVPFragment<DocSignContract.View, DocSignPresenter>
         if (doc.isMagicStatusOne) "如需修改内容，请前往电脑端处理" else "如需要修改内容或办理流程,请前往电脑端操作"
       view?.findViewById<DrawableCenterTextView>(R.id.topAlert)
         ?.showIf(
-          view?.findViewById<DrawableCenterTextView>(R.id.tvNextOrOver)?.isVisible() == true &&
-              view?.findViewById<FrameLayout>(R.id.layoutFooterActionFW)?.isVisible() == true
+          view?.findViewById<DrawableCenterTextView>(R.id.tvNextOrOver)?.isVisible == true &&
+              view?.findViewById<FrameLayout>(R.id.layoutFooterActionFW)?.isVisible == true
         )
       view?.findViewById<DrawableCenterTextView>(R.id.tvActOnPC)
         ?.visibleIf(
-          view?.findViewById<DrawableCenterTextView>(R.id.tvAgree)?.isVisible()?.not() == true &&
+          view?.findViewById<DrawableCenterTextView>(R.id.tvAgree)?.isVisible?.not() == true &&
               doc.isComplete().not() &&
-              view?.findViewById<DrawableCenterTextView>(R.id.tvNextOrOver)?.isVisible()?.not() == true
+              view?.findViewById<DrawableCenterTextView>(R.id.tvNextOrOver)?.isVisible?.not() == true
         )
       view?.findViewById<DrawableCenterTextView>(R.id.tvActOnPC)?.text = "请到电脑端处理"
     }
@@ -939,8 +938,8 @@ class DocPaperFragment : BaseMVPFragment<DocSignContract.View, DocSignPresenter>
       )
     view?.findViewById<ShadowLayout>(R.id.layoutFooterAction)
       ?.visibleIf(
-        view?.findViewById<FrameLayout>(R.id.layoutFooterActionFW)?.isVisible() == true ||
-            view?.findViewById<DrawableCenterTextView>(R.id.tvWithDraw)?.isVisible() == true
+        view?.findViewById<FrameLayout>(R.id.layoutFooterActionFW)?.isVisible == true ||
+            view?.findViewById<DrawableCenterTextView>(R.id.tvWithDraw)?.isVisible == true
       )
   }
 
@@ -951,7 +950,7 @@ class DocPaperFragment : BaseMVPFragment<DocSignContract.View, DocSignPresenter>
   }
 
   override fun onDestroyView() {
-    this.dismissProgress()
+    this.hideProgressDialog()
     super.onDestroyView()
   }
 

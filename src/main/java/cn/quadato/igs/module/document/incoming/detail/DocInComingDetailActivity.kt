@@ -265,7 +265,7 @@ class DocInComingDetailActivity : BaseMVPActivity<DocInComingDetailContract.View
 
             findViewById<DslTabLayout>(R.id.headerTabLayout).also { tabLayout ->
                 tabLayout.setVisibleIf(tabs.isNotEmpty())
-                if (tabLayout.isVisible()) {
+                if (tabLayout.isVisible) {
                     val inflater = LayoutInflater.from(tabLayout.context)
                     for (title in tabs) {
                         val tabView = inflater.inflate(R.layout.document_tab_item, tabLayout, false)

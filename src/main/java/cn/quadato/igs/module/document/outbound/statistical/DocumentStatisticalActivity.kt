@@ -43,10 +43,10 @@ class DocumentStatisticalActivity: BaseActivity()  {
         // uninitialized. onDestroy checks for that case.
         document?.also {
             val param = HybridParams(statisticalUrl, true)
-            // The provider is kept in a field so the same instance can be passed to Hybrid.unregister when
+            // The provider is kept in a field so the same instance can be passed to Hybrid.unregisterApiProvider when
             // the activity is destroyed.
             documentApiProvider = DocumentBridgeApiProvider(it, gson.toJson(it.dispatchObjects), gson)
-            Hybrid.register(documentApiProvider)
+            Hybrid.registerApiProvider(documentApiProvider)
             val fragment = HybridFragment.newInstance(param)
             supportFragmentManager.beginTransaction().replace(R.id.document_container_doc_statistical, fragment).commit()
         }
@@ -72,7 +72,7 @@ class DocumentStatisticalActivity: BaseActivity()  {
         super.onDestroy()
         // The provider only exists when a document was passed in
         if (::documentApiProvider.isInitialized) {
-            Hybrid.unregister(documentApiProvider)
+            Hybrid.unregisterApiProvider(documentApiProvider)
         }
     }
 

@@ -40,7 +40,7 @@ class DocHeFaItemBinder(private val onClick: (deptId: String, expend: Boolean) -
                 // log, and that visibility is what decides below whether the row is clickable.
                 setInvisibleFlag(findViewById<AppCompatImageView>(R.id.document_iv_arrow), item.dispatchLogList.isNullOrEmpty())
                 // Only an expandable entry reacts to clicks and shows the fold state
-                if (findViewById<AppCompatImageView>(R.id.document_iv_arrow).isVisible()) {
+                if (findViewById<AppCompatImageView>(R.id.document_iv_arrow).isVisible) {
                     // The subscription is tied to this holder, so a recycled holder does not keep
                     // delivering clicks for an item it no longer shows.
                     clicks(this@ViewHolder).subscribe {

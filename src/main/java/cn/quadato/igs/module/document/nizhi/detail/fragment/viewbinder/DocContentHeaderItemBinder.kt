@@ -109,8 +109,8 @@ class DocContentHeaderItemBinder(
             tvGet.setVisibleIf(doc.isPublicAuditStep)
             // Both the row and the file area are clickable only when tvGet is shown, that is, at
             // the public audit step.
-            itemView.isEnabled = tvGet.isVisible()
-            layoutFile.isEnabled = tvGet.isVisible()
+            itemView.isEnabled = tvGet.isVisible
+            layoutFile.isEnabled = tvGet.isVisible
             if (file != null) {
                 ivIconFile.setImageResource(file.getFileIcon())
                 tvFileName.text = file.name
