@@ -11,8 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import cn.quadato.igs.auth.data.UserMe
 import cn.quadato.igs.base.component.BaseMVPFragment
-import cn.quadato.igs.base.extensions.showMessage
-import cn.quadato.igs.base.extensions.showToast
+import cn.quadato.igs.base.extensions.makeCenteredToast
 import cn.quadato.igs.base.extras.Args
 import cn.quadato.igs.base.util.DeviceUtils
 import cn.quadato.igs.common.attachment.Attachment
@@ -207,7 +206,7 @@ class DocPaperFragment : BaseMVPFragment<DocSignContract.View, DocSignPresenter>
           this.onNextOrOverClick()
         }
         content.findViewById<DrawableCenterTextView>(R.id.tv_edtInput) -> {
-          if (DocCategoryType.fromValue(doc.getCategoryTypeValue()) == DocCategoryType.RECEIVE_BOUND_GOVERNMENT_NLATEST) {
+          if (DocCategoryType.fromCategoryType(doc.categoryType) == DocCategoryType.RECEIVE_BOUND_GOVERNMENT_NLATEST) {
             startSigning()
           } else {
             startSigning()
@@ -230,21 +229,21 @@ class DocPaperFragment : BaseMVPFragment<DocSignContract.View, DocSignPresenter>
             hybridFragment?.callJs("vm.reSign", "")
           } else {
             val activity = requireActivity()
-            DocProcessActivity.startWithComment(activity, doc, fromDocument, DocSigningResult.comment)
+            DocProcessActivity.startWithComment(activity, doc, DocSigningResult.comment, fromDocument)
           }
         }
         content.findViewById<AppCompatTextView>(R.id.tvSubmit) -> {
           submitSignature()
         }
         content.findViewById<DrawableCenterTextView>(R.id.tvActReceived) -> {
-          (activity as? DocInComingDetailActivity)?.receiveDocument()
+          (activity as? DocInComingDetailActivity)?.submitOpinion()
         }
         content.findViewById<AppCompatTextView>(R.id.tvUpdateDate) -> {
           val activity = requireActivity()
-          DocDateUpdateActivity.start(activity, doc.getUpdateDateValue())
+          DocDateUpdateActivity.start(activity, doc.getLatestExecutionText())
         }
         content.findViewById<DrawableCenterTextView>(R.id.tvWithDraw) -> {
-          doc.getDocumentWithdraw()?.let { withdraw ->
+          doc.documentWithdraw?.let { withdraw ->
             DocWithdrawDialog(requireContext(), null) {
               presenter.withdraw(withdraw, untilDestroyScopeProvider)
             }.show()
@@ -266,7 +265,7 @@ class DocPaperFragment : BaseMVPFragment<DocSignContract.View, DocSignPresenter>
   /**
    * A failed result is ignored here, so the screen stays open.
    */
-  override fun onFinishWithMessage(isSucceed: Boolean, message: String) {
+  override fun showStatusResult(isSucceed: Boolean, message: String) {
     if (isSucceed) {
       this.showMessage(message)
       DocDispatchManager.emitRefreshFourth()
@@ -274,8 +273,8 @@ class DocPaperFragment : BaseMVPFragment<DocSignContract.View, DocSignPresenter>
     }
   }
 
-  override fun onSubmitResult(isSucceed: Boolean, message: String) {
-    showToast(null, requireContext(), message)
+  override fun showOperationResult(isSucceed: Boolean, message: String) {
+    makeCenteredToast(null, requireContext(), message)
     if (!isSucceed) return
     // Only the three known home sources trigger a list refresh; any other source just closes the
     // screen.
@@ -330,20 +329,20 @@ class DocPaperFragment : BaseMVPFragment<DocSignContract.View, DocSignPresenter>
   private fun submitFlow(flag: FlowFlag) {
     // No retroactive time is sent when the value is empty or DateUtils.isVerifyTime accepts it;
     // only other values are parsed and passed to sign.
-    val dateDate: Date? = if (doc.getRetroactiveTimeValue().isEmpty()) {
+    val dateDate: Date? = if (doc.retroactiveTime.isEmpty()) {
       null
-    } else if (DateUtils.isVerifyTime(doc.getRetroactiveTimeValue())) {
+    } else if (DateUtils.isVerifyTime(doc.retroactiveTime)) {
       null
     } else {
-      DateUtils.parseDate(doc.getRetroactiveTimeValue(), "yyyy-MM-dd HH:mm:ss")
+      DateUtils.parseDate(doc.retroactiveTime, "yyyy-MM-dd HH:mm:ss")
     }
     presenter.sign(
       doc.id,
-      doc.getTaskId(),
-      doc.getProcessInstanceIdValue(),
-      doc.getProcessDefinitionIdValue(),
+      doc.taskId,
+      doc.processInstanceId,
+      doc.processDefinitionId,
       flag,
-      doc.getCategoryTypeValue(),
+      doc.categoryType,
       dateDate,
       untilDestroyScopeProvider
     )
@@ -361,10 +360,10 @@ class DocPaperFragment : BaseMVPFragment<DocSignContract.View, DocSignPresenter>
           // An empty opinion means a text comment: type goes in the comment slot. Otherwise the
           // layout and image are merged first, and nothing opens if the merge returns null.
           if (opinion.isEmpty()) {
-            DocProcessActivity.startSubmit(requireActivity(), doc, type, "", fromDocument)
+            DocProcessActivity.startAgreeWithLink(requireActivity(), doc, type, "", fromDocument)
           } else {
-            presenter.mergeSignatureAttachment(type, opinion)?.let { merged ->
-              DocProcessActivity.startSubmit(requireActivity(), doc, "", merged, fromDocument)
+            presenter.attachLink(type, opinion)?.let { merged ->
+              DocProcessActivity.startAgreeWithLink(requireActivity(), doc, "", merged, fromDocument)
             }
           }
         }
@@ -373,7 +372,7 @@ class DocPaperFragment : BaseMVPFragment<DocSignContract.View, DocSignPresenter>
           overlapDialogShown = false
           // Progress was shown by submitSignature; every dismissal ends it, including cancelling
           // to adjust the signature.
-          dismissProgress()
+          hideProgressDialog()
         }
       }
   }
@@ -412,7 +411,7 @@ class DocPaperFragment : BaseMVPFragment<DocSignContract.View, DocSignPresenter>
    * layout when isMagicStatusOne holds; otherwise the raw comment is submitted directly.
    */
   private fun submitSignature() {
-    showProgress()
+    showProgress(null)
     val file = DocSigningResult.signatureFile
     if (file != null) {
       attachmentRepo.uploadFile(file = file)
@@ -422,27 +421,27 @@ class DocPaperFragment : BaseMVPFragment<DocSignContract.View, DocSignPresenter>
           onAttachmentUploaded(attachment)
         }, { e ->
           showError(e.message ?: "签批失败")
-          dismissProgress()
+          hideProgressDialog()
           e.printStackTrace()
         })
-    } else if (doc.isMagicStatusOne()) {
+    } else if (doc.isMagicStatusOne) {
       hybridFragment?.callJsForResult("vm.signatureSubmit", "") { value ->
         onCommentSignatureSubmitted(value)
       }
     } else {
       DocSigningResult.comment?.let { comment ->
-        DocProcessActivity.startSubmit(requireActivity(), doc, comment, "", fromDocument)
+        DocProcessActivity.startAgreeWithLink(requireActivity(), doc, comment, "", fromDocument)
       }
     }
   }
 
   private fun onAttachmentUploaded(attachment: Attachment) {
-    if (doc.isMagicStatusOne()) {
+    if (doc.isMagicStatusOne) {
       hybridFragment?.callJsForResult("vm.signatureSubmit", "") { value ->
         onImageSignatureSubmitted(attachment, value)
       }
     } else {
-      DocProcessActivity.startSubmit(requireActivity(), doc, "", attachment.fileId, fromDocument)
+      DocProcessActivity.startAgreeWithLink(requireActivity(), doc, "", attachment.link, fromDocument)
     }
   }
 
@@ -453,19 +452,19 @@ class DocPaperFragment : BaseMVPFragment<DocSignContract.View, DocSignPresenter>
         val field = gson.fromJson(value, SignatureField::class.java)
         // A zero size or position is read as a layout that has not finished loading, so the submit
         // stops with a warning.
-        if (field.width != 0F && field.height != 0F && field.left != 0F && field.top != 0F) {
+        if (field.width != 0F && field.height != 0F && field.x != 0F && field.y != 0F) {
           // Overlap goes to the confirm dialog, which then submits the same value and file id.
-          if (field.isOverlap) {
-            showOverlapDialog(value, attachment.fileId)
+          if (field.isOverLap) {
+            showOverlapDialog(value, attachment.link)
             return
           }
-          presenter.mergeSignatureAttachment(value, attachment.fileId)?.let { merged ->
-            DocProcessActivity.startSubmit(requireActivity(), doc, "", merged, fromDocument)
+          presenter.attachLink(value, attachment.link)?.let { merged ->
+            DocProcessActivity.startAgreeWithLink(requireActivity(), doc, "", merged, fromDocument)
           }
         } else {
-          dismissProgress()
+          hideProgressDialog()
           activity?.runOnUiThread {
-            showWarning("意见加载出错，请待网络稳定后重试")
+            showToast("意见加载出错，请待网络稳定后重试")
           }
         }
       } catch (e: Exception) {
@@ -475,7 +474,7 @@ class DocPaperFragment : BaseMVPFragment<DocSignContract.View, DocSignPresenter>
     }
     hideLoading()
     activity?.runOnUiThread {
-      showWarning("提交失败，请重新签批")
+      showToast("提交失败，请重新签批")
     }
   }
 
@@ -483,16 +482,16 @@ class DocPaperFragment : BaseMVPFragment<DocSignContract.View, DocSignPresenter>
     if (!value.isNullOrEmpty() && value != "null") {
       try {
         val field = gson.fromJson(value, SignatureField::class.java)
-        if (field.width != 0F && field.height != 0F && field.left != 0F && field.top != 0F) {
-          if (field.isOverlap) {
+        if (field.width != 0F && field.height != 0F && field.x != 0F && field.y != 0F) {
+          if (field.isOverLap) {
             showOverlapDialog(value, "")
             return
           }
-          DocProcessActivity.startSubmit(requireActivity(), doc, value, "", fromDocument)
+          DocProcessActivity.startAgreeWithLink(requireActivity(), doc, value, "", fromDocument)
         } else {
-          dismissProgress()
+          hideProgressDialog()
           activity?.runOnUiThread {
-            showWarning("意见加载出错，请待网络稳定后重试")
+            showToast("意见加载出错，请待网络稳定后重试")
           }
         }
       } catch (e: Exception) {
@@ -500,9 +499,9 @@ class DocPaperFragment : BaseMVPFragment<DocSignContract.View, DocSignPresenter>
       }
       return
     }
-    dismissProgress()
+    hideProgressDialog()
     activity?.runOnUiThread {
-      showWarning("提交失败，请重新签批")
+      showToast("提交失败，请重新签批")
     }
   }
 
@@ -512,7 +511,7 @@ class DocPaperFragment : BaseMVPFragment<DocSignContract.View, DocSignPresenter>
     Timber.d("手签页回调: $requestCode &  $resultCode")
     // 291 is the hand-signing page; a cancel there only clears the progress.
     if (requestCode == 291 && resultCode == Activity.RESULT_CANCELED) {
-      dismissProgress()
+      hideProgressDialog()
       return
     }
     if (resultCode != Activity.RESULT_OK) return
@@ -524,12 +523,12 @@ class DocPaperFragment : BaseMVPFragment<DocSignContract.View, DocSignPresenter>
       // An empty or unparseable startDate falls back to the current time; the raw string is still
       // stored on the document.
       val date = DateUtils.parseDate(retDate, "yyyy-MM-dd HH:mm:ss") ?: kotlin.run { Date() }
-      doc.setDateResult(retDate)
+      doc.retroactiveTime = (retDate)
       sendSignToWeb(date)
       view?.findViewById<ConstraintLayout>(R.id.layoutPaperAction)
         ?.visible()
       requireView().findViewById<AppCompatTextView>(R.id.tvUpdateDate)
-        .visibleIf(condition = doc.canUpdateDate() && DeviceUtils.isTablet(requireContext()))
+        .visibleIf(condition = doc.isDateEditable() && DeviceUtils.isTablet(requireContext()))
       view?.findViewById<FrameLayout>(R.id.layoutFooterActionFW)
         ?.gone()
       view?.findViewById<FrameLayout>(R.id.layoutFooterActionSW)
@@ -556,7 +555,7 @@ class DocPaperFragment : BaseMVPFragment<DocSignContract.View, DocSignPresenter>
     signatureSent = false
     // Every call re-registers the bridge providers and interceptor, so refreshDoc calls
     // releaseHybrid first to avoid leaving the providers from the previous document registered.
-    hybridParams = HybridParams(doc.getBatchEndorsementLink(), true)
+    hybridParams = HybridParams(doc.batchEndorsementLink, true)
     // 注册 JS 桥接接口与请求拦截器
     httpBridgeApiProvider = HttpBridgeApiProvider(coreRepo, untilDestroyScopeProvider)
     documentBridgeApiProvider = DocumentBridgeApiProvider(doc, gson = gson)
@@ -593,7 +592,7 @@ class DocPaperFragment : BaseMVPFragment<DocSignContract.View, DocSignPresenter>
     if (doc.isCirculationSignFor() && isSubCompeletedTab) {
       // The footer is not bound here; the presenter result is expected to call refreshDoc with the
       // updated document.
-      presenter.queryStatus(doc.getTaskId(), doc.getProcessInstanceIdValue(), untilDestroyScopeProvider)
+      presenter.queryStatus(doc.taskId, doc.processInstanceId, untilDestroyScopeProvider)
       return false
     }
     return true
@@ -614,9 +613,9 @@ class DocPaperFragment : BaseMVPFragment<DocSignContract.View, DocSignPresenter>
 
   private fun notifyActivityVisibility(hidden: Boolean, signed: Boolean) {
     when (val activity = activity) {
-      is DocNiZhiDetailActivity -> activity.setSignBarState(hidden, signed)
-      is DocOutBoundDetailActivity -> activity.setSignBarState(hidden, signed)
-      is DocInComingDetailActivity -> activity.setSignBarState(hidden, signed)
+      is DocNiZhiDetailActivity -> activity.updateScrollState(hidden, !signed)
+      is DocOutBoundDetailActivity -> activity.setLoadingState(hidden, signed)
+      is DocInComingDetailActivity -> activity.setRefreshAndPagerEnabled(!hidden, !signed)
     }
   }
 
@@ -633,29 +632,29 @@ class DocPaperFragment : BaseMVPFragment<DocSignContract.View, DocSignPresenter>
   }
 
   private fun bindFooter(doc: DocDetail, view: View?) {
-    // opinionSign2 -1 or missing: tablets sign on device except on check, retrial, main-halt or
+    // opinionSign -1 or missing: tablets sign on device except on check, retrial, main-halt or
     // pending-audit steps. 0: never. Any other value: tablets sign on device unless the flow is
     // circulation.
-    useDeviceSign = when (doc.getFlowConfigObject()?.opinionSign2 ?: -1) {
+    useDeviceSign = when (doc.flowConfig?.opinionSign ?: -1) {
       -1 -> {
-        DeviceUtils.isTablet(requireContext()) && !(doc.isCheckStep() || doc.isReTrialState() || doc.getIsMainHalt() || doc.isAuditPending())
+        DeviceUtils.isTablet(requireContext()) && !(doc.isReceivingRound() || doc.isAuditUnderSecretaryStep || doc.isMayorStep || doc.isGovernmentPublicAuditing())
       }
 
       0 -> false
 
       else -> {
-        val tag = doc.getFlowConfigObject()?.isCirculate ?: false
+        val tag = doc.flowConfig?.isCirculate() ?: false
         DeviceUtils.isTablet(requireContext()) && !tag
       }
     }
     view?.let {
-      if (doc.getIsMagicStatusReceive()) {
+      if (doc.isReceiving) {
         bindInComingFooter(doc, it)
       } else {
         bindNiZhiFooter(doc, it)
       }
       // Every footer view is registered, even hidden ones; onViewClick dispatches by identity.
-      addClickViews(
+      bindClickListeners(
         *arrayOf<View>(
           it.findViewById<DrawableCenterTextView>(R.id.tvAgree),
           it.findViewById<DrawableCenterTextView>(R.id.tvReturn),
@@ -680,18 +679,18 @@ class DocPaperFragment : BaseMVPFragment<DocSignContract.View, DocSignPresenter>
 
   private fun bindInComingFooter(doc: DocDetail, view: View?) {
     if (tabIndex == 9) {
-      when (doc.getState()) {
+      when (doc.state) {
         0 -> {
           // The message is delayed by 1000 ms, likely so it shows after the screen has settled;
           // the refresh flag is set at once.
           Handler().postDelayed({
             showMessage("该公文已处理")
           }, 1000)
-          (activity as? DocInComingDetailActivity)?.setNeedRefresh(true)
+          (activity as? DocInComingDetailActivity)?.needsDispatch = true
         }
         1 -> {
-          if (doc.isUndo()) {
-            (activity as? DocInComingDetailActivity)?.setNeedRefresh(true)
+          if (doc.isUndo) {
+            (activity as? DocInComingDetailActivity)?.needsDispatch = true
           }
         }
       }
@@ -705,10 +704,10 @@ class DocPaperFragment : BaseMVPFragment<DocSignContract.View, DocSignPresenter>
     // 10 is handled and 12 is pending-implementation, per the trailing note. Both hide the
     // incoming footer in the fallback branch.
     val isSubCompeletedTab = tabIndex == 10 || tabIndex == 12 // 10 已处理，12 待实施
-    val unReceived = doc.isInComingUnReceivedFlag && tabIndex == 12
+    val unReceived = doc.isInComingUnReceived && tabIndex == 12
     // This checks state -1, despite the name; the when branches below are checked in order, so
     // unReceived wins over invalid or completed.
-    val isStatusZero = doc.getState() == -1
+    val isStatusZero = doc.state == -1
     when {
       unReceived -> {
         view?.findViewById<FrameLayout>(R.id.layoutFooterActionSW)
@@ -716,7 +715,7 @@ class DocPaperFragment : BaseMVPFragment<DocSignContract.View, DocSignPresenter>
         view?.findViewById<DrawableCenterTextView>(R.id.tvActReceived)
           ?.visible()
       }
-      doc.isStatusInvalid() || doc.getStatusCn() == "完成" -> {
+      doc.isStatusInvalid || doc.statusCn == "完成" -> {
         view?.findViewById<FrameLayout>(R.id.layoutFooterActionSW)
           ?.gone()
       }
@@ -741,7 +740,7 @@ class DocPaperFragment : BaseMVPFragment<DocSignContract.View, DocSignPresenter>
           view?.findViewById<FrameLayout>(R.id.layoutFooterActionSW)
             ?.gone()
         }
-        if (doc.getFlowConfigObject()?.isCirculate == true) {
+        if (doc.flowConfig?.isCirculate() == true) {
           view?.findViewById<DrawableCenterTextView>(R.id.tvActChecked)
             ?.visible()
           view?.findViewById<DrawableCenterTextView>(R.id.tvAdvise)
@@ -759,18 +758,18 @@ class DocPaperFragment : BaseMVPFragment<DocSignContract.View, DocSignPresenter>
         } else {
           view?.findViewById<DrawableCenterTextView>(R.id.tvActChecked)
             ?.visibleIf(
-              doc.isCheckStep()
+              doc.isReceivingRound()
             )
           view?.findViewById<DrawableCenterTextView>(R.id.tvAdvise)
             ?.visibleIf(
-              doc.isNormalFlowStep()
+              doc.isNormalFlowStep
             )
 
           // The return button follows isReturned only when advise is showing; otherwise
           // canOperateReceive decides.
           view?.findViewById<DrawableCenterTextView>(R.id.tvAdvise)?.let {
             if (it.isDisplayed()) {
-              val state = doc.getFlowConfigObject()?.isReturned ?: false
+              val state = doc.flowConfig?.isReturned() ?: false
               view?.findViewById<DrawableCenterTextView>(R.id.tv_return_sw)?.showIf(state)
             }
           }
@@ -802,22 +801,22 @@ class DocPaperFragment : BaseMVPFragment<DocSignContract.View, DocSignPresenter>
             }
           }
           view?.findViewById<DrawableCenterTextView>(R.id.topAlert)?.text =
-            if (doc.isMagicStatusOne()) "如需修改内容，请前往电脑端处理" else "如需要修改内容或办理流程,请前往电脑端操作"
+            if (doc.isMagicStatusOne) "如需修改内容，请前往电脑端处理" else "如需要修改内容或办理流程,请前往电脑端操作"
           // The top alert depends on the visibility set just above, so it must come after the
           // next-or-end button is set.
           view?.findViewById<DrawableCenterTextView>(R.id.topAlert)?.showIf(
-            view?.findViewById<DrawableCenterTextView>(R.id.tvReceiveNextOrOver)?.isVisible() == true &&
-                view?.findViewById<FrameLayout>(R.id.layoutFooterActionSW)?.isVisible() == true
+            view?.findViewById<DrawableCenterTextView>(R.id.tvReceiveNextOrOver)?.isVisible == true &&
+                view?.findViewById<FrameLayout>(R.id.layoutFooterActionSW)?.isVisible == true
           )
 
           view?.findViewById<DrawableCenterTextView>(R.id.tvCircleActOnPC)?.visibleIf(
-            doc.getProcessType() == "circulation" &&
-                view?.findViewById<DrawableCenterTextView>(R.id.tvReceiveNextOrOver)?.isVisible() == false
+            doc.taskDefinitionKey == "circulation" &&
+                view?.findViewById<DrawableCenterTextView>(R.id.tvReceiveNextOrOver)?.isVisible == false
           )
 
           view?.findViewById<DrawableCenterTextView>(R.id.tvActOnPCSW)?.visibleIf(
-            (doc.isHandledOnPc() || doc.isPcOnlyNode()) &&
-                view?.findViewById<DrawableCenterTextView>(R.id.tvReceiveNextOrOver)?.isVisible() == false
+            (doc.isProposedByHostDepartment() || doc.isRegister()) &&
+                view?.findViewById<DrawableCenterTextView>(R.id.tvReceiveNextOrOver)?.isVisible == false
           )
         }
       }
@@ -825,27 +824,27 @@ class DocPaperFragment : BaseMVPFragment<DocSignContract.View, DocSignPresenter>
 
     view?.findViewById<DrawableCenterTextView>(R.id.tvWithDraw)
       ?.visibleIf(
-        doc.hasWithdrawId
+        doc.hasWithdrawId()
       )
     // The whole footer is hidden unless the incoming bar or withdraw is visible.
     view?.findViewById<ShadowLayout>(R.id.layoutFooterAction)
       ?.visibleIf(
-        view?.findViewById<FrameLayout>(R.id.layoutFooterActionSW)?.isVisible() == true ||
-            view?.findViewById<DrawableCenterTextView>(R.id.tvWithDraw)?.isVisible() == true
+        view?.findViewById<FrameLayout>(R.id.layoutFooterActionSW)?.isVisible == true ||
+            view?.findViewById<DrawableCenterTextView>(R.id.tvWithDraw)?.isVisible == true
       )
   }
 
   private fun bindNiZhiFooter(doc: DocDetail, view: View?) {
 
     if (tabIndex == 1) {
-      when (doc.getState()) {
+      when (doc.state) {
         0 -> {
           this.showMessage("该公文已处理")
-          (activity as? DocNiZhiDetailActivity)?.setNeedRefresh(true)
+          (activity as? DocNiZhiDetailActivity)?.fromDispatch = true
         }
         1 -> {
-          if (doc.isUndo()) {
-            (activity as? DocNiZhiDetailActivity)?.setNeedRefresh(true)
+          if (doc.isUndo) {
+            (activity as? DocNiZhiDetailActivity)?.fromDispatch = true
           }
         }
       }
@@ -866,10 +865,10 @@ class DocPaperFragment : BaseMVPFragment<DocSignContract.View, DocSignPresenter>
     view?.findViewById<DrawableCenterTextView>(R.id.tvWithDraw)
       ?.gone()
 
-    if (doc.getState() == -1) {
+    if (doc.state == -1) {
       view?.findViewById<DrawableCenterTextView>(R.id.tvHoldOn)
         ?.visibleIf(
-          condition = !doc.isCompleted
+          condition = !doc.isComplete()
         )
       view?.findViewById<DrawableCenterTextView>(R.id.tvAgree)
         ?.gone()
@@ -885,13 +884,13 @@ class DocPaperFragment : BaseMVPFragment<DocSignContract.View, DocSignPresenter>
       view?.findViewById<DrawableCenterTextView>(R.id.tvAgree)
         ?.apply {
           visibleIf(
-            doc.canWithdraw
+            doc.canWithdraw()
           )
         }
       view?.findViewById<DrawableCenterTextView>(R.id.tvReturn)
         ?.apply {
           visibleIf(
-            view?.findViewById<DrawableCenterTextView>(R.id.tvAgree)?.isVisible() ?: true
+            view?.findViewById<DrawableCenterTextView>(R.id.tvAgree)?.isVisible ?: true
           )
         }
       view?.findViewById<DrawableCenterTextView>(R.id.tvNextOrOver)
@@ -911,17 +910,17 @@ class DocPaperFragment : BaseMVPFragment<DocSignContract.View, DocSignPresenter>
           }
         }
       view?.findViewById<DrawableCenterTextView>(R.id.topAlert)?.text =
-        if (doc.isMagicStatusOne()) "如需修改内容，请前往电脑端处理" else "如需要修改内容或办理流程,请前往电脑端操作"
+        if (doc.isMagicStatusOne) "如需修改内容，请前往电脑端处理" else "如需要修改内容或办理流程,请前往电脑端操作"
       view?.findViewById<DrawableCenterTextView>(R.id.topAlert)
         ?.showIf(
-          view?.findViewById<DrawableCenterTextView>(R.id.tvNextOrOver)?.isVisible() == true &&
-              view?.findViewById<FrameLayout>(R.id.layoutFooterActionFW)?.isVisible() == true
+          view?.findViewById<DrawableCenterTextView>(R.id.tvNextOrOver)?.isVisible == true &&
+              view?.findViewById<FrameLayout>(R.id.layoutFooterActionFW)?.isVisible == true
         )
       view?.findViewById<DrawableCenterTextView>(R.id.tvActOnPC)
         ?.visibleIf(
-          view?.findViewById<DrawableCenterTextView>(R.id.tvAgree)?.isVisible()?.not() == true &&
-              doc.isCompleted.not() &&
-              view?.findViewById<DrawableCenterTextView>(R.id.tvNextOrOver)?.isVisible()?.not() == true
+          view?.findViewById<DrawableCenterTextView>(R.id.tvAgree)?.isVisible?.not() == true &&
+              doc.isComplete().not() &&
+              view?.findViewById<DrawableCenterTextView>(R.id.tvNextOrOver)?.isVisible?.not() == true
         )
       view?.findViewById<DrawableCenterTextView>(R.id.tvActOnPC)?.text = "请到电脑端处理"
     }
@@ -935,12 +934,12 @@ class DocPaperFragment : BaseMVPFragment<DocSignContract.View, DocSignPresenter>
     }
     view?.findViewById<DrawableCenterTextView>(R.id.tvWithDraw)
       ?.visibleIf(
-        doc.hasWithdrawId
+        doc.hasWithdrawId()
       )
     view?.findViewById<ShadowLayout>(R.id.layoutFooterAction)
       ?.visibleIf(
-        view?.findViewById<FrameLayout>(R.id.layoutFooterActionFW)?.isVisible() == true ||
-            view?.findViewById<DrawableCenterTextView>(R.id.tvWithDraw)?.isVisible() == true
+        view?.findViewById<FrameLayout>(R.id.layoutFooterActionFW)?.isVisible == true ||
+            view?.findViewById<DrawableCenterTextView>(R.id.tvWithDraw)?.isVisible == true
       )
   }
 
@@ -951,7 +950,7 @@ class DocPaperFragment : BaseMVPFragment<DocSignContract.View, DocSignPresenter>
   }
 
   override fun onDestroyView() {
-    this.dismissProgress()
+    this.hideProgressDialog()
     super.onDestroyView()
   }
 
@@ -959,10 +958,10 @@ class DocPaperFragment : BaseMVPFragment<DocSignContract.View, DocSignPresenter>
    * Withdraw or hold-on reloads the incoming detail in place; any other close finishes the
    * activity.
    */
-  override fun onCloseRequest(isWithdrawOrHoldOn: Boolean) {
+  override fun showStatus(isWithdrawOrHoldOn: Boolean) {
     DocDispatchManager.emitRefreshThird()
     if (isWithdrawOrHoldOn) {
-      (activity as? DocInComingDetailActivity)?.reloadDetail()
+      (activity as? DocInComingDetailActivity)?.loadDetail()
     } else {
       activity?.finish()
     }

@@ -30,7 +30,7 @@ class DocInComingDetailPresenter @Inject constructor(
             9 -> documentRepo.fetchInComingDetail(id, refresh)
             12 -> documentRepo.fetchInComingDetailByTask(id)
             //其他
-            else -> documentRepo.fetchInComingDetailByCode(id)
+            else -> documentRepo.fetchInComingDetailByRecord(id)
         }
         // The signature is merged before the view sees the detail, so a signature fetch failure
         // goes through the same error path.
@@ -65,7 +65,7 @@ class DocInComingDetailPresenter @Inject constructor(
                                 error.localizedMessage,
                                 WithDrawError::class.java
                         )
-                        view?.showReasonDialog(bean.readMsg() + ",退回原因:", bean.readReason())
+                        view?.showReasonDialog(bean.msg + ",退回原因:", bean.reason)
                     } catch (e: Exception) {
                         errorHandler(error)
                     }
@@ -77,7 +77,7 @@ class DocInComingDetailPresenter @Inject constructor(
                                 error.localizedMessage,
                                 WithDrawError::class.java
                         )
-                        view?.showReasonDialog(bean.readMsg() + ",撤回原因:", bean.readReason())
+                        view?.showReasonDialog(bean.msg + ",撤回原因:", bean.reason)
                     } catch (e: Exception) {
                         errorHandler(error)
                     }
@@ -120,7 +120,7 @@ class DocInComingDetailPresenter @Inject constructor(
     override fun updateDetail(detail: DocDetail) {
         // Throws if the view is already gone, since the scope is read through a non-null
         // assertion.
-        documentRepo.removeDocDetail(detail).withFlowableLoading(view).autoDispose(view!!.scopeProvider()).subscribe({ result ->
+        documentRepo.saveDocDetail(detail).withFlowableLoading(view).autoDispose(view!!.scopeProvider).subscribe({ result ->
             onUpdateSucceeded(result)
         }, { error ->
             onUpdateError(error)
@@ -144,7 +144,7 @@ class DocInComingDetailPresenter @Inject constructor(
     }
 
     override fun queryDocStatus(tab: Int, id: String, scopeProvider: ScopeProvider) {
-        documentRepo.deleteInComingItem(1, id).withFlowableLoading(view).autoDispose(scopeProvider).subscribe({ status ->
+        documentRepo.signInComingItem(1, id).withFlowableLoading(view).autoDispose(scopeProvider).subscribe({ status ->
             onStatusLoaded(status)
         }, { error ->
             onStatusError(error)
@@ -195,7 +195,7 @@ class DocInComingDetailPresenter @Inject constructor(
         // The batch endorsement link is only reset when the magic status is one; otherwise its
         // existing value is kept.
         if (detail.isMagicStatusOne) {
-            detail.batchEndorsementLink = DocDetail.defaultBatchEndorsementLink()
+            detail.batchEndorsementLink = DocDetail.signatureUrlBase
         }
         return detail
     }

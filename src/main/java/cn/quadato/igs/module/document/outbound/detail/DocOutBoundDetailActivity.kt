@@ -61,8 +61,8 @@ class DocOutBoundDetailActivity : BaseMVPActivity<DocOutBoundDetailContract.View
         vpContent.setScrollEnabled(true)
         btnBack.setOnClickListener { onBackPressed() }
         ViewPager1Delegate.install(vpContent, headerTabLayout)
-        (refreshLayout.refreshHeader as MaterialHeader).p(R.color.basePrimaryColor)
-        refreshLayout.h {
+        (refreshLayout.refreshHeader as MaterialHeader).setColorSchemeResources(R.color.basePrimaryColor)
+        refreshLayout.setOnRefreshListener {
             loadDetail()
         }
     }
@@ -129,10 +129,10 @@ class DocOutBoundDetailActivity : BaseMVPActivity<DocOutBoundDetailContract.View
         // For tab 4 the nested outbound document is shown, carrying over the parent's id and disuse info
         currentDoc = if (tab == 4) {
             // For tab 4 this assumes outbound is present; a null outbound throws here.
-            doc.outbound!!.also {
+            doc.outboundVo!!.also {
                 it.artificialId = doc.id
-                it.disuse = doc.disuseCode
-                it.disuseComment = doc.disuseCommentValue
+                it.disuse = doc.disuse
+                it.disuseComment = doc.disuseComment
             }
         } else {
             doc
