@@ -5,13 +5,22 @@
 # aapt once over the app's res and every AAR's res. R.java goes to generated-sources/aapt for the
 # app's package, its extra packages (argument 3) and every AAR's package, all with the same ids.
 set -e
-BASE="$1"; BUILD="$2"; EXTRA="$3"
+BASE="$1"; BUILD="$2"; EXTRA="$3"; JETIFY="$4"
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 AARS="$BUILD/aars"; UNZ="$BUILD/aars-unzipped"; CLASSES="$BUILD/classes"; GEN="$BUILD/generated-sources/aapt"
 mkdir -p "$UNZ" "$CLASSES" "$GEN" "$BUILD/aapt"
+# AARs named in argument 4 still use the old support library: jetify them first.
+JET="$BUILD/aars-jetified"; mkdir -p "$JET"; pairs=()
+for n in $JETIFY; do
+  [ -f "$JET/$n.aar" ] || pairs+=("$AARS/$n.aar" "$JET/$n.aar")
+done
+if [ ${#pairs[@]} -gt 0 ]; then
+  java -cp "$BUILD/jetifier/*" "$BASE/src/build/Jetify.java" "${pairs[@]}"
+fi
 pkgs=""; resdirs=()
 for aar in "$AARS"/*.aar; do
   name=$(basename "$aar" .aar); dir="$UNZ/$name"
+  if [ -f "$JET/$name.aar" ]; then aar="$JET/$name.aar"; [ "$aar" -nt "$dir/.done" ] && rm -f "$dir/.done"; fi
   if [ ! -f "$dir/.done" ]; then
     rm -rf "$dir"; mkdir -p "$dir"; (cd "$dir" && jar xf "$aar")
     if [ -d "$dir/res" ]; then

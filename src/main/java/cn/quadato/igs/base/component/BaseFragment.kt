@@ -21,7 +21,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.gyf.immersionbar.components.SimpleImmersionOwner
 import com.gyf.immersionbar.components.SimpleImmersionProxy
 import com.jakewharton.rxbinding3.view.clicks
-import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import java.util.concurrent.TimeUnit
@@ -128,7 +128,7 @@ abstract class BaseFragment : Fragment(), LoadMoreDelegate.LoadMoreSubject, Simp
             this.viewCreatedOnce = true
             this.onFirstViewCreated()
         }
-        FragmentTrackHelper.onFragmentViewCreated(
+        SensorsDataAutoTrackHelper.onFragmentViewCreated(
             this,
             view,
             savedInstanceState
@@ -150,7 +150,7 @@ abstract class BaseFragment : Fragment(), LoadMoreDelegate.LoadMoreSubject, Simp
             this.onResumeLazyLoad()
             lazyLoadPending = false
         }
-        FragmentTrackHelper.trackFragmentResume(this);
+        SensorsDataAutoTrackHelper.trackFragmentResume(this);
     }
 
     open fun onResumeLazyLoad() {
@@ -160,7 +160,7 @@ abstract class BaseFragment : Fragment(), LoadMoreDelegate.LoadMoreSubject, Simp
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
         immersionProxy.setUserVisibleHint(isVisibleToUser)
-        FragmentTrackHelper.trackFragmentSetUserVisibleHint(this, isVisibleToUser)
+        SensorsDataAutoTrackHelper.trackFragmentSetUserVisibleHint(this, isVisibleToUser)
     }
 
     open fun isLazyLoadDisabled(): Boolean = true
@@ -338,6 +338,6 @@ abstract class BaseFragment : Fragment(), LoadMoreDelegate.LoadMoreSubject, Simp
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         immersionProxy.onHiddenChanged(hidden)
-        FragmentTrackHelper.trackOnHiddenChanged(this, hidden);
+        SensorsDataAutoTrackHelper.trackOnHiddenChanged(this, hidden);
     }
 }

@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import cn.quadato.igs.base.R
 import cn.quadato.igs.base.extensions.isNetworkAvailable
-import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 
 /**

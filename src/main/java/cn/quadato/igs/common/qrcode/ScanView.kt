@@ -14,7 +14,7 @@ import cn.quadato.igs.ui.extensions.getScreenWidth
 import cn.quadato.igs.ui.extensions.setVisibleFlag
 import com.huawei.hms.hmsscankit.RemoteView
 import com.huawei.hms.ml.scan.HmsScan
-import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import org.jetbrains.anko.dimen
 import kotlin.math.min
 

@@ -13,7 +13,7 @@ import cn.quadato.igs.ui.extensions.setGone
 import cn.quadato.igs.ui.extensions.setVisible
 import cn.quadato.igs.ui.extensions.setVisibleFlag
 import cn.quadato.igs.ui.widget.drop.DropFake
-import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 
 class HomeNavigationBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : ConstraintLayout(context, attrs), View.OnClickListener {

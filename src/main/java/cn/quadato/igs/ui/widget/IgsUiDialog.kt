@@ -13,7 +13,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import cn.quadato.igs.ui.R
 import cn.quadato.igs.ui.extensions.autoDisposeClicks
 import cn.quadato.igs.ui.extensions.setVisible
-import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.uber.autodispose.ScopeProvider
 
 /**

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import cn.quadato.igs.ui.R
 import cn.quadato.igs.ui.extensions.setVisibleFlag
-import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import org.jetbrains.anko.dimen
 
 /**
