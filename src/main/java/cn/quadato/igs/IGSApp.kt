@@ -171,13 +171,13 @@ open class IGSApp : CoreApp(), HasAndroidInjector {
 
     }, BackpressureStrategy.DROP)
       .doOnSubscribe {
-        val activity = ActivityTracker.getInstance().topActivity
+        val activity = ActivityTracker.getInstance().getTopCreatedActivity()
         if (activity is BaseActivity) {
           activity.dismissProgress()
         }
       }
       .doFinally {
-        val activity = ActivityTracker.getInstance().topActivity
+        val activity = ActivityTracker.getInstance().getTopCreatedActivity()
         if (activity is BaseActivity) {
           activity.hideProgressDialog()
         }
@@ -186,7 +186,7 @@ open class IGSApp : CoreApp(), HasAndroidInjector {
         override fun onNext(value: Boolean?) {
           // Login opens only when the app is in the foreground and visible; otherwise the reason
           // is stored in preferences under login_reason.
-          if (!ActivityTracker.getInstance().isInBackground && ActivityTracker.getInstance().isVisible) {
+          if (ActivityTracker.getInstance().hasStartedActivities()) {
             Router.openLogin(reason = reason)
           } else {
             CoreComponentHolder.coreComponent.globalSharedPreferences.putString("login_reason", reason)

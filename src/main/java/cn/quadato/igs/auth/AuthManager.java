@@ -251,7 +251,7 @@ public class AuthManager {
     globalListener.onLogout(reason == null ? "" : reason);
   }
 
-  private void clearSession() {
+  public void clearSession() {
     serverAuth = null;
     userMe = null;
     authPreferences.edit().remove(KEY_SERVER_AUTH).remove(KEY_USER_ME).remove(KEY_IM_SECRET)

@@ -42,10 +42,10 @@ class AuthModule {
 		// Debug builds key data by installation only; release builds key by the signed-in user and
 		// fall back to the installation id when nobody is signed in.
 		return if (BuildConfig.debugMode) {
-			Installation.installationId
+			Installation.id()
 		} else {
 			val userMe = authManager.getUserMe()
-			userMe?.id ?: Installation.installationId
+			userMe?.id ?: Installation.id()
 		}
 	}
 
@@ -97,11 +97,11 @@ class AuthModule {
 	fun provideAuthPreferences(): SharedPreferences {
 		val prefName = "auth_prefs"
 		if (BuildConfig.debugMode) {
-			BaseDebugger.logEvent(prefName, Installation.installationId)
+			BaseDebugger.logEvent(prefName, Installation.id())
 		}
 		// Auth storage is bound to the installation, not the user, so it survives switching
 		// accounts.
-		return MMKV.mmkvWithID(prefName, MMKV.MULTI_PROCESS_MODE, Installation.installationId)
+		return MMKV.mmkvWithID(prefName, MMKV.MULTI_PROCESS_MODE, Installation.id())
 	}
 
 	@CoreScope

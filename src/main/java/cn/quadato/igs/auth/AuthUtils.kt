@@ -28,7 +28,7 @@ object AuthUtils {
         // The three parts are joined with ':' in this order. Reordering them or changing the
         // separator yields a different key, and data encrypted under the old layout no longer
         // decrypts.
-        val raw = "${Installation.installationId}:${auth.clientRandom}:${auth.serverRandom}"
+        val raw = "${Installation.id()}:${auth.clientRandom}:${auth.serverRandom}"
         // The SHA-256 digest is always 32 bytes, so AesUtil always receives a 256-bit key whatever
         // the input lengths are. toByteArray() uses UTF-8 here.
         return MessageDigest.getInstance("SHA-256").digest(raw.toByteArray())
@@ -67,7 +67,7 @@ object AuthUtils {
     @Throws(EncryptionException::class, NoSuchAlgorithmException::class)
     fun decryptWithRandom(encrypted: String, clientRandom: String): String {
         // This key comes only from clientRandom and does not use deriveKey, so it does not depend
-        // on Installation.installationId or serverRandom.
+        // on Installation.id() or serverRandom.
         val key = MessageDigest.getInstance("SHA-256").digest(clientRandom.toByteArray())
         // Input is decoded with NO_WRAP but without URL_SAFE, unlike the output of
         // encryptWithAuth. A URL-safe string containing '-' or '_' will not decode here.

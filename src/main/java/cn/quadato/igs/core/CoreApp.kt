@@ -3,7 +3,7 @@ package cn.quadato.igs.core
 import cn.quadato.igs.auth.AuthManager
 import cn.quadato.igs.base.common.ActivityTracker
 import cn.quadato.igs.base.component.BaseApplication
-import cn.quadato.igs.base.extensions.makeCenteredToastDefaults
+import cn.quadato.igs.base.extensions.makeCenteredToast
 import cn.quadato.igs.base.extras.ArgsInjector
 import cn.quadato.igs.di.ContainerAndroidInjector
 import cn.quadato.igs.di.CoreComponentHolder
@@ -45,11 +45,11 @@ abstract class CoreApp : BaseApplication(), AuthManager.GlobalAuthListener {
 
     fun foregroundToast(message: String){
         // only shown while the app is in the foreground
-        if (ActivityTracker.getInstance().isForeground())
+        if (ActivityTracker.getInstance().hasStartedActivities())
             runOnUiThread {
                 // The previous toast is passed back in so it can be reused or replaced rather than
                 // stacking several on screen.
-                toast = makeCenteredToastDefaults(toast, this, message)
+                toast = makeCenteredToast(toast, this, message)
             }
     }
 

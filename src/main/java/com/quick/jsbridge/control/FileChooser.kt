@@ -88,7 +88,7 @@ class FileChooser(private val pageContainer: IHybridContainer) : IFileChooser {
         if (Gallery.isPickRequest(requestCode)) {
             gallery?.let {
                 it.handleActivityResult(requestCode, resultCode, intent)
-                val ret = it.getMedias().map { media -> media.uri }.toTypedArray()
+                val ret = it.medias.map { media -> media.uri }.toTypedArray()
                 filePathCallback?.onReceiveValue(ret)
                 return
             }

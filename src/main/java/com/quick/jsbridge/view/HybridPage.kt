@@ -287,7 +287,7 @@ class HybridPage(override var fragment: Fragment, val params: HybridParams) : IH
                             FunctionControl.WEI_XIN_CIRCLE -> CoreShareHelper.getInstance().shareWebpage(it,title,link,shareType)
                             FunctionControl.WEB_REFRESH -> webLoaderControl?.reload()
                             FunctionControl.COPY_LINK -> {
-                                ClipboardUtils.a(it,webLoaderControl?.webView?.url ?: "")
+                                ClipboardUtils.copyText(it,webLoaderControl?.webView?.url ?: "")
                                 it.showToastSafelyInContext("已经复制到剪切板")
                             }
                             FunctionControl.OPEN_BOWER -> IntentUtils.openUrl(it,webLoaderControl?.webView?.url ?: "")

@@ -30,7 +30,7 @@ class EncryptionInterceptor(private val authManager: AuthManager) : Interceptor 
             val envelope = JsonObject().apply { addProperty("data", AuthUtils.encryptWithAuth(plain, auth)) }
             request = request.newBuilder()
                 .header(HEADER_ENCRYPTED, "1")
-                .header("Installation-Id", Installation.installationId)
+                .header("Installation-Id", Installation.id())
                 .method(request.method, envelope.toString().toRequestBody(JSON))
                 .build()
         }

@@ -83,6 +83,12 @@ object FileNameUtils {
         return ext == "png" || ext == "jpg" || ext == "jpeg" || ext == "gif" || ext == "bmp" || ext == "webp" || ext == "svg"
     }
 
+    /** Office documents that the online preview converts to PDF. */
+    fun isConvertible(fileName: String): Boolean {
+        val ext = getExtension(fileName).lowercase(Locale.CHINA)
+        return ext in setOf("doc", "docx", "xls", "xlsx", "ppt", "pptx", "wps", "et", "dps", "txt", "rtf")
+    }
+
     fun isValidFileName(fileName: String): Boolean {
         if (TextUtils.isEmpty(fileName)) return false
         // Only the slash and NUL characters are rejected; everything else is accepted.

@@ -211,6 +211,13 @@ fun <T : Any> SharedPreferences.putList(key: String, list: List<T>, gson: Gson):
 fun <T : Any> SharedPreferences.putObjectList(key: String, list: List<T>, gson: Gson): Boolean =
     putObject(key, list, gson)
 
+/** The receiver-first forms the callers use. */
+fun <T : Any> putObjectList(prefs: SharedPreferences, key: String, list: List<T>, gson: Gson): Boolean =
+    prefs.putObjectList(key, list, gson)
+
+fun <T : Any> getObjectList(prefs: SharedPreferences, key: String, klass: KClass<T>, default: List<T>, gson: Gson): List<T> =
+    prefs.getObjectList(key, klass, default, gson)
+
 @Throws(JsonParseException::class)
 fun <T : Any> SharedPreferences.getObjectList(
     key: String,

@@ -23,6 +23,7 @@ import com.gyf.immersionbar.components.SimpleImmersionProxy
 import com.jakewharton.rxbinding3.view.clicks
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.uber.autodispose.AutoDispose
+import com.uber.autodispose.ScopeProvider
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -236,6 +237,10 @@ abstract class BaseFragment : Fragment(), LoadMoreDelegate.LoadMoreSubject, Simp
     protected val untilDestroyScopeProvider: AndroidLifecycleScopeProvider by lazy {
         AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)
     }
+
+    /** The scope that callers bind their clicks and calls to: until the fragment is destroyed. */
+    open val scopeProvider: ScopeProvider
+        get() = untilDestroyScopeProvider
 
 
     /**

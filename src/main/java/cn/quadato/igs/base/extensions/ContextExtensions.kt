@@ -67,6 +67,9 @@ fun Activity.hideSoftInput(view: View) {
 /**
  * Extension to hide soft input from currently focused view
  */
+/** The receiver-first form the callers use. */
+fun hideSoftInputFromFocus(activity: Activity) = activity.hideSoftInputFromFocus()
+
 fun Activity.hideSoftInputFromFocus() {
     val imm = ContextCompat.getSystemService(this, InputMethodManager::class.java)
     val view = this.currentFocus
@@ -87,6 +90,9 @@ fun androidx.fragment.app.Fragment.hideSoftInputFromFragment() {
 /**
  * Extension to show soft input for an EditText
  */
+/** The receiver-first form the callers use. */
+fun showSoftInput(activity: Activity, et: EditText) = activity.showSoftInput(et)
+
 fun Activity.showSoftInput(et: EditText) {
     // The field takes focus before the keyboard is asked to show, so the input goes to this view.
     et.requestFocus()

@@ -90,6 +90,9 @@ infix fun BaseActivity.showToastResource(@StringRes messageRes: Int) {
     this.showToastSafely(messageString)
 }
 
+/** The receiver-first form the callers use. */
+fun showToastSafely(activity: BaseActivity, message: String) = activity.showToastSafely(message)
+
 infix fun BaseActivity.showToastSafely(message: String) {
     if (!this.isActivityActive()) return
     this.runOnUiThread { showToastNow(message) }
@@ -106,6 +109,9 @@ infix fun BaseFragment.showFragmentToastResource(@StringRes messageRes: Int) {
 
     this.showFragmentToast(messageString)
 }
+
+/** The receiver-first form the callers use. */
+fun showFragmentToast(fragment: BaseFragment, message: String) = fragment.showFragmentToast(message)
 
 infix fun BaseFragment.showFragmentToast(message: String) {
     if (!this.isFragmentActive()) return
@@ -168,6 +174,9 @@ fun makeCenteredToast(
     newToast.show()
     return newToast
 }
+
+/** The receiver-first form the callers use. */
+fun showViewToastWithDuration(view: View, message: String) = view.showViewToastWithDuration(message)
 
 fun View.showViewToastWithDuration(message: String, @ToastLength duration: Int = Toast.LENGTH_SHORT) {
     val context = this.context

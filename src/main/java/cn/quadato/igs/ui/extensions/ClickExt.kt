@@ -16,6 +16,9 @@ private const val THROTTLE_MILLIS = 500L
  * The view's clicks, disposed when the scope ends. Subscribing replaces the view's click
  * listener, so only the latest subscription receives clicks.
  */
+/** The receiver-first form the callers use. */
+fun clicks(view: View, scopeProvider: ScopeProvider): ObservableSubscribeProxy<Unit> = view.clicks(scopeProvider)
+
 fun View.clicks(scopeProvider: ScopeProvider): ObservableSubscribeProxy<Unit> =
     viewClicks().`as`(AutoDispose.autoDisposable(scopeProvider))
 

@@ -22,4 +22,7 @@ fun View.getColorRes(@ColorRes res: Int): Int = colorOf(res)
 fun View.getColor(@ColorRes res: Int): Int = colorOf(res)
 
 @ColorInt
+/** The receiver-first form the callers use. */
+fun resolveColor(view: View, @ColorRes res: Int): Int = view.resolveColor(res)
+
 fun View.resolveColor(@ColorRes res: Int): Int = colorOf(res)

@@ -40,6 +40,9 @@ fun Context.getScreenLevel(): Int {
 
 }
 
+/** The receiver-first form the callers use. */
+fun getScreenHeight(context: Context): Int = context.getScreenHeight()
+
 fun Context.getScreenHeight(): Int =
         resources.displayMetrics.heightPixels
 

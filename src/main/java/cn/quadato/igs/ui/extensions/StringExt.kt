@@ -15,6 +15,9 @@ const val dateTimeSecondsPattern = "yyyy-MM-dd HH:mm:ss"
 const val dateTimeMinutesPattern = "yyyy-MM-dd HH:mm"
 const val datePattern = "yyyy-MM-dd"
 const val shortDateWeekPattern = "MM-dd EEE   HH:mm"
+/** The receiver-first form the callers use. */
+fun highlightKeyword(text: String, color: Int, keyword: String): SpannableString = text.highlightKeyword(color, keyword)
+
 fun String.highlightKeyword(color: Int, keyword: String): SpannableString {
     val spannableString = SpannableString(this)
     val startIndex = indexOf(keyword)
@@ -34,6 +37,9 @@ fun String.highlightKeyword(color: Int, keyword: String): SpannableString {
  * coloured one char at a time. A character outside the BMP is split into surrogate halves, and
  * each half is matched separately.
  */
+/** The receiver-first form the callers use. */
+fun highlightKeywords(text: String, color: Int, keyword: List<String>): SpannableString = text.highlightKeywords(color, keyword)
+
 fun String.highlightKeywords(color: Int, keyword: List<String>): SpannableString {
     val spannableString = SpannableString(this)
     val strings = ArrayList<String>()

@@ -17,6 +17,9 @@ fun View.collapse() {
     setLayoutParams(layoutParams)
 }
 
+/** The receiver-first form the callers use. */
+fun setGone(view: View) = view.setGone()
+
 fun View.setGone() {
     visibility = View.GONE
 }
@@ -42,13 +45,22 @@ fun View.setInvisibleIf(condition: Boolean) {
     if (condition) setInvisible() else setVisible()
 }
 
+/** The receiver-first form the callers use. */
+fun setVisibleIf(view: View, condition: Boolean) = view.setVisibleIf(condition)
+
 fun View.setVisibleIf(condition: Boolean) {
     if (condition) setVisible() else setGone()
 }
 
+/** The receiver-first form the callers use. */
+fun setVisible(view: View) = view.setVisible()
+
 fun View.setVisible() {
     visibility = View.VISIBLE
 }
+
+/** The receiver-first form the callers use. */
+fun setVisibleFlag(view: View, condition: Boolean) = view.setVisibleFlag(condition)
 
 fun View.setVisibleFlag(condition: Boolean) {
     setVisibleIf(condition)
@@ -72,6 +84,9 @@ fun View.setVisibleWithLayout(condition: Boolean) {
     setLayoutParams(layoutParams)
 }
 
+
+/** The receiver-first form the callers use. */
+fun setInvisibleFlag(view: View, condition: Boolean) = view.setInvisibleFlag(condition)
 
 fun View.setInvisibleFlag(condition: Boolean) {
     setInvisibleIf(condition)

@@ -407,7 +407,7 @@ class FilePreviewFragment : BaseViewBindingMVPFragment<CommonFragmentFilePreview
         // Without an attachment argument, the error is shown and every lateinit field stays unset;
         // onViewCreated and onDestroy check for this.
         if (attachmentArgs == null) {
-            showErrorMessage("文档加载失败")
+            showError("文档加载失败")
             return
         }
         attachment = attachmentArgs!!

@@ -35,15 +35,15 @@ class UserAvatarActivity : BaseMVPActivity<UserAvatarContract.View, UserAvatarPr
     private val gallery = Gallery()
     private val avatarUrls = mutableListOf<String>()
 
-    override val layoutId: Int
-        get() = R.layout.m_account_activity_avatar
+    override fun getLayoutId(): Int =
+        R.layout.m_account_activity_avatar
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so userMe and the presenter exist before the base
         // class builds the view and initViews reads userMe.avatar.
         AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
-        Router.inject(this)
+        Router.injectInto(this)
         initViews()
         initData()
     }

@@ -72,8 +72,8 @@ class UserAvatarPresenter @Inject constructor(
      */
     private fun upload(media: Media, view: UserAvatarContract.View) {
         uploader.setCallbacks(
-            onCosUploadedSuccessAction = { updateAvatar(it.url) },
-            onUploadFailedAction = {
+            onSuccess = { updateAvatar(it.url) },
+            onFailed = {
                 view.hideLoading()
                 view.showError("头像上传失败")
             })

@@ -80,7 +80,7 @@ class UserInfoActivity : BaseActivity() {
     }
 
     private fun onAvatarClick(unit: Unit) {
-        Router.openAvatar()
+        Router.openUserAvatar()
     }
 
     override fun getLayoutId(): Int {

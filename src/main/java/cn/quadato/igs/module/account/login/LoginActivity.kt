@@ -312,7 +312,7 @@ class LoginActivity : BaseMVPActivity<LoginContract.View, LoginPresenter>(),
         // only once home has arrived, so a lost or interrupted route leaves the login page open.
         if (path.isNotEmpty()) {
             finish()
-        } else Router.openHome(this, object : NavigationCallback {
+        } else Router.openHomeWithCallback(this, object : NavigationCallback {
             override fun onFound(postcard: Postcard?) = Unit
             override fun onArrival(postcard: Postcard?) {
                 finish()

@@ -22,7 +22,7 @@ class HorizontalDividerItemDecoration private constructor(builder: Builder) :
         )
     }
 
-    class Builder(context: Context) : FlexibleDividerDecoration.Builder<Builder>(context) {
+    class Builder(context: Context?) : FlexibleDividerDecoration.Builder<Builder>(requireNotNull(context)) {
         fun build(): HorizontalDividerItemDecoration = HorizontalDividerItemDecoration(this)
     }
 }

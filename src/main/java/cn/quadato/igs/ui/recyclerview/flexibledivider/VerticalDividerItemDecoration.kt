@@ -22,7 +22,7 @@ class VerticalDividerItemDecoration private constructor(builder: Builder) :
         )
     }
 
-    class Builder(context: Context) : FlexibleDividerDecoration.Builder<Builder>(context) {
+    class Builder(context: Context?) : FlexibleDividerDecoration.Builder<Builder>(requireNotNull(context)) {
         fun build(): VerticalDividerItemDecoration = VerticalDividerItemDecoration(this)
     }
 }
