@@ -9,10 +9,10 @@ import io.reactivex.Flowable
 
 @Route(path = "/workbench/service/unread")
 class WorkbenchUnReadProvider : WorkbenchUnreadServiceProvider {
-    override fun observeUnreadMap(): Flowable<HashMap<String?, Int?>?> {
-        return WorkbenchComponentHolder.getInstance().workbenchComponent
-            .deskRepo
-            .workbenchSummary
+    override fun observeUnreadMap(): Flowable<HashMap<String, Int>> {
+        return WorkbenchComponentHolder.workbenchComponent
+            .getDeskRepo()
+            .getWorkbenchSummary()
             .map { toUnreadMap(it) }
     }
 
@@ -20,11 +20,11 @@ class WorkbenchUnReadProvider : WorkbenchUnreadServiceProvider {
 
     override fun destroy() {}
 
-    private fun toUnreadMap(it: WorkbenchSummary): HashMap<String?, Int?> {
-        return hashMapOf<String?,Int?>(
-            "notice" to it.afficheTotal,
-            "briefs" to it.briefingTotal,
-            "workReport" to it.workReportTotal
+    private fun toUnreadMap(it: WorkbenchSummary): HashMap<String, Int> {
+        return hashMapOf<String,Int>(
+            "notice" to it.afficheCount,
+            "briefs" to it.briefingCount,
+            "workReport" to it.workReportCount
         )
     }
 }

@@ -13,18 +13,18 @@ class BriefingItemBinder(private val onClick: (briefing: Briefing) -> Unit) : Ba
 
     override fun onBindViewHolder(holder: AutoDisposeBindingViewHolder<WorkbenchItemBriefingBinding>, item: Briefing) {
         holder.binding.apply {
-            titleText.text = item.title
-            periodText.text = item.period
-            departmentText.text = item.deptName
+            workbenchTvItemBriefingTitle.text = item.title
+            workbenchTvItemBriefingPeriod.text = item.period
+            workbenchTvItemBriefingDepartment.text = item.deptName
 
-            setVisibleFlag(workbenchIvItemBriefingNew, !item.isRead)
+            workbenchIvItemBriefingNew.setVisibleFlag(!item.isRead)
 
             root.clicks()
                 .`as`(AutoDispose.autoDisposable(holder))
                 .subscribe {
                     if (item.attachment != null) {
                         onClick(item)
-                        navigateToBriefing(Router, item)
+                        Router.navigateToBriefing(item)
                     }
                 }
         }

@@ -80,7 +80,7 @@ class BriefingListActivity : BaseCollapsingListActivity<BriefingListContract.Vie
         }
     }
 
-    override fun onDataLoaded(data: IApiPage<Any>, page: Int, hasMore: Boolean) {
+    override fun appendPage(data: IApiPage<out Any>, page: Int, hasMore: Boolean) {
         if (page == 1) items.clear()
 
         items.addAll(data.list)
@@ -91,7 +91,7 @@ class BriefingListActivity : BaseCollapsingListActivity<BriefingListContract.Vie
     }
 
     override fun onApiPageLoaded(apiPage: ApiPage<Briefing>, page: Int) {
-        onPageLoaded(apiPage, page)
+        onPagedData(apiPage, page)
     }
 
     override fun getScreenUrl(): String {
@@ -99,7 +99,7 @@ class BriefingListActivity : BaseCollapsingListActivity<BriefingListContract.Vie
     }
 
     override fun getTrackProperties(): JSONObject {
-        return buildScreenProperties(activityName = "信息简报", appPosition = "信息简报")
+        return buildScreenProperties("信息简报", "信息简报")
     }
 
     override fun initView() {
@@ -107,19 +107,19 @@ class BriefingListActivity : BaseCollapsingListActivity<BriefingListContract.Vie
 
         titleBar.setTitle("信息简报")
 
-        setVisible(helpButton)
-        helpButton.clicks(untilDestroyScopeProvider).subscribe {
+        btnHelp.setVisible()
+        btnHelp.clicks(untilDestroyScopeProvider).subscribe {
             Router.openBrowser(this, BRIEFINGS_HELP_URL)
         }
 
-        scrimView.setImageResource(R.drawable.bg_scrim_brief_info)
+        ivScrim.setImageResource(R.drawable.bg_scrim_brief_info)
 
-        recycleView.addItemDecoration(
+        recyclerView.addItemDecoration(
             HorizontalDividerItemDecoration.Builder(this)
-                .size(R.dimen.common_dp_10)
+                .sizeResId(R.dimen.common_dp_10)
                 .color(Color.TRANSPARENT)
                 .showLastDivider()
-                .margin(R.dimen.common_dp_10)
+                .marginResId(R.dimen.common_dp_10)
                 .build()
         )
     }
@@ -128,7 +128,7 @@ class BriefingListActivity : BaseCollapsingListActivity<BriefingListContract.Vie
         AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
 
-        refreshData()
+        onRefresh()
     }
 
     override fun onLoadMore(page: Int) {
@@ -139,11 +139,11 @@ class BriefingListActivity : BaseCollapsingListActivity<BriefingListContract.Vie
         super.onResume()
 
         if (needsRefresh) {
-            refreshData()
+            onRefresh()
         }
     }
 
-    override fun refreshData() {
+    override fun onRefresh() {
         presenter.loadPage(untilDestroyScopeProvider, 1)
     }
 

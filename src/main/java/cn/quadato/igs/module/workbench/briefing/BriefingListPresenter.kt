@@ -41,7 +41,7 @@ class BriefingListPresenter @Inject constructor(view: BriefingListContract.View,
                 .subscribe(Consumer { this.onMarkReadSuccess(it) }, Consumer { this.onMarkReadError(it) })
     }
 
-    private fun onPageLoaded(pageNo: Int, page: ApiPage) {
+    private fun onPageLoaded(pageNo: Int, page: ApiPage<Briefing>) {
         view?.onApiPageLoaded(page, pageNo)
     }
 

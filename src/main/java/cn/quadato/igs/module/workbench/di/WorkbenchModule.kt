@@ -42,7 +42,7 @@ class WorkbenchModule {
     @Provides
     fun provideGson(gsonBuilder: GsonBuilder, typePairs: Set<GsonTypePair>): Gson {
         return gsonBuilder.run {
-            typePairs.forEach { k(it.type, it.typeAdapter) }
+            typePairs.forEach { registerTypeAdapter(it.clazz, it.typeAdapter) }
             create()
         }
     }

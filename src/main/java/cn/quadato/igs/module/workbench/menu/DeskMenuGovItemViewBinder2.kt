@@ -17,19 +17,19 @@ import timber.log.Timber
  */
 class DeskMenuGovItemViewBinder2 :
     BaseViewBindingItemBinder<DeskMenu, WorkbenchItemHomeSectionBinding>() {
-    override fun bindViewHolder(
+    override fun onBindViewHolder(
         holder: AutoDisposeBindingViewHolder<WorkbenchItemHomeSectionBinding>,
         item: DeskMenu
     ) {
         with(holder.binding) {
             // An empty display name hides the whole label row; the icon and title then keep their
             // last values.
-            if (item.displayName.isEmpty()) {
-                layoutLSectionLabel.setGone()
+            if (item.name.isEmpty()) {
+                sectionLabel.setGone()
             } else {
-                layoutLSectionLabel.setVisible()
-                ivSectionIcon.loadImage(item.iconUrl)
-                sectionTitle.text = item.displayName
+                sectionLabel.setVisible()
+                sectionIcon.loadImage(item.icon)
+                sectionTitle.text = item.name
             }
 
             with(contentList) {
@@ -58,7 +58,7 @@ class DeskMenuGovItemViewBinder2 :
         }
     }
 
-    override fun bindViewHolder(
+    override fun onBindViewHolder(
         holder: AutoDisposeBindingViewHolder<WorkbenchItemHomeSectionBinding>,
         item: DeskMenu,
         payloads: List<Any>
@@ -67,7 +67,7 @@ class DeskMenuGovItemViewBinder2 :
         // Empty payloads mean a full rebind; otherwise each Int payload is an inner position to
         // refresh.
         if (payloads.isEmpty()) {
-            return bindViewHolder(holder, item)
+            return onBindViewHolder(holder, item)
         } else {
             payloads.forEach { payload ->
                 val index = payload as? Int ?: return@forEach

@@ -25,7 +25,7 @@ class DeskMenuNotifyItemViewBinder(
 
     private var recyclerView: AutoPollRecyclerView? = null
 
-    override fun bindViewHolder(
+    override fun onBindViewHolder(
         holder: AutoDisposeBindingViewHolder<WorkbenchItemHomeNotifyBinding>,
         item: DeskMenu
     ) {

@@ -15,18 +15,18 @@ import com.drakeet.multitype.MultiTypeAdapter
 class DeskMenuPlatformItemViewBinder2 :
     BaseViewBindingItemBinder<DeskMenu, WorkbenchItemHomeSystemSectionBinding>() {
 
-    override fun bindViewHolder(
+    override fun onBindViewHolder(
         holder: AutoDisposeBindingViewHolder<WorkbenchItemHomeSystemSectionBinding>,
         item: DeskMenu
     ) {
         with(holder.binding) {
             // An empty display name hides the label row.
-            if (item.displayName.isEmpty()) {
-                layoutLSectionLabel.setGone()
+            if (item.name.isEmpty()) {
+                sectionLabel.setGone()
             } else {
-                layoutLSectionLabel.setVisible()
-                ivSectionIcon.loadImage(item.iconUrl)
-                sectionTitle.text = item.displayName
+                sectionLabel.setVisible()
+                sectionIcon.loadImage(item.icon)
+                sectionTitle.text = item.name
             }
 
             with(contentList) {

@@ -56,19 +56,19 @@ internal class SystemNoticePagerAdapter : RecyclerView.Adapter<SystemNoticePager
     override fun onBindViewHolder(holder: VH, position: Int) {
         val notice = notices[position]
 
-        holder.titleView.text = notice.titleField
+        holder.titleView.text = notice.title
 
         // A missing creator loads an empty URL, so the avatar view still gets a load call and can
         // replace an image left over from a recycled row.
-        holder.avatarView.load(notice.createUserField?.avatarUrl.orEmpty())
+        holder.avatarView.load(notice.createUser?.avatarUrl.orEmpty())
         // With no creator this sets null, which clears any name left from the previous binding of
         // this holder.
-        holder.createNameView.text = notice.createUserField?.realNameOrEmpty
-        holder.createTimeView.text = notice.releaseTimeField
+        holder.createNameView.text = notice.createUser?.realNameOrEmpty
+        holder.createTimeView.text = notice.releaseTime
 
         //全部用HTML显示
         holder.contentView.setText(
-            HtmlCompat.fromHtml(notice.contentField, HtmlCompat.FROM_HTML_MODE_COMPACT),
+            HtmlCompat.fromHtml(notice.content, HtmlCompat.FROM_HTML_MODE_COMPACT),
             TextView.BufferType.SPANNABLE
         )
 

@@ -131,26 +131,26 @@ class ReportDetailActivity : BaseViewBindingMVPActivity<WorkbenchActivityReportD
     }
 
     private fun initView() {
-        swipeRefresh=binding.workbenchSwfReportDetail
+        swipeRefresh=binding.refreshLayout
         swipeRefresh.setOnRefreshListener {
             initData()
         }
-        tvSendTime=binding.workbenchReportDetailTimeDecribe
-        tvSendUser=binding.workbenchTvReportDetailTopCreateUser
-        tvTitle=binding.workbenchTvReportDetailTopTitle
-        tvDescribe=binding.workbenchTvReportDetailTopContent
-        tvReadUser=binding.workbenchTvReportDetailTopReceiveUserRead
-        tvNoReadUser=binding.workbenchTvReportDetailTopReceiveUserNoRead
-        attachmentsLayout=binding.workbenchLlReportDetail
-        llDeletePage=binding.llDeletePage
-        tvDeleteHint=binding.tvDeleteHint
+        tvSendTime=binding.timeDescribe
+        tvSendUser=binding.topCreateUser
+        tvTitle=binding.topTitle
+        tvDescribe=binding.topContent
+        tvReadUser=binding.topReceiveUserRead
+        tvNoReadUser=binding.topReceiveUserNoRead
+        attachmentsLayout=binding.reportDetailLayout
+        llDeletePage=binding.deletePageLayout
+        tvDeleteHint=binding.deleteHint
     }
 
     override fun hideLoading() {
         swipeRefresh.isRefreshing = false
     }
 
-    override fun getRootView(): View = binding.workbenchRelReportDetailRoot
+    override fun getRootView(): View = binding.reportDetailRoot
 
     override fun reloadData() {
         initData()

@@ -69,14 +69,14 @@ class ReportListActivity : BaseViewBindingMVPActivity<WorkbenchActivityReportLis
     }
 
     private fun initView(){
-        helpTv = binding.workbenchReportListHelp
-        helpTv.clicks(scopeProvider()).f {
-            Router.openWebPage(this, HELP_URL)
+        helpTv = binding.help
+        helpTv.clicks(scopeProvider).subscribe {
+            Router.openBrowser(this, HELP_URL)
         }
-        titleBar = binding.workbenchReportListTitleBarTitle
-        tabLayout = binding.workbenchReportListTabLayout
-        viewPager = binding.workbenchReportListVpFragment
-        swipeRefresh = binding.workbenchSwfReportList
+        titleBar = binding.titleBar
+        tabLayout = binding.tabLayout
+        viewPager = binding.viewPager
+        swipeRefresh = binding.refreshLayout
 
 
         swipeRefresh.setOnRefreshListener{
@@ -85,7 +85,7 @@ class ReportListActivity : BaseViewBindingMVPActivity<WorkbenchActivityReportLis
         }
 
         // 获取 AppBarLayout
-        appBar = binding.workbenchReportListAppbarLayout
+        appBar = binding.appBarLayout
         // Pull-to-refresh is allowed only when the app bar is fully expanded (offset 0); once it
         // collapses, the title bar shows the screen title instead.
         appBar.addOnOffsetChangedListener { appBarLayout, verticalOffset ->
@@ -133,7 +133,7 @@ class ReportListActivity : BaseViewBindingMVPActivity<WorkbenchActivityReportLis
         tabLayout.setupWithViewPager(viewPager)
         // The explicit listener keeps the pager in step when a tab is selected, alongside
         // setupWithViewPager.
-        tabLayout.addOnTabSelectedListener(tabLayout.createTabSelectedListener { position ->
+        tabLayout.addOnTabSelectedListener(tabLayout.addListener { position ->
             viewPager.currentItem = position
         })
         // Marks the first tab selected so its style is right before any tap.

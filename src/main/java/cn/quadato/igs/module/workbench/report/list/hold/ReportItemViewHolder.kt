@@ -32,7 +32,7 @@ class ReportItemViewHolder(
     }
 
 
-    override fun bind(
+    override fun onBindViewHolder(
         holder: AutoDisposeBindingViewHolder<WorkbenchItemReportLayoutBinding>,
         item: ReportInformation
     ) {
@@ -46,59 +46,59 @@ class ReportItemViewHolder(
         // come from the other mode.
         when (intoType) {
             TYPE_RECEIVE -> {
-                binding.workbenchTvReportTime.text = item.createTime
+                binding.time.text = item.createTime
                 // Exhaustive over IsReadStatus; adding an entry requires a new branch here.
                 when (item.isRead) {
                     IsReadStatus.NO -> {
-                        binding.workbenchTvReportTime.setDrawableLeft(R.drawable.icon_time_o)
+                        binding.time.setDrawableLeft(R.drawable.icon_time_o)
                     }
 
                     IsReadStatus.READ -> {
-                        binding.workbenchTvReportTime.setDrawableLeft(R.drawable.icon_time_g)
+                        binding.time.setDrawableLeft(R.drawable.icon_time_g)
                     }
                 }
                 // Invisible rather than gone, so the status slot still takes up its space in the
                 // receive layout.
-                binding.workbenchTvReportStatus.setInvisible()
-                binding.workbenchTvReportContent.text = item.title
-                binding.workbenchTvReportCreateUser.setVisible()
-                binding.workbenchTvReportCreateUser.text = "${item.reportDeptName}  ${item.reportUserName}"
-                binding.workbenchRcyReportReceiveUsers.setGone()
+                binding.status.setInvisible()
+                binding.content.text = item.title
+                binding.createUser.setVisible()
+                binding.createUser.text = "${item.reportDeptName}  ${item.reportUserName}"
+                binding.receiveUsers.setGone()
             }
 
             TYPE_SEND -> {
-                binding.workbenchTvReportTime.text = item.createTime
-                binding.workbenchTvReportTime.setDrawableLeft(R.drawable.icon_time_g)
-                binding.workbenchTvReportStatus.setVisible()
-                binding.workbenchTvReportStatus.text = item.readStatus.label
+                binding.time.text = item.createTime
+                binding.time.setDrawableLeft(R.drawable.icon_time_g)
+                binding.status.setVisible()
+                binding.status.text = item.readStatus.label
                 // The text colour and background are paired per status; change both together.
                 when (item.readStatus) {
                     ReceiveReadStatus.NONE -> {
-                        binding.workbenchTvReportStatus.setTextColor(Color.parseColor("#58B4F4"))
-                        binding.workbenchTvReportStatus.setBackgroundResource(R.drawable.workbench_bg_report_no_read_status)
+                        binding.status.setTextColor(Color.parseColor("#58B4F4"))
+                        binding.status.setBackgroundResource(R.drawable.workbench_bg_report_no_read_status)
 
                     }
 
                     ReceiveReadStatus.PART -> {
-                        binding.workbenchTvReportStatus.setTextColor(Color.parseColor("#F5A623"))
-                        binding.workbenchTvReportStatus.setBackgroundResource(R.drawable.workbench_bg_report_part_read_status)
+                        binding.status.setTextColor(Color.parseColor("#F5A623"))
+                        binding.status.setBackgroundResource(R.drawable.workbench_bg_report_part_read_status)
                     }
 
                     ReceiveReadStatus.READ -> {
-                        binding.workbenchTvReportStatus.setTextColor(Color.parseColor("#5BC994"))
-                        binding.workbenchTvReportStatus.setBackgroundResource(R.drawable.workbench_bg_report_all_read_status)
+                        binding.status.setTextColor(Color.parseColor("#5BC994"))
+                        binding.status.setBackgroundResource(R.drawable.workbench_bg_report_all_read_status)
                     }
                 }
-                binding.workbenchTvReportContent.text = item.title
-                binding.workbenchTvReportCreateUser.setGone()
-                binding.workbenchRcyReportReceiveUsers.setVisible()
+                binding.content.text = item.title
+                binding.createUser.setGone()
+                binding.receiveUsers.setVisible()
                 // Hand touches on the user list to the item root so the whole item stays clickable
-                binding.workbenchRcyReportReceiveUsers.setOnTouchListener { _, event ->
+                binding.receiveUsers.setOnTouchListener { _, event ->
                     binding.root.onTouchEvent(event)
                 }
                 // A new adapter is built on every bind, so the user list never keeps rows from a
                 // previously bound item.
-                binding.workbenchRcyReportReceiveUsers.adapter = MultiTypeAdapter().apply {
+                binding.receiveUsers.adapter = MultiTypeAdapter().apply {
                     register(ReportUser::class, ReportUserViewHolder())
                     items = item.receiveUsers
                 }

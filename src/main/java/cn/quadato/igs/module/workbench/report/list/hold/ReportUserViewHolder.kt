@@ -9,7 +9,7 @@ import cn.quadato.igs.ui.widget.AsyncImageView
 
 class ReportUserViewHolder : BaseViewBindingItemBinder<ReportUser, WorkbenchItemReportUserLayoutBinding>() {
 
-    override fun bind(
+    override fun onBindViewHolder(
         holder: AutoDisposeBindingViewHolder<WorkbenchItemReportUserLayoutBinding>,
         item: ReportUser
     ) {
@@ -17,21 +17,21 @@ class ReportUserViewHolder : BaseViewBindingItemBinder<ReportUser, WorkbenchItem
         val binding = holder.binding
 
         // Set on every bind so a recycled row does not keep the previous user's avatar.
-        binding.workbenchAivReportUserImage.load(item.avatar)
+        binding.userImage.load(item.avatar)
 
         // Unread names are light grey and read names dark; both branches set a colour so recycled
         // rows never keep an old one.
         when (item.isRead) {
             IsReadStatus.NO -> {
-                binding.workbenchTvReportUserName.setTextColor(Color.parseColor("#CCCCCC"))
+                binding.userName.setTextColor(Color.parseColor("#CCCCCC"))
             }
 
             IsReadStatus.READ -> {
-                binding.workbenchTvReportUserName.setTextColor(Color.parseColor("#333333"))
+                binding.userName.setTextColor(Color.parseColor("#333333"))
             }
         }
 
-        binding.workbenchTvReportUserName.text = item.name
+        binding.userName.text = item.name
 
     }
 

@@ -96,7 +96,7 @@ class ReportReceiveFragment :
         setPageData(pageData)
     }
 
-    override fun showError8(err: String?) {
+    override fun showReceiveError(err: String?) {
         if (items.isNotEmpty()) {
             err?.let { showMessage(it) }
         } else showErrorView(err)
@@ -105,7 +105,7 @@ class ReportReceiveFragment :
     override fun initViews() {
         recyclerView = binding.workbenchRcyReportReceive
         adapter.register(ReportInformation::class,
-            ReportItemViewHolder("type_receive", itemClick = { id, isRead ->
+            ReportItemViewHolder("type_receive", onClick = { id, isRead ->
                 if (readStatusUpdate != null) {
                     if (isRead == IsReadStatus.NO) {
                         readStatusUpdate!!.onReadStatusChanged()

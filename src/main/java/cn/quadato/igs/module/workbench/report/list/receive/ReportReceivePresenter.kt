@@ -29,8 +29,8 @@ class ReportReceivePresenter @Inject constructor(
 
     override fun applyReadStatus(
         status: IsReadStatus,
-        data: MutableList<ReportInformation>
-    ): MutableList<ReportInformation> {
+        data: List<ReportInformation>
+    ): List<ReportInformation> {
         val items = mutableListOf<ReportInformation>()
         data.forEach {
             if (it.isRead == status) items.add(it)
@@ -43,8 +43,8 @@ class ReportReceivePresenter @Inject constructor(
     }
 
     private fun onLoadFailed(err: Throwable) {
-        if (err is ApiException) view?.showError8(err.message)
-        else view?.showError8(err.localizedMessage)
+        if (err is ApiException) view?.showReceiveError(err.message)
+        else view?.showReceiveError(err.localizedMessage)
     }
 
 }

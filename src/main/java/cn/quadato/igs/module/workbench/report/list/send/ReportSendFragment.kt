@@ -70,7 +70,7 @@ class ReportSendFragment :
         setPageData(pageData)
     }
 
-    override fun showError9(err: String?) {
+    override fun showSendError(err: String?) {
         if (items.isNotEmpty()) {
             err?.let { showMessage(it) }
         } else showErrorView(err)
@@ -79,7 +79,7 @@ class ReportSendFragment :
     override fun initViews() {
         recyclerView = binding.workbenchRcyReportSend
         adapter.register(ReportInformation::class,
-            ReportItemViewHolder("type_send", itemClick = { id, _ ->
+            ReportItemViewHolder("type_send", onClick = { id, _ ->
                 Router.navigateToReportDetail(id)
             })
         )

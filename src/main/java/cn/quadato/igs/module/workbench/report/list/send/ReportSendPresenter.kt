@@ -32,8 +32,8 @@ class ReportSendPresenter @Inject constructor(
     }
 
     private fun onLoadFailed(err: Throwable) {
-        if (err is ApiException) view?.showError9(err.message)
-        else view?.showError9(err.localizedMessage)
+        if (err is ApiException) view?.showSendError(err.message)
+        else view?.showSendError(err.localizedMessage)
     }
 
 }
