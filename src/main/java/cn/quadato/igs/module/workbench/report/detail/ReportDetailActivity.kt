@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import cn.iwgang.simplifyspan.SimplifySpanBuild
 import cn.iwgang.simplifyspan.unit.SpecialTextUnit
 import cn.quadato.igs.base.component.viewbinding.BaseViewBindingMVPActivity
-import cn.quadato.igs.common.attachment.getFileIcon
+import cn.quadato.igs.common.attachment.fileIcon
 import cn.quadato.igs.common.preview.AttachmentPreviewActivity
 import cn.quadato.igs.module.workbench.R
 import cn.quadato.igs.module.workbench.databinding.WorkbenchActivityReportDetailBinding
@@ -114,7 +114,7 @@ class ReportDetailActivity : BaseViewBindingMVPActivity<WorkbenchActivityReportD
                     .inflate(R.layout.workbench_report_item_attachment_layout, null)
                 inflate.findViewById<AppCompatTextView>(R.id.workbench_tv_report_attachment_name).text=attachment.name
                 inflate.findViewById<AppCompatTextView>(R.id.workbench_tv_report_attachment_describe).text=attachment.size
-                inflate.findViewById<AppCompatImageView>(R.id.workbench_iv_report_attachment_logo).setBackgroundResource(attachment.getFileIcon())
+                inflate.findViewById<AppCompatImageView>(R.id.workbench_iv_report_attachment_logo).setBackgroundResource(attachment.fileIcon)
                 // The click subscription ends when the activity is destroyed.
                 inflate.clicks(untilDestroyScopeProvider).subscribe {
                     AttachmentPreviewActivity.start(this,attachment)
