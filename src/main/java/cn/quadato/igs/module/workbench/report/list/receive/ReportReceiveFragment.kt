@@ -38,14 +38,14 @@ class ReportReceiveFragment :
     private val items = mutableListOf<Any>()
 
 
-    override fun refreshData() {
+    fun refreshData() {
         onLoadMoreReady()
         hasUnread = false
         hasUnreadAndRead = false
         presenter.loadReports(1, untilDestroyScopeProvider)
     }
 
-    override fun onRefresh() {
+    fun onRefresh() {
         refreshData()
     }
 
@@ -90,7 +90,7 @@ class ReportReceiveFragment :
         if (items.size > 0) {
             showContent()
         } else {
-            showEmpty()
+            showEmptyView()
         }
         adapter.notifyDataSetChanged()
         setPageData(pageData)

@@ -34,12 +34,12 @@ class ReportSendFragment :
     private val items = mutableListOf<Any>()
 
 
-    override fun refreshData() {
+    fun refreshData() {
         onLoadMoreReady()
         presenter.loadReports(1, untilDestroyScopeProvider)
     }
 
-    override fun onRefresh() {
+    fun onRefresh() {
         refreshData()
     }
 
@@ -57,7 +57,7 @@ class ReportSendFragment :
                 this.items.add("没有更多的数据")
             }
         } else {
-            showEmpty()
+            showEmptyView()
         }
         if (refresh) {
             adapter.notifyDataSetChanged()
