@@ -38,14 +38,14 @@ class ReportReceiveFragment :
     private val items = mutableListOf<Any>()
 
 
-    override fun refreshData() {
+    fun refreshData() {
         onLoadMoreReady()
         hasUnread = false
         hasUnreadAndRead = false
         presenter.loadReports(1, untilDestroyScopeProvider)
     }
 
-    override fun onRefresh() {
+    fun onRefresh() {
         refreshData()
     }
 
@@ -90,13 +90,13 @@ class ReportReceiveFragment :
         if (items.size > 0) {
             showContent()
         } else {
-            showEmpty()
+            showEmptyView()
         }
         adapter.notifyDataSetChanged()
         setPageData(pageData)
     }
 
-    override fun showError8(err: String?) {
+    override fun showReceiveError(err: String?) {
         if (items.isNotEmpty()) {
             err?.let { showMessage(it) }
         } else showErrorView(err)
@@ -105,7 +105,7 @@ class ReportReceiveFragment :
     override fun initViews() {
         recyclerView = binding.workbenchRcyReportReceive
         adapter.register(ReportInformation::class,
-            ReportItemViewHolder("type_receive", itemClick = { id, isRead ->
+            ReportItemViewHolder("type_receive", onClick = { id, isRead ->
                 if (readStatusUpdate != null) {
                     if (isRead == IsReadStatus.NO) {
                         readStatusUpdate!!.onReadStatusChanged()
