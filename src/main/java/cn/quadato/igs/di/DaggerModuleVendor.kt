@@ -3,7 +3,7 @@ package cn.quadato.igs.di
 import dagger.android.DispatchingAndroidInjector
 
 interface DaggerModuleVendor {
-    fun initialize()
+    fun initialize() {}
 
     /**
      * The default is 0, which is lower than DEFAULT_PRIORITY, so vendors that don't override this

@@ -26,6 +26,6 @@ interface ItemClickForShareControl {
      * */
     fun saTrack(
         eventName: String,
-        properties: Map<String, Any?>? = null
+        properties: Map<String, Any>? = null
     )
 }

@@ -251,7 +251,7 @@ class HybridPage(override var fragment: Fragment, val params: HybridParams) : IH
                         return null
                     }
 
-                    override fun saTrack(key: String, map: Map<String, Any?>?) {
+                    override fun saTrack(key: String, map: Map<String, Any>?) {
                         val properties: MutableMap<String,Any?> = HashMap()
                         map?.let { properties.putAll(it) }
                         // The url and title written here replace any keys with the same names

@@ -329,7 +329,7 @@ class AttachmentPreviewFragment :
         // attachment, fileOriginName and downloadListener then stay uninitialised, which is why
         // onViewCreated and onDestroy check for this first.
         attachmentArgs ?: run {
-            showError("文档加载失败")
+            showToast("文档加载失败")
             return
         }
 
@@ -371,7 +371,7 @@ class AttachmentPreviewFragment :
             }
 
             override fun onDownloadError(t: Throwable?) {
-                showError("下载失败")
+                showToast("下载失败")
                 showDownloadFailedState()
             }
 

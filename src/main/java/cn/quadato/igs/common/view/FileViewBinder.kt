@@ -48,7 +48,7 @@ class FileViewBinder(
                     item.localFile.size
         }
         // The extension is lower-cased so that, for example, "PDF" and "pdf" get the same icon.
-        val fileType=FileNameUtils.getExtension(item.localFile.fileName).toLowerCase(Locale.getDefault())
+        val fileType=FileNameUtils.getExtension(item.localFile.fileName).lowercase(Locale.getDefault())
         // Any extension not listed here gets the default icon.
         val res:Int= when (fileType) {
             "doc"-> R.drawable.word

@@ -200,7 +200,7 @@ class ContactPersonalCardActivity : BaseMVPActivity<ContactPersonalCardContract.
                 this,
                 cardName,
                 object : ItemClickForShareControl {
-                    override fun saTrack(key: String, data: Map<String, Any?>?) {
+                    override fun saTrack(key: String, data: Map<String, Any>?) {
                         SaOnEvent(key, data).track2()
                     }
 

@@ -32,7 +32,7 @@ class TagTimelineActivityOnShareClickClosure internal constructor(
         return null
     }
 
-    override fun saTrack(key: String, map: Map<String, Any?>?) {
+    override fun saTrack(key: String, map: Map<String, Any>?) {
         SaOnEvent(key, map).track2()
     }
 

@@ -32,8 +32,8 @@ class MentionedSelectedContactViewBinder(
         val simplifySpanBuild = SimplifySpanBuild(
             item.userName,
             SpecialTextUnit(item.keyWord)
-                .v(holder.itemView.resolveColor(R.color.common_color_e45b57))
-                .r(3)
+                .setTextColor(holder.itemView.resolveColor(R.color.common_color_e45b57))
+                .setTextStyle(3)
         )
         // The checkbox is shown in every mode except SINGLE, including when selectModeWatcher is
         // null.
@@ -42,7 +42,7 @@ class MentionedSelectedContactViewBinder(
         // item's old flag. A null list means unselected.
         item.isSelected = selectedUsers?.contains(item) ?: false
         binding.checkbox.isChecked = item.isSelected
-        binding.recommendTvName.text = simplifySpanBuild.h()
+        binding.recommendTvName.text = simplifySpanBuild.build()
         holder.itemView.clicks(holder)
             .subscribe {
                 // With the checkbox hidden, a tap only forwards the click without toggling
