@@ -89,7 +89,7 @@ fun Router.openDepartmentPersonForUniApp(
 
 
 fun Router.openNewContact() {
-    this.router.d("/contact/new_contact").navigation()
+    ARouter.getInstance().build("/contact/new_contact").navigation()
 }
 
 
@@ -107,10 +107,10 @@ fun Router.openSort(activity: Activity, requestCode: Int) {
  */
 fun DepartmentInformation.toDepartment(): Department {
     return Department(
-        id,
+        departmentId,
         parentId,
         departmentName,
-        if (relationId != "" && relationId != "-1") relationId else id,
+        if (relationId != "" && relationId != "-1") relationId else departmentId,
         type,
         0
     )
@@ -122,7 +122,7 @@ fun DepartmentInformation.toDepartment(): Department {
  */
 fun Department.toDepartmentInformation(disabled: Boolean? = null, select: Boolean? = null): DepartmentInformation {
     return DepartmentInformation(
-        id = id,
+        departmentId = id,
         relationId = if (organizationId != "" && organizationId != "-1") organizationId else id,
         departmentName = orgName,
         parentId = parentId,
@@ -143,9 +143,9 @@ fun User.toUserSearchResult(key: String): SearchResultInfo {
     return SearchResultInfo(
         key = key,
         id = this.id,
-        title = realNameOrEmpty,
+        name = realNameOrEmpty,
         avatar = avatarOrEmpty,
-        describe = (userPositions ?: emptyList()).map { "${it.postNameOrEmpty}(${it.orgDeptName}-${it.departmentName})" }
+        describe = (userPosition ?: emptyList()).map { "${it.postNameOrEmpty}(${it.orgDeptName}-${it.departmentName})" }
             .joinToString(separator = ",")
     )
 }
@@ -153,11 +153,11 @@ fun User.toUserSearchResult(key: String): SearchResultInfo {
 fun UserInformation.toInformationSearchResult(key: String): SearchResultInfo {
     return SearchResultInfo(
         key = key,
-        id = this.id,
-        title = this.userName,
+        id = this.recordId,
+        name = this.userName,
         avatar = this.avatar,
         describe = this.getOrgAndPostName(),
-        highLights = this.highlightList
+        highlight = this.highlight
     )
 }
 
@@ -167,7 +167,7 @@ fun UserInformation.toInformationSearchResult(key: String): SearchResultInfo {
  */
 fun User.toUserInformation(): UserInformation {
     return UserInformation(
-        id = this.id,
+        recordId = this.id,
         userName = this.realNameOrEmpty,
         avatar = this.avatarOrEmpty,
         userBusinessList = this.userBusinessList!!
@@ -180,7 +180,7 @@ fun User.toUserInformation(): UserInformation {
  */
 fun UserMe.toMeInformation(): UserInformation {
     return UserInformation(
-        id = this.id,
+        recordId = this.id,
         userName = this.realName,
         avatar = this.avatar,
         userBusinessList = this.userBusinessList!!

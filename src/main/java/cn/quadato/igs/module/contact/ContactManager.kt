@@ -30,10 +30,10 @@ class ContactManager @Inject constructor(
                                 onComplete: () -> Unit) {
         // onComplete runs from s2 whether or not saving succeeds, and errors are only logged.
         contactRepo.fetchDepartments()
-                .s2 { onComplete() }
+                .doFinally { onComplete() }
                 .`as`(AutoDispose.autoDisposable(provider))
                 .subscribe(
-                        { contactRepo.saveDepartments(version, it) },
+                        { contactRepo.saveDepartmentAndVersion(version, it) },
                         { Timber.e(it) })
     }
 
@@ -51,7 +51,7 @@ class ContactManager @Inject constructor(
                     } else if (oldVersion.isNotEmpty() && newVersion.isNotEmpty()) {
                         // Empty string means skip; if the local table is empty the same version is
                         // fetched again.
-                        if (contactRepo.countLocalDepartments() > 0) "" else oldVersion
+                        if (contactRepo.getDepartmentCount() > 0) "" else oldVersion
                     } else "1"
                 })
                 .observeOn(schedulersProvider.ui())

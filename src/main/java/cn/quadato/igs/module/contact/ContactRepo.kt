@@ -40,6 +40,7 @@ import cn.quadato.igs.module.contact.search.hloder.TopicMode
 import cn.quadato.igs.module.contact.search.hloder.WorkCircleMode
 import com.google.gson.Gson
 import io.reactivex.Flowable
+import io.reactivex.functions.BiFunction
 import java.util.regex.Pattern
 import javax.inject.Inject
 import javax.inject.Named
@@ -82,10 +83,10 @@ class ContactRepo @Inject constructor(
      */
     fun findDepartment(departmentId: String): Department? = departmentDao.findById(departmentId)
 
-    fun queryDepartment(departmentId: String): Department? = departmentDao.queryById(departmentId)
+    fun queryDepartment(departmentId: String): Department = departmentDao.getById(departmentId)
 
     fun findDepartmentList(departmentId: String): List<Department>? =
-        departmentDao.findListByDepartmentId(departmentId)
+        departmentDao.getByParentId(departmentId)
 
     fun observeChildDepartments(departmentId: String): Flowable<List<Department>> {
         return departmentDao.observeByParentId(departmentId)
@@ -106,7 +107,7 @@ class ContactRepo @Inject constructor(
     }
 
     fun findOrgDepartment(orgId: String): Department? {
-        return departmentDao.findByOrgId(orgId)
+        return departmentDao.getFirstByOrgId(orgId)
     }
 
     fun getOrgDepartments(orgIds: Array<String>): List<Department> {
@@ -136,6 +137,19 @@ class ContactRepo @Inject constructor(
 
     }
 
+    /**
+     * 获取需同步到本地的组织架构：我的树形部门与组织关联部门合并，按 id 去重（先到者保留）
+     */
+    fun fetchDepartments(): Flowable<List<Department>> {
+        return Flowable.zip(
+            contactApi.getMyDeptTree().unwrapResult(),
+            contactApi.getOrgRelDepts().unwrapResult(),
+            BiFunction<List<Department>, List<Department>, List<Department>> { tree, related ->
+                (tree + related).distinctBy { it.id }
+            })
+            .subscribeOn(schedulersProvider.io())
+    }
+
     fun observeAllDepartments(): Flowable<List<Department>> {
         return departmentDao.observeAll().applyFlowableSchedulers(schedulersProvider)
     }
@@ -143,7 +157,7 @@ class ContactRepo @Inject constructor(
     fun getUndertakeUsers(pageNum: Int = 1, pageSize: Int = 20): Flowable<ApiPage<User>> {
         // Only subscribeOn is set, so results arrive on the io thread rather than through
         // applyFlowableSchedulers.
-        return contactApi.usersForInspection(pageNum, pageSize).unwrapResult()
+        return contactApi.getUndertakeUsers(pageNum, pageSize).unwrapResult()
             .subscribeOn(schedulersProvider.io())
     }
 
@@ -153,17 +167,17 @@ class ContactRepo @Inject constructor(
         realName: String,
     ): Flowable<ApiPage<User>> {
         // Only subscribeOn is set, so results arrive on the io thread.
-        return contactApi.searchUserIgN(pageNum, pageSize, realName).unwrapResult()
+        return contactApi.searchUndertakeUsers(pageNum, pageSize, realName).unwrapResult()
             .subscribeOn(schedulersProvider.io())
     }
 
     fun searchDepartments(params: GlobalRequest): Flowable<ApiPage<DepartmentResultInfo>> {
-        return contactApi.searchDepartment(params).unwrapResult()
+        return contactApi.searchDepartments(params).unwrapResult()
             .applyFlowableSchedulers(schedulersProvider)
     }
 
     fun searchIgN(params: GlobalRequest): Flowable<ApiPage<UserInformation>> {
-        return contactApi.searchIgN(params).unwrapResult()
+        return contactApi.searchUsers(params).unwrapResult()
             .applyFlowableSchedulers(schedulersProvider).map {
                 // 只保留有效的用户业务
                 it.list.forEach {
@@ -252,7 +266,7 @@ class ContactRepo @Inject constructor(
         }
 
     fun pageContacts(pageNum: Int = 1, pageSize: Int = 20): Flowable<ApiPage<UserInformation>> {
-        return contactApi.pageContacts(pageNum, pageSize).unwrapResult()
+        return contactApi.getUserReferences(pageNum, pageSize).unwrapResult()
             .applyFlowableSchedulers(schedulersProvider)
     }
 
@@ -261,7 +275,7 @@ class ContactRepo @Inject constructor(
         pageNum: Int = 1,
         pageSize: Int = 20,
     ): Flowable<ApiPage<CollectionPlayLoad>> {
-        return contactApi.getCollections(CollectionRequest(contentType, pageNum, pageSize)).unwrapResult()
+        return contactApi.listCollections(CollectionRequest(contentType, pageNum, pageSize)).unwrapResult()
             .applyFlowableSchedulers(schedulersProvider)
     }
 
@@ -278,7 +292,7 @@ class ContactRepo @Inject constructor(
      *搜用户
      */
     fun pageUsersByName(name: String, pageNum: Int = 1, pageSize: Int = 20): Flowable<ApiPage<User>> {
-        return contactApi.pageUsersByName(name, pageNum, pageSize).unwrapResult().applyFlowableSchedulers(schedulersProvider)
+        return contactApi.pageUsersByRealName(name, pageNum, pageSize).unwrapResult().applyFlowableSchedulers(schedulersProvider)
     }
 
     /**
@@ -291,11 +305,11 @@ class ContactRepo @Inject constructor(
         // "Li Wei". The name is compiled as a regular expression, so characters such as '.' or '('
         // in it keep their regex meaning, and a malformed pattern throws PatternSyntaxException
         // here.
-        return users.filter { pattern.matcher(it.realName).matches() }
+        return users.filter { pattern.matcher(it.realNameOrEmpty).matches() }
     }
 
     fun getUserById(id: String): Flowable<User> {
-        return contactApi.getUserById(id).unwrapResult().applyFlowableSchedulers(schedulersProvider)
+        return contactApi.getUserInfoById(id).unwrapResult().applyFlowableSchedulers(schedulersProvider)
     }
 
     /**
@@ -304,7 +318,7 @@ class ContactRepo @Inject constructor(
     fun getOrgUsers(departmentId: String, pageNum: Int = 1, pageSize: Int = 2000): Flowable<ApiPage<User>> {
         // The default page size of 2000 means a single call usually fetches a whole department.
         // Results arrive on the io thread.
-        return contactApi.getOrgUsers(departmentId, pageNum, pageSize).unwrapResult().subscribeOn(schedulersProvider.io())
+        return contactApi.pageUsersByDept(departmentId, pageNum, pageSize).unwrapResult().subscribeOn(schedulersProvider.io())
     }
 
     /**
@@ -312,7 +326,7 @@ class ContactRepo @Inject constructor(
      */
     fun getContactList(): Flowable<List<Department>> {
         // Results arrive on the io thread.
-        return contactApi.getContactList().unwrapResult().subscribeOn(schedulersProvider.io())
+        return contactApi.getOrgRelDepts().unwrapResult().subscribeOn(schedulersProvider.io())
     }
 
     /**获取部门树
@@ -322,13 +336,13 @@ class ContactRepo @Inject constructor(
      */
     fun getDeptTree(deptTreeId: String = "", orgId: String = ""): Flowable<List<DepartmentInformation>> {
 
-        return contactApi.getDeptTree(deptTreeId, orgId).unwrapResult()
+        return contactApi.findDepartments(deptTreeId, orgId).unwrapResult()
             .applyFlowableSchedulers(schedulersProvider)
 
     }
 
     fun getContactApply(pageNum: Int, pageSize: Int = 20): Flowable<ApiPage<ContactVerifyItem>> {
-        return contactApi.getContactApply(pageNum, pageSize).unwrapResult()
+        return contactApi.getNoticeList(pageNum, pageSize).unwrapResult()
             .applyFlowableSchedulers(schedulersProvider)
     }
 
@@ -337,27 +351,27 @@ class ContactRepo @Inject constructor(
      * Boolean.
      */
     fun verifyContact(id: String, userId: String): Flowable<Boolean> {
-        return contactApi.verifyAddContract(ContactVerifyBody(id, userId)).toBooleanResult().applyFlowableSchedulers(schedulersProvider)
+        return contactApi.passContactVerify(ContactVerifyBody(id, userId)).toBooleanResult().applyFlowableSchedulers(schedulersProvider)
     }
 
     fun addContact(id: String, message: String): Flowable<Boolean> {
         // The message comes first in ContactAddInfo, even though id comes first in this method's
         // parameters.
-        return contactApi.addContact(ContactAddInfo(message, id)).toBooleanResult().applyFlowableSchedulers(schedulersProvider)
+        return contactApi.saveContactVerification(ContactAddInfo(message, id)).toBooleanResult().applyFlowableSchedulers(schedulersProvider)
     }
 
     fun userRemark(name: String, userId: String): Flowable<Boolean> {
         // The name comes first in UserRemark, even though userId comes first... wait, name is also
         // first here, matching this method's order.
-        return contactApi.userRemark(UserRemark(name, userId)).toBooleanResult().applyFlowableSchedulers(schedulersProvider)
+        return contactApi.submitUserRemark(UserRemark(name, userId)).toBooleanResult().applyFlowableSchedulers(schedulersProvider)
     }
 
     fun deleteContact(id: String): Flowable<Boolean> {
-        return contactApi.deleteContact(id).toBooleanResult().applyFlowableSchedulers(schedulersProvider)
+        return contactApi.cancelCollection(id).toBooleanResult().applyFlowableSchedulers(schedulersProvider)
     }
 
     fun searchGroup(page: Int, key: String, size: Int = 20): Flowable<ApiPage<GroupSearchResult>> {
-        return contactApi.searchGroup(page, key, size).unwrapResult().applyFlowableSchedulers(schedulersProvider)
+        return contactApi.searchGroups(page, key, size).unwrapResult().applyFlowableSchedulers(schedulersProvider)
     }
 
     fun getHotTopics(size: Int): Flowable<List<TopicMode>> {
@@ -365,11 +379,11 @@ class ContactRepo @Inject constructor(
     }
 
     fun fetchCount(): Flowable<Int> {
-        return contactApi.getCount().unwrapResult().applyFlowableSchedulers(schedulersProvider)
+        return contactApi.getNoticeCount().unwrapResult().applyFlowableSchedulers(schedulersProvider)
     }
 
     fun getAllNoticesByType(type:String,userId:String):Flowable<List<UserNoticePlayLoad>>{
-        return contactApi.getAllNoticesByType(type,userId).unwrapResult().applyFlowableSchedulers(schedulersProvider)
+        return contactApi.getNoticesByTypeAndUser(type,userId).unwrapResult().applyFlowableSchedulers(schedulersProvider)
     }
 
     fun saveAllNoticesByType(obj:UserNoticePlayLoad): Flowable<Boolean> {
@@ -422,21 +436,21 @@ class ContactRepo @Inject constructor(
             Flowable.just(DepartmentUserJoin(it))
         }else{
             getUserByDepartments(arrayListOf(departmentId)).flatMap {
-                Flowable.just(DepartmentUserJoin(users = it))
+                Flowable.just(DepartmentUserJoin(usersPages = it))
             }
         }
         }
     }
 
     fun getDepartments(departmentId: String):Flowable<List<Department>>{
-       return departmentDao.observeListByDepartmentId(departmentId)
+       return departmentDao.observeSiblings(departmentId)
            .applyFlowableSchedulers(schedulersProvider)
     }
 
     fun getUserByDepartments(departmentIds: List<String>):Flowable<Map<String, List<User>>>{
        // The ids go out as one comma-joined string, e.g. ["a","b"] becomes "a,b". An empty list
        // sends "".
-       return contactApi.getUserByDepartment(departmentIds.joinToString(",")).unwrapResult()
+       return contactApi.getUsersByDeptIds(departmentIds.joinToString(",")).unwrapResult()
            .applyFlowableSchedulers(schedulersProvider)
     }
 }

@@ -14,6 +14,6 @@ class ContactChoosePresenter @Inject constructor(view: View, private val contact
    * null for a department that has not been stored.
    */
   override fun getDepartment(depId: String): Department? {
-    return contactRepo.findLocalDepartment(depId)
+    return contactRepo.findDepartment(depId)
   }
 }

@@ -28,7 +28,7 @@ object ContactPicker {
         // 筛选出DepartmentInformation类型且未被禁用且已被选中的项
         val filteredDepartmentInfo = pickerData.value.filterIsInstance<DepartmentInformation>()
             .filter { !(it.disabled ?: false) }
-            .filter { it.isSelect }
+            .filter { it.select }
 
         return filteredDepartmentInfo.size
     }
@@ -62,7 +62,7 @@ object ContactPicker {
         val departmentInformationItems = pickerData.value.filterIsInstance<DepartmentInformation>()
 
         // 保留已选中的部门
-        val enabledDepartmentInfo = departmentInformationItems.filter { it.isSelect }
+        val enabledDepartmentInfo = departmentInformationItems.filter { it.select }
 
         // 根据organizationId去除重复的部门
         val uniqueDepartments = enabledDepartmentInfo.distinctBy { it.organizationId }
@@ -73,7 +73,7 @@ object ContactPicker {
     fun countUniqueSelectedUsers(): Int {
         // 筛选出已选中的用户，并根据recordId去除重复的用户
         return pickerData.value.filterIsInstance<UserInformation>()
-            .filter { it.isSelect }
+            .filter { it.select }
             .distinctBy { it.recordId }
             .size
     }
@@ -121,7 +121,7 @@ object ContactPicker {
                 type = data.type
             )
 
-            departmentInformation.isSelect = true
+            departmentInformation.select = true
             departmentInformation.disabled = false
             pickerData.value.add(departmentInformation)
         } else if (data is UserInformation) {
@@ -135,7 +135,7 @@ object ContactPicker {
                 userBusinessList = data.userBusinessList,
                 userRole = data.userRole
             )
-            userInformation.isSelect = true
+            userInformation.select = true
             userInformation.disabled = false
             pickerData.value.add(userInformation)
         }
@@ -297,7 +297,7 @@ object ContactPicker {
         val newFilterData = filterData.toList().map {
             // 复制用户信息并保留选中和禁用状态
             val user = it.copyWithoutHighlight()
-            user.isSelect = it.isSelect
+            user.select = it.select
             user.disabled = it.disabled
             user
         }
@@ -328,7 +328,7 @@ object ContactPicker {
         val newFilterData = userInfoList.toList().map {
             // 复制用户信息并保留选中和禁用状态
             val user = it.copyWithoutHighlight()
-            user.isSelect = it.isSelect
+            user.select = it.select
             user.disabled = it.disabled
             user
         }
@@ -359,7 +359,7 @@ object ContactPicker {
         val userInformationItems = pickerData.value.filterIsInstance<UserInformation>()
 
         // 过滤掉被禁用及未选中的用户
-        val enabledUserInfo = userInformationItems.filterNot { it.disabled }.filter { it.isSelect }
+        val enabledUserInfo = userInformationItems.filterNot { it.disabled }.filter { it.select }
 
         // 根据recordId去除重复的用户
         val uniqueUsers = enabledUserInfo.distinctBy { it.recordId }
@@ -419,7 +419,7 @@ object ContactPicker {
             // An item that is itself disabled shows the disabled icons without a lookup. That
             // check exists only for departments; a user's state comes only from the stored entry.
             if (item.disabled) {
-                return if (item.isSelect) {
+                return if (item.select) {
                     R.drawable.icon_select_no
                 } else {
                     R.drawable.icon_select_disable
@@ -434,12 +434,12 @@ object ContactPicker {
                 // icon_select_disable, then selected gives on, and anything else gives off. An
                 // unmatched item shows off.
                 if (info.disabled) {
-                    if (info.isSelect) {
+                    if (info.select) {
                         R.drawable.icon_select_no
                     } else {
                         R.drawable.icon_select_disable
                     }
-                } else if (info.isSelect) {
+                } else if (info.select) {
                     R.drawable.icon_select_on
                 } else {
                     R.drawable.icon_select_off
@@ -459,12 +459,12 @@ object ContactPicker {
 
             return if (userInfo != null) {
                 if (userInfo.disabled) {
-                    if (userInfo.isSelect) {
+                    if (userInfo.select) {
                         R.drawable.icon_select_no
                     } else {
                         R.drawable.icon_select_disable
                     }
-                } else if (userInfo.isSelect) {
+                } else if (userInfo.select) {
                     R.drawable.icon_select_on
                 } else {
                     R.drawable.icon_select_off
@@ -501,15 +501,15 @@ object ContactPicker {
         item.userBusinessList?.forEach { business ->
             result.add(
                 ContactDepartment(
-                    recordId = item.recordId,
+                    userId = item.recordId,
                     businessId = business.businessId,
                     postName = business.postName,
-                    userName = item.userName,
+                    realName = item.userName,
                     avatar = item.avatar,
                     orgName = business.orgName,
                     orgId = business.orgId,
                     disabled = item.disabled,
-                    isSelect = item.isSelect
+                    select = item.select
                 )
             )
         }
@@ -544,13 +544,13 @@ object ContactPicker {
             orgId = item.orgId
         )
         val base = UserInformation(
-            recordId = item.recordId,
+            recordId = item.userId,
             avatar = item.avatar,
-            userName = item.userName,
+            userName = item.realName,
             userBusinessList = mutableListOf<UserBusiness>(businessId)
         )
         base.disabled = item.disabled
-        base.isSelect = item.isSelect
+        base.select = item.select
         return base
     }
 

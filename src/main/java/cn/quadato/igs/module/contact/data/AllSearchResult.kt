@@ -80,11 +80,11 @@ data class AllSearchResult(
             // shown. A null or empty list yields an empty string.
             if (it.size > 3)
                 it.subList(0, 3).joinToString("\n") { businessUn ->
-                    "${businessUn.orgName}·${businessUn.businessName?.firstOrNull()}"
+                    "${businessUn.orgName}·${businessUn.postName?.firstOrNull()}"
                 }
             else
                 it.joinToString("\n") { businessUn ->
-                    "${businessUn.orgName}·${businessUn.businessName}"
+                    "${businessUn.orgName}·${businessUn.postName}"
                 }
         } ?: ""
 

@@ -34,4 +34,5 @@ data class ContactDepartment(
     var orgId: String = "",
     var disabled: Boolean = false,
     var select: Boolean = true,
+    var isExtendsCountHistory: Boolean = false,
 ) : Parcelable

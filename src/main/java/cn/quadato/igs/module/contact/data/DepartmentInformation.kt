@@ -6,11 +6,11 @@ import kotlinx.android.parcel.Parcelize
 
 @Parcelize
 data class DepartmentInformation(
-    @SerializedName("id") @JvmField var relation_id: String = "",
+    @SerializedName("id") @JvmField var relationId: String = "",
     @SerializedName("organizationId") @JvmField var organizationId: String = "",
     @SerializedName("departmentId") @JvmField var departmentId: String = "",
-    @SerializedName("name") @JvmField var org_department_name: String = "",
-    @SerializedName("parentId") @JvmField var parent_id: String = "",
+    @SerializedName("name") @JvmField var departmentName: String = "",
+    @SerializedName("parentId") @JvmField var parentId: String = "",
     @SerializedName("type") @JvmField var type: Long = 0L
 ) : DepAndUserParent(), Parcelable {
 

@@ -11,23 +11,23 @@ import cn.quadato.igs.auth.data.UserMe
 fun User.toContactDepartment(): ContactDepartment {
     // Builds a single entry from the first business only; with no businesses, businessId is "".
     return ContactDepartment(
-        id = this.id,
+        userId = this.id,
         businessId = this.userBusinessList?.firstOrNull()?.businessId ?: "",
-        departmentId = this.firstBusinessAlias,
-        departmentName = this.realNameOrEmpty,
+        postName = this.firstBusinessAlias,
+        realName = this.realNameOrEmpty,
         avatar = if (this.avatarOrEmpty.isNotEmpty()) this.avatarOrEmpty else "",
-        departmentTel = this.firstBusinessCode
+        orgName = this.firstBusinessCode
     )
 }
 
 fun UserMe.toContactDepartment(): ContactDepartment {
     return ContactDepartment(
-        id=this.id,
+        userId = this.id,
         businessId = this.userBusinessList?.firstOrNull()?.businessId ?: "",
-        departmentId = this.firstBusinessB,
-        departmentName = this.realName,
+        postName = this.getFirstBusinessB(),
+        realName = this.realName,
         avatar = if(this.avatar.isNotEmpty()) this.avatar else "",
-        departmentTel = this.firstBusinessC
+        orgName = this.getFirstBusinessC()
     )
 }
 
@@ -43,12 +43,12 @@ fun User.toContactDepartmentList(countRespect: Boolean = false): List<ContactDep
     if (this.userBusinessList.isNullOrEmpty()) {
         list.add(
             ContactDepartment(
-                id = this.id,
+                userId = this.id,
                 businessId = "",
-                departmentId = this.firstBusinessAlias,
-                departmentName = this.realNameOrEmpty,
+                postName = this.firstBusinessAlias,
+                realName = this.realNameOrEmpty,
                 avatar = commonAvatar,
-                departmentTel = this.firstBusinessCode
+                orgName = this.firstBusinessCode
             )
         )
     }
@@ -58,12 +58,12 @@ fun User.toContactDepartmentList(countRespect: Boolean = false): List<ContactDep
         this.userBusinessList!!.forEach { item ->
             list.add(
                 ContactDepartment(
-                    id = this.id,
+                    userId = this.id,
                     businessId = item.businessId,
-                    departmentId = this.firstBusinessAlias,
-                    departmentName = this.realNameOrEmpty,
+                    postName = this.firstBusinessAlias,
+                    realName = this.realNameOrEmpty,
                     avatar = commonAvatar,
-                    departmentTel = this.firstBusinessCode,
+                    orgName = this.firstBusinessCode,
                     isExtendsCountHistory = countRespect
                 )
             )
@@ -83,12 +83,12 @@ fun UserMe.toContactDepartmentList(countRespect: Boolean = false): List<ContactD
     if (this.userBusinessList.isNullOrEmpty()) {
         list.add(
             ContactDepartment(
-                id = this.id,
+                userId = this.id,
                 businessId = "",
-                departmentId = this.firstBusinessB,
-                departmentName = this.realName,
+                postName = this.getFirstBusinessB(),
+                realName = this.realName,
                 avatar = commonAvatar,
-                departmentTel = this.firstBusinessC
+                orgName = this.getFirstBusinessC()
             )
         )
     }
@@ -96,12 +96,12 @@ fun UserMe.toContactDepartmentList(countRespect: Boolean = false): List<ContactD
         this.userBusinessList!!.forEach { item ->
             list.add(
                 ContactDepartment(
-                    id = this.id,
+                    userId = this.id,
                     businessId = item.businessId,
-                    departmentId = this.firstBusinessB,
-                    departmentName = this.realName,
+                    postName = this.getFirstBusinessB(),
+                    realName = this.realName,
                     avatar = commonAvatar,
-                    departmentTel = this.firstBusinessC,
+                    orgName = this.getFirstBusinessC(),
                     isExtendsCountHistory = countRespect
                 )
             )

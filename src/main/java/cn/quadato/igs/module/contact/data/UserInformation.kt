@@ -6,20 +6,20 @@ import com.google.gson.annotations.SerializedName
 import kotlinx.android.parcel.Parcelize
 
 /**
- * Parcelable and Gson-mapped; JSON "id" fills userId while JSON "userId" fills v_userId, so the
+ * Parcelable and Gson-mapped; JSON "id" fills recordId while JSON "userId" fills vUserId, so the
  * two names are swapped relative to the wire keys.
  */
 @Parcelize
 data class UserInformation(
     @SerializedName(value = "id")
     @JvmField
-    val userId: String = "",
+    val recordId: String = "",
     @SerializedName(value = "type")
     @JvmField
     var type: String = "",
     @SerializedName(value = "userId")
     @JvmField
-    var v_userId: String = "",
+    var vUserId: String = "",
     @SerializedName(value = "rongImId")
     @JvmField
     var imId: String = "",
@@ -69,7 +69,7 @@ data class UserInformation(
     fun copyWithoutHighlight():UserInformation{
         // Positional call; adding a constructor parameter before recommendType would silently
         // shift these arguments.
-        return UserInformation(userId, type, v_userId, imId, avatar, userName, userBusinessList, userRole, recommendType)
+        return UserInformation(recordId, type, vUserId, imId, avatar, userName, userBusinessList, userRole, recommendType)
     }
     /**
      * Shows at most the first three businesses, one "postName(orgName)" per line; a null list

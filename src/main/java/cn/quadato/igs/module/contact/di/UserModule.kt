@@ -76,7 +76,7 @@ class UserModule {
     @UserScope
     @Provides
     fun provideDepartmentDao(userDatabase: UserDatabase): DepartmentDao {
-        return userDatabase.departmentDao
+        return userDatabase.getDepartmentDao()
     }
 
 }

@@ -14,7 +14,7 @@ import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.reactivex.FlowableEmitter
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.rxkotlin.b
+import io.reactivex.rxkotlin.zipWith
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import timber.log.Timber
@@ -31,7 +31,7 @@ class AddressBookPresenter @Inject constructor(
      */
     override fun hasContacts(id: String): Boolean {
         // A null department list and an empty one both count as having no contacts.
-        return contactRepo.getDepartmentList(id).isNullOrEmpty().not()
+        return contactRepo.findDepartmentList(id).isNullOrEmpty().not()
     }
 
     /**
@@ -40,7 +40,7 @@ class AddressBookPresenter @Inject constructor(
     override fun loadContacts(index: Int) {
         // Subscribed within the view's lifecycle scope; view is force-unwrapped, so this must only
         // be called while a view is attached.
-        contactRepo.getUserInformationPage(index)
+        contactRepo.pageContacts(index)
             .withFlowableLoading(view)
             .`as`(AutoDispose.autoDisposable(view!!.scopeProvider))
             .subscribe(
@@ -64,7 +64,7 @@ class AddressBookPresenter @Inject constructor(
      * being propagated.
      */
     override fun checkDepartments(callback: (Boolean) -> Unit) {
-        contactRepo.getDepartmentCount()
+        contactRepo.observeDepartmentCount()
             .map { count -> count > 0 }
             .`as`(AutoDispose.autoDisposable(view!!.scopeProvider))
             .subscribe(
@@ -111,27 +111,27 @@ class AddressBookPresenter @Inject constructor(
             // Throws if a position has no rangeDeptItem, so every position must carry one.
             val unit: TopDepartment = it.rangeDeptItem!!
 
-            val unitIndex = units.indexOfFirst { orgUnit -> orgUnit.unitId == unit.relationId }
+            val unitIndex = units.indexOfFirst { orgUnit -> orgUnit.id == unit.relationId }
 
             if (unitIndex == -1) {
                 val departments = mutableListOf<OrgDepartment>()
                 departments.add(OrgDepartment(it.orgDeptCode, it.orgDeptName))
                 units.add(
                     OrgUnit(
-                        unitId = unit.relationId,
-                        unitName = unit.deptName,
-                        departments = departments
+                        id = unit.relationId,
+                        name = unit.deptName,
+                        orgDepartment = departments
                     )
                 )
             } else {
                 // A new list is built and assigned, because the stored departments list is
                 // read-only.
                 val departments = mutableListOf<OrgDepartment>()
-                departments.addAll(units[unitIndex].departments)
+                departments.addAll(units[unitIndex].orgDepartment)
                 departments.add(OrgDepartment(it.orgDeptCode, it.orgDeptName))
                 // distinct() drops a department that repeats under the same unit, which relies on
                 // OrgDepartment equality.
-                units[unitIndex].departments = departments.distinct()
+                units[unitIndex].orgDepartment = departments.distinct()
             }
         }
         return Organization(units)
@@ -155,8 +155,8 @@ class AddressBookPresenter @Inject constructor(
                     )
                 } ?: Organization()
             }
-            .b(
-                contactRepo.getUserInformationPage(index)
+            .zipWith(
+                contactRepo.pageContacts(index)
                     .onErrorReturn {
                         Timber.w(it)
                         errorHandler(it)

@@ -25,16 +25,16 @@ class ContactViewHolder(
         holder.avatarView.loadImage(item.avatar)
 
         holder.nameView.text = item.userName
-        holder.postView.text = item.orgAndPostName
+        holder.postView.text = item.getOrgAndPostName()
 
         // Made visible first because a recycled holder may have been hidden by the else branch.
         holder.typeView.visible()
 
-        if (item.isRecommendTypeOne()) {
+        if (item.getRecommendTypeOne()) {
             holder.typeView.setBackgroundResource(R.drawable.bg_contact_type_same_org)
             holder.typeView.setTextColor(holder.itemView.colorOf(R.color.common_color_FF870F))
             holder.typeView.text = "同一组织"
-        } else if (item.isRecommendTypeTwo()) {
+        } else if (item.getRecommendTypeTwo()) {
             holder.typeView.setBackgroundResource(R.drawable.bg_contact_type_often_contact)
             holder.typeView.setTextColor(holder.itemView.colorOf(R.color.common_color_FA6953))
             holder.typeView.text = "经常联系"

@@ -24,11 +24,11 @@ class  AllPresenter @Inject constructor(view: GlobalSearchInject.AllView, privat
      */
     override fun loadInitialData() {
         //清理历史搜索记录
-        contactRepo.saveHistorySearch(emptyList())
+        contactRepo.saveSearchHistory(emptyList())
     }
 
     override fun findDepartment(id: String): Department {
-        return contactRepo.getDepartment(id)
+        return contactRepo.queryDepartment(id)
     }
 
     override fun loadHistory() {
@@ -38,10 +38,10 @@ class  AllPresenter @Inject constructor(view: GlobalSearchInject.AllView, privat
 
 
     override fun loadTopics() {
-        val history = contactRepo.getHistorySearch()
+        val history = contactRepo.getSearchHistory()
         view?.showHistory(history)
         // Asks the repo for 5 topics; history is shown first, without waiting for the network.
-        val flowable = contactRepo.getTopics(5).withFlowableLoading(view)
+        val flowable = contactRepo.getHotTopics(5).withFlowableLoading(view)
         flowable
             .autoDispose(view!!.scopeProvider)
             .subscribe(
@@ -68,7 +68,7 @@ class  AllPresenter @Inject constructor(view: GlobalSearchInject.AllView, privat
         // search.
         val zip = Flowable.zip(
             contactRepo.searchAll(request),
-            contactRepo.getUserPage(1, param),
+            contactRepo.searchGroup(1, param),
             { d1: List<SearchAllMode>, d2: ApiPage<GroupSearchResult> ->
 
                 return@zip mergeResults(param, d1, d2)

@@ -25,7 +25,7 @@ class ContactSearchPresenter @Inject constructor(
     override fun searchContacts(request: GlobalRequest) {
         // Cancels any running search so out-of-order pages cannot reach the list.
         cancelRequest()
-       subscription = contactRepo.globalSearchUsers(request)
+       subscription = contactRepo.searchIgN(request)
             .map{
                 mapUsers(request, it)
             }

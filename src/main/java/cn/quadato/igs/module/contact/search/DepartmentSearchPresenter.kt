@@ -22,7 +22,7 @@ class DepartmentSearchPresenter @Inject constructor(
     private var disposable: Disposable? = null
 
     override fun findDepartment(id: String): Department {
-        return contactRepo.getDepartment(id)
+        return contactRepo.queryDepartment(id)
     }
 
     override fun cancelRequest() {
@@ -35,7 +35,7 @@ class DepartmentSearchPresenter @Inject constructor(
         cancelRequest()
 
         disposable =
-            contactRepo.searchDepartmentResults(params).map {
+            contactRepo.searchDepartments(params).map {
                 mapPageResults(params, it)
             }.withFlowableLoading(view).`as`(AutoDispose.autoDisposable(view!!.scopeProvider))
                 .subscribe({

@@ -136,7 +136,7 @@ class GlobalSearchActivity : BaseViewBindingActivity<ActivityGlobalSearchLayoutB
      * to the front.
      */
     fun saveSearchHistory(key: String) {
-        val historySearch = contactRepo.getHistorySearch()
+        val historySearch = contactRepo.getSearchHistory()
         var position = -1
         for ((index,value) in historySearch.withIndex()) {
             if (value == key) {
@@ -158,7 +158,7 @@ class GlobalSearchActivity : BaseViewBindingActivity<ActivityGlobalSearchLayoutB
         } else {
             temp.addAll(historySearch.subList(0,7))
         }
-        contactRepo.saveHistorySearch(temp)
+        contactRepo.saveSearchHistory(temp)
     }
 
     /**

@@ -20,7 +20,7 @@ class ImGroupPresenter @Inject constructor(view: ImGroupView, private val contac
         // Disposing the previous call first stops an older, slower response from overwriting newer
         // results.
         cancelRequest()
-        disposable = contactRepo.groupKeySearch(page,key)
+        disposable = contactRepo.searchGroup(page,key)
             .withFlowableLoading(view)
             .map { pages ->
                 pages.list.map { value -> value.also { info -> info.setSearchKey(key) } }.let {

@@ -90,7 +90,7 @@ class SearchPresenter @Inject constructor(
             }.track2()
         }
         // The subscription is tied to the view scope; view must be non-null here or this throws.
-        disposable = repo.searchByKeyword(params, pageNumber)
+        disposable = repo.pageOrgUsers(params, pageNumber)
             .map { result ->
                 mapUsersToPage(params, result)
             }

@@ -27,7 +27,7 @@ class ContactResultSelectPresenter @Inject constructor(view: View, private val c
   }
 
   override fun findDepartment(orgId: String): DepartmentInformation? {
-    return contactRepo.findCachedOrg(orgId)?.toDepartmentInformation()
+    return contactRepo.findOrgDepartment(orgId)?.toDepartmentInformation()
   }
 
   override fun trackSearch(searchScope: String, searchInfo: String, isComponent: Boolean) {
@@ -44,7 +44,7 @@ class ContactResultSelectPresenter @Inject constructor(view: View, private val c
   override fun searchUsers(params: SearchProperty, currentPage: Int) {
     dispose2()
     // Asks for 1000 records per page, so one page normally holds the whole match set.
-    searchDisposable = contactRepo.searchByKeyName(params, currentPage, 1000)
+    searchDisposable = contactRepo.pageOrgUsers(params, currentPage, 1000)
       .map {
         // 过滤掉部门中已停用的账号
         val records = it.list.filter { info ->

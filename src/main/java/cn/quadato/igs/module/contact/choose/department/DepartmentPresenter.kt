@@ -22,7 +22,7 @@ constructor(
     override fun loadDepartments(deptTreeId: String, orgId: String) {
         // Loading is tied to the view's scope, so the subscription is disposed with the view and
         // results never reach a destroyed view.
-        contactRepo.getDepartmentTree(deptTreeId, orgId)
+        contactRepo.getDeptTree(deptTreeId, orgId)
             .withFlowableLoading(view)
             .`as`(AutoDispose.autoDisposable(view!!.scopeProvider))
             .subscribe(

@@ -159,7 +159,7 @@ class PersonListFragment :
                 if (user.disabled) {
                     true
                 } else {
-                    user.isSelect()
+                    user.select
                 }
             }
         }

@@ -44,7 +44,7 @@ class PersonPresenter @Inject constructor(
 
         // Only page 1 with a size of 1000 is requested, so at most 1000 people are shown.
         disposable = contactRepo
-            .searchByKeyName(searchProperty, 1, 1000)
+            .pageOrgUsers(searchProperty, 1, 1000)
             .map { apiPage ->
                 val list = mutableListOf<UserInformation>()
                 // The first flag is set by position in the raw page, before filtering. If that
@@ -115,7 +115,7 @@ class PersonPresenter @Inject constructor(
         )
 
         disposable = contactRepo
-            .searchByKeyName(searchProperty, 1, 1000)
+            .pageOrgUsers(searchProperty, 1, 1000)
             .map { apiPage ->
                 val list = mutableListOf<UserInformation>()
                 // The same steps as in loadPersons apply here: flag by raw position, filter by

@@ -31,7 +31,7 @@ class ContactOrgPresenter @Inject constructor(
     private var disposable: Disposable? = null
 
     override fun hasChildren(node: DepartmentInformation): Boolean {
-        val children = contactRepo.getDepartmentList(node.relationId)
+        val children = contactRepo.findDepartmentList(node.relationId)
         // A null list from the repo counts as no children.
         return children?.isNotEmpty() ?: false
     }
@@ -43,7 +43,7 @@ class ContactOrgPresenter @Inject constructor(
     override fun loadChildDepartments(node: DepartmentInformation, scope: AndroidLifecycleScopeProvider) {
         // Fetched by the node's parentId, so the result is the node's siblings, with the node
         // itself marked selected.
-        contactRepo.getChildDepartments(node.parentId)
+        contactRepo.observeChildDepartments(node.parentId)
                 .map { childDepartments ->
                     val realChildren: MutableList<DepartmentInformation> = mutableListOf()
                     for (childDepartment in childDepartments) {
@@ -63,7 +63,7 @@ class ContactOrgPresenter @Inject constructor(
     }
 
     override fun loadContactMeOrg(scope: AndroidLifecycleScopeProvider) {
-        contactRepo.fetchDepartmentList()
+        contactRepo.getMyDeptTree()
                 .map { departmentList ->
                     departmentList.map { department ->
                         department.toDepartmentInformation()
@@ -78,7 +78,7 @@ class ContactOrgPresenter @Inject constructor(
     }
 
     override fun loadDepartments(id: String, scope: AndroidLifecycleScopeProvider) {
-        (if (id.isEmpty()) contactRepo.getAllDepartments() else contactRepo.getDepartmentsByParent(id))
+        (if (id.isEmpty()) contactRepo.observeAllDepartments() else contactRepo.getDepartments(id))
                 .map { departments ->
                     departments.mapIndexed { index, item ->
                         val departmentInfo = item.toDepartmentInformation()
@@ -103,7 +103,7 @@ class ContactOrgPresenter @Inject constructor(
     override fun loadParentDepartments(node: DepartmentInformation, selectFinish: Boolean, scope: AndroidLifecycleScopeProvider) {
         // Children are shown with select cleared so no stale selection carries into the next
         // level.
-        contactRepo.getChildDepartments(node.relationId)
+        contactRepo.observeChildDepartments(node.relationId)
                 .map { childDepartments ->
                     val parentDepartments: MutableList<DepAndUserParent> = mutableListOf()
                     for (childDepartment in childDepartments) {
@@ -134,7 +134,7 @@ class ContactOrgPresenter @Inject constructor(
         // Cancelling first stops a slow earlier page from arriving after a newer search.
         cancelRequest()
         // Requests pages of 20; page 1 rebuilds the groups, any later page appends to oData.
-        disposable = contactRepo.searchGroupResults(params, page, 20)
+        disposable = contactRepo.pageOrgGroups(params, page, 20)
                 .map { apiPage ->
                     val groups = buildSearchGroups(params, oData, apiPage.list, page != 1)
                     // A null result (first page with no hits) becomes an empty list so the view
@@ -157,7 +157,7 @@ class ContactOrgPresenter @Inject constructor(
 
     override fun loadKeyDepartments(key: String) {
         cancelRequest()
-        disposable = contactRepo.loadKeyDepartments(key)
+        disposable = contactRepo.observeDepartmentsByName(key)
                 .map { departments ->
                     val ids = HashSet<Long>()
                     // 过滤重复部门ID

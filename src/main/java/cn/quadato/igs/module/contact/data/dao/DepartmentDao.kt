@@ -32,7 +32,7 @@ interface DepartmentDao {
      * rewritten, not rejected.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertDepartments(departments: MutableList<Department>)
+    fun insertDepartments(departments: List<Department>)
 
     /**
      * Returns the department itself together with its siblings, since it shares its own parent_id;
@@ -59,13 +59,13 @@ interface DepartmentDao {
     fun getByParentId(parentId: String): MutableList<Department>
 
     @Query("select * from department where parent_id = :parentId ORDER BY parent_id,sort ASC")
-    fun observeAllByParentId(parentId: String): Flowable<List<Department>>
+    fun observeByParentId(parentId: String): Flowable<List<Department>>
 
     /**
      * An empty orgIds array expands to "in ()", which matches no rows.
      */
     @Query("select * from department where organizationId in (:orgIds) ORDER BY parent_id,sort ASC")
-    fun observeByOrgIds(orgIds: Array<String>): Flowable<MutableList<Department>>
+    fun observeByOrgIds(orgIds: Array<String>): Flowable<List<Department>>
 
     @Query("select * from department where organizationId in (:orgIds) ORDER BY parent_id,sort ASC")
     fun getByOrgIds(orgIds: Array<String>): MutableList<Department>

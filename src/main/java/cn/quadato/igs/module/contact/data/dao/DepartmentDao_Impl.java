@@ -38,48 +38,48 @@ public final class DepartmentDao_Impl implements DepartmentDao {
     // whenever a column is added, removed or reordered.
     this.departmentInsertionAdapter = new EntityInsertionAdapter<Department>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // OR REPLACE means a row that hits an existing key is overwritten, not rejected, so
         // re-inserting a department updates it.
         return "INSERT OR REPLACE INTO `department` (`id`,`parent_id`,`name`,`organizationId`,`type`,`sort`) VALUES (?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(SupportSQLiteStatement stmt, Department value) {
+      public void bind(SupportSQLiteStatement stmt, Department value) {
         // The four text fields are nullable and take the other branch when null. Type and sort
         // come from primitive getters and never do.
         if (value.getId() == null) {
-          stmt.u1(1);
+          stmt.bindNull(1);
         } else {
-          stmt.X0(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
         if (value.getParentId() == null) {
-          stmt.u1(2);
+          stmt.bindNull(2);
         } else {
-          stmt.X0(2, value.getParentId());
+          stmt.bindString(2, value.getParentId());
         }
         // The getter is named getOrgName but is bound to the `name` column. Reads map `name` back
         // into the same constructor slot.
         if (value.getOrgName() == null) {
-          stmt.u1(3);
+          stmt.bindNull(3);
         } else {
-          stmt.X0(3, value.getOrgName());
+          stmt.bindString(3, value.getOrgName());
         }
         if (value.getOrganizationId() == null) {
-          stmt.u1(4);
+          stmt.bindNull(4);
         } else {
-          stmt.X0(4, value.getOrganizationId());
+          stmt.bindString(4, value.getOrganizationId());
         }
         // Type is bound as a long and sort as an int; reads use getLong and getInt to match.
-        stmt.i1(5, value.getType());
-        stmt.i1(6, value.getSort());
+        stmt.bindLong(5, value.getType());
+        stmt.bindLong(6, value.getSort());
       }
     };
     // A single delete statement is kept and reused across calls to clear(), not recompiled each
     // time.
     this.deleteAllStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE from department";
         return _query;
       }
@@ -88,58 +88,58 @@ public final class DepartmentDao_Impl implements DepartmentDao {
 
   @Override
   public void insertDepartments(final List<Department> departmentEntities) {
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      departmentInsertionAdapter.h(departmentEntities);
-      database.A();
+      departmentInsertionAdapter.insert(departmentEntities);
+      database.setTransactionSuccessful();
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 
   @Override
   public void clear() {
-    database.b();
+    database.assertNotSuspendingTransaction();
     // The statement is taken before the try and handed back in the finally, so it is returned even
     // when the delete throws.
-    final SupportSQLiteStatement _stmt = deleteAllStatement.a();
-    database.c();
+    final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
+    database.beginTransaction();
     try {
-      _stmt.u0();
-      database.A();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.i();
-      deleteAllStatement.f(_stmt);
+      database.endTransaction();
+      deleteAllStatement.release(_stmt);
     }
   }
 
   @Override
   public Flowable<Department> observeById(final String departmentId) {
     final String _sql = "select * from department where id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (departmentId == null) {
-      _statement.u1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.X0(_argIndex, departmentId);
+      _statement.bindString(_argIndex, departmentId);
     }
     // The query reads only the `department` table, which is the one table name given here.
-    return RxRoom.a(database, false, new String[] {"department"}, new Callable<Department>() {
+    return RxRoom.createFlowable(database, false, new String[] {"department"}, new Callable<Department>() {
       @Override
       public Department call() throws Exception {
         // Each run opens and closes its own cursor, but the bound statement is kept so later runs
         // can reuse it.
-        final Cursor _cursor = DBUtil.d(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           // Columns are found by name, so the column order that `select *` produces does not
           // matter.
-          final int _cursorIndexOfId = CursorUtil.c(_cursor, "id");
-          final int _cursorIndexOfParentId = CursorUtil.c(_cursor, "parent_id");
-          final int _cursorIndexOfOrgName = CursorUtil.c(_cursor, "name");
-          final int _cursorIndexOfOrganizationId = CursorUtil.c(_cursor, "organizationId");
-          final int _cursorIndexOfType = CursorUtil.c(_cursor, "type");
-          final int _cursorIndexOfSort = CursorUtil.c(_cursor, "sort");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_id");
+          final int _cursorIndexOfOrgName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfOrganizationId = CursorUtil.getColumnIndexOrThrow(_cursor, "organizationId");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfSort = CursorUtil.getColumnIndexOrThrow(_cursor, "sort");
           final Department _result;
           // Only the first row is used. Any further matches are ignored.
           if(_cursor.moveToFirst()) {
@@ -167,7 +167,7 @@ public final class DepartmentDao_Impl implements DepartmentDao {
 
       @Override
       protected void finalize() {
-        _statement.x();
+        _statement.release();
       }
     });
   }
@@ -176,24 +176,24 @@ public final class DepartmentDao_Impl implements DepartmentDao {
   public Flowable<List<Department>> observeSiblings(final String departmentId) {
     // If more than one row has this id, the subquery uses only one of them.
     final String _sql = "select * from department where parent_id=(select parent_id from department where id=?) ORDER BY parent_id,sort ASC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (departmentId == null) {
-      _statement.u1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.X0(_argIndex, departmentId);
+      _statement.bindString(_argIndex, departmentId);
     }
-    return RxRoom.a(database, false, new String[] {"department"}, new Callable<List<Department>>() {
+    return RxRoom.createFlowable(database, false, new String[] {"department"}, new Callable<List<Department>>() {
       @Override
       public List<Department> call() throws Exception {
-        final Cursor _cursor = DBUtil.d(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.c(_cursor, "id");
-          final int _cursorIndexOfParentId = CursorUtil.c(_cursor, "parent_id");
-          final int _cursorIndexOfOrgName = CursorUtil.c(_cursor, "name");
-          final int _cursorIndexOfOrganizationId = CursorUtil.c(_cursor, "organizationId");
-          final int _cursorIndexOfType = CursorUtil.c(_cursor, "type");
-          final int _cursorIndexOfSort = CursorUtil.c(_cursor, "sort");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_id");
+          final int _cursorIndexOfOrgName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfOrganizationId = CursorUtil.getColumnIndexOrThrow(_cursor, "organizationId");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfSort = CursorUtil.getColumnIndexOrThrow(_cursor, "sort");
           // The list is presized to the row count. An empty result gives an empty list, never
           // null.
           final List<Department> _result = new ArrayList<Department>(_cursor.getCount());
@@ -222,45 +222,45 @@ public final class DepartmentDao_Impl implements DepartmentDao {
 
       @Override
       protected void finalize() {
-        _statement.x();
+        _statement.release();
       }
     });
   }
 
   @Override
   public List<Department> getByOrgIds(final String[] orgIds) {
-    StringBuilder _stringBuilder = StringUtil.c();
+    StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("select ");
     _stringBuilder.append("*");
     _stringBuilder.append(" from department where organizationId in (");
     final int _inputSize = orgIds.length;
-    StringUtil.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") ORDER BY parent_id,sort ASC");
     final String _sql = _stringBuilder.toString();
     // There is one bound argument per array element, numbered from 1 in array order. For example,
     // three ids bind positions 1, 2 and 3.
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : orgIds) {
       // Null elements are bound in their slot but never match, since NULL in an IN list compares
       // as unknown.
       if (_item == null) {
-        _statement.u1(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.X0(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
-    database.b();
-    final Cursor _cursor = DBUtil.d(database, _statement, false, null);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.c(_cursor, "id");
-      final int _cursorIndexOfParentId = CursorUtil.c(_cursor, "parent_id");
-      final int _cursorIndexOfOrgName = CursorUtil.c(_cursor, "name");
-      final int _cursorIndexOfOrganizationId = CursorUtil.c(_cursor, "organizationId");
-      final int _cursorIndexOfType = CursorUtil.c(_cursor, "type");
-      final int _cursorIndexOfSort = CursorUtil.c(_cursor, "sort");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_id");
+      final int _cursorIndexOfOrgName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfOrganizationId = CursorUtil.getColumnIndexOrThrow(_cursor, "organizationId");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfSort = CursorUtil.getColumnIndexOrThrow(_cursor, "sort");
       final List<Department> _result = new ArrayList<Department>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final Department _item_1;
@@ -285,29 +285,29 @@ public final class DepartmentDao_Impl implements DepartmentDao {
       _cursor.close();
       // This statement is released right after the single run, unlike the observe methods, which
       // keep theirs.
-      _statement.x();
+      _statement.release();
     }
   }
 
   @Override
   public Department getByOrgId(final String orgId) {
     final String _sql = "select * from department where organizationId = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (orgId == null) {
-      _statement.u1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.X0(_argIndex, orgId);
+      _statement.bindString(_argIndex, orgId);
     }
-    database.b();
-    final Cursor _cursor = DBUtil.d(database, _statement, false, null);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.c(_cursor, "id");
-      final int _cursorIndexOfParentId = CursorUtil.c(_cursor, "parent_id");
-      final int _cursorIndexOfOrgName = CursorUtil.c(_cursor, "name");
-      final int _cursorIndexOfOrganizationId = CursorUtil.c(_cursor, "organizationId");
-      final int _cursorIndexOfType = CursorUtil.c(_cursor, "type");
-      final int _cursorIndexOfSort = CursorUtil.c(_cursor, "sort");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_id");
+      final int _cursorIndexOfOrgName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfOrganizationId = CursorUtil.getColumnIndexOrThrow(_cursor, "organizationId");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfSort = CursorUtil.getColumnIndexOrThrow(_cursor, "sort");
       final Department _result;
       if(_cursor.moveToFirst()) {
         final String _tmpId;
@@ -329,29 +329,29 @@ public final class DepartmentDao_Impl implements DepartmentDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.x();
+      _statement.release();
     }
   }
 
   @Override
   public Department getById(final String departmentId) {
     final String _sql = "select * from department where id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (departmentId == null) {
-      _statement.u1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.X0(_argIndex, departmentId);
+      _statement.bindString(_argIndex, departmentId);
     }
-    database.b();
-    final Cursor _cursor = DBUtil.d(database, _statement, false, null);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.c(_cursor, "id");
-      final int _cursorIndexOfParentId = CursorUtil.c(_cursor, "parent_id");
-      final int _cursorIndexOfOrgName = CursorUtil.c(_cursor, "name");
-      final int _cursorIndexOfOrganizationId = CursorUtil.c(_cursor, "organizationId");
-      final int _cursorIndexOfType = CursorUtil.c(_cursor, "type");
-      final int _cursorIndexOfSort = CursorUtil.c(_cursor, "sort");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_id");
+      final int _cursorIndexOfOrgName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfOrganizationId = CursorUtil.getColumnIndexOrThrow(_cursor, "organizationId");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfSort = CursorUtil.getColumnIndexOrThrow(_cursor, "sort");
       final Department _result;
       if(_cursor.moveToFirst()) {
         final String _tmpId;
@@ -373,25 +373,25 @@ public final class DepartmentDao_Impl implements DepartmentDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.x();
+      _statement.release();
     }
   }
 
   @Override
   public Flowable<List<Department>> observeAll() {
     final String _sql = "select * from department ORDER BY parent_id,sort ASC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(_sql, 0);
-    return RxRoom.a(database, false, new String[] {"department"}, new Callable<List<Department>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createFlowable(database, false, new String[] {"department"}, new Callable<List<Department>>() {
       @Override
       public List<Department> call() throws Exception {
-        final Cursor _cursor = DBUtil.d(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.c(_cursor, "id");
-          final int _cursorIndexOfParentId = CursorUtil.c(_cursor, "parent_id");
-          final int _cursorIndexOfOrgName = CursorUtil.c(_cursor, "name");
-          final int _cursorIndexOfOrganizationId = CursorUtil.c(_cursor, "organizationId");
-          final int _cursorIndexOfType = CursorUtil.c(_cursor, "type");
-          final int _cursorIndexOfSort = CursorUtil.c(_cursor, "sort");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_id");
+          final int _cursorIndexOfOrgName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfOrganizationId = CursorUtil.getColumnIndexOrThrow(_cursor, "organizationId");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfSort = CursorUtil.getColumnIndexOrThrow(_cursor, "sort");
           final List<Department> _result = new ArrayList<Department>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final Department _item;
@@ -418,7 +418,7 @@ public final class DepartmentDao_Impl implements DepartmentDao {
 
       @Override
       protected void finalize() {
-        _statement.x();
+        _statement.release();
       }
     });
   }
@@ -426,22 +426,22 @@ public final class DepartmentDao_Impl implements DepartmentDao {
   @Override
   public List<Department> getByParentId(final String parentId) {
     final String _sql = "select * from department where parent_id = ? ORDER BY parent_id,sort ASC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (parentId == null) {
-      _statement.u1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.X0(_argIndex, parentId);
+      _statement.bindString(_argIndex, parentId);
     }
-    database.b();
-    final Cursor _cursor = DBUtil.d(database, _statement, false, null);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.c(_cursor, "id");
-      final int _cursorIndexOfParentId = CursorUtil.c(_cursor, "parent_id");
-      final int _cursorIndexOfOrgName = CursorUtil.c(_cursor, "name");
-      final int _cursorIndexOfOrganizationId = CursorUtil.c(_cursor, "organizationId");
-      final int _cursorIndexOfType = CursorUtil.c(_cursor, "type");
-      final int _cursorIndexOfSort = CursorUtil.c(_cursor, "sort");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_id");
+      final int _cursorIndexOfOrgName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfOrganizationId = CursorUtil.getColumnIndexOrThrow(_cursor, "organizationId");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfSort = CursorUtil.getColumnIndexOrThrow(_cursor, "sort");
       final List<Department> _result = new ArrayList<Department>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final Department _item;
@@ -463,22 +463,22 @@ public final class DepartmentDao_Impl implements DepartmentDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.x();
+      _statement.release();
     }
   }
 
   @Override
   public int countByParentId(final String departmentId) {
     final String _sql = "select count(*) from department where parent_id=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (departmentId == null) {
-      _statement.u1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.X0(_argIndex, departmentId);
+      _statement.bindString(_argIndex, departmentId);
     }
-    database.b();
-    final Cursor _cursor = DBUtil.d(database, _statement, false, null);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       final int _result;
       if(_cursor.moveToFirst()) {
@@ -489,7 +489,7 @@ public final class DepartmentDao_Impl implements DepartmentDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.x();
+      _statement.release();
     }
   }
 
@@ -497,18 +497,18 @@ public final class DepartmentDao_Impl implements DepartmentDao {
   public Flowable<List<Department>> observeRootDepartments() {
     // If several rows have parent_id 0, the subquery picks only one of them.
     final String _sql = "select * from department where parent_id = (select id from department where parent_id = 0) ORDER BY parent_id,sort ASC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(_sql, 0);
-    return RxRoom.a(database, false, new String[] {"department"}, new Callable<List<Department>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createFlowable(database, false, new String[] {"department"}, new Callable<List<Department>>() {
       @Override
       public List<Department> call() throws Exception {
-        final Cursor _cursor = DBUtil.d(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.c(_cursor, "id");
-          final int _cursorIndexOfParentId = CursorUtil.c(_cursor, "parent_id");
-          final int _cursorIndexOfOrgName = CursorUtil.c(_cursor, "name");
-          final int _cursorIndexOfOrganizationId = CursorUtil.c(_cursor, "organizationId");
-          final int _cursorIndexOfType = CursorUtil.c(_cursor, "type");
-          final int _cursorIndexOfSort = CursorUtil.c(_cursor, "sort");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_id");
+          final int _cursorIndexOfOrgName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfOrganizationId = CursorUtil.getColumnIndexOrThrow(_cursor, "organizationId");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfSort = CursorUtil.getColumnIndexOrThrow(_cursor, "sort");
           final List<Department> _result = new ArrayList<Department>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final Department _item;
@@ -535,7 +535,7 @@ public final class DepartmentDao_Impl implements DepartmentDao {
 
       @Override
       protected void finalize() {
-        _statement.x();
+        _statement.release();
       }
     });
   }
@@ -543,24 +543,24 @@ public final class DepartmentDao_Impl implements DepartmentDao {
   @Override
   public Flowable<List<Department>> observeByParentId(final String parentId) {
     final String _sql = "select * from department where parent_id = ? ORDER BY parent_id,sort ASC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (parentId == null) {
-      _statement.u1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.X0(_argIndex, parentId);
+      _statement.bindString(_argIndex, parentId);
     }
-    return RxRoom.a(database, false, new String[] {"department"}, new Callable<List<Department>>() {
+    return RxRoom.createFlowable(database, false, new String[] {"department"}, new Callable<List<Department>>() {
       @Override
       public List<Department> call() throws Exception {
-        final Cursor _cursor = DBUtil.d(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.c(_cursor, "id");
-          final int _cursorIndexOfParentId = CursorUtil.c(_cursor, "parent_id");
-          final int _cursorIndexOfOrgName = CursorUtil.c(_cursor, "name");
-          final int _cursorIndexOfOrganizationId = CursorUtil.c(_cursor, "organizationId");
-          final int _cursorIndexOfType = CursorUtil.c(_cursor, "type");
-          final int _cursorIndexOfSort = CursorUtil.c(_cursor, "sort");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_id");
+          final int _cursorIndexOfOrgName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfOrganizationId = CursorUtil.getColumnIndexOrThrow(_cursor, "organizationId");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfSort = CursorUtil.getColumnIndexOrThrow(_cursor, "sort");
           final List<Department> _result = new ArrayList<Department>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final Department _item;
@@ -587,43 +587,43 @@ public final class DepartmentDao_Impl implements DepartmentDao {
 
       @Override
       protected void finalize() {
-        _statement.x();
+        _statement.release();
       }
     });
   }
 
   @Override
   public Flowable<List<Department>> observeByOrgIds(final String[] orgIds) {
-    StringBuilder _stringBuilder = StringUtil.c();
+    StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("select ");
     _stringBuilder.append("*");
     _stringBuilder.append(" from department where organizationId in (");
     final int _inputSize = orgIds.length;
-    StringUtil.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") ORDER BY parent_id,sort ASC");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : orgIds) {
       if (_item == null) {
-        _statement.u1(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.X0(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
-    return RxRoom.a(database, false, new String[] {"department"}, new Callable<List<Department>>() {
+    return RxRoom.createFlowable(database, false, new String[] {"department"}, new Callable<List<Department>>() {
       @Override
       public List<Department> call() throws Exception {
-        final Cursor _cursor = DBUtil.d(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.c(_cursor, "id");
-          final int _cursorIndexOfParentId = CursorUtil.c(_cursor, "parent_id");
-          final int _cursorIndexOfOrgName = CursorUtil.c(_cursor, "name");
-          final int _cursorIndexOfOrganizationId = CursorUtil.c(_cursor, "organizationId");
-          final int _cursorIndexOfType = CursorUtil.c(_cursor, "type");
-          final int _cursorIndexOfSort = CursorUtil.c(_cursor, "sort");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_id");
+          final int _cursorIndexOfOrgName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfOrganizationId = CursorUtil.getColumnIndexOrThrow(_cursor, "organizationId");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfSort = CursorUtil.getColumnIndexOrThrow(_cursor, "sort");
           final List<Department> _result = new ArrayList<Department>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final Department _item_1;
@@ -650,7 +650,7 @@ public final class DepartmentDao_Impl implements DepartmentDao {
 
       @Override
       protected void finalize() {
-        _statement.x();
+        _statement.release();
       }
     });
   }
@@ -658,24 +658,24 @@ public final class DepartmentDao_Impl implements DepartmentDao {
   @Override
   public Flowable<List<Department>> observeByNameLike(final String key) {
     final String _sql = "select * from department where name like ? ORDER BY parent_id,sort ASC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (key == null) {
-      _statement.u1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.X0(_argIndex, key);
+      _statement.bindString(_argIndex, key);
     }
-    return RxRoom.a(database, false, new String[] {"department"}, new Callable<List<Department>>() {
+    return RxRoom.createFlowable(database, false, new String[] {"department"}, new Callable<List<Department>>() {
       @Override
       public List<Department> call() throws Exception {
-        final Cursor _cursor = DBUtil.d(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.c(_cursor, "id");
-          final int _cursorIndexOfParentId = CursorUtil.c(_cursor, "parent_id");
-          final int _cursorIndexOfOrgName = CursorUtil.c(_cursor, "name");
-          final int _cursorIndexOfOrganizationId = CursorUtil.c(_cursor, "organizationId");
-          final int _cursorIndexOfType = CursorUtil.c(_cursor, "type");
-          final int _cursorIndexOfSort = CursorUtil.c(_cursor, "sort");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_id");
+          final int _cursorIndexOfOrgName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfOrganizationId = CursorUtil.getColumnIndexOrThrow(_cursor, "organizationId");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfSort = CursorUtil.getColumnIndexOrThrow(_cursor, "sort");
           final List<Department> _result = new ArrayList<Department>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final Department _item;
@@ -702,43 +702,43 @@ public final class DepartmentDao_Impl implements DepartmentDao {
 
       @Override
       protected void finalize() {
-        _statement.x();
+        _statement.release();
       }
     });
   }
 
   @Override
   public Flowable<List<Department>> observeByIds(final String[] departmentIds) {
-    StringBuilder _stringBuilder = StringUtil.c();
+    StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("select ");
     _stringBuilder.append("*");
     _stringBuilder.append(" from department where id in (");
     final int _inputSize = departmentIds.length;
-    StringUtil.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") ORDER BY parent_id,sort ASC");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : departmentIds) {
       if (_item == null) {
-        _statement.u1(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.X0(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
-    return RxRoom.a(database, false, new String[] {"department"}, new Callable<List<Department>>() {
+    return RxRoom.createFlowable(database, false, new String[] {"department"}, new Callable<List<Department>>() {
       @Override
       public List<Department> call() throws Exception {
-        final Cursor _cursor = DBUtil.d(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.c(_cursor, "id");
-          final int _cursorIndexOfParentId = CursorUtil.c(_cursor, "parent_id");
-          final int _cursorIndexOfOrgName = CursorUtil.c(_cursor, "name");
-          final int _cursorIndexOfOrganizationId = CursorUtil.c(_cursor, "organizationId");
-          final int _cursorIndexOfType = CursorUtil.c(_cursor, "type");
-          final int _cursorIndexOfSort = CursorUtil.c(_cursor, "sort");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_id");
+          final int _cursorIndexOfOrgName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfOrganizationId = CursorUtil.getColumnIndexOrThrow(_cursor, "organizationId");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfSort = CursorUtil.getColumnIndexOrThrow(_cursor, "sort");
           final List<Department> _result = new ArrayList<Department>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final Department _item_1;
@@ -765,7 +765,7 @@ public final class DepartmentDao_Impl implements DepartmentDao {
 
       @Override
       protected void finalize() {
-        _statement.x();
+        _statement.release();
       }
     });
   }
@@ -773,11 +773,11 @@ public final class DepartmentDao_Impl implements DepartmentDao {
   @Override
   public Flowable<Integer> observeCount() {
     final String _sql = "select count(*) from department";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(_sql, 0);
-    return RxRoom.a(database, false, new String[] {"department"}, new Callable<Integer>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createFlowable(database, false, new String[] {"department"}, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = DBUtil.d(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           final Integer _result;
           if(_cursor.moveToFirst()) {
@@ -799,7 +799,7 @@ public final class DepartmentDao_Impl implements DepartmentDao {
 
       @Override
       protected void finalize() {
-        _statement.x();
+        _statement.release();
       }
     });
   }
@@ -807,24 +807,24 @@ public final class DepartmentDao_Impl implements DepartmentDao {
   @Override
   public Flowable<Department> observeParent(final String parentId) {
     final String _sql = "select * from department where id = ? ORDER BY parent_id,sort ASC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (parentId == null) {
-      _statement.u1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.X0(_argIndex, parentId);
+      _statement.bindString(_argIndex, parentId);
     }
-    return RxRoom.a(database, false, new String[] {"department"}, new Callable<Department>() {
+    return RxRoom.createFlowable(database, false, new String[] {"department"}, new Callable<Department>() {
       @Override
       public Department call() throws Exception {
-        final Cursor _cursor = DBUtil.d(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.c(_cursor, "id");
-          final int _cursorIndexOfParentId = CursorUtil.c(_cursor, "parent_id");
-          final int _cursorIndexOfOrgName = CursorUtil.c(_cursor, "name");
-          final int _cursorIndexOfOrganizationId = CursorUtil.c(_cursor, "organizationId");
-          final int _cursorIndexOfType = CursorUtil.c(_cursor, "type");
-          final int _cursorIndexOfSort = CursorUtil.c(_cursor, "sort");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_id");
+          final int _cursorIndexOfOrgName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfOrganizationId = CursorUtil.getColumnIndexOrThrow(_cursor, "organizationId");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfSort = CursorUtil.getColumnIndexOrThrow(_cursor, "sort");
           final Department _result;
           if(_cursor.moveToFirst()) {
             final String _tmpId;
@@ -851,7 +851,7 @@ public final class DepartmentDao_Impl implements DepartmentDao {
 
       @Override
       protected void finalize() {
-        _statement.x();
+        _statement.release();
       }
     });
   }
@@ -859,9 +859,9 @@ public final class DepartmentDao_Impl implements DepartmentDao {
   @Override
   public int countAll() {
     final String _sql = "select count(*) from department";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(_sql, 0);
-    database.b();
-    final Cursor _cursor = DBUtil.d(database, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       final int _result;
       if(_cursor.moveToFirst()) {
@@ -872,29 +872,29 @@ public final class DepartmentDao_Impl implements DepartmentDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.x();
+      _statement.release();
     }
   }
 
   @Override
   public Department getFirstByOrgId(final String orgId) {
     final String _sql = "select * from department where organizationId = ? ORDER BY parent_id,sort ASC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (orgId == null) {
-      _statement.u1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.X0(_argIndex, orgId);
+      _statement.bindString(_argIndex, orgId);
     }
-    database.b();
-    final Cursor _cursor = DBUtil.d(database, _statement, false, null);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.c(_cursor, "id");
-      final int _cursorIndexOfParentId = CursorUtil.c(_cursor, "parent_id");
-      final int _cursorIndexOfOrgName = CursorUtil.c(_cursor, "name");
-      final int _cursorIndexOfOrganizationId = CursorUtil.c(_cursor, "organizationId");
-      final int _cursorIndexOfType = CursorUtil.c(_cursor, "type");
-      final int _cursorIndexOfSort = CursorUtil.c(_cursor, "sort");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_id");
+      final int _cursorIndexOfOrgName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfOrganizationId = CursorUtil.getColumnIndexOrThrow(_cursor, "organizationId");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfSort = CursorUtil.getColumnIndexOrThrow(_cursor, "sort");
       final Department _result;
       if(_cursor.moveToFirst()) {
         final String _tmpId;
@@ -916,29 +916,29 @@ public final class DepartmentDao_Impl implements DepartmentDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.x();
+      _statement.release();
     }
   }
 
   @Override
   public Department findById(final String departmentId) {
     final String _sql = "select * from department where id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (departmentId == null) {
-      _statement.u1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.X0(_argIndex, departmentId);
+      _statement.bindString(_argIndex, departmentId);
     }
-    database.b();
-    final Cursor _cursor = DBUtil.d(database, _statement, false, null);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.c(_cursor, "id");
-      final int _cursorIndexOfParentId = CursorUtil.c(_cursor, "parent_id");
-      final int _cursorIndexOfOrgName = CursorUtil.c(_cursor, "name");
-      final int _cursorIndexOfOrganizationId = CursorUtil.c(_cursor, "organizationId");
-      final int _cursorIndexOfType = CursorUtil.c(_cursor, "type");
-      final int _cursorIndexOfSort = CursorUtil.c(_cursor, "sort");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_id");
+      final int _cursorIndexOfOrgName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfOrganizationId = CursorUtil.getColumnIndexOrThrow(_cursor, "organizationId");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfSort = CursorUtil.getColumnIndexOrThrow(_cursor, "sort");
       final Department _result;
       if(_cursor.moveToFirst()) {
         final String _tmpId;
@@ -960,29 +960,29 @@ public final class DepartmentDao_Impl implements DepartmentDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.x();
+      _statement.release();
     }
   }
 
   @Override
   public Department findParentById(final String parentId) {
     final String _sql = "select * from department where id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (parentId == null) {
-      _statement.u1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.X0(_argIndex, parentId);
+      _statement.bindString(_argIndex, parentId);
     }
-    database.b();
-    final Cursor _cursor = DBUtil.d(database, _statement, false, null);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.c(_cursor, "id");
-      final int _cursorIndexOfParentId = CursorUtil.c(_cursor, "parent_id");
-      final int _cursorIndexOfOrgName = CursorUtil.c(_cursor, "name");
-      final int _cursorIndexOfOrganizationId = CursorUtil.c(_cursor, "organizationId");
-      final int _cursorIndexOfType = CursorUtil.c(_cursor, "type");
-      final int _cursorIndexOfSort = CursorUtil.c(_cursor, "sort");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_id");
+      final int _cursorIndexOfOrgName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfOrganizationId = CursorUtil.getColumnIndexOrThrow(_cursor, "organizationId");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfSort = CursorUtil.getColumnIndexOrThrow(_cursor, "sort");
       final Department _result;
       if(_cursor.moveToFirst()) {
         final String _tmpId;
@@ -1004,7 +1004,7 @@ public final class DepartmentDao_Impl implements DepartmentDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.x();
+      _statement.release();
     }
   }
 }
