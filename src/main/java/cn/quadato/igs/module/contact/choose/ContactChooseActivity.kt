@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import cn.quadato.igs.base.component.BaseMVPActivity
 import cn.quadato.igs.common.R
 import cn.quadato.igs.module.contact.choose.org.ContactOrgFragment
+import cn.quadato.igs.module.contact.data.ContactDepartment
 import cn.quadato.igs.module.contact.data.ContactPlayLoad
 import cn.quadato.igs.module.contact.data.DepAndUserParent
 import cn.quadato.igs.module.contact.data.SelectType
@@ -27,7 +28,7 @@ import org.json.JSONObject
  * this screen only shows the count and returns the result.
  */
 @Route(path = "/contact/choose")
-class ContactChooseActivity : BaseMVPActivity<ContactChooseContract.View?, ContactChoosePresenter>(),
+class ContactChooseActivity : BaseMVPActivity<ContactChooseContract.View, ContactChoosePresenter>(),
     ContactChooseContract.View, ScreenAutoTracker {
 
     private lateinit var tvbackPreView: DrawableCenterTextView
@@ -64,7 +65,7 @@ class ContactChooseActivity : BaseMVPActivity<ContactChooseContract.View?, Conta
         super.onCreate(savedInstanceState)
         // Fills contactPlayLoad and uniApp from the intent. initView reads contactPlayLoad, so
         // this must come first.
-        Router.inject(this)
+        Router.injectInto(this)
         initView()
         initTitleBar()
         setupPicker()
@@ -96,7 +97,7 @@ class ContactChooseActivity : BaseMVPActivity<ContactChooseContract.View?, Conta
     private fun setupPicker() {
         if (uniApp) {
             // Seed the picker with the data passed in the launching intent
-            val data = intent?.getParcelableArrayListExtra<DepAndUserParent>("uni_app_data") ?: arrayListOf()
+            val data = intent?.getParcelableArrayListExtra<ContactDepartment>("uni_app_data") ?: arrayListOf()
             ContactPicker.setDepartments(data)
         }
 
@@ -112,7 +113,7 @@ class ContactChooseActivity : BaseMVPActivity<ContactChooseContract.View?, Conta
     private fun onConfirmClick(unit: Unit) {
         if (uniApp) {
             val data = Intent().apply {
-                putExtra("persons", ContactPicker.getMergedUsersCopy().toTypedArray())
+                putExtra("persons", ContactPicker.getMergeUser().toTypedArray())
             }
             // The departments are cleared only after the users have been copied into the result,
             // because the copy is taken from them.
@@ -147,7 +148,7 @@ class ContactChooseActivity : BaseMVPActivity<ContactChooseContract.View?, Conta
         if (intent?.getBooleanExtra("confirm", false) == true) {
             if (uniApp) {
                 val data = Intent().apply {
-                    putExtra("persons", ContactPicker.getMergedUsersCopy().toTypedArray())
+                    putExtra("persons", ContactPicker.getMergeUser().toTypedArray())
                 }
                 ContactPicker.setDepartments(null)
                 setResult(RESULT_OK, data)

@@ -14,13 +14,13 @@ class EmptyViewHolder : ItemViewBinder<EmptyData, EmptyViewHolder.ViewHolder>() 
 
     override fun onBindViewHolder(holder: ViewHolder, item: EmptyData) {
         // A null resId leaves the layout's default image in place.
-        item.resId?.let {
+        item.res?.let {
             holder.imageView.setImageResource(it)
         }
 
         // An empty message keeps the layout's default text.
-        if (item.messageText.isNotEmpty()) {
-            holder.textView.text = item.messageText
+        if (item.message.isNotEmpty()) {
+            holder.textView.text = item.message
         }
     }
 

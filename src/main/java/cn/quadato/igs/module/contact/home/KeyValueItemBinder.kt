@@ -17,10 +17,10 @@ class KeyValueItemBinder(
         item: AddressBookKeyValueItem,
     ) {
         holder.binding.run {
-            ivIcon.setImageResource(item.iconRes)
-            tvLabel.setText(item.label)
-            divider.setVisibleIf(item.showDivider)
-            tvReminderInfo.setCount(item.count)
+            ivIcon.setImageResource(item.icon)
+            tvLabel.setText(item.value)
+            divider.setVisibleIf(item.isShowDivider)
+            tvReminderInfo.setCount(item.reminderCount)
             // The click stream is tied to the holder, so it should end when the holder is disposed
             // and rebinding does not stack old subscriptions.
             root.clicks(holder).subscribe { itemClick(item) }

@@ -38,7 +38,7 @@ class OrganizationView @JvmOverloads constructor(
     @SensorsDataInstrumented
     private fun onUnitClick(relationId: String, uName: String, view: View) {
         // A unit tap carries only the unit id and name, with type 4.
-        onItemCallBack.onItemSelected(DepartmentInformation(relationId, null, null, uName, null, 4L))
+        onItemCallBack.onItemSelected(DepartmentInformation(relationId, "", "", uName, "", 4L))
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 
@@ -46,7 +46,7 @@ class OrganizationView @JvmOverloads constructor(
     private fun onDepartmentClick(relationId: String, oId: String, dName: String, view: View) {
         // A department tap carries the parent unit id, the department id and its name, with type
         // 1.
-        onItemCallBack.onItemSelected(DepartmentInformation(relationId, oId, null, dName, null, 1L))
+        onItemCallBack.onItemSelected(DepartmentInformation(relationId, oId, "", dName, "", 1L))
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 

@@ -83,7 +83,7 @@ class OrganizationActivity : BaseMVPActivity<OrganizationContract.View, Organiza
         // view-only screen opens.
         ContactPicker.setDepartments(null)
         currentFragment = ContactOrgFragment.newInstance(
-                ContactPlayLoad(selectType = SelectType.NONE, source = "通讯录查看"), id)
+                ContactPlayLoad(selectType = SelectType.NONE, businessType = "通讯录查看"), id)
         supportFragmentManager.beginTransaction()
                 .replace(R.id.contact_home_layout, currentFragment)
                 .commit()

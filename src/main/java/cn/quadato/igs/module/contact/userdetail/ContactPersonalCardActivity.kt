@@ -439,7 +439,7 @@ class ContactPersonalCardActivity : BaseMVPActivity<ContactPersonalCardContract.
             // When the load was triggered from chat, the add-contact screen opens at once instead
             // of waiting for a tap. Its result reloads the user.
             if (isFromChat) {
-                Router.openAddContact(this, contactValidationRequestCode, userId = user.id)
+                Router.openAddContact(this, contactValidationRequestCode, id = user.id)
             }
             return
         }
@@ -484,12 +484,12 @@ class ContactPersonalCardActivity : BaseMVPActivity<ContactPersonalCardContract.
      */
     fun requestUserInfo(isFromChat: Boolean) {
         val payload = userPayLoad ?: return
-        if (payload.rongImId.isNullOrEmpty()) {
+        if (payload.rongIMId.isNullOrEmpty()) {
             payload.userId?.let {
                 presenter.loadUserById(it, isFromChat, untilDestroyScopeProvider)
             }
         } else {
-            presenter.loadUserByImId(payload.rongImId!!, isFromChat, untilDestroyScopeProvider)
+            presenter.loadUserByImId(payload.rongIMId!!, isFromChat, untilDestroyScopeProvider)
         }
     }
 

@@ -26,6 +26,7 @@ import cn.quadato.igs.module.contact.choose.ContactPicker
 import cn.quadato.igs.module.contact.choose.holder.PersonItemViewHold
 import cn.quadato.igs.module.contact.choose.view.CrumbView
 import cn.quadato.igs.module.contact.choose.view.UserListHorizontalView
+import cn.quadato.igs.module.contact.data.ContactDepartment
 import cn.quadato.igs.module.contact.data.ContactPlayLoad
 import cn.quadato.igs.module.contact.data.DepartmentInformation
 import cn.quadato.igs.module.contact.data.SearchProperty
@@ -136,10 +137,10 @@ class ContactResultSelectActivity :
         // is kept, so it must not be shown again until new data arrives.
         if(data.list.isEmpty()){
             showEmptyView("暂无搜索结果",R.drawable.pic_search_no_result)
-            setGone(recyclerView)
+            recyclerView.setGone()
             return
         }
-        setVisible(recyclerView)
+        recyclerView.setVisible()
         showContentView()
         userList.clear()
         userList.addAll(data.list)
@@ -150,7 +151,7 @@ class ContactResultSelectActivity :
      * 显示View的内容
      */
     override fun showUserResult(user: User?,orgName:String?) {
-        setVisible(llManager)
+        llManager.setVisible()
         // The click handler is subscribed each time this runs, so repeated results stack more
         // subscriptions on llManager.
         llManager.clicks(untilDestroyScopeProvider).subscribe {
@@ -202,13 +203,13 @@ class ContactResultSelectActivity :
                     fragment.setDepartment(information) // 直接执行
                 } else {
                     // 延迟到 Resume 后执行
-                    fragment.setPendingAction(ContactResultSelectActivityUpdateFragmentDataClosure1x1(fragment, information))
+                    fragment.pendingAction = ContactResultSelectActivityUpdateFragmentDataClosure1x1(fragment, information)
                 }
             } else if (fragment is DepartmentFragment) {
                 if (fragment.isResumed) {
                     fragment.selectDepartment(information)
                 } else {
-                    fragment.setPendingAction(ContactResultSelectActivityUpdateFragmentDataClosure1x2(fragment, information))
+                    fragment.pendingAction = ContactResultSelectActivityUpdateFragmentDataClosure1x2(fragment, information)
                 }
             }
         }
@@ -221,7 +222,7 @@ class ContactResultSelectActivity :
     private fun updateTitle(string: String) {
         tvTitle.text = string
         val isVisible: Boolean = departmentStack.size > 1
-        setVisibleFlag(tvClosePage, isVisible)
+        tvClosePage.setVisibleFlag(isVisible)
 
     }
 
@@ -250,7 +251,7 @@ class ContactResultSelectActivity :
 
         // The confirm button keeps its space but is hidden in browse mode so the title layout does
         // not shift.
-        setInvisibleFlag(tvConfirm, contactPlayLoad.selectType == SelectType.NONE)
+        tvConfirm.setInvisibleFlag(contactPlayLoad.selectType == SelectType.NONE)
 
         tvConfirm.clicks(untilDestroyScopeProvider).subscribe {
             if(uniApp) {
@@ -259,7 +260,7 @@ class ContactResultSelectActivity :
                 // The merged selection is returned to the uniapp caller, then the shared
                 // ContactPicker departments are reset to null so later pickers do not inherit this
                 // selection.
-                intent.putExtra("persons", ContactPicker.getMergedUsersCopy().toTypedArray())
+                intent.putExtra("persons", ContactPicker.getMergeUser().toTypedArray())
                 ContactPicker.setDepartments(null)
                 setResult(Activity.RESULT_OK, intent)
                 finish()
@@ -369,13 +370,13 @@ class ContactResultSelectActivity :
         if (uniApp) {
             // A missing uniapp extra becomes an empty list, so ContactPicker starts with no
             // preselected users instead of null.
-            val userInformations = intent?.getParcelableArrayListExtra<UserInformation>(UNI_APP_DATA )?: mutableListOf()
+            val userInformations = intent?.getParcelableArrayListExtra<ContactDepartment>(UNI_APP_DATA )?: mutableListOf()
             ContactPicker.setDepartments(userInformations)
         }
         updateConfirmButton()
         //数据设置回调
         ContactPicker.setUpdateCallback(object : ContactPicker.UpdateCallback {
-            override fun onChange() {
+            override fun onDataChanged() {
                 // The search list only reflects selection while a query is shown, so it is
                 // refreshed only when the input has text.
                 if (etEdtInput.text?.toString().orEmpty().isNotEmpty()) {
@@ -396,13 +397,13 @@ class ContactResultSelectActivity :
                             fragment.refreshAdapter() // 直接执行
                         } else {
                             // 延迟到 Resume 后执行
-                            fragment.setPendingAction(ContactResultSelectActivityInitContactPickerOnChangeClosure1x1x1(fragment))
+                            fragment.pendingAction = ContactResultSelectActivityInitContactPickerOnChangeClosure1x1x1(fragment)
                         }
                     } else if (fragment is DepartmentFragment) {
                         if (fragment.isResumed) {
                             fragment.refreshAdapter()
                         } else {
-                            fragment.setPendingAction(ContactResultSelectActivityInitContactPickerOnChangeClosure1x1x2(fragment))
+                            fragment.pendingAction = ContactResultSelectActivityInitContactPickerOnChangeClosure1x1x2(fragment)
                         }
                     }
 
@@ -444,7 +445,7 @@ class ContactResultSelectActivity :
                                 // maxNumber of -1 means no limit. Otherwise one more user must
                                 // still fit: with maxNumber 5 and 5 already checked, 5 + 1 <= 5
                                 // fails and the message is shown instead of adding.
-                                ContactPicker.countUniqueCheckedUsers() + 1 <= contactPlayLoad.maxNumber
+                                ContactPicker.countUniqueSelectedUsers() + 1 <= contactPlayLoad.maxNumber
                             }
                             if (canAdd) {
                                 ContactPicker.addItem(information)
@@ -468,7 +469,7 @@ class ContactResultSelectActivity :
                         }
                     }
                 },
-                { })
+                ContactResultSelectActivityInitRecycleViewClosure2)
         )
         adapter.items = userList
         recyclerView.adapter = adapter
@@ -488,21 +489,21 @@ class ContactResultSelectActivity :
                 val isTextEmpty = s.isNullOrEmpty()
                 if (isTextEmpty) {//文本为空时
 
-                    searchLayout.J(
+                    searchLayout.setLayoutBackground(
                         ContextCompat.getColor(
                             this@ContactResultSelectActivity,
                             R.color.common_color_f5f6f7
                         )
                     )
-                    setGone(iconIcClean)
+                    iconIcClean.setGone()
                 } else {
-                    searchLayout.J(
+                    searchLayout.setLayoutBackground(
                         ContextCompat.getColor(
                             this@ContactResultSelectActivity,
                             R.color.common_color_e45b57
                         )
                     )
-                    setVisible(iconIcClean)
+                    iconIcClean.setVisible()
                 }
 
                 // Text is trimmed before it is emitted, so input of only spaces is treated like
@@ -522,12 +523,12 @@ class ContactResultSelectActivity :
     }
 
     override fun showLoading() {
-        setVisible(searchProgressBarLayout)
-        setGone(recyclerView)
+        searchProgressBarLayout.setVisible()
+        recyclerView.setGone()
     }
 
     override fun hideLoading() {
-        setGone(searchProgressBarLayout)
+        searchProgressBarLayout.setGone()
     }
 
 
@@ -550,16 +551,16 @@ class ContactResultSelectActivity :
                 val currentDepartmentId: String = departments[departments.size - 1].departmentId
                 if(currentDepartmentId.isNotEmpty()){
                     val querySearchProperty = SearchProperty(
-                        orgIds = orgIds,
-                        departmentIds =  mutableListOf(currentDepartmentId),
-                        search = nextString,
+                        orgIdList = orgIds,
+                        deptIdList =  mutableListOf(currentDepartmentId),
+                        realName = nextString,
                         status = 1
                     )
                     presenter.searchUsers(querySearchProperty, 1)
                 }else{
                     val querySearchProperty = SearchProperty(
-                        orgIds = orgIds,
-                        search = nextString,
+                        orgIdList = orgIds,
+                        realName = nextString,
                         status = 1
                     )
                     presenter.searchUsers(querySearchProperty, 1)
@@ -574,7 +575,7 @@ class ContactResultSelectActivity :
 
                 showContentView()
 
-                setGone(recyclerView)
+                recyclerView.setGone()
             }
 
         },{
@@ -634,7 +635,7 @@ class ContactResultSelectActivity :
             departmentStack = departmentStack.subList(0, index + 1)
         }
 
-        setVisibleFlag(crumbLayout, departmentStack.size > 1)
+        crumbLayout.setVisibleFlag(departmentStack.size > 1)
         // Crumb data is only pushed while the crumb view is shown, which follows from the flag set
         // just above: it shows only with more than one level in the stack.
         if (isShownOnScreen(crumbLayout)) {
@@ -660,11 +661,11 @@ class ContactResultSelectActivity :
 
     private fun updateSelectLayout(size: Int){
 
-        setVisibleFlag(hvSelectLayout,size > 0)
+        hvSelectLayout.setVisibleFlag(size > 0)
 
         // The divider follows the visibility just set on the selected-users strip, so it must be
         // set after that strip.
-        setVisibleFlag(view_line_layout,isShownOnScreen(hvSelectLayout))
+        view_line_layout.setVisibleFlag(isShownOnScreen(hvSelectLayout))
         if(size > 0){
             hvSelectLayout.refresh()
         }

@@ -96,7 +96,7 @@ class DepartmentFragment : BaseMVPFragment<ContactDepPerContract.DepartmentView,
         // through newInstance, or this non-null assertion throws.
         val typeNode = contactPlayLoad!!.selectType == SelectType.UNIT
         adapter.register(DepartmentInformation::class.java, DepartmentViewHolder(typeNode,
-                onSelect = {
+                onClick = {
                     val params = buildNodeParams(
                         nodeID = it.relationId,
                         nodeType = "部门",
@@ -108,7 +108,7 @@ class DepartmentFragment : BaseMVPFragment<ContactDepPerContract.DepartmentView,
                     SaOnEvent("AppContactDeptClick", params).track2()
                     (activity as? ContactResultSelectActivity)?.navigateToDepartment(it)
                 },
-                onGetSelected = { return@DepartmentViewHolder 0 }))
+                showResourceId = { return@DepartmentViewHolder 0 }))
         // The adapter holds the same list instance, so clearing or refilling departments only
         // needs a notify to show.
         adapter.items = departments

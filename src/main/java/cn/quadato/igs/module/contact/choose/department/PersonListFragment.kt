@@ -94,7 +94,7 @@ class PersonListFragment :
                     // Only users not yet in ContactPicker count toward the limit. For example,
                     // with 3 already checked, 5 rows and 2 of them already picked, 3 are new. 3 +
                     // 3 = 6, so a maxNumber of 5 rejects the whole batch.
-                    val checkedUsers = ContactPicker.countUniqueCheckedUsers()
+                    val checkedUsers = ContactPicker.countUniqueSelectedUsers()
                     val diff = userList.filter {
                         !ContactPicker.containsItem(it)
                     }
@@ -114,14 +114,14 @@ class PersonListFragment :
 
             if (contactPlayLoad!!.selectType != SelectType.NONE) {
                 if (ContactPicker.containsItem(userInformation)) {
-                    ContactPicker.removeItem(userInformation, isIncludeChild = false)
+                    ContactPicker.removeItem(userInformation, filterRecord = false)
                 } else {
                     if (contactPlayLoad!!.maxNumber == -1) {
                         ContactPicker.addItem(userInformation)
                     } else {
                         // The +1 counts the user being added. With 5 already checked and a
                         // maxNumber of 5, this gives 6, which is rejected.
-                        val checkedUsers = ContactPicker.countUniqueCheckedUsers() + 1
+                        val checkedUsers = ContactPicker.countUniqueSelectedUsers() + 1
                         if (checkedUsers > contactPlayLoad!!.maxNumber) {
                             showMessage("不能选择超过${contactPlayLoad!!.maxNumber}人")
                         } else {

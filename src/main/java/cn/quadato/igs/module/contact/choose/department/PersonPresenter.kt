@@ -49,11 +49,11 @@ class PersonPresenter @Inject constructor(
                 val list = mutableListOf<UserInformation>()
                 // The first flag is set by position in the raw page, before filtering. If that
                 // user is dropped below, no kept user carries the flag.
-                for ((i, userInformation) in apiPage.getList().withIndex()) {
+                for ((i, userInformation) in apiPage.list.withIndex()) {
                     userInformation as UserInformation
                     // 标记第一个人员
                     if (i == 0) {
-                        userInformation.setFirst(true)
+                        userInformation.canShowItemTop = true
                     }
 
 
@@ -63,7 +63,7 @@ class PersonPresenter @Inject constructor(
                     // Only business entries in this orgId that are active are kept. A null list
                     // stays null, and that user is dropped below.
                     val finalUserBusinessList = userBusinessList?.filter {
-                        (it.orgId == orgId && it.isActive())
+                        (it.orgId == orgId && it.isActive)
                     }?.toMutableList()
                     userInformation.userBusinessList = finalUserBusinessList
 
@@ -72,7 +72,7 @@ class PersonPresenter @Inject constructor(
                     // The disabled state is copied from the picker's copy of the user, so
                     // already-locked users stay locked in the new list.
                     userInfo?.let {
-                        userInformation.setDisabled(it.disabled)
+                        userInformation.disabled = it.disabled
                     }
 
                     // 如果存在账号，数据 添加到数据中
@@ -85,11 +85,11 @@ class PersonPresenter @Inject constructor(
             .withFlowableLoading(view)
             .`as`(AutoDispose.autoDisposable(view!!.scopeProvider))
             .subscribe({ list ->
-                val event = SaOnEvent("ContactSearchResult", buildSearchParams(searchProperty.realName))
+                val event = SaOnEvent("ContactSearchResult", searchProperty.realName.buildSearchParams())
                 // This tags the analytics event as a department search. loadPersonsInDepartment
                 // uses "机构搜索" instead.
                 event.putProperty("部门搜索")
-                event.track()
+                event.track2()
                 view?.showPersons(list)
             }, { throwable ->
                 if (throwable is ApiException) {
@@ -120,11 +120,11 @@ class PersonPresenter @Inject constructor(
                 val list = mutableListOf<UserInformation>()
                 // The same steps as in loadPersons apply here: flag by raw position, filter by
                 // orgId and active entries, copy disabled, drop users with no entries.
-                for ((i, userInformation) in apiPage.getList().withIndex()) {
+                for ((i, userInformation) in apiPage.list.withIndex()) {
                     userInformation as UserInformation
                     // 标记第一个人员
                     if (i == 0) {
-                        userInformation.setFirst(true)
+                        userInformation.canShowItemTop = true
                     }
 
 
@@ -132,14 +132,14 @@ class PersonPresenter @Inject constructor(
                     val userBusinessList = userInformation.userBusinessList
 
                     val finalUserBusinessList = userBusinessList?.filter {
-                        (it.orgId == orgId && it.isActive())
+                        (it.orgId == orgId && it.isActive)
                     }?.toMutableList()
                     userInformation.userBusinessList = finalUserBusinessList
 
                     /// 将勾选框的状态补上
                     val userInfo = ContactPicker.findUserInformation(userInformation)
                     userInfo?.let {
-                        userInformation.setDisabled(it.disabled)
+                        userInformation.disabled = it.disabled
                     }
 
                     // 如果存在账号，数据 添加到数据中
@@ -152,9 +152,9 @@ class PersonPresenter @Inject constructor(
             .withFlowableLoading(view)
             .`as`(AutoDispose.autoDisposable(view!!.scopeProvider))
             .subscribe({ list ->
-                val event = SaOnEvent("ContactSearchResult", buildSearchParams(searchProperty.realName))
+                val event = SaOnEvent("ContactSearchResult", searchProperty.realName.buildSearchParams())
                 event.putProperty("机构搜索")
-                event.track()
+                event.track2()
                 view?.showPersons(list)
             }, { throwable ->
                 if (throwable is ApiException) {

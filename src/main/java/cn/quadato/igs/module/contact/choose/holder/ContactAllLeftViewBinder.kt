@@ -33,11 +33,11 @@ class ContactAllLeftViewBinder(private val itemClick: (DepartmentInformation) ->
         val view = itemView
 
         fun bindData(data: DepartmentInformation, itemClick: (DepartmentInformation) -> Unit) {
-            // The select line, typeface, background and clickability all follow data.isSelected,
+            // The select line, typeface, background and clickability all follow data.select,
             // so a selected row is bold, lighter and not clickable.
-            selectLineView.setVisibleFlag(data.isSelected)
-            view.isClickable = !data.isSelected
-            if (data.isSelected) {
+            selectLineView.setVisibleFlag(data.select)
+            view.isClickable = !data.select
+            if (data.select) {
                 titleView.setTypeface(Typeface.DEFAULT, Typeface.BOLD)
                 view.setBackgroundColor(Color.parseColor("#f8f8f8"))
             } else {

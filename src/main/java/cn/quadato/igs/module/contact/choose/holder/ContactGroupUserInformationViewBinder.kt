@@ -57,8 +57,8 @@ class ContactGroupUserInformationViewBinder(
                 // Characters of the name matching searchKey are coloured red for search results.
                 nameView.text =
                     information.userName.highlightKeyword(
-                        highlightColor = Color.parseColor("#E45B57"),
-                        keywords = item.searchKey
+                        color = Color.parseColor("#E45B57"),
+                        keyword = item.searchKey
                     )
                 aivImage.loadAvatar(avatar = information.avatar)
 

@@ -33,8 +33,7 @@ class PersonItemViewHold(
         data: UserInformation,
     ) {
         // Parts of the name that match searchKey are drawn in red.
-        holder.nameText.text = highlightKeyword(
-            data.userName,
+        holder.nameText.text = data.userName.highlightKeyword(
             Color.parseColor("#E45B57"),
             data.searchKey,
         )

@@ -64,7 +64,7 @@ class ContactOrgContract {
         abstract fun searchGroupUsers(
             params: SearchProperty,
             page: Int,
-            oData: MutableList<ContactGroupUserInformation>
+            oData: List<ContactGroupUserInformation>
         )
 
         abstract fun loadKeyDepartments(key: String)

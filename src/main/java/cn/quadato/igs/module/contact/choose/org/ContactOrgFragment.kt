@@ -179,7 +179,7 @@ class ContactOrgFragment : BaseMVPFragment<ContactOrgContract.View, ContactOrgPr
                         {
                             Router.openDepartmentPerson(it, contactPlayLoad!!)
                         },
-                        { }
+                        ContactOrgFragmentInitViewsClosure4
                     )
                 )
             departmentAdapter.items = departmentList
@@ -204,9 +204,9 @@ class ContactOrgFragment : BaseMVPFragment<ContactOrgContract.View, ContactOrgPr
                         if (contactPlayLoad!!.selectType == SelectType.UNIT) {
                             showMessage("无下级机构")
                         } else {
-                            if (information.isType1) {
+                            if (information.isType1()) {
                                 Router.openDepartmentPerson(information, contactPlayLoad!!)
-                            } else if (information.isType4) {
+                            } else if (information.isType4()) {
                                 showMessage("该机关暂未接入周口政务平台")
                             }
                         }
@@ -219,7 +219,7 @@ class ContactOrgFragment : BaseMVPFragment<ContactOrgContract.View, ContactOrgPr
                     information?.let {
                         presenter.loadParentDepartments(
                             information,
-                            information.isType1,
+                            information.isType1(),
                             untilDestroyScopeProvider
                         )
                     }
@@ -228,11 +228,11 @@ class ContactOrgFragment : BaseMVPFragment<ContactOrgContract.View, ContactOrgPr
                 override fun onItemSelected(information: DepartmentInformation) {
                     val relationId = information.relationId
 
-                    val type = if (information.isType1) "机构" else "组"
+                    val type = if (information.isType1()) "机构" else "组"
                     val name = information.departmentName
 
-                    val ogrId = if (information.isType1) information.organizationId else ""
-                    val ogrName = if (information.isType1) information.departmentName else ""
+                    val ogrId = if (information.isType1()) information.organizationId else ""
+                    val ogrName = if (information.isType1()) information.departmentName else ""
 
                     val params: Map<String, Any> = buildNodeParams(
                         relationId,
@@ -275,7 +275,7 @@ class ContactOrgFragment : BaseMVPFragment<ContactOrgContract.View, ContactOrgPr
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     val isEmpty = s.isNullOrEmpty()
                     if (isEmpty) {
-                        searchLayout.J(
+                        searchLayout.setLayoutBackground(
                             ContextCompat.getColor(
                                 requireContext(),
                                 R.color.common_color_f5f6f7
@@ -283,7 +283,7 @@ class ContactOrgFragment : BaseMVPFragment<ContactOrgContract.View, ContactOrgPr
                         )
                         iconIcClean.setGone()
                     } else {
-                        searchLayout.J(
+                        searchLayout.setLayoutBackground(
                             ContextCompat.getColor(
                                 requireContext(),
                                 R.color.common_color_e45b57
@@ -311,12 +311,12 @@ class ContactOrgFragment : BaseMVPFragment<ContactOrgContract.View, ContactOrgPr
     private fun initSearchRecycleView() {
         // The guard keeps this from failing if the refresh layout has not been bound yet.
         if (this::smartRefreshLayoutView.isInitialized) {
-            (smartRefreshLayoutView.refreshHeader as MaterialHeader).p(
+            (smartRefreshLayoutView.refreshHeader as MaterialHeader).setColorSchemeResources(
                 cn.quadato.igs.base.R.color.basePrimaryColor
             )
             smartRefreshLayoutView.setEnableOverScrollBounce(false)
             // 设置下拉刷新监听器
-            smartRefreshLayoutView.h { //刷新数据
+            smartRefreshLayoutView.setOnRefreshListener { //刷新数据
                 // Pull-to-refresh restarts from page 1, which also makes showLoading and
                 // hideLoading use the full overlay again.
                 page = 1
@@ -361,7 +361,7 @@ class ContactOrgFragment : BaseMVPFragment<ContactOrgContract.View, ContactOrgPr
 
 
             // 设置上拉加载更多监听器
-            smartRefreshLayoutView.k {
+            smartRefreshLayoutView.setOnLoadMoreListener {
                 //加载更多
                 page++
                 //刷新数据
@@ -432,7 +432,7 @@ class ContactOrgFragment : BaseMVPFragment<ContactOrgContract.View, ContactOrgPr
 
                         }
                     },
-                    { }
+                    ContactOrgFragmentInitSearchRecycleViewClosure5
                 )
             )
         searchAdapter
@@ -456,7 +456,7 @@ class ContactOrgFragment : BaseMVPFragment<ContactOrgContract.View, ContactOrgPr
                                 // countUniqueCheckedUsers. For example, with maxNumber 5 and 5
                                 // users chosen, the sixth is refused.
                                 val currentCheckedCount =
-                                    ContactPicker.countUniqueCheckedUsers() + 1
+                                    ContactPicker.countUniqueSelectedUsers() + 1
                                 val maxCheckCount = contactPlayLoad!!.maxNumber
                                 if (currentCheckedCount > maxCheckCount) {
                                     showMessage("不能选择超过${maxCheckCount}人")
@@ -475,7 +475,7 @@ class ContactOrgFragment : BaseMVPFragment<ContactOrgContract.View, ContactOrgPr
                             searchAdapter.notifyItemChanged(index)
                         }
                     },
-                    { }
+                    ContactOrgFragmentInitSearchRecycleViewClosure7
                 )
             )
 
@@ -518,7 +518,7 @@ class ContactOrgFragment : BaseMVPFragment<ContactOrgContract.View, ContactOrgPr
                                 1,
                                 emptyList()
                             )
-                            presenter.trackSearchStart("我的机构MyOrg", key)
+                            presenter.trackSearch("我的机构MyOrg", key)
                         }
                     } else {
                         // UNIT selection searches departments by keyword. Other types search
@@ -534,7 +534,7 @@ class ContactOrgFragment : BaseMVPFragment<ContactOrgContract.View, ContactOrgPr
                                 1,
                                 emptyList()
                             )
-                            presenter.trackSearchStart("全局all", key)
+                            presenter.trackSearch("全局all", key)
                         }
                     }
                 } else {
@@ -579,11 +579,11 @@ class ContactOrgFragment : BaseMVPFragment<ContactOrgContract.View, ContactOrgPr
 
     override fun onFirstViewCreated() {
         if (contactPlayLoad!!.showType == ShowType.ME) {
-            val serviceProvider = ContactPicker.serviceProvider
+            val serviceProvider = ContactPicker.getServiceProvider()
             // Departments come from the service provider when one is set, with duplicate ids
             // dropped before mapping. With no provider the chain gives null, and the presenter
             // loads them instead.
-            val disposable = serviceProvider?.departments
+            val disposable = serviceProvider?.getDepartments()
                 ?.map { departments ->
                     departments.distinctBy { it.id }.map {
                         it.toDepartmentInformation()

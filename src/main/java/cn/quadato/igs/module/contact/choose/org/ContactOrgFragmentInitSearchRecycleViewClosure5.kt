@@ -8,7 +8,7 @@ import cn.quadato.igs.module.contact.data.DepartmentInformation
  */
 internal object ContactOrgFragmentInitSearchRecycleViewClosure5 : (DepartmentInformation?) -> Int {
     override fun invoke(info: DepartmentInformation?): Int {
-        return ContactPicker.getSelectIconRes(information = info!!)
+        return ContactPicker.getSelectIconRes(info!!)
     }
 
 }

@@ -8,7 +8,7 @@ import cn.quadato.igs.module.contact.data.UserInformation
  */
 internal object ContactOrgFragmentInitSearchRecycleViewClosure7 : (UserInformation?) -> Int {
     override fun invoke(user: UserInformation?): Int {
-        return ContactPicker.getSelectIconRes(information = user!!)
+        return ContactPicker.getSelectIconRes(user!!)
     }
 
 

@@ -105,9 +105,9 @@ class ContactOrgPresenter @Inject constructor(
         // level.
         contactRepo.observeChildDepartments(node.relationId)
                 .map { childDepartments ->
-                    val parentDepartments: MutableList<DepAndUserParent> = mutableListOf()
+                    val parentDepartments: MutableList<DepartmentInformation> = mutableListOf()
                     for (childDepartment in childDepartments) {
-                        val item: DepAndUserParent = childDepartment.toDepartmentInformation()
+                        val item = childDepartment.toDepartmentInformation()
                         item.select = false
                         parentDepartments.add(item)
                     }
@@ -130,7 +130,7 @@ class ContactOrgPresenter @Inject constructor(
     }
 
     override fun searchGroupUsers(params: SearchProperty, page: Int,
-                                  oData: MutableList<ContactGroupUserInformation>) {
+                                  oData: List<ContactGroupUserInformation>) {
         // Cancelling first stops a slow earlier page from arriving after a newer search.
         cancelRequest()
         // Requests pages of 20; page 1 rebuilds the groups, any later page appends to oData.
@@ -159,7 +159,7 @@ class ContactOrgPresenter @Inject constructor(
         cancelRequest()
         disposable = contactRepo.observeDepartmentsByName(key)
                 .map { departments ->
-                    val ids = HashSet<Long>()
+                    val ids = HashSet<String>()
                     // 过滤重复部门ID
                     val filterd: MutableList<Department> = mutableListOf()
                     for (department in departments) {
@@ -178,7 +178,7 @@ class ContactOrgPresenter @Inject constructor(
                     }
                     // The whole result is returned as one page: total and size both equal the
                     // filtered count, e.g. 3 and 3.
-                    ApiPage(list = departmentsInfo, total = departmentsInfo.size,
+                    ApiPage<Any>(list = departmentsInfo, total = departmentsInfo.size,
                             size = departmentsInfo.size, current = 1)
                 }
                 .withFlowableLoading(view)
@@ -195,7 +195,7 @@ class ContactOrgPresenter @Inject constructor(
     }
 
     private fun buildSearchGroups(params: SearchProperty,
-                                  oData: MutableList<ContactGroupUserInformation>,
+                                  oData: List<ContactGroupUserInformation>,
                                   searchData: List<SearchGroupResp>,
                                   append: Boolean): List<Any>? {
         val loadGroups = mutableListOf<Any>()

@@ -147,7 +147,7 @@ class UserListHorizontalView @JvmOverloads constructor(
         // on screen when the list shrinks.
         hideAllAvatars()
         // 去重
-        val userInformationList = ContactPicker.getEnabledItemList().filterIsInstance<UserInformation>()
+        val userInformationList = ContactPicker.getEnabledItems().filterIsInstance<UserInformation>()
         val set = HashSet<String>()
         val newList = ArrayList<DepAndUserParent>()
         for (cd in userInformationList) {
