@@ -4,10 +4,9 @@ import android.content.SharedPreferences
 import cn.quadato.igs.auth.data.Department
 import cn.quadato.igs.auth.data.User
 import cn.quadato.igs.auth.data.UserPosition
-import cn.quadato.igs.base.common.get
 import cn.quadato.igs.base.common.getList
-import cn.quadato.igs.base.common.putList
-import cn.quadato.igs.base.common.putStringValue
+import cn.quadato.igs.base.common.putObject
+import cn.quadato.igs.base.common.putString
 import cn.quadato.igs.base.extensions.applyFlowableSchedulers
 import cn.quadato.igs.base.http.ApiPage
 import cn.quadato.igs.base.http.toBooleanResult
@@ -133,7 +132,7 @@ class ContactRepo @Inject constructor(
     fun saveDepartmentAndVersion(contactVersion: String, departments: List<Department>) {
         departmentDao.clear()
         departmentDao.insertDepartments(departments)
-        userPrefs.putStringValue(CONTACT_VERSION_KEY, contactVersion)
+        userPrefs.putString(CONTACT_VERSION_KEY, contactVersion)
 
     }
 
@@ -230,7 +229,7 @@ class ContactRepo @Inject constructor(
 
     fun saveSearchHistory(historySearchKey: List<String>) {
         // Stores the whole list as one Gson-encoded value and replaces any earlier history.
-        userPrefs.putList(HISTORY_SEARCH_KEY, historySearchKey, gson)
+        userPrefs.putObject(HISTORY_SEARCH_KEY, historySearchKey, gson)
     }
 
     fun getSearchHistory(): List<String> {
@@ -424,7 +423,7 @@ class ContactRepo @Inject constructor(
         // A missing version becomes "", so callers see a single value, never an error or an empty
         // stream. The value is read when this method is called, not when the Flowable is
         // subscribed.
-        return Flowable.just(userPrefs.get(CONTACT_VERSION_KEY, String::class) ?: "")
+        return Flowable.just(userPrefs.getString(CONTACT_VERSION_KEY, "") ?: "")
     }
 
     fun getDepartmentUser(departmentId:String):Flowable<DepartmentUserJoin>{

@@ -27,7 +27,7 @@ class ContactVerifyItemBinder(
             val verified = item.verifyFlag == ContactVerifyItem.VERIFY_YES
             btnAction.text = if (verified) "已添加" else "接受"
             btnAction.isEnabled = !verified
-            btnAction.clicks(holder).subscribe { onAccept(item, getPosition(holder)) }
+            btnAction.clicks(holder).subscribe { onAccept(item, holder.bindingAdapterPosition) }
             root.clicks(holder).subscribe { onItemClick(item) }
         }
     }

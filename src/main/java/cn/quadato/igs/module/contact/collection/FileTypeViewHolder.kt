@@ -75,7 +75,7 @@ class FileTypeViewHolder(
             itemClick.invoke(item)
         }
         holder.itemView.longClicks().subscribe {
-            itemLongClick.invoke(item.id!!, getPosition(holder))
+            itemLongClick.invoke(item.id!!, holder.bindingAdapterPosition)
         }
     }
 

@@ -16,5 +16,5 @@ data class GlobalRequest(
 
         @JvmField
         @SerializedName("params")
-        val param: GlobalParams? = null
+        val params: GlobalParams? = null
 ) : Parcelable

@@ -57,11 +57,11 @@ class OrganizationActivity : BaseMVPActivity<OrganizationContract.View, Organiza
     private fun initTitleBar() {
         // This screen only browses, so the confirm button stays hidden but keeps its layout space.
         tvConfirm.setInvisible()
-        tvClosePage.throttleClicks(getLifecycleProvider())
+        tvClosePage.throttleClicks(untilDestroyScopeProvider)
                 .f {
                     finish()
                 }
-        tvbackPreView.throttleClicks(getLifecycleProvider())
+        tvbackPreView.throttleClicks(untilDestroyScopeProvider)
                 .f {
                     // The fragment gets the first chance to handle back, such as stepping up one
                     // level; the activity closes only when it returns false.
@@ -94,7 +94,7 @@ class OrganizationActivity : BaseMVPActivity<OrganizationContract.View, Organiza
     override fun getTrackProperties(): JSONObject {
         return buildScreenProperties(
                 title = "单位组织架构",
-                pageName = "通讯录.单位组织架构"
+                screen_name = "通讯录.单位组织架构"
         )
 
     }

@@ -97,7 +97,7 @@ class AllFragment : BaseViewBindingMVPFragment<FragmentGlobalAllSearchLayoutBind
             }
             // Type "2" is resolved through findDepartment and opens that detail's organization.
             // Other type values open nothing.
-            when (it.type()) {
+            when (it.type) {
                 "1" -> {
                     Router.openOrganization(it.id)
                 }
@@ -111,9 +111,9 @@ class AllFragment : BaseViewBindingMVPFragment<FragmentGlobalAllSearchLayoutBind
                     // For type "3", relationId and departmentId are both the result id.
                     val departmentInformation = DepartmentInformation(
                             relationId = it.id,
-                            organizationId = it.organizationId(),
+                            organizationId = it.orgId,
                             departmentId = it.id,
-                            departmentName = it.departmentName(),
+                            departmentName = it.name,
                             type = 5L
                     )
                     val contactPlayLoad = ContactPlayLoad(
@@ -124,7 +124,7 @@ class AllFragment : BaseViewBindingMVPFragment<FragmentGlobalAllSearchLayoutBind
                 }
             }
         }, {
-            openTimelineTag(it.id, it.title, it.describe(), 1)
+            openTimelineTag(it.id, it.title, it.detail, 1)
         }, {
             keyword?.let { key ->
                 (requireActivity() as? GlobalSearchActivity)?.saveSearchHistory(key)
@@ -144,8 +144,8 @@ class AllFragment : BaseViewBindingMVPFragment<FragmentGlobalAllSearchLayoutBind
                 (requireActivity() as? GlobalSearchActivity)?.saveSearchHistory(key)
             }
             // An empty chatId means there is nothing to open, so the click only records history.
-            if (it.chatId().isNotEmpty()) {
-                Router.openChat(it.chatId())
+            if (it.articleLink.isNotEmpty()) {
+                Router.openHybridBrowser(it.articleLink)
             }
         })
         adapter.register(AllInfoMode::class.java, allItemBind)
@@ -244,7 +244,7 @@ class AllFragment : BaseViewBindingMVPFragment<FragmentGlobalAllSearchLayoutBind
                 val s = topicList.find { it.title == content }
                 if (s != null) {
                     SaOnEvent("gtzw_allsearch_page_click", mapOf("page_item" to "热门话题", "name_key" to s.title)).track2()
-                    openTimelineTag(s.id, s.title, s.describe(), 1)
+                    openTimelineTag(s.id, s.title, s.detail, 1)
                 }
             }
         })
@@ -266,8 +266,8 @@ class AllFragment : BaseViewBindingMVPFragment<FragmentGlobalAllSearchLayoutBind
         keyword?.let {
             presenter.searchAll(
                     GlobalRequest(
-                            queryType = "all", params = GlobalParams(
-                            pageSize = 20, pageNo = page, keyword = it
+                            index = "all", params = GlobalParams(
+                            size = 20, current = page, param = it
                     )
                     )
             )

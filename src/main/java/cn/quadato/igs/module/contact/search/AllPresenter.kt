@@ -180,7 +180,7 @@ class  AllPresenter @Inject constructor(view: GlobalSearchInject.AllView, privat
                 // at most three groups are shown in the combined result
                 val list = if (d2.list.size > 3) d2.list.subList(0, 3) else d2.list
                 list.forEach {
-                    it.setKey(param)
+                    it.keyWord = param
                 }
                 val mode = AllInfoMode("group_index", d2.total, list)
                 var position = data.indexOfFirst {

@@ -123,7 +123,7 @@ class DepartmentSearchFragment :
                 keyword?.let {
                     (requireActivity() as? GlobalSearchActivity)?.saveSearchHistory(it)
                 }
-                when (info.resultType) {
+                when (info.type) {
                     RESULT_TYPE_ORG -> {
                         Router.openOrganization(info.id)
                     }
@@ -138,15 +138,15 @@ class DepartmentSearchFragment :
                     RESULT_TYPE_DEPT_INFO -> {
                         val load = ContactPlayLoad(
                             selectType = SelectType.NONE,
-                            source = "全局搜索部门"
+                            businessType = "全局搜索部门"
                         )
                         // Type "3" results open the department member list; the result id serves
                         // as both relationId and departmentId.
                         Router.openDepartmentPerson(DepartmentInformation(
                             relationId = info.id,
-                            organizationId = info.organizationId,
+                            organizationId = info.orgId,
                             departmentId = info.id,
-                            departmentName = info.departmentName,
+                            departmentName = info.name,
                             type = 5L
                         ), load)
 

@@ -55,13 +55,13 @@ class DepartmentSearchPresenter @Inject constructor(
             return ApiPage(
                 list = page.list.map {
                     DepartmentResultInfo(
-                        keyword = params.params?.param ?: "",
+                        key = params.params?.param ?: "",
                         id = it.id,
-                        resultType = it.resultType,
-                        departmentName = it.departmentName,
-                        parentName = it.parentName,
-                        organizationId = it.organizationId,
-                        path = it.path
+                        type = it.type,
+                        name = it.name,
+                        fullName = it.fullName,
+                        orgId = it.orgId,
+                        highlight = it.highlight
                     )
                 },
                 total = page.total,
@@ -80,7 +80,7 @@ class DepartmentSearchPresenter @Inject constructor(
             page: ApiPage<DepartmentResultInfo>,
         ) {
             SaOnEvent(
-                event = "gtzw_allsearch_result_click", properties = mapOf(
+                event = "gtzw_allsearch_result_click", propertyMap = mapOf(
                     "result_item" to "部门", "result_key" to (params.params?.param ?: "")
                 )
             ).track2()
@@ -98,7 +98,7 @@ class DepartmentSearchPresenter @Inject constructor(
             it: Throwable,
         ) {
             SaOnEvent(
-                event = "gtzw_allsearch_ResultFailed", properties = mapOf(
+                event = "gtzw_allsearch_ResultFailed", propertyMap = mapOf(
                     "result_item" to "部门", "result_key" to (params.params?.param
                         ?: "")
                 )

@@ -180,37 +180,37 @@ class GlobalSearchActivity : BaseViewBindingActivity<ActivityGlobalSearchLayoutB
                 val fragment = it.instantiateItem(binding.vpSearch, i) as BaseFragment
                 if (fragment is ContactSearchFragment) {
                     if (fragment.isResumed) {
-                        fragment.updateKeyword(keyword)
+                        fragment.setQuery(keyword)
                     } else {
                         // Pages that are not resumed defer the search until they resume, so hidden
                         // tabs do not all query at once.
-                        fragment.setPendingAction { fragment.updateKeyword(keyword) }
+                        fragment.pendingAction = { fragment.setQuery(keyword) }
                     }
                 } else if (fragment is DepartmentSearchFragment) {
                     if (fragment.isResumed) {
                         fragment.updateKeyword(keyword)
                     } else {
-                        fragment.setPendingAction { fragment.updateKeyword(keyword) }
+                        fragment.pendingAction = { fragment.updateKeyword(keyword) }
                     }
                 } else if (fragment is AllFragment) {
                     if (fragment.isResumed) {
                         fragment.search(keyword)
                     } else {
-                        fragment.setPendingAction {
+                        fragment.pendingAction = {
                             fragment.search(keyword)
                         }
                     }
                 } else if (fragment is WorkFragment) {
                     if(fragment.isResumed) {
-                        fragment.searchWithDefaults(keyword = keyword)
+                        fragment.loadData(keyword = keyword)
                     } else {
-                        fragment.setPendingAction { fragment.searchWithDefaults(keyword = keyword) }
+                        fragment.pendingAction = { fragment.loadData(keyword = keyword) }
                     }
                 } else if (fragment is TalkFragment) {
                     if (fragment.isResumed) {
                         fragment.loadData(keyword)
                     } else {
-                        fragment.setPendingAction {
+                        fragment.pendingAction = {
                             fragment.loadData(keyword)
                         }
                     }
@@ -218,7 +218,7 @@ class GlobalSearchActivity : BaseViewBindingActivity<ActivityGlobalSearchLayoutB
                     if (fragment.isResumed) {
                         fragment.search(keyword)
                     } else {
-                        fragment.setPendingAction {
+                        fragment.pendingAction = {
                             fragment.search(keyword)
                         }
                     }

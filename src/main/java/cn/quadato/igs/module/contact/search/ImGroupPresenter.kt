@@ -23,11 +23,11 @@ class ImGroupPresenter @Inject constructor(view: ImGroupView, private val contac
         disposable = contactRepo.searchGroup(page,key)
             .withFlowableLoading(view)
             .map { pages ->
-                pages.list.map { value -> value.also { info -> info.setSearchKey(key) } }.let {
+                pages.list.map { value -> value.also { info -> info.keyWord = key } }.let {
                     return@map ApiPage(it,pages.total,pages.size,pages.currentPage)
                 }
             }
-            .`as`(AutoDispose.autoDisposable(view!!.disposeScope()))
+            .`as`(AutoDispose.autoDisposable(view!!.scopeProvider))
             .subscribe(
                 { pages-> view?.showGroups(pages,page) },
                 errorHandler

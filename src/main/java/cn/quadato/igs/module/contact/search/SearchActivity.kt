@@ -45,8 +45,8 @@ class SearchActivity : BaseMVPListActivity<SearchContract.View, SearchPresenter>
     private fun resetSearch() {
         showContentView()
         etSearchKey.setText("")
-        mItems.clear()
-        mAdapter.notifyDataSetChanged()
+        items.clear()
+        rvAdapter.notifyDataSetChanged()
     }
 
     /**
@@ -64,7 +64,7 @@ class SearchActivity : BaseMVPListActivity<SearchContract.View, SearchPresenter>
             // untrimmed text.
             presenter.search(
                 SearchProperty(
-                    queryString = it.toString().trim()
+                    realName = it.toString().trim()
                 ), page
             )
         }
@@ -116,7 +116,7 @@ class SearchActivity : BaseMVPListActivity<SearchContract.View, SearchPresenter>
             finish()
         }
         etSearchKey = findViewById(R.id.user_et_search_key)
-        showSoftInput(this, etSearchKey)
+        showSoftInput(etSearchKey)
         etSearchKey.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) = Unit
             override fun beforeTextChanged(str: CharSequence?, start: Int, count: Int, after: Int) = Unit
@@ -127,16 +127,16 @@ class SearchActivity : BaseMVPListActivity<SearchContract.View, SearchPresenter>
                     ivClose.setGone()
                     presenter.cancelSearch()
                     hideLoading()
-                    mItems.clear()
-                    mAdapter.notifyDataSetChanged()
+                    items.clear()
+                    rvAdapter.notifyDataSetChanged()
                 } else {
                     ivClose.setVisible()
                     search(1)
                 }
             }
         })
-        setRecyclerView(findViewById(R.id.user_recyclerView))
-        setRefreshLayout(findViewById(R.id.smartRefreshLayout))
+        recyclerView = findViewById(R.id.user_recyclerView)
+        refreshLayout = findViewById(R.id.smartRefreshLayout)
         recyclerView.addItemDecoration(
             HorizontalDividerItemDecoration.Builder(this)
                 .setVisibilityProvider(object : FlexibleDividerDecoration.VisibilityProvider {
@@ -146,7 +146,7 @@ class SearchActivity : BaseMVPListActivity<SearchContract.View, SearchPresenter>
                     ): Boolean {
                         // The divider is drawn only below the last item. For example, with 5 items
                         // only position 4 gets one.
-                        return position == mItems.size - 1
+                        return position == items.size - 1
                     }
                 })
                 .setColorRes(cn.quadato.igs.ui.R.color.common_color_eeeeee)

@@ -67,7 +67,7 @@ class SearchPresenter @Inject constructor(
 
             else -> {
                 // Non-API errors go to the shared handler instead of being shown as a message.
-                presenter.getErrorHandler()
+                presenter.errorHandler
             }
         }
     }
@@ -95,7 +95,7 @@ class SearchPresenter @Inject constructor(
                 mapUsersToPage(params, result)
             }
             .withFlowableLoading(view)
-            .`as`(AutoDispose.autoDisposable(view!!.bindScope()))
+            .`as`(AutoDispose.autoDisposable(view!!.scopeProvider))
             .subscribe(
                 { page-> onSearchSuccess(pageNumber, params, this@SearchPresenter, page) },
                 { onSearchError(this@SearchPresenter, it) }

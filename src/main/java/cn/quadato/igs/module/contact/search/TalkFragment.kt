@@ -159,15 +159,15 @@ class TalkFragment :
         }
 
         // Clicking a result saves the keyword to history even when the item has no url to open.
-        adapter.register(TalkMode::class.java, TalkViewHolder(onTalkClick = {
+        adapter.register(TalkMode::class.java, TalkViewHolder(itemClick = {
             val alias = keyword;
             if (alias != null) {
                 (requireActivity() as? GlobalSearchActivity)?.saveSearchHistory(alias)
             }
-            if (it.url.isNullOrEmpty()) {
+            if (it.articleLink.isNullOrEmpty()) {
                 return@TalkViewHolder
             }
-            Router.openHybridBrowser(it.url)
+            Router.openHybridBrowser(it.articleLink)
         }))
         // The adapter shares this list, so changes to items show after notifyDataSetChanged.
         adapter.items = items

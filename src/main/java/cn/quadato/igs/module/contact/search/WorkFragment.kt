@@ -234,8 +234,8 @@ class WorkFragment : BaseViewBindingMVPFragment<FragmentGlobalWorkSearchLayoutBi
             GlobalRequest(
                 index = index,
                 params = GlobalParams(
-                    rowCount = 10, current = page, keywords = keyword!!
-                , time = if (type == 2) popMenuManager.getMenuValue(currentTime) else ""
+                    size = 10, current = page, param = keyword!!
+                , days = if (type == 2) popMenuManager.getMenuValue(currentTime) else ""
                 )
             )
         )

@@ -20,14 +20,14 @@ class UserSortItemBinder(
         holder: AutoDisposeBindingViewHolder<ContractRecycleItemUserSortLayoutBinding>,
         item: UserInformation,
     ) {
-        val position = getPosition(holder)
+        val position = holder.bindingAdapterPosition
         holder.binding.run {
             meetingTvUserSortSerialNumber.text = "${position + 1}"
             meetingIvUserSortAvatar.loadImage(item.avatar)
             meetingTvUserSortName.text = item.userName
             meetingIvUserSortPlaceTop.setVisibleFlag(position > 0)
-            meetingIvUserSortPlaceTop.clicks(holder).subscribe { onPlaceTop(getPosition(holder)) }
-            meetingIvUserSortFlag.clicks(holder).subscribe { onRemove(getPosition(holder)) }
+            meetingIvUserSortPlaceTop.clicks(holder).subscribe { onPlaceTop(holder.bindingAdapterPosition) }
+            meetingIvUserSortFlag.clicks(holder).subscribe { onRemove(holder.bindingAdapterPosition) }
         }
     }
 }

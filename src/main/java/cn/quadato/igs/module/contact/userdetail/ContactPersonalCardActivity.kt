@@ -201,7 +201,7 @@ class ContactPersonalCardActivity : BaseMVPActivity<ContactPersonalCardContract.
                 cardName,
                 object : ItemClickForShareControl {
                     override fun saTrack(key: String, data: Map<String, Any?>?) {
-                        SaOnEvent(key, data).track2()
+                        SaOnEvent(key, data?.filterValues { it != null }?.mapValues { it.value!! }).track2()
                     }
 
                     override fun getPrimaryControls(): List<AppControlManager.FunctionControl> {
@@ -242,7 +242,7 @@ class ContactPersonalCardActivity : BaseMVPActivity<ContactPersonalCardContract.
 
                     override fun getPageName(): String? = null
 
-                    override fun getProperties(): Map<String, Any?>? = null
+                    override fun getProperties(): MutableMap<String, Any>? = null
                 })
         }
     }
@@ -465,13 +465,13 @@ class ContactPersonalCardActivity : BaseMVPActivity<ContactPersonalCardContract.
     }
 
     private fun observeMenus() {
-        configManager.observeModuleMenus(TimelineMenu.moduleCode())
+        configManager.observeModuleMenus(TimelineMenu.moduleKey)
             .applyFlowableSchedulers(schedulersProvider)
             .`as`(AutoDispose.autoDisposable(untilDestroyScopeProvider))
             .subscribe({
                 // The circle entry is shown only if the timeline menu is present, permitted and
                 // enabled. On error it is hidden.
-                circleContainer.visibility = if (it.any { me -> me.key == TimelineMenu.menuCode() && me.hasPermission() && me.isEnabled }) View.VISIBLE else View.GONE
+                circleContainer.visibility = if (it.any { me -> me.key == TimelineMenu.entryKey && me.hasPermission && me.isEnabled }) View.VISIBLE else View.GONE
             }, {
                 circleContainer.setGone()
                 Timber.w(it)

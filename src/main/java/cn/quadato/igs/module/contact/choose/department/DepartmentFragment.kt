@@ -123,7 +123,7 @@ class DepartmentFragment : BaseMVPFragment<ContactDepPerContract.DepartmentView,
         // An empty result shows the empty-state text and sends the host activity back to its first
         // page; the old rows are kept as they were.
         if (data.isEmpty()) {
-            showLoading("暂无部门")
+            showEmptyView("暂无部门")
             (activity as? ContactResultSelectActivity)?.selectFirstPage()
         } else {
             showContent()

@@ -61,7 +61,7 @@ class PersonListFragment :
                 onClick = { userInformation ->
                     handleItemClick(userInformation)
                 },
-                transformSelectIconResId = { userInformation ->
+                showResourceId = { userInformation ->
                     if (userInformation == null) {
                         // 全选按钮
                         if (isAllChecked()) {
@@ -174,7 +174,7 @@ class PersonListFragment :
         // Empty data only switches to the empty state. userList and the adapter keep their current
         // rows.
         if (data.isNullOrEmpty()) {
-            showEmpty("暂无人员")
+            showEmptyView("暂无人员")
             return
         }
 

@@ -757,7 +757,7 @@ class ContactOrgFragment : BaseMVPFragment<ContactOrgContract.View, ContactOrgPr
         // SelectType.NONE.
         hvDepartmentLayout.visibleFlag = count > 0 && contactPlayLoad!!.selectType != SelectType.NONE
         if (count > 0) {
-            tvDepartmentNumber.text = "已选($count个机构)"
+            tvDepartmentNumber.text = "已选(${count}个机构)"
         }
     }
 

@@ -150,7 +150,7 @@ class ContactOrgPresenter @Inject constructor(
                     if (err is ApiException) {
                         view?.showError(err.message)
                     } else {
-                        errorHandler()
+                        errorHandler(err)
                     }
                 })
     }
@@ -189,7 +189,7 @@ class ContactOrgPresenter @Inject constructor(
                     if (err is ApiException) {
                         view?.showError(err.message)
                     } else {
-                        errorHandler()
+                        errorHandler(err)
                     }
                 })
     }
@@ -262,7 +262,7 @@ class ContactOrgPresenter @Inject constructor(
         for (rawUser in rawUsers) {
             // 没有业务时，过滤用户
             val business = rawUser.userBusinessList?.find { business ->
-                business.orgId == orgId && business.isActive()
+                business.orgId == orgId && business.isActive
             }
             // 假如存在业务前缀的部门
             if (business != null) {
@@ -270,7 +270,7 @@ class ContactOrgPresenter @Inject constructor(
                 users.add(rawUser)
             }
             // 用户选中态同步
-            val find = ContactPicker.findUserInformation(userInformation = rawUser)
+            val find = ContactPicker.findUserInformation(rawUser)
             if (find != null) {
                 rawUser.disabled = find.disabled
                 rawUser.select = find.select

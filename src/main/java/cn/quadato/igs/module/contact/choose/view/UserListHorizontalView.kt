@@ -161,7 +161,7 @@ class UserListHorizontalView @JvmOverloads constructor(
         val size = dataList.size
         // The "more" entry appears only when there are more users than the five avatar slots; with
         // exactly five it stays hidden.
-        tvMore setVisibleFlag (size > 5)
+        tvMore.setVisibleFlag(size > 5)
         if (size > 5) {
             // Only the first five users get an avatar; for example, with 8 users, slots 1 to 5
             // show users 0 to 4 and the count text still reads 8.

@@ -31,7 +31,7 @@ class TalkViewHolder(
         }
     }
 
-    override fun convert(
+    override fun onBindViewHolder(
         holder: AutoDisposeBindingViewHolder<TalkItemViewLayoutBinding>,
         item: TalkMode
     ) {

@@ -10,7 +10,7 @@ class TopicViewHolder(
     private val itemClick: (TopicMode) -> Unit
 ) : BaseViewBindingItemBinder<TopicMode, TopicItemViewLayoutBinding>() {
 
-    override fun convert(
+    override fun onBindViewHolder(
         holder: AutoDisposeBindingViewHolder<TopicItemViewLayoutBinding>,
         item: TopicMode
     ) {

@@ -11,7 +11,7 @@ class WorkAreaViewHolder(
     private val itemClick: (AreaMode) -> Unit
 ) : BaseViewBindingItemBinder<AreaMode, OrgAreaItemLayoutBinding>() {
 
-    override fun convert(
+    override fun onBindViewHolder(
         holder: AutoDisposeBindingViewHolder<OrgAreaItemLayoutBinding>,
         item: AreaMode
     ) {

@@ -11,7 +11,7 @@ import com.google.gson.Gson
 
 class WorkCircleViewHolder(private val itemClick: (id: String) -> Unit, private val gson: Gson) : BaseViewBindingItemBinder<WorkCircleMode, WorkCircleItemViewLayoutBinding>() {
 
-    override fun convert(
+    override fun onBindViewHolder(
         holder: AutoDisposeBindingViewHolder<WorkCircleItemViewLayoutBinding>,
         item: WorkCircleMode
     ) {

@@ -13,7 +13,7 @@ import cn.quadato.igs.ui.extensions.highlightKeywords
  */
 class WorkOrgViewHolder(private val itemClick:(org: OrgMode) -> Unit) : BaseViewBindingItemBinder<OrgMode, OrgAreaItemLayoutBinding>() {
 
-    override fun convert(
+    override fun onBindViewHolder(
         holder: AutoDisposeBindingViewHolder<OrgAreaItemLayoutBinding>,
         item: OrgMode
     ) {
