@@ -30,6 +30,7 @@ class AddContactActivity :
         AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         Router.injectInto(this)
+        binding.contactTitleBarAdd.setTitle("添加联系人")
         binding.contactEtValidation.setText("我是${userMe.realName}")
         binding.contactBtAddContact.setOnClickListener {
             presenter.addContact(userId, binding.contactEtValidation.text?.toString().orEmpty().trim())

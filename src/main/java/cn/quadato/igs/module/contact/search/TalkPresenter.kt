@@ -26,7 +26,7 @@ class TalkPresenter @Inject constructor(
         // non-null key.
         val searchValue = params.params?.param ?: ""
         for (it in page.list) {
-            it.setSearchKey(searchValue)
+            it.key = searchValue
         }
         SaOnEvent(
             "gtzw_allsearch_result_click",

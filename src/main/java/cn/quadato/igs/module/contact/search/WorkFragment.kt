@@ -125,7 +125,7 @@ class WorkFragment : BaseViewBindingMVPFragment<FragmentGlobalWorkSearchLayoutBi
             }
 
             // 保存当前类型，onResume 时恢复选中
-            (requireActivity() as? GlobalSearchActivity)?.setJType(jType)
+            (requireActivity() as? GlobalSearchActivity)?.jType = jType
             loadData(type = type, keyword = keyword)
         }
 
@@ -142,7 +142,7 @@ class WorkFragment : BaseViewBindingMVPFragment<FragmentGlobalWorkSearchLayoutBi
         }
 
         adapter.register(TopicMode::class.java, TopicViewHolder {
-            openTagTimeline(it.id, it.title, it.describe, 1)
+            openTagTimeline(it.id, it.title, it.detail, 1)
         })
 
         adapter.register(WorkCircleMode::class.java, WorkCircleViewHolder({
@@ -243,7 +243,7 @@ class WorkFragment : BaseViewBindingMVPFragment<FragmentGlobalWorkSearchLayoutBi
 
     override fun onResume() {
         super.onResume()
-        val jType = (requireActivity() as? GlobalSearchActivity)?.getJType() ?: ""
+        val jType = (requireActivity() as? GlobalSearchActivity)?.jType ?: ""
 
         // This maps the saved index name back to a child position, not to the TYPE_ constants; the
         // values here are one lower than TYPE_ORG and the rest.

@@ -97,7 +97,7 @@ class WorkPresenter @Inject constructor(  view: GlobalSearchInject.WorkView,
                 presenter.view?.showError(e.message)
             }
             else -> {
-                presenter.errorHandler()
+                presenter.errorHandler(e)
             }
         }
     }
@@ -149,7 +149,7 @@ class WorkPresenter @Inject constructor(  view: GlobalSearchInject.WorkView,
                 presenter.view?.showError(e.message)
             }
             else -> {
-                presenter.errorHandler()
+                e?.let { presenter.errorHandler(it) }
             }
         }
     }
@@ -201,7 +201,7 @@ class WorkPresenter @Inject constructor(  view: GlobalSearchInject.WorkView,
                 presenter.view?.showError(e.message)
             }
             else -> {
-                presenter.errorHandler()
+                e?.let { presenter.errorHandler(it) }
             }
         }
     }
@@ -254,7 +254,7 @@ class WorkPresenter @Inject constructor(  view: GlobalSearchInject.WorkView,
                 presenter.view?.showError(e.message)
             }
             else -> {
-                presenter.errorHandler()
+                e?.let { presenter.errorHandler(it) }
             }
         }
     }

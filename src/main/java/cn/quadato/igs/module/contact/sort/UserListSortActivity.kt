@@ -25,6 +25,8 @@ class UserListSortActivity : BaseViewBindingActivity<ContactActivityUserListSort
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        binding.meetingToolbarVideoTitle.setTitle("人员排序")
+        binding.meetingToolbarVideoTitle.setRightTitle("完成")
         users.addAll(ContactPicker.getMergeUser())
         adapter.register(UserInformation::class.java, UserSortItemBinder(
             onPlaceTop = { position ->

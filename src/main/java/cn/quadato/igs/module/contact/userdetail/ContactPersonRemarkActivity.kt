@@ -21,6 +21,8 @@ class ContactPersonRemarkActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
+        binding.titleBar.setTitle("设置备注")
+        binding.titleBar.setRightTitle("完成")
         userId = intent.getStringExtra(KEY_USER_ID).orEmpty()
         val remark = intent.getStringExtra(KEY_REMARK).orEmpty()
         binding.edtRemark.setText(remark)

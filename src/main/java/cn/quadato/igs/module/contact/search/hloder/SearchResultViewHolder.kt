@@ -29,12 +29,12 @@ class SearchResultViewHolder(  private val itemClick: (id:String) -> Unit) :
         // The same highlight keyword list drives both the name and the description; when it is
         // null, both fields show their plain text instead.
         item.highlight?.let {keywordList->
-            holder.nameView.text =highlightKeywords(item.name, Color.parseColor("#E45B57"), keywordList)
+            holder.nameView.text =item.name.highlightKeywords(Color.parseColor("#E45B57"), keywordList)
         }?:kotlin.run {
             holder.nameView.text =item.name
         }
         item.highlight?.let {keywordList->
-            holder.describeView.text =highlightKeywords(item.describe, Color.parseColor("#E45B57"), keywordList)
+            holder.describeView.text =item.describe.highlightKeywords(Color.parseColor("#E45B57"), keywordList)
         }?:kotlin.run {
             holder.describeView.text =item.describe
         }
