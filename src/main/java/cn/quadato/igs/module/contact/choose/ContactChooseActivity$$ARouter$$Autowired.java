@@ -9,7 +9,7 @@ public class ContactChooseActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.j().p(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     ContactChooseActivity substitute = (ContactChooseActivity)target;
     substitute.contactPlayLoad = substitute.getIntent().getParcelableExtra("choose_contact_data");
     // If the extra is absent, the field's current value (false) is kept.
