@@ -49,7 +49,7 @@ class TalkViewHolder(
 
             // Without highlight keywords the title is shown plain.
             item.highlight?.let {
-                tvTitle.text = highlightKeywords(item.title, Color.parseColor("#E45B57"), it)
+                tvTitle.text = item.title.highlightKeywords(Color.parseColor("#E45B57"), it)
             } ?: let {
                 tvTitle.text = item.title
             }

@@ -17,7 +17,7 @@ class TopicViewHolder(
         holder.binding.apply {
             // Keywords in highlight are coloured in the title. A null list shows the plain title.
             item.highlight?.let {
-                topic.text = highlightKeywords(item.title, Color.parseColor("#E45B57"), it)
+                topic.text = item.title.highlightKeywords(Color.parseColor("#E45B57"), it)
             } ?: let {
                 topic.text = item.title
             }

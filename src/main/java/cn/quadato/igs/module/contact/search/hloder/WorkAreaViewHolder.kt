@@ -21,7 +21,7 @@ class WorkAreaViewHolder(
             // Uses the same highlight colour as the talk and topic rows. A null highlight shows
             // the plain name.
             item.highlight?.let {
-                tvName.text = highlightKeywords(item.name, Color.parseColor("#E45B57"), it)
+                tvName.text = item.name.highlightKeywords(Color.parseColor("#E45B57"), it)
             } ?: let {
                 tvName.text = item.name
             }

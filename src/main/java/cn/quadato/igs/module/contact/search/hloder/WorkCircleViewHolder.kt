@@ -22,28 +22,28 @@ class WorkCircleViewHolder(private val itemClick: (id: String) -> Unit, private 
             llTopLayout.setVisibleFlag(item.type == "1")
             if (item.type == "2") {
                 // Type "2" items carry an HtmlMode JSON in their content
-                ivCover.setVisibleFlag(item.resources.isNotEmpty())
+                cover.setVisibleFlag(item.resources.isNotEmpty())
                 if (item.resources.isNotEmpty()) {
-                    ivCover.setImageUrl(item.resources[0])
+                    cover.setImageUrl(item.resources[0])
                 }
                 // For type "2" the content string is parsed as an HtmlMode JSON, so its title and
                 // url come from there rather than from this item.
                 val htmlMode = gson.fromJson(item.content, HtmlMode::class.java)
                 item.highlight?.let { highlight ->
-                    title.text = highlightKeywords(htmlMode.title, Color.parseColor("#E45B57"), mTextList = highlight)
+                    title.text = htmlMode.title.highlightKeywords(Color.parseColor("#E45B57"), highlight)
                 } ?: let { title.text = htmlMode.title }
                 // Only the html block opens the hybrid browser; taps elsewhere on the row fall
                 // through to the root click below.
                 htmlLayout.bindClick(holder).subscribe {
-                    Router.openHybridBrowserDefault(htmlMode.url)
+                    Router.openHybridBrowserDefault(htmlMode.link)
                 }
             } else {
-                ivImage.setVisibleFlag(item.resources.isNotEmpty())
+                image.setVisibleFlag(item.resources.isNotEmpty())
                 if (item.resources.isNotEmpty()) {
-                    ivImage.setImageUrl(item.resources[0])
+                    image.setImageUrl(item.resources[0])
                 }
                 item.highlight?.let { highlight ->
-                    content.text = highlightKeywords(item.content, Color.parseColor("#E45B57"), mTextList = highlight)
+                    content.text = item.content.highlightKeywords(Color.parseColor("#E45B57"), highlight)
                 } ?: let {
                     content.text = item.content
                 }

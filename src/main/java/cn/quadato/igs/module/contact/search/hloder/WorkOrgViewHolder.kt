@@ -21,7 +21,7 @@ class WorkOrgViewHolder(private val itemClick:(org: OrgMode) -> Unit) : BaseView
             this.ivIcon.setBackgroundResource(R.drawable.icon_gzq_jigou)
             // With highlight terms the name is marked in red, otherwise shown plain.
             item.highlight?.let { highlight ->
-                this.tvName.text = highlightKeywords(item.name, Color.parseColor("#E45B57"), mTextList = highlight)
+                this.tvName.text = item.name.highlightKeywords(Color.parseColor("#E45B57"), highlight)
             } ?: let { tvName.text = item.name }
             root.bindClick(holder).subscribe {
                 itemClick(item)
