@@ -80,7 +80,7 @@ class ContactPersonalCardActivity : BaseMVPActivity<ContactPersonalCardContract.
     var userPayLoad: UserInfoPayload? = null
 
     @Inject
-    lateinit var userMe: UserMe
+    lateinit var me: UserMe
 
     private var currentUser: User? = null
 
@@ -370,7 +370,7 @@ class ContactPersonalCardActivity : BaseMVPActivity<ContactPersonalCardContract.
         // A message button would need both IM ids.
         if (user.rongImIdOrEmpty.isEmpty()
             || presenter.getCurrentImId().isEmpty()
-            || user.id == this.userMe.id
+            || user.id == this.me.id
         ) {
             validationContainer.setGone()
             actionContainer.setGone()
