@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentPagerAdapter
 import cn.quadato.igs.module.document.DocSearchBaseActivity
 import cn.quadato.igs.module.document.R
 import cn.quadato.igs.module.document.helper.DocDispatchManager
-import cn.quadato.igs.module.document.navigateRegisterDo
+import cn.quadato.igs.module.document.navigateRegister
 import cn.quadato.igs.module.document.nizhi.list.DocumentNiZhiListFragment
 import cn.quadato.igs.router.Router
 import cn.quadato.igs.ui.EmptyFragment
@@ -54,7 +54,7 @@ class DocumentNiZhiActivity : DocSearchBaseActivity() {
         // The subscription ends when the activity is destroyed, so the click never fires on a dead
         // activity.
         fab_create_button.clicks(untilDestroyScopeProvider).subscribe {
-            Router.navigateRegisterDo(this, 1005)
+            Router.navigateRegister(this, 1005)
         }
         vpNiZhi.adapter = object : FragmentPagerAdapter(
             supportFragmentManager,
@@ -64,10 +64,10 @@ class DocumentNiZhiActivity : DocSearchBaseActivity() {
                 // Positions 0 to 3 match getCount; the else branch is never reached while the
                 // count stays 4.
                 return when (position) {
-                    0 -> DocumentNiZhiListFragment.page0()
-                    1 -> DocumentNiZhiListFragment.page1()
-                    2 -> DocumentNiZhiListFragment.page2()
-                    3 -> DocumentNiZhiListFragment.page3()
+                    0 -> DocumentNiZhiListFragment.newPendingFragment()
+                    1 -> DocumentNiZhiListFragment.newProcessedFragment()
+                    2 -> DocumentNiZhiListFragment.newFinishedFragment()
+                    3 -> DocumentNiZhiListFragment.newReturnedFragment()
                     else -> EmptyFragment()
                 }
             }

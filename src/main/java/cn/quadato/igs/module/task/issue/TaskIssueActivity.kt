@@ -55,7 +55,7 @@ import cn.quadato.igs.module.task.data.TaskProgressLoggerStatus
 import cn.quadato.igs.module.task.data.TaskWorkNotificationRefreshEvent
 import cn.quadato.igs.module.task.navigateToMultipleTaskDetail
 import cn.quadato.igs.module.task.navigateToTaskDetail
-import cn.quadato.igs.module.task.toContactDepartment
+import cn.quadato.igs.module.contact.data.toContactDepartment
 import cn.quadato.igs.router.Router
 import cn.quadato.igs.sa.buildPageUrl
 import cn.quadato.igs.sa.buildScreenProperties
@@ -115,8 +115,8 @@ class TaskIssueActivity : BaseMVPActivity<TaskIssueContract.View, TaskIssuePrese
     private lateinit var titleEt: AppCompatEditText
     private lateinit var contentEt: AppCompatEditText
     private lateinit var contentNumberTv: AppCompatTextView
-    private lateinit var imageAddView: ImageAddView
-    private lateinit var fileAddView: FileAddView
+    lateinit var imageAddView: ImageAddView
+    lateinit var fileAddView: FileAddView
 
     private lateinit var assigneeParentLayout: LinearLayoutCompat
     private lateinit var assigneeLayout: LinearLayoutCompat
@@ -239,7 +239,7 @@ class TaskIssueActivity : BaseMVPActivity<TaskIssueContract.View, TaskIssuePrese
 
                 TaskEditType.MULTI_CREATE,
                 TaskEditType.MULTI_UPDATE -> {
-                    fileAddView.handleActivityResult(requestCode, resultCode, data)
+                    fileAddView.handleValidatedFile(requestCode, resultCode, data)
                 }
 
                 else -> {}
@@ -270,7 +270,7 @@ class TaskIssueActivity : BaseMVPActivity<TaskIssueContract.View, TaskIssuePrese
                             // Observer ids are replaced wholesale from the pick, so observers
                             // loaded from an existing task are dropped unless re-picked.
                             editRequest.observerUsers = focusList.map {
-                                it.id
+                                it.userId
                             }
                         } else {
                             editRequest.observerUsers = emptyList()
@@ -651,9 +651,9 @@ class TaskIssueActivity : BaseMVPActivity<TaskIssueContract.View, TaskIssuePrese
             }
 
             override fun requestPermissions(vararg pm: String) {
-                IntentUtils.requestPermissions(
+                IntentUtils.requestPermissionsFromActivity(
                     this@TaskIssueActivity,
-                    *pm,
+                    arrayOf(*pm),
                     TaskIssueActivityImgAndAttachInitRqstPermissionClosure1x1(this@TaskIssueActivity)
                 )
             }
@@ -685,9 +685,9 @@ class TaskIssueActivity : BaseMVPActivity<TaskIssueContract.View, TaskIssuePrese
         })
         fileAddView.bindUploader(attachLoader, object : FileAddView.uploadCallBack {
             override fun requestPermissions(vararg pm: String) {
-                IntentUtils.requestPermissions(
+                IntentUtils.requestPermissionsFromActivity(
                     this@TaskIssueActivity,
-                    *pm,
+                    arrayOf(*pm),
                     TaskIssueActivityImgAndAttachInitRqstPermissionClosure2x1(this@TaskIssueActivity)
                 )
             }
@@ -708,7 +708,7 @@ class TaskIssueActivity : BaseMVPActivity<TaskIssueContract.View, TaskIssuePrese
             }
 
             override fun onUploadSuccess(localFile: LocalFile) {
-                val attachment = localFile.toAttachment()
+                val attachment = localFile.toAttachment
                 // Fails with an exception if the uploaded file has no size.
                 attachment.size = localFile.size!!
                 attachments.add(attachment)
@@ -828,7 +828,7 @@ class TaskIssueActivity : BaseMVPActivity<TaskIssueContract.View, TaskIssuePrese
                     loggerType.taskLog = presenter.formatLogText(log)
                     loggerType.taskLogType = TaskProgressLoggerStatus.PUBLISH
                     editRequest.taskLog = loggerType
-                    presenter.submitTask(editRequest, untilDestroyScopeProvider)
+                    presenter.refreshTask(editRequest, untilDestroyScopeProvider)
                 }
 
                 TaskEditType.SINGLE_UPDATE -> {
@@ -868,7 +868,7 @@ class TaskIssueActivity : BaseMVPActivity<TaskIssueContract.View, TaskIssuePrese
                     loggerType.taskLog = presenter.formatLogText(log)
                     loggerType.taskLogType = TaskProgressLoggerStatus.ASSIGN
                     editRequest.taskLog = loggerType
-                    presenter.reassignTask(editRequest, untilDestroyScopeProvider)
+                    presenter.submitTask(editRequest, untilDestroyScopeProvider)
                 }
 
                 else -> {}
@@ -885,7 +885,7 @@ class TaskIssueActivity : BaseMVPActivity<TaskIssueContract.View, TaskIssuePrese
         } else {
             // More files in the view than successful uploads means at least one is pending or
             // failed, so submission stops; e.g. 3 files with 2 uploaded blocks.
-            if (fileAddView.getFileCount() > attachments.size) {
+            if (fileAddView.fileCount > attachments.size) {
                 showError("有附件未上传成功，请检查附件")
                 return
             }
@@ -1072,7 +1072,7 @@ class TaskIssueActivity : BaseMVPActivity<TaskIssueContract.View, TaskIssuePrese
                     }
                 }
                 Router.openChoose(
-                    ContactPlayLoad(ShowType.ORG, SelectType.UNIT, title = "督查选人"),
+                    ContactPlayLoad(ShowType.ORG, SelectType.UNIT, businessType = "督查选人"),
                     this@TaskIssueActivity,
                     1002
                 )
@@ -1093,7 +1093,7 @@ class TaskIssueActivity : BaseMVPActivity<TaskIssueContract.View, TaskIssuePrese
             }
         }
         Router.openChoose(
-            ContactPlayLoad(ShowType.ME, SelectType.PEOPLE, title = "督查选人"),
+            ContactPlayLoad(ShowType.ME, SelectType.PEOPLE, businessType = "督查选人"),
             this@TaskIssueActivity,
             1001
         )
@@ -1124,7 +1124,7 @@ class TaskIssueActivity : BaseMVPActivity<TaskIssueContract.View, TaskIssuePrese
             month,
             day,
             object : Utils.OnDatePickerListener {
-                override fun onDateSet(year: Int, month: Int, day: Int) {
+                override fun onDatePicked(year: Int, month: Int, day: Int) {
                     // Stores the end of the chosen day as the deadline, e.g. 2024, 5, 1 gives
                     // "2024-5-1 23:59:59"; month is used exactly as the picker returns it.
                     endTimeTv.text = "$year/$month/$day"

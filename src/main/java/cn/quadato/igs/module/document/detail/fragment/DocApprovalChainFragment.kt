@@ -169,7 +169,7 @@ class DocApprovalChainFragment : BaseMVPFragment<DocApproveChainContract.View, D
                     it.orgId == doc.createOrg
                 }?.businessId ?: userMe.defaultBusinessId
                 presenter.saveChainGroups(
-                    chains, doc.processInstanceIdValue,
+                    chains, doc.processInstanceId,
                     doc.taskId,
                     currentBusinessId
                 )
@@ -347,7 +347,7 @@ class DocApprovalChainFragment : BaseMVPFragment<DocApproveChainContract.View, D
 
     override fun initViews(rootView: View) {
         btnModifyProcess = rootView.findViewById<DrawableCenterTextView>(R.id.btn_modify)
-        btnModifyProcess.clicks(untilDestroyScopeProvider).f {
+        btnModifyProcess.clicks(untilDestroyScopeProvider).subscribe {
             if (!editEnabled) {
                 updateModifyButton()
                 editEnabled = !editEnabled
@@ -456,8 +456,7 @@ class DocApprovalChainFragment : BaseMVPFragment<DocApproveChainContract.View, D
         )
     }
 
-    override val layoutId: Int
-        get() = R.layout.document_fragment_approval_chain
+    override fun getLayoutId(): Int = R.layout.document_fragment_approval_chain
 
     override fun onAttach(context: Context) {
         AndroidSupportInjection.inject(this)
@@ -472,7 +471,7 @@ class DocApprovalChainFragment : BaseMVPFragment<DocApproveChainContract.View, D
         super.onCreate(savedInstanceState)
         adapter = DocApprovalChainAdapter(items, requireContext())
         doc = Args.get(requireActivity(), "oa_document") as DocDetail
-        chains = doc.approvalChainGroups
+        chains = doc.approvalChainGroupEntityVos
         copyChains()
         tabIndex = arguments!!.getInt("tab", -1)
         fromDocument = arguments?.getString("from_document")

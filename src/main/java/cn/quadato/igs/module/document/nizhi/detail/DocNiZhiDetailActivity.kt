@@ -111,20 +111,20 @@ class DocNiZhiDetailActivity : BaseMVPActivity<DocDetailContract.View, DocDetail
             ViewPager1Delegate.bind(this, headerTabLayout)
         }
 
-        (refreshLayout.refreshHeader as MaterialHeader).p(R.color.basePrimaryColor)
-        refreshLayout.h {
+        (refreshLayout.refreshHeader as MaterialHeader).setColorSchemeResources(R.color.basePrimaryColor)
+        refreshLayout.setOnRefreshListener {
             loadDocument()
         }
     }
 
     fun loadDocument() {
         document?.run {
-            presenter.k(id, tab, isUndo, untilDestroyScopeProvider)
+            presenter.loadDetail(id, tab, isUndo, untilDestroyScopeProvider)
         }
     }
 
     override fun onAttachmentClick(attachment: Attachment) {
-        presenter.v(attachment, untilDestroyScopeProvider)
+        presenter.openAttachment(attachment, untilDestroyScopeProvider)
     }
 
 
@@ -279,7 +279,7 @@ class DocNiZhiDetailActivity : BaseMVPActivity<DocDetailContract.View, DocDetail
                         }
                         is DocApprovalChainFragment -> {
                             if (fragment.isResumed) {
-                                fragment.refreshChains(doc.approvalChainGroups)
+                                fragment.refreshChains(doc.approvalChainGroupEntityVos)
                             } else {
                                 fragment.setPendingAction(DocNiZhiDetailActivityUpdateViewClosure6(fragment, doc))
                             }
@@ -400,5 +400,14 @@ class DocNiZhiDetailActivity : BaseMVPActivity<DocDetailContract.View, DocDetail
         }
     }
 
-    override fun getActivity(): Activity = this
+    override val activity: Activity
+        get() = this
+
+    override fun onScaleChanged(scale: Float) {
+    }
+
+    // A text body saved in WPS is stored on the server as the online-edited version.
+    override fun onAttachmentChanged(attachment: Attachment) {
+        presenter.saveOnlineEditing(attachment, untilDestroyScopeProvider)
+    }
 }

@@ -96,21 +96,21 @@ class DocOutBoundContentFragment : BaseFragment() , ScreenAutoTracker {
 
     override fun initViews(rootView: View) {
         rootView.findViewById<RecyclerView>(R.id.rvContent).layoutManager = LinearLayoutManager(context)
-        adapter.H(DocDetail::class.java, DocContentHeaderItemBinder())
-        adapter.H(DocContent::class.java, DocContentItemBinder())
-        adapter.H(String::class.java, DocFileLabelItemBinder())
-        adapter.H(Attachment::class.java, DocFileItemBinder())
+        adapter.register(DocDetail::class.java, DocContentHeaderItemBinder())
+        adapter.register(DocContent::class.java, DocContentItemBinder())
+        adapter.register(String::class.java, DocFileLabelItemBinder())
+        adapter.register(Attachment::class.java, DocFileItemBinder())
         // Boxed Integer is needed because items holds Any, so Int values added to it are stored as
         // java.lang.Integer.
-        adapter.H(Int::class.javaObjectType, DocFileEndPaddingItemBinder())
+        adapter.register(Int::class.javaObjectType, DocFileEndPaddingItemBinder())
         // Registered by raw List class, so any List placed directly in items is drawn as an
         // undertake item rather than flattened.
-        adapter.H(List::class.java, DocContentUndertakeItemBinder())
-        adapter.H(DocHeFaItem::class.java, DocContentHeFaItemBinder())
-        adapter.H(DocHeader::class.java, DocContentHeFaItemHeaderBinder())
-        adapter.H(DocFooter::class.java, DocContentHeFaItemFooterBinder())
-        adapter.H(DocNote::class.java, DocContentNoteBinder())
-        adapter.H(DocZf::class.java, DocZfReasonBinder())
+        adapter.register(List::class.java, DocContentUndertakeItemBinder())
+        adapter.register(DocHeFaItem::class.java, DocContentHeFaItemBinder())
+        adapter.register(DocHeader::class.java, DocContentHeFaItemHeaderBinder())
+        adapter.register(DocFooter::class.java, DocContentHeFaItemFooterBinder())
+        adapter.register(DocNote::class.java, DocContentNoteBinder())
+        adapter.register(DocZf::class.java, DocZfReasonBinder())
         rootView.findViewById<RecyclerView>(R.id.rvContent).adapter = adapter
 
     }
@@ -154,22 +154,22 @@ class DocOutBoundContentFragment : BaseFragment() , ScreenAutoTracker {
         if (tabType == 4 ) {
             addDetailSection(doc)
             // displaySignerName is used as the label column here, not a fixed title.
-            items.add(DocContent(R.drawable.icon_zbdw, doc.displaySignerName, doc.signatureOfDocumentIssuingAgency, 0))
+            items.add(DocContent(R.drawable.icon_zbdw, doc.getDisplaySignerName(), doc.signatureOfDocumentIssuingAgency, 0))
         }else {
             addAttachmentSection(doc)
-            items.add(DocContent(R.drawable.icon_wz, "文种", doc.documentTypeNameValue, 0))
+            items.add(DocContent(R.drawable.icon_wz, "文种", doc.documentTypeName, 0))
             // Plain string concatenation, so a null part appears as the text "null".
             items.add(DocContent(R.drawable.icon_yh, "发文字号", doc.issuedNumberOfTypeName+doc.issuedNumberOfDocument, 0))
             items.add(DocContent(R.drawable.icon_zbdw, "发文机关", doc.issuingAuthority?:"", 0))
-            if (!doc.remarkText.isNullOrEmpty()) {
-                items.add(DocNote(doc.remarkText!!,doc.remarkByUser))
+            if (!doc.remark.isNullOrEmpty()) {
+                items.add(DocNote(doc.remark!!,doc.remarkByUser))
             }
         }
 
 
         // 废除状态时添加废除理由
         if (doc.isDisused()) {
-            items.add(DocZf(doc.disuseCommentValue))
+            items.add(DocZf(doc.disuseComment))
         }
 
         // The whole list is replaced, so a full refresh is used instead of range notifications.
@@ -199,7 +199,7 @@ class DocOutBoundContentFragment : BaseFragment() , ScreenAutoTracker {
             items.addAll(it)
             items.add(items.size)
         }
-        detail.otherAttachmentList?.takeIf { it.isNotEmpty() }?.let {
+        detail.otherAttachments?.takeIf { it.isNotEmpty() }?.let {
             items.add("4")
             items.addAll(it)
             items.add(items.size)
@@ -207,7 +207,7 @@ class DocOutBoundContentFragment : BaseFragment() , ScreenAutoTracker {
 
     }
     private fun addHeFaItems(detail: DocDetail) {
-        detail.dispatchObjectList?.takeIf { it.isNotEmpty() }?.let {
+        detail.dispatchObjects?.takeIf { it.isNotEmpty() }?.let {
             items.add(DocHeader())
             items.addAll(it)
             items.add(DocFooter())
@@ -215,7 +215,7 @@ class DocOutBoundContentFragment : BaseFragment() , ScreenAutoTracker {
     }
 
     private fun addAttachmentSection(detail: DocDetail) {
-        detail.otherAttachmentList?.takeIf { it.isNotEmpty() }?.let {
+        detail.otherAttachments?.takeIf { it.isNotEmpty() }?.let {
             items.add("3")
             items.addAll(it)
             items.add(items.size)
@@ -234,7 +234,7 @@ class DocOutBoundContentFragment : BaseFragment() , ScreenAutoTracker {
             requireView().findViewById<DrawableCenterTextView>(R.id.tvRestore).setVisibleFlag(doc.isDisused())
             requireView().findViewById<LinearLayoutCompat>(R.id.ll_bottom_layout_action).setVisibleFlag(doc.isDisused().not())
             requireView().findViewById<DrawableCenterTextView>(R.id.tvRestore).scopedClicks(lifecycleScopeProvider)
-                .f {
+                .subscribe {
                     MaterialDialog(requireContext()).show {
                         message(text = "公文将恢复至作废前的状态，请问是否确定?")
                         positiveButton(text = "确定"){
@@ -247,19 +247,19 @@ class DocOutBoundContentFragment : BaseFragment() , ScreenAutoTracker {
                         }
                     }
                 }
-            requireView().findViewById<DrawableCenterTextView>(R.id.tv_discard).scopedClicks(lifecycleScopeProvider).f {
+            requireView().findViewById<DrawableCenterTextView>(R.id.tv_discard).scopedClicks(lifecycleScopeProvider).subscribe {
                 // Result returns through request 1007, which submits the discard with the entered
                 // reason.
-                navigateRemark(Router, requireActivity(), 1007,"",3)
+                Router.navigateRemark(requireActivity(), 1007,"",3)
             }
-            requireView().findViewById<TextView>(R.id.tv_left_button).text=if (doc.remarkText.isNullOrEmpty()) "填写备注" else "编辑备注"
-            requireView().findViewById<DrawableCenterTextView>(R.id.tv_left_button).scopedClicks(lifecycleScopeProvider).f {
+            requireView().findViewById<TextView>(R.id.tv_left_button).text=if (doc.remark.isNullOrEmpty()) "填写备注" else "编辑备注"
+            requireView().findViewById<DrawableCenterTextView>(R.id.tv_left_button).scopedClicks(lifecycleScopeProvider).subscribe {
                 // Request 1000 brings back the remark text, which is then submitted through
                 // applyRemark.
-                navigateRemark(Router, requireActivity(), 1000,doc.remarkText?:"",1)
+                Router.navigateRemark(requireActivity(), 1000,doc.remark?:"",1)
             }
-            requireView().findViewById<DrawableCenterTextView>(R.id.tv_right_button).scopedClicks(lifecycleScopeProvider).f{
-                if (doc.remarkText.isNullOrEmpty()){
+            requireView().findViewById<DrawableCenterTextView>(R.id.tv_right_button).scopedClicks(lifecycleScopeProvider).subscribe{
+                if (doc.remark.isNullOrEmpty()){
                     MaterialDialog( requireContext()).show {
                         message(text = "分发后将无法给公文添加备注，您当前未填写备注，是否直接分发？")
                         positiveButton(text = "直接分发"){
@@ -281,7 +281,7 @@ class DocOutBoundContentFragment : BaseFragment() , ScreenAutoTracker {
             requireView().findViewById<DrawableCenterTextView>(R.id.tv_left_button).setGone()
             requireView().findViewById<DrawableCenterTextView>(R.id.tv_right_button).setVisible()
             requireView().findViewById<DrawableCenterTextView>(R.id.tv_right_button).text = "补发"
-            requireView().findViewById<DrawableCenterTextView>(R.id.tv_right_button).scopedClicks(lifecycleScopeProvider).f{
+            requireView().findViewById<DrawableCenterTextView>(R.id.tv_right_button).scopedClicks(lifecycleScopeProvider).subscribe{
                 openOrgPicker(true)
             }
         }

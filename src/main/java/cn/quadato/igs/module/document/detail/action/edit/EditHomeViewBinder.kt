@@ -14,10 +14,10 @@ class EditHomeViewBinder(
    private val itemClick:(option:DocOption, action:Int)->Unit
 ):BaseViewBindingItemBinder<DocOption, DocumentOptionEditItemLayoutBinding>(){
 
-  override fun convert(holder: AutoDisposeBindingViewHolder<DocumentOptionEditItemLayoutBinding>, item: DocOption) {
+  override fun onBindViewHolder(holder: AutoDisposeBindingViewHolder<DocumentOptionEditItemLayoutBinding>, item: DocOption) {
     holder.binding.apply {
 
-      tvContent.text=item.opinion2
+      tvContent.text=item.opinion
 
       // Edit and delete are shown only for items where hasType() is true.
       ivEdit.setVisibleFlag(item.hasType())
