@@ -33,8 +33,8 @@ import org.json.JSONObject
 class CollectionFragment : BaseViewBindingMVPListFragment<FragmentCollectionLayoutBinding, CollectionContract.View, CollectionPresenter>(), CollectionContract.View, ScreenAutoTracker {
 
     override fun initViews() {
-        binding.refreshRecycleView.recyclerView.initRecyclerView()
-        binding.refreshRecycleView.refreshLayout.initRefreshLayout()
+        initRecyclerView(binding.refreshRecycleView.recyclerView)
+        initRefreshLayout(binding.refreshRecycleView.refreshLayout)
     }
 
     @Autowired(name = "key_collection_type")
@@ -48,19 +48,19 @@ class CollectionFragment : BaseViewBindingMVPListFragment<FragmentCollectionLayo
     @JvmField
     var src: String = ""
 
-    override fun getRefreshLayout(): View {
+    override fun getContentView(): View {
         return binding.refreshRecycleView.refreshLayout
     }
 
-    override fun loadFirstPage() {
+    override fun onRefresh() {
         // A null or empty type filter falls back to DEFAULT_CONTENT_TYPES, which is also empty, so
         // both cases send an empty list.
         val types = if (contentType.isNullOrEmpty()) DEFAULT_CONTENT_TYPES else contentType!!
         presenter.loadData(1, types)
     }
 
-    override fun isAutoRefresh(): Boolean {
-        return false
+    override fun isLazyLoadEnabled(): Boolean {
+        return true
     }
 
     override fun onLoadMore(page: Int) {
@@ -104,7 +104,7 @@ class CollectionFragment : BaseViewBindingMVPListFragment<FragmentCollectionLayo
                         // Stored links keep "&amp;" escaped; for example "a?x=1&amp;y=2" opens as
                         // "a?x=1&y=2".
                         val uri = url.replace("&amp;", "&")
-                        Router.openWebPage(requireContext(), uri)
+                        Router.openUri(requireContext(), uri)
                     } else {
                         // Text without a link opens the detail screen, so this branch tracks every
                         // tap.
@@ -117,7 +117,7 @@ class CollectionFragment : BaseViewBindingMVPListFragment<FragmentCollectionLayo
                             val url = it.path
                             if (!url.isNullOrEmpty()) {
                                 val uri = url.replace("&amp;", "&")
-                                Router.openWebPage(requireContext(), uri)
+                                Router.openUri(requireContext(), uri)
 
                                 // Tracking sits inside the branch, so image-text items without a
                                 // link are neither opened nor tracked.
@@ -138,7 +138,7 @@ class CollectionFragment : BaseViewBindingMVPListFragment<FragmentCollectionLayo
     }
 
     override fun onPageLoaded(data: ApiPage<CollectionPlayLoad>, page: Int) {
-        setPageData(data, page)
+        onPagedData(data, page)
     }
 
     /**
@@ -156,10 +156,10 @@ class CollectionFragment : BaseViewBindingMVPListFragment<FragmentCollectionLayo
             showMessage("取消收藏成功")
             // Removes only on success; the position must still match the row, since the list may
             // change while the request runs.
-            dataList.removeAt(position)
+            items.removeAt(position)
             adapter.notifyItemRemoved(position)
             // Removing the last item shows the empty view instead of a blank list.
-            if (dataList.isEmpty()) {
+            if (items.isEmpty()) {
                 showEmptyView()
             }
         }

@@ -85,7 +85,7 @@ class ImageTypeViewHolder(
         holder.itemView.longClicks().subscribe {
             // The position is read when the long click happens, not at bind time. A null id throws
             // here.
-            itemLongClick.invoke(item.id!!, getPosition(holder))
+            itemLongClick.invoke(item.id!!, holder.bindingAdapterPosition)
         }
     }
 }

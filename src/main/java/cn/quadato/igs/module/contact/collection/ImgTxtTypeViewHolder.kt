@@ -84,7 +84,7 @@ class ImgTxtTypeViewHolder(
         holder.itemView.longClicks().subscribe {
             // This is read at long-click time, so it gives the current adapter position rather
             // than the one at bind.
-            val position = getPosition(holder)
+            val position = holder.bindingAdapterPosition
             // The id must be non-null here; a null id throws.
             itemLongClick.invoke(item.id!!, position)
         }

@@ -78,7 +78,7 @@ class TxtTypeViewHolder(
         }
         holder.itemView.longClicks().subscribe {
             // The position is taken at long-click time. A null id throws.
-            itemLongClick.invoke(item.id!!, getPosition(holder))
+            itemLongClick.invoke(item.id!!, holder.bindingAdapterPosition)
         }
     }
 }

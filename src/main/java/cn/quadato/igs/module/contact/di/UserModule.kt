@@ -39,7 +39,7 @@ class UserModule {
     @Provides
     fun provideGson(gsonBuilder: GsonBuilder,typePairs: Set<@JvmSuppressWildcards GsonTypePair>): Gson {
         typePairs.forEach {
-             gsonBuilder.registerTypeAdapter(it.type,it.typeAdapter)
+             gsonBuilder.registerTypeAdapter(it.clazz,it.typeAdapter)
         }
         return gsonBuilder.create()
     }

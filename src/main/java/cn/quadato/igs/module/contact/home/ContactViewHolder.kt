@@ -43,12 +43,12 @@ class ContactViewHolder(
         }
 
         // The click is bound per holder, so item.recordId is the id passed to itemClick.
-        holder.itemView.clicks(holder).f {
+        holder.itemView.clicks(holder).subscribe {
             itemClick.invoke(item.recordId)
         }
 
         // 最后一项不显示分割线
-        val position = getPosition(holder)
+        val position = holder.bindingAdapterPosition
         // Compares against the whole adapter list, so only the overall last item hides its line.
         holder.bottomLine.visibleFlag(position != adapterItems.size - 1)
     }

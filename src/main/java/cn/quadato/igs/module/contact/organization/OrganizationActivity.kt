@@ -58,11 +58,11 @@ class OrganizationActivity : BaseMVPActivity<OrganizationContract.View, Organiza
         // This screen only browses, so the confirm button stays hidden but keeps its layout space.
         tvConfirm.setInvisible()
         tvClosePage.throttleClicks(untilDestroyScopeProvider)
-                .f {
+                .subscribe {
                     finish()
                 }
         tvbackPreView.throttleClicks(untilDestroyScopeProvider)
-                .f {
+                .subscribe {
                     // The fragment gets the first chance to handle back, such as stepping up one
                     // level; the activity closes only when it returns false.
                     if (!currentFragment.handleBackPress()) {

@@ -72,15 +72,15 @@ class AllFragment : BaseViewBindingMVPFragment<FragmentGlobalAllSearchLayoutBind
         }
         // Pulling to refresh runs the current keyword again. With a null or empty keyword, search
         // falls back to the default content.
-        binding.smartRefreshLayout.h {
+        binding.smartRefreshLayout.setOnRefreshListener {
             search(keyword)
         }
         // Only page 1 is ever requested, so load-more stays off.
         binding.smartRefreshLayout.setEnableLoadMore(false)
         binding.recycleSearch.addItemDecoration(
                 HorizontalDividerItemDecoration.Builder(requireContext())
-                        .d(cn.quadato.igs.ui.R.color.common_color_f2f2f2).K(cn.quadato.igs.ui.R.dimen.common_dp_1)
-                        .P(cn.quadato.igs.ui.R.dimen.common_dp_16, cn.quadato.igs.ui.R.dimen.common_dp_16).M()
+                        .colorResId(cn.quadato.igs.ui.R.color.common_color_f2f2f2).sizeResId(cn.quadato.igs.ui.R.dimen.common_dp_1)
+                        .marginResId(cn.quadato.igs.ui.R.dimen.common_dp_16, cn.quadato.igs.ui.R.dimen.common_dp_16).build()
         )
         val allItemBind = AllViewHolder(gson, { index, tab ->
             (requireActivity() as? GlobalSearchActivity)?.selectTab(index, tab)
@@ -129,7 +129,7 @@ class AllFragment : BaseViewBindingMVPFragment<FragmentGlobalAllSearchLayoutBind
             keyword?.let { key ->
                 (requireActivity() as? GlobalSearchActivity)?.saveSearchHistory(key)
             }
-            Router.openUrl(requireContext(), "quadato://page/timeline/detail?id=${it}")
+            Router.openUri(requireContext(), "quadato://page/timeline/detail?id=${it}")
         }, {
             keyword?.let { key ->
                 (requireActivity() as? GlobalSearchActivity)?.saveSearchHistory(key)
@@ -161,7 +161,7 @@ class AllFragment : BaseViewBindingMVPFragment<FragmentGlobalAllSearchLayoutBind
         ARouter.getInstance().inject(this)
     }
 
-    override fun loadData() {
+    fun loadData() {
         presenter.loadTopics()
     }
 
@@ -199,10 +199,10 @@ class AllFragment : BaseViewBindingMVPFragment<FragmentGlobalAllSearchLayoutBind
         // An empty result shows the empty page and leaves infoList as it was, so old rows stay in
         // the adapter behind it.
         if (data.isEmpty()) {
-            showEmptyPage("暂无数据", cn.quadato.igs.common.R.drawable.pic_search_no_result)
+            showEmptyView("暂无数据", cn.quadato.igs.common.R.drawable.pic_search_no_result)
             return
         }
-        hideEmptyPage()
+        showContent()
         infoList.clear()
         infoList.addAll(data)
         adapter.notifyDataSetChanged()
@@ -210,12 +210,12 @@ class AllFragment : BaseViewBindingMVPFragment<FragmentGlobalAllSearchLayoutBind
 
     override fun showLoading() {
         // Pull-to-refresh shows its own indicator
-        if (!binding.smartRefreshLayout.a()) {
-            showLoadingPage()
+        if (!binding.smartRefreshLayout.isRefreshing) {
+            showPlaceholder()
         }
     }
 
-    override fun getRecyclerView(): View {
+    override fun getContentView(): View {
         return binding.recycleSearch
     }
 
@@ -257,7 +257,7 @@ class AllFragment : BaseViewBindingMVPFragment<FragmentGlobalAllSearchLayoutBind
         // Values go into the URL as raw text without encoding, so an '&' or '=' inside tagName or
         // tagDescribe would break the query string.
         val url = "quadato://page/timeline/tag/timeline?tag_org_area_tag_id=${tagId}&tag_org_area_tag_name=${tagName}&tag_org_area_tag_describe=${tagDescribe}&tag_status=${status}"
-        Router.openUrl(requireContext(), url)
+        Router.openUri(requireContext(), url)
     }
 
     private fun requestSearch(page: Int) {

@@ -31,7 +31,7 @@ class ContactSearchFragment :
         }
     }
 
-    override fun refreshData() {
+    override fun onRefresh() {
         requestPage(1)
     }
 
@@ -50,8 +50,8 @@ class ContactSearchFragment :
         })
     }
 
-    override fun onReload() {
-        super.onReload()
+    override fun onRetry() {
+        super.onRetry()
         requestPage(1)
     }
 
@@ -62,7 +62,7 @@ class ContactSearchFragment :
         // and reload reuse it.
         if (query.isNullOrEmpty()) {
             hideLoading()
-            showEmpty("输入关键词开始搜索", R.drawable.pic_search_no_result)
+            showEmptyView("输入关键词开始搜索", R.drawable.pic_search_no_result)
 
         } else {
             requestPage(1)
@@ -72,18 +72,18 @@ class ContactSearchFragment :
     override fun showLoading() {
         // During pull-to-refresh the refresh layout already shows progress, so the full loading
         // view is skipped.
-        if (!listState().isRefreshing()) {
-            showLoadingView()
+        if (!refreshLayout.isRefreshing) {
+            showPlaceholder()
         }
 
     }
 
-    override fun getScrollableView(): View = binding.userRecyclerView
+    override fun getContentView(): View = binding.userRecyclerView
 
     override fun getScreenUrl(): String = SCREEN_URL
 
     override fun showContacts(data: ApiPage<SearchResultInfo>, current: Int) {
-        showPageData(data, current)
+        onPagedData(data, current)
     }
 
     override fun getTrackProperties(): JSONObject {
@@ -91,8 +91,8 @@ class ContactSearchFragment :
     }
 
     override fun initViews() {
-        setupRecyclerView(binding.userRecyclerView)
-        setupRefreshLayout(binding.smartRefreshLayout)
+        initRecyclerView(binding.userRecyclerView)
+        initRefreshLayout(binding.smartRefreshLayout)
         // Starts in the empty prompt state until a query is set.
         setQuery(null)
 

@@ -28,8 +28,8 @@ class DepartmentSearchFragment :
     ScreenAutoTracker, GlobalSearchInject.DepartmentView {
     override fun showLoading() {
         // The empty view is hidden only when items are already shown.
-        if (getItems().isNotEmpty()) {
-            hideEmptyView()
+        if (items.isNotEmpty()) {
+            showContent()
         }
     }
 
@@ -37,14 +37,14 @@ class DepartmentSearchFragment :
         return SCREEN_URL
     }
 
-    override fun getListView(): View {
+    override fun getContentView(): View {
         return binding.departmentRecyclerView
     }
 
     private var keyword: String? = null
 
     override fun showDepartments(data: ApiPage<DepartmentResultInfo>, page: Int) {
-        showPage(data, page)
+        onPagedData(data, page)
     }
 
     @Throws(JSONException::class)
@@ -53,8 +53,8 @@ class DepartmentSearchFragment :
     }
 
     override fun initViews() {
-        setupRecyclerView(binding.departmentRecyclerView)
-        setupRefreshLayout(binding.smartRefreshLayout)
+        initRecyclerView(binding.departmentRecyclerView)
+        initRefreshLayout(binding.smartRefreshLayout)
         updateKeyword(null)
     }
 
@@ -65,7 +65,7 @@ class DepartmentSearchFragment :
         this.keyword = keyword
         if (keyword.isNullOrEmpty()) {
             hideLoading()
-            showEmpty("输入关键词开始搜索", R.drawable.pic_search_no_result)
+            showEmptyView("输入关键词开始搜索", R.drawable.pic_search_no_result)
         } else {
             search(1)
         }
@@ -107,12 +107,12 @@ class DepartmentSearchFragment :
         presenter.searchDepartments(params)
     }
 
-    override fun refreshData() {
+    override fun onRefresh() {
         search(1)
     }
 
-    override fun reload() {
-        super.reload()
+    override fun onRetry() {
+        super.onRetry()
         search(1)
     }
 

@@ -50,8 +50,8 @@ class GlobalSearchActivity : BaseViewBindingActivity<ActivityGlobalSearchLayoutB
     }
 
     private fun initView() {
-        binding.userIbSearchClose.clicks(scopeProvider).subscribe(::onSearchCloseClick)
-        binding.ivBack.clicks(scopeProvider).subscribe(::onBackClick)
+        binding.userIbSearchClose.clicks(untilDestroyScopeProvider).subscribe(::onSearchCloseClick)
+        binding.ivBack.clicks(untilDestroyScopeProvider).subscribe(::onBackClick)
         showSoftInput(binding.userEtSearchKey)
 
         binding.userEtSearchKey.addTextChangedListener(object : TextWatcher{

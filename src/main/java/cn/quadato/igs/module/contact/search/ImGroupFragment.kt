@@ -43,7 +43,7 @@ class ImGroupFragment :
         // An empty keyword shows the start prompt and sends no request. The keyword is still
         // stored so that retry, refresh and load-more reuse it.
         if (keyword.isNullOrEmpty()) {
-            hideEmptyView()
+            showContent()
             showEmptyView("输入关键词开始搜索", R.drawable.pic_search_no_result)
             return
         }
@@ -63,7 +63,7 @@ class ImGroupFragment :
             showEmptyView("暂无数据", R.drawable.pic_search_no_result)
             return
         }
-        dismissProgress()
+        hideProgressDialog()
         // The page is taken from the response, so the next load-more increments from the last page
         // actually delivered.
         this.page = page
@@ -136,12 +136,17 @@ class ImGroupFragment :
     }
 
     override fun showLoading() {
-        if (page == 1 && !binding.smartRefreshLayout.a()) {
+        if (page == 1 && !binding.smartRefreshLayout.isRefreshing) {
             resetList()
         }
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    private fun resetList() {
+        results.clear()
+        adapter.notifyDataSetChanged()
     }
 }

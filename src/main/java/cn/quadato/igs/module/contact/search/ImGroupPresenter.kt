@@ -24,7 +24,7 @@ class ImGroupPresenter @Inject constructor(view: ImGroupView, private val contac
             .withFlowableLoading(view)
             .map { pages ->
                 pages.list.map { value -> value.also { info -> info.keyWord = key } }.let {
-                    return@map ApiPage(it,pages.total,pages.size,pages.currentPage)
+                    return@map ApiPage(it,pages.total,pages.size,pages.current)
                 }
             }
             .`as`(AutoDispose.autoDisposable(view!!.scopeProvider))

@@ -149,8 +149,8 @@ class SearchActivity : BaseMVPListActivity<SearchContract.View, SearchPresenter>
                         return position == items.size - 1
                     }
                 })
-                .setColorRes(cn.quadato.igs.ui.R.color.common_color_eeeeee)
-                .setSizeRes(cn.quadato.igs.ui.R.dimen.common_dp_1)
+                .colorResId(cn.quadato.igs.ui.R.color.common_color_eeeeee)
+                .sizeResId(cn.quadato.igs.ui.R.dimen.common_dp_1)
                 .build()
         )
     }

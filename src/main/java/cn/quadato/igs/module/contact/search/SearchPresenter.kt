@@ -53,7 +53,7 @@ class SearchPresenter @Inject constructor(
         // Only the first page is tracked, so loading more does not count as a new search.
         if (pageNumber == 1) {
             SaOnEvent("ContactSearchResult", params.realName.buildSearchParams()).apply {
-                title = "搜索"
+                current_page = "搜索"
             }.track2()
         }
         presenter.view?.showResult(page, pageNumber)
@@ -86,7 +86,7 @@ class SearchPresenter @Inject constructor(
                     "search_channels" to "通讯录"
                 )
             ).apply {
-                title = "搜索"
+                current_page = "搜索"
             }.track2()
         }
         // The subscription is tied to the view scope; view must be non-null here or this throws.

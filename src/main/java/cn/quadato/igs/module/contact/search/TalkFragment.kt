@@ -57,11 +57,11 @@ class TalkFragment :
         // The full placeholder shows only for a fresh first page, not while the list is loading
         // more.
         if (pageNumber == 1 && !binding.smartRefreshLayout.isLoading){
-            showLoadingPlaceholder()
+            showPlaceholder()
         }
     }
 
-    override fun initData() {
+    override fun onFirstViewCreated() {
         currentTime = popManager.getDefaultMenu()
         binding.tvSelect.text = currentTime
 
@@ -106,7 +106,7 @@ class TalkFragment :
             )
             return
         }
-        dismissProgress()
+        hideProgressDialog()
         // Syncs to the page the result is for, so later load-more counts from it.
         this.pageNumber = pageNumber
         if (pageNumber == 1) {
@@ -118,7 +118,7 @@ class TalkFragment :
         adapter.notifyDataSetChanged()
     }
 
-    override fun getListView(): View {
+    override fun getContentView(): View {
         return binding.recycleSearchTalk
     }
 
@@ -140,7 +140,7 @@ class TalkFragment :
                 return currentTime
             }
         })
-        binding.llTimerSelect.clicks(schedulersProvider)
+        binding.llTimerSelect.clicks(untilDestroyScopeProvider)
             .subscribe {
                 // Highlights the selector while the popup is open; onDismiss restores the normal
                 // color.

@@ -87,7 +87,7 @@ class WorkFragment : BaseViewBindingMVPFragment<FragmentGlobalWorkSearchLayoutBi
             binding.llTimerSelect.setVisibleFlag(checkedId == R.id.radio_work)
 
             // 显示菜单
-            binding.llTimerSelect.throttleClicks(clickInterval()).subscribe {
+            binding.llTimerSelect.throttleClicks(untilDestroyScopeProvider).subscribe {
                 binding.tvSelect.setTextColor(binding.tvSelect.getCompatColor(R.color.common_color_e45b57))
                 popMenuManager.show(binding.radioGroup)
             }
@@ -150,7 +150,7 @@ class WorkFragment : BaseViewBindingMVPFragment<FragmentGlobalWorkSearchLayoutBi
             keyword?.let {
                 (requireActivity() as? GlobalSearchActivity)?.saveSearchHistory(it)
             }
-            Router.open(requireContext(), "quadato://page/timeline/detail?id=${it}")
+            Router.openUri(requireContext(), "quadato://page/timeline/detail?id=${it}")
         }, gson = gson))
         adapter.register(OrgMode::class.java, WorkOrgViewHolder {
             openTagTimeline(it.id, it.name, "", 2)
@@ -176,7 +176,7 @@ class WorkFragment : BaseViewBindingMVPFragment<FragmentGlobalWorkSearchLayoutBi
         keyword?.let {
             (requireActivity() as? GlobalSearchActivity)?.saveSearchHistory(it)
         }
-        Router.open(requireContext(), "quadato://page/timeline/tag/timeline?tag_org_area_tag_id=${id}&tag_org_area_tag_name=${name}&tag_org_area_tag_describe=${describe}&tag_status=${status}")
+        Router.openUri(requireContext(), "quadato://page/timeline/tag/timeline?tag_org_area_tag_id=${id}&tag_org_area_tag_name=${name}&tag_org_area_tag_describe=${describe}&tag_status=${status}")
     }
 
     override fun onAttach(context: Context) {
@@ -186,7 +186,7 @@ class WorkFragment : BaseViewBindingMVPFragment<FragmentGlobalWorkSearchLayoutBi
         super.onAttach(context)
     }
 
-    override fun initData() {
+    override fun onFirstViewCreated() {
         if (searchType == TYPE_WORK_CIRCLE) {
             binding.llTimerSelect.setVisibleFlag(true)
         } else {
@@ -286,7 +286,7 @@ class WorkFragment : BaseViewBindingMVPFragment<FragmentGlobalWorkSearchLayoutBi
             showEmptyView("暂无数据", R.drawable.pic_search_no_result)
             return true
         } else {
-            showContentView()
+            showContent()
             this.page = page
             if (page == 1) {
                 this.items.clear()
@@ -338,7 +338,7 @@ class WorkFragment : BaseViewBindingMVPFragment<FragmentGlobalWorkSearchLayoutBi
         // The full-screen loading view is shown only for a first-page load that is not a
         // pull-to-refresh. Refresh and load-more rely on the refresh layout's own indicator.
         if (this.page == 1 && !isRefresh) {
-            showLoadingView()
+            showPlaceholder()
         }
     }
 

@@ -39,8 +39,8 @@ import cn.quadato.igs.router.payload.ForwardPayload
 import cn.quadato.igs.router.payload.PrivateConversationPayload
 import cn.quadato.igs.router.payload.UserInfoPayload
 import cn.quadato.igs.sa.SaOnEvent
-import cn.quadato.igs.sa.toScreenUrl
-import cn.quadato.igs.sa.toTrackProperties
+import cn.quadato.igs.sa.buildPageUrl
+import cn.quadato.igs.sa.buildScreenProperties
 import cn.quadato.igs.ui.AppControlManager
 import cn.quadato.igs.ui.ItemClickForShareControl
 import cn.quadato.igs.ui.extensions.setDrawableLeft
@@ -193,15 +193,15 @@ class ContactPersonalCardActivity : BaseMVPActivity<ContactPersonalCardContract.
     }
 
     private fun bindForwardClick(user: User) {
-        forwardContainer.throttleClick(untilDestroyScopeProvider).f {
+        forwardContainer.throttleClick(untilDestroyScopeProvider).subscribe {
             val shareControlManager =
-                AppControlManager.getInstanceLazy()
+                AppControlManager.instance
             shareControlManager.show(
                 this,
                 cardName,
                 object : ItemClickForShareControl {
-                    override fun saTrack(key: String, data: Map<String, Any?>?) {
-                        SaOnEvent(key, data?.filterValues { it != null }?.mapValues { it.value!! }).track2()
+                    override fun saTrack(key: String, data: Map<String, Any>?) {
+                        SaOnEvent(key, data).track2()
                     }
 
                     override fun getPrimaryControls(): List<AppControlManager.FunctionControl> {
@@ -220,7 +220,7 @@ class ContactPersonalCardActivity : BaseMVPActivity<ContactPersonalCardContract.
                                 //收藏
                                 val path = "quadato://page/contact/card?id=${user.id}"
                                 val collectionPlayLoad =
-                                    CollectionPlayLoad(sourceType = 4, title = user.realNameOrEmpty, sourceId = user.id, author = user.avatarUrl, group = "通讯录", imagePath = path)
+                                    CollectionPlayLoad(source = "4", collectionText = user.realNameOrEmpty, contentId = user.id, thumbnail = user.avatarUrl, path = path)
                                 CoreShareHelper.getInstance()
                                     .collectContent(this@ContactPersonalCardActivity, collectionPlayLoad, this@ContactPersonalCardActivity.untilDestroyScopeProvider)
                             }
@@ -228,12 +228,12 @@ class ContactPersonalCardActivity : BaseMVPActivity<ContactPersonalCardContract.
                                 val path = "quadato://page/contact/card?id=${user.id}"
                                 val forward = ForwardPayload(
                                     false,
-                                    coverImage = user.avatarUrl, title = user.realNameOrEmpty,
-                                    content = path, cardIcon = tailIconUrl, cardTitle = cardName
+                                    image = user.avatarUrl, content = user.realNameOrEmpty,
+                                    path = path, iconTail = tailIconUrl, source = cardName
                                 )
-                                Router.forwardMessage(
-                                    this@ContactPersonalCardActivity, forwardRequestCode, forward
-                                )
+                                with(Router) {
+                                    forwardMessage(this@ContactPersonalCardActivity, forwardRequestCode, forward)
+                                }
                             }
                             else -> {
                             }
@@ -242,7 +242,7 @@ class ContactPersonalCardActivity : BaseMVPActivity<ContactPersonalCardContract.
 
                     override fun getPageName(): String? = null
 
-                    override fun getProperties(): MutableMap<String, Any>? = null
+                    override fun getProperties(): Map<String, Any?>? = null
                 })
         }
     }
@@ -262,8 +262,8 @@ class ContactPersonalCardActivity : BaseMVPActivity<ContactPersonalCardContract.
      */
     private fun bindUser(user: User) {
         currentUser = user
-        Router.getImService()?.refreshUser(user)
-        Router.getImService()?.setUser(user)
+        Router.getImServiceProvider()?.refreshUser(user)
+        Router.getImServiceProvider()?.setUser(user)
         if (user.realNameOrEmpty.isNotEmpty()) {
             name.text = user.realNameOrEmpty
         }
@@ -271,10 +271,10 @@ class ContactPersonalCardActivity : BaseMVPActivity<ContactPersonalCardContract.
             portraitView.loadImage(user.avatarOrEmpty)
         }
         tvRemarkValue.text = user.remark
-        layoutRemark.throttleClick(untilDestroyScopeProvider).f {
+        layoutRemark.throttleClick(untilDestroyScopeProvider).subscribe {
             editRemark(user)
         }
-        portraitView.throttleClick(untilDestroyScopeProvider).f {
+        portraitView.throttleClick(untilDestroyScopeProvider).subscribe {
             previewAvatar(user)
         }
         //性别 男 1, 女 2
@@ -303,15 +303,15 @@ class ContactPersonalCardActivity : BaseMVPActivity<ContactPersonalCardContract.
         //设置显示抗锯齿
         phoneView.paint.isAntiAlias = true
         phoneView.text = user.contactPhoneOrEmpty
-        phoneView.throttleClick(untilDestroyScopeProvider).f {
-            SaOnEvent("AppPhoneContactUser", buildDeptDetailParams(user.departmentIds, user.departmentNames, user.businessNames.joinToString(separator = ","), user.businessCodes.joinToString(separator = ","))).apply { page(pageTitle) }.track2()
+        phoneView.throttleClick(untilDestroyScopeProvider).subscribe {
+            SaOnEvent("AppPhoneContactUser", buildDeptDetailParams(user.departmentIds, user.departmentNames, user.businessNames.joinToString(separator = ","), user.businessCodes.joinToString(separator = ","))).apply { current_page = pageTitle }.track2()
             // A number containing "*" is masked and cannot be dialled. The analytics event is
             // still sent before this check.
             if (user.contactPhoneOrEmpty.contains("*")) {
                 showMessage("不能拨打此电话号码")
-                return@f
+                return@subscribe
             }
-            IntentUtils.callPhone(this@ContactPersonalCardActivity, user.contactPhoneOrEmpty)
+            IntentUtils.dialPhone(this@ContactPersonalCardActivity, user.contactPhoneOrEmpty)
         }
         emailContent.setVisibleFlag(user.emailOrEmpty.isNotEmpty())
         //设置显示下划线
@@ -319,15 +319,15 @@ class ContactPersonalCardActivity : BaseMVPActivity<ContactPersonalCardContract.
         //设置显示抗锯齿
         emailView.paint.isAntiAlias = true
         emailView.text = user.emailOrEmpty
-        emailView.throttleClick(untilDestroyScopeProvider).f {
+        emailView.throttleClick(untilDestroyScopeProvider).subscribe {
             val mailto = Uri.parse("mailto:${user.emailOrEmpty}")
             val selectorIntent = Intent(Intent.ACTION_SENDTO, mailto)
             val selectorTitle = "请选择邮件类应用"
             startActivity(Intent.createChooser(selectorIntent, selectorTitle))
-            SaOnEvent("AppMailContactUser", buildDeptInfoParams(user.departmentIds, user.departmentNames, user.businessNames.joinToString(separator = ","), user.businessCodes.joinToString(separator = ","))).apply { page(pageTitle) }.track2()
+            SaOnEvent("AppMailContactUser", buildDeptInfoParams(user.departmentIds, user.departmentNames, user.businessNames.joinToString(separator = ","), user.businessCodes.joinToString(separator = ","))).apply { current_page = pageTitle }.track2()
         }
         //点击通讯圈
-        circleContainer.throttleClick(untilDestroyScopeProvider).f {
+        circleContainer.throttleClick(untilDestroyScopeProvider).subscribe {
             Router.openTimelineList(user.id, user.realNameOrEmpty, user.avatarOrEmpty)
         }
     }
@@ -388,10 +388,12 @@ class ContactPersonalCardActivity : BaseMVPActivity<ContactPersonalCardContract.
             actionView.text = "发送消息"
             actionView.setTextColor(Color.parseColor("#ffffff"))
             actionView.setDrawableLeft(R.drawable.icon_fasongxiaoxi)
-            actionContainer.throttleClick(untilDestroyScopeProvider).f {
-                Router.openImConversation(
-                    this, PrivateConversationPayload(targetId = user.rongImIdOrEmpty, title = user.realNameOrEmpty)
-                )
+            actionContainer.throttleClick(untilDestroyScopeProvider).subscribe {
+                with(Router) {
+                    openImConversation(
+                        this@ContactPersonalCardActivity, PrivateConversationPayload(targetId = user.rongImIdOrEmpty, title = user.realNameOrEmpty)
+                    )
+                }
                 // The 0 enter animation means the chat screen appears without a slide, while this
                 // card fades out.
                 overridePendingTransition(0, R.anim.fade_out)
@@ -399,7 +401,7 @@ class ContactPersonalCardActivity : BaseMVPActivity<ContactPersonalCardContract.
                     "AppIMContactUser", buildDeptParams(
                         user.departmentIds, user.departmentNames, user.businessNames.joinToString(separator = ","), user.businessCodes.joinToString(separator = ",")
                     )
-                ).apply { page(pageTitle) }.track2()
+                ).apply { current_page = pageTitle }.track2()
             }
             return
         }
@@ -432,7 +434,7 @@ class ContactPersonalCardActivity : BaseMVPActivity<ContactPersonalCardContract.
             actionView.setDrawableLeft(0)
             // Tapping reloads with isFromChat set to true. The reload reaches the branch above and
             // opens the add-contact screen.
-            actionContainer.throttleClick(untilDestroyScopeProvider).f {
+            actionContainer.throttleClick(untilDestroyScopeProvider).subscribe {
                 //添加好友
                 requestUserInfo(true)
             }
@@ -451,7 +453,7 @@ class ContactPersonalCardActivity : BaseMVPActivity<ContactPersonalCardContract.
         actionView.text = "通过联系人验证"
         actionView.setTextColor(Color.parseColor("#ffffff"))
         actionView.setDrawableLeft(0)
-        actionContainer.throttleClick(untilDestroyScopeProvider).f {
+        actionContainer.throttleClick(untilDestroyScopeProvider).subscribe {
             //通过验证
             SaOnEvent("gtzw_Contact_NewContact_AgreeToBeAdded").track2()
             presenter.acceptValidation(user.id, untilDestroyScopeProvider)
@@ -494,11 +496,11 @@ class ContactPersonalCardActivity : BaseMVPActivity<ContactPersonalCardContract.
     }
 
     override fun getScreenUrl(): String {
-        return "/contact/card".toScreenUrl()
+        return buildPageUrl("/contact/card")
     }
 
     override fun getTrackProperties(): JSONObject {
-        return "个人卡片页".toTrackProperties(pageTitle)
+        return buildScreenProperties(pageTitle, "个人卡片页")
     }
 
     //刷新
@@ -545,7 +547,7 @@ class ContactPersonalCardActivity : BaseMVPActivity<ContactPersonalCardContract.
                 tvRemarkValue.text = mark
                 currentUser?.remark = mark
                 currentUser?.let {
-                    Router.getImService()?.setUser(it)
+                    Router.getImServiceProvider()?.setUser(it)
                 }
             }
         }
@@ -575,7 +577,7 @@ class ContactPersonalCardActivity : BaseMVPActivity<ContactPersonalCardContract.
     }
 
     private fun trackPageView() {
-        SaOnEvent("ContactView").apply { page(pageTitle) }.track2()
+        SaOnEvent("ContactView").apply { current_page = pageTitle }.track2()
     }
 
     /**

@@ -88,7 +88,7 @@ class PersonPresenter @Inject constructor(
                 val event = SaOnEvent("ContactSearchResult", searchProperty.realName.buildSearchParams())
                 // This tags the analytics event as a department search. loadPersonsInDepartment
                 // uses "机构搜索" instead.
-                event.putProperty("部门搜索")
+                event.current_page = "部门搜索"
                 event.track2()
                 view?.showPersons(list)
             }, { throwable ->
@@ -153,7 +153,7 @@ class PersonPresenter @Inject constructor(
             .`as`(AutoDispose.autoDisposable(view!!.scopeProvider))
             .subscribe({ list ->
                 val event = SaOnEvent("ContactSearchResult", searchProperty.realName.buildSearchParams())
-                event.putProperty("机构搜索")
+                event.current_page = "机构搜索"
                 event.track2()
                 view?.showPersons(list)
             }, { throwable ->

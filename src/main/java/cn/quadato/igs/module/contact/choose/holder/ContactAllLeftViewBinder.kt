@@ -25,7 +25,7 @@ class ContactAllLeftViewBinder(private val itemClick: (DepartmentInformation) ->
      * Row holder for the left department column; selection state comes entirely from the bound
      * DepartmentInformation, not from the holder.
      */
-    class ViewHolder(itemView: View) : AutoDisposeViewHolder(itemview = itemView) {
+    class ViewHolder(itemView: View) : AutoDisposeViewHolder(itemView = itemView) {
 
         val titleView: AppCompatTextView = itemView.findViewById(R.id.title_name)
         val selectLineView: View = itemView.findViewById(R.id.contact_view_select_line)

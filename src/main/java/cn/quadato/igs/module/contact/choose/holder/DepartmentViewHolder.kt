@@ -57,10 +57,10 @@ class DepartmentViewHolder(
             // The background is reset on every bind, so a recycled row never keeps the previous
             // department's selection image.
             selectButton.setBackgroundResource(showResourceId.invoke(data))
-            selectButton.clicksAutoDispose(this).f { onClick.invoke(data) }
+            selectButton.clicksAutoDispose(this).subscribe { onClick.invoke(data) }
             // The select button and the whole row both report the same department to onClick, so
             // tapping either one has the same effect.
-            itemView.clicksAutoDispose(this).f { onClick.invoke(data) }
+            itemView.clicksAutoDispose(this).subscribe { onClick.invoke(data) }
         }
     }
 }

@@ -57,7 +57,7 @@ class PersonItemDeleteViewHold(
             itemView.findViewById(R.id.iv_delete)
 
         fun bind(onClick: (UserInformation?) -> Unit, data: UserInformation) {
-            deleteIcon.clicksAutoDispose(this).f {
+            deleteIcon.clicksAutoDispose(this).subscribe {
                 onClick.invoke(data)
             }
         }

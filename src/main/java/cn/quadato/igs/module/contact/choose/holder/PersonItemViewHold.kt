@@ -94,7 +94,7 @@ class PersonItemViewHold(
                 // showResourceId and onClick get null for the select-all entry, so callers must
                 // treat null as meaning every user.
                 selectAllButton.setBackgroundResource(showResourceId(null))
-                selectAllButton.clicksAutoDispose(this).f {
+                selectAllButton.clicksAutoDispose(this).subscribe {
                     onClick.invoke(null)
                 }
             }
@@ -103,14 +103,14 @@ class PersonItemViewHold(
             selectButton.setVisibleFlag(canSelect)
             if (canSelect) {
                 selectButton.setBackgroundResource(showResourceId.invoke(data))
-                selectButton.clicksAutoDispose(this).f {
+                selectButton.clicksAutoDispose(this).subscribe {
                     onClick.invoke(data)
                 }
             }
 
             // Tapping the row reports the user even when canSelect is false, so onClick must cope
             // with rows that cannot be selected.
-            itemLayout.clicksAutoDispose(this).f {
+            itemLayout.clicksAutoDispose(this).subscribe {
                 onClick.invoke(data)
             }
         }

@@ -167,7 +167,7 @@ class ContactOrgFragment : BaseMVPFragment<ContactOrgContract.View, ContactOrgPr
         recycleView.visibleFlag = contactPlayLoad!!.showType == ShowType.ME
         if (contactPlayLoad!!.showType == ShowType.ME) {
             recycleView.addItemDecoration(
-                HorizontalDividerItemDecoration.Builder(context)
+                HorizontalDividerItemDecoration.Builder(requireContext())
                     .colorResId(R.color.common_color_eeeeee)
                     .sizeResId(R.dimen.common_dp_0_5)
                     .build()

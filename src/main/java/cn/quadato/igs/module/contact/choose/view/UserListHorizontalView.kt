@@ -82,27 +82,27 @@ class UserListHorizontalView @JvmOverloads constructor(
                     0 -> {
                         avatar1.setVisible()
                         avatar1.tag = item
-                        avatar1.render(item.avatar)
+                        avatar1.loadImage(item.avatar)
                     }
                     1 -> {
                         avatar2.setVisible()
                         avatar2.tag = item
-                        avatar2.render(item.avatar)
+                        avatar2.loadImage(item.avatar)
                     }
                     2 -> {
                         avatar3.setVisible()
                         avatar3.tag = item
-                        avatar3.render(item.avatar)
+                        avatar3.loadImage(item.avatar)
                     }
                     3 -> {
                         avatar4.setVisible()
                         avatar4.tag = item
-                        avatar4.render(item.avatar)
+                        avatar4.loadImage(item.avatar)
                     }
                     4 -> {
                         avatar5.setVisible()
                         avatar5.tag = item
-                        avatar5.render(item.avatar)
+                        avatar5.loadImage(item.avatar)
                     }
                 }
             }

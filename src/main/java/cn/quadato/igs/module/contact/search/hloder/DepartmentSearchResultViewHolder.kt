@@ -33,7 +33,7 @@ class DepartmentSearchResultViewHolder(
     }
 
 
-    override fun bind(
+    override fun onBindViewHolder(
         holder:
         AutoDisposeBindingViewHolder<CommonSearchDepartmentResultItemLayoutBinding>,
         item: DepartmentResultInfo,

@@ -19,7 +19,7 @@ class ImGroupViewHolder(
         itemClick(item.id)
     }
 
-    override fun bind(holder: AutoDisposeBindingViewHolder<GroupImItemViewBinding>, item: GroupSearchResult) {
+    override fun onBindViewHolder(holder: AutoDisposeBindingViewHolder<GroupImItemViewBinding>, item: GroupSearchResult) {
         holder.binding.let { viewBinding ->
             viewBinding.ivGroupHead.loadImage(item.portraitUri)
 
@@ -27,11 +27,11 @@ class ImGroupViewHolder(
             viewBinding.tvGroupName.text = item.name
 
             val highlightUnit =
-                SpecialTextUnit(item.keyWord).v(holder.itemView.colorOf(R.color.common_color_e45b57))
-                    .r(3)
+                SpecialTextUnit(item.keyWord).setTextColor(holder.itemView.colorOf(R.color.common_color_e45b57))
+                    .setTextStyle(3)
 
             val groupNameSbt =
-                SimplifySpanBuild(item.name, highlightUnit).h()
+                SimplifySpanBuild(item.name, highlightUnit).build()
             // Replaces the plain name set above with the highlighted version.
             viewBinding.tvGroupName.text = groupNameSbt
 
@@ -47,10 +47,10 @@ class ImGroupViewHolder(
                 // string.
                 val info = "包含：${members.joinToString("、")}"
                 val highlightUnitContent =
-                    SpecialTextUnit(item.keyWord).v(holder.itemView.colorOf(R.color.common_color_e45b57))
-                        .r(3)
+                    SpecialTextUnit(item.keyWord).setTextColor(holder.itemView.colorOf(R.color.common_color_e45b57))
+                        .setTextStyle(3)
                 val sbt =
-                    SimplifySpanBuild(info, highlightUnitContent).h()
+                    SimplifySpanBuild(info, highlightUnitContent).build()
                 viewBinding.tvGroupInfo.text = sbt
             }
 

@@ -35,7 +35,7 @@ class WorkCircleViewHolder(private val itemClick: (id: String) -> Unit, private 
                 // Only the html block opens the hybrid browser; taps elsewhere on the row fall
                 // through to the root click below.
                 htmlLayout.bindClick(holder).subscribe {
-                    Router.openHybridBrowserDefault(htmlMode.link)
+                    Router.openHybridBrowser(htmlMode.link)
                 }
             } else {
                 image.setVisibleFlag(item.resources.isNotEmpty())
