@@ -25,16 +25,16 @@ class ContactViewHolder(
         holder.avatarView.loadImage(item.avatar)
 
         holder.nameView.text = item.userName
-        holder.postView.text = item.orgAndPostName
+        holder.postView.text = item.getOrgAndPostName()
 
         // Made visible first because a recycled holder may have been hidden by the else branch.
         holder.typeView.visible()
 
-        if (item.isRecommendTypeOne()) {
+        if (item.getRecommendTypeOne()) {
             holder.typeView.setBackgroundResource(R.drawable.bg_contact_type_same_org)
             holder.typeView.setTextColor(holder.itemView.colorOf(R.color.common_color_FF870F))
             holder.typeView.text = "同一组织"
-        } else if (item.isRecommendTypeTwo()) {
+        } else if (item.getRecommendTypeTwo()) {
             holder.typeView.setBackgroundResource(R.drawable.bg_contact_type_often_contact)
             holder.typeView.setTextColor(holder.itemView.colorOf(R.color.common_color_FA6953))
             holder.typeView.text = "经常联系"
@@ -43,12 +43,12 @@ class ContactViewHolder(
         }
 
         // The click is bound per holder, so item.recordId is the id passed to itemClick.
-        holder.itemView.clicks(holder).f {
+        holder.itemView.clicks(holder).subscribe {
             itemClick.invoke(item.recordId)
         }
 
         // 最后一项不显示分割线
-        val position = getPosition(holder)
+        val position = holder.bindingAdapterPosition
         // Compares against the whole adapter list, so only the overall last item hides its line.
         holder.bottomLine.visibleFlag(position != adapterItems.size - 1)
     }

@@ -57,12 +57,12 @@ class OrganizationActivity : BaseMVPActivity<OrganizationContract.View, Organiza
     private fun initTitleBar() {
         // This screen only browses, so the confirm button stays hidden but keeps its layout space.
         tvConfirm.setInvisible()
-        tvClosePage.throttleClicks(getLifecycleProvider())
-                .f {
+        tvClosePage.throttleClicks(untilDestroyScopeProvider)
+                .subscribe {
                     finish()
                 }
-        tvbackPreView.throttleClicks(getLifecycleProvider())
-                .f {
+        tvbackPreView.throttleClicks(untilDestroyScopeProvider)
+                .subscribe {
                     // The fragment gets the first chance to handle back, such as stepping up one
                     // level; the activity closes only when it returns false.
                     if (!currentFragment.handleBackPress()) {
@@ -83,7 +83,7 @@ class OrganizationActivity : BaseMVPActivity<OrganizationContract.View, Organiza
         // view-only screen opens.
         ContactPicker.setDepartments(null)
         currentFragment = ContactOrgFragment.newInstance(
-                ContactPlayLoad(selectType = SelectType.NONE, source = "通讯录查看"), id)
+                ContactPlayLoad(selectType = SelectType.NONE, businessType = "通讯录查看"), id)
         supportFragmentManager.beginTransaction()
                 .replace(R.id.contact_home_layout, currentFragment)
                 .commit()
@@ -94,7 +94,7 @@ class OrganizationActivity : BaseMVPActivity<OrganizationContract.View, Organiza
     override fun getTrackProperties(): JSONObject {
         return buildScreenProperties(
                 title = "单位组织架构",
-                pageName = "通讯录.单位组织架构"
+                screen_name = "通讯录.单位组织架构"
         )
 
     }

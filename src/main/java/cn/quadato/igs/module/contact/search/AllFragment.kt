@@ -72,15 +72,15 @@ class AllFragment : BaseViewBindingMVPFragment<FragmentGlobalAllSearchLayoutBind
         }
         // Pulling to refresh runs the current keyword again. With a null or empty keyword, search
         // falls back to the default content.
-        binding.smartRefreshLayout.h {
+        binding.smartRefreshLayout.setOnRefreshListener {
             search(keyword)
         }
         // Only page 1 is ever requested, so load-more stays off.
         binding.smartRefreshLayout.setEnableLoadMore(false)
         binding.recycleSearch.addItemDecoration(
                 HorizontalDividerItemDecoration.Builder(requireContext())
-                        .d(cn.quadato.igs.ui.R.color.common_color_f2f2f2).K(cn.quadato.igs.ui.R.dimen.common_dp_1)
-                        .P(cn.quadato.igs.ui.R.dimen.common_dp_16, cn.quadato.igs.ui.R.dimen.common_dp_16).M()
+                        .colorResId(cn.quadato.igs.ui.R.color.common_color_f2f2f2).sizeResId(cn.quadato.igs.ui.R.dimen.common_dp_1)
+                        .marginResId(cn.quadato.igs.ui.R.dimen.common_dp_16, cn.quadato.igs.ui.R.dimen.common_dp_16).build()
         )
         val allItemBind = AllViewHolder(gson, { index, tab ->
             (requireActivity() as? GlobalSearchActivity)?.selectTab(index, tab)
@@ -97,7 +97,7 @@ class AllFragment : BaseViewBindingMVPFragment<FragmentGlobalAllSearchLayoutBind
             }
             // Type "2" is resolved through findDepartment and opens that detail's organization.
             // Other type values open nothing.
-            when (it.type()) {
+            when (it.type) {
                 "1" -> {
                     Router.openOrganization(it.id)
                 }
@@ -111,9 +111,9 @@ class AllFragment : BaseViewBindingMVPFragment<FragmentGlobalAllSearchLayoutBind
                     // For type "3", relationId and departmentId are both the result id.
                     val departmentInformation = DepartmentInformation(
                             relationId = it.id,
-                            organizationId = it.organizationId(),
+                            organizationId = it.orgId,
                             departmentId = it.id,
-                            departmentName = it.departmentName(),
+                            departmentName = it.name,
                             type = 5L
                     )
                     val contactPlayLoad = ContactPlayLoad(
@@ -124,12 +124,12 @@ class AllFragment : BaseViewBindingMVPFragment<FragmentGlobalAllSearchLayoutBind
                 }
             }
         }, {
-            openTimelineTag(it.id, it.title, it.describe(), 1)
+            openTimelineTag(it.id, it.title, it.detail, 1)
         }, {
             keyword?.let { key ->
                 (requireActivity() as? GlobalSearchActivity)?.saveSearchHistory(key)
             }
-            Router.openUrl(requireContext(), "quadato://page/timeline/detail?id=${it}")
+            Router.openUri(requireContext(), "quadato://page/timeline/detail?id=${it}")
         }, {
             keyword?.let { key ->
                 (requireActivity() as? GlobalSearchActivity)?.saveSearchHistory(key)
@@ -144,8 +144,8 @@ class AllFragment : BaseViewBindingMVPFragment<FragmentGlobalAllSearchLayoutBind
                 (requireActivity() as? GlobalSearchActivity)?.saveSearchHistory(key)
             }
             // An empty chatId means there is nothing to open, so the click only records history.
-            if (it.chatId().isNotEmpty()) {
-                Router.openChat(it.chatId())
+            if (it.articleLink.isNotEmpty()) {
+                Router.openHybridBrowser(it.articleLink)
             }
         })
         adapter.register(AllInfoMode::class.java, allItemBind)
@@ -161,7 +161,7 @@ class AllFragment : BaseViewBindingMVPFragment<FragmentGlobalAllSearchLayoutBind
         ARouter.getInstance().inject(this)
     }
 
-    override fun loadData() {
+    fun loadData() {
         presenter.loadTopics()
     }
 
@@ -199,10 +199,10 @@ class AllFragment : BaseViewBindingMVPFragment<FragmentGlobalAllSearchLayoutBind
         // An empty result shows the empty page and leaves infoList as it was, so old rows stay in
         // the adapter behind it.
         if (data.isEmpty()) {
-            showEmptyPage("暂无数据", cn.quadato.igs.common.R.drawable.pic_search_no_result)
+            showEmptyView("暂无数据", cn.quadato.igs.common.R.drawable.pic_search_no_result)
             return
         }
-        hideEmptyPage()
+        showContent()
         infoList.clear()
         infoList.addAll(data)
         adapter.notifyDataSetChanged()
@@ -210,12 +210,12 @@ class AllFragment : BaseViewBindingMVPFragment<FragmentGlobalAllSearchLayoutBind
 
     override fun showLoading() {
         // Pull-to-refresh shows its own indicator
-        if (!binding.smartRefreshLayout.a()) {
-            showLoadingPage()
+        if (!binding.smartRefreshLayout.isRefreshing) {
+            showPlaceholder()
         }
     }
 
-    override fun getRecyclerView(): View {
+    override fun getContentView(): View {
         return binding.recycleSearch
     }
 
@@ -244,7 +244,7 @@ class AllFragment : BaseViewBindingMVPFragment<FragmentGlobalAllSearchLayoutBind
                 val s = topicList.find { it.title == content }
                 if (s != null) {
                     SaOnEvent("gtzw_allsearch_page_click", mapOf("page_item" to "热门话题", "name_key" to s.title)).track2()
-                    openTimelineTag(s.id, s.title, s.describe(), 1)
+                    openTimelineTag(s.id, s.title, s.detail, 1)
                 }
             }
         })
@@ -257,7 +257,7 @@ class AllFragment : BaseViewBindingMVPFragment<FragmentGlobalAllSearchLayoutBind
         // Values go into the URL as raw text without encoding, so an '&' or '=' inside tagName or
         // tagDescribe would break the query string.
         val url = "quadato://page/timeline/tag/timeline?tag_org_area_tag_id=${tagId}&tag_org_area_tag_name=${tagName}&tag_org_area_tag_describe=${tagDescribe}&tag_status=${status}"
-        Router.openUrl(requireContext(), url)
+        Router.openUri(requireContext(), url)
     }
 
     private fun requestSearch(page: Int) {
@@ -266,8 +266,8 @@ class AllFragment : BaseViewBindingMVPFragment<FragmentGlobalAllSearchLayoutBind
         keyword?.let {
             presenter.searchAll(
                     GlobalRequest(
-                            queryType = "all", params = GlobalParams(
-                            pageSize = 20, pageNo = page, keyword = it
+                            index = "all", params = GlobalParams(
+                            size = 20, current = page, param = it
                     )
                     )
             )

@@ -53,7 +53,7 @@ class SearchPresenter @Inject constructor(
         // Only the first page is tracked, so loading more does not count as a new search.
         if (pageNumber == 1) {
             SaOnEvent("ContactSearchResult", params.realName.buildSearchParams()).apply {
-                title = "搜索"
+                current_page = "搜索"
             }.track2()
         }
         presenter.view?.showResult(page, pageNumber)
@@ -67,7 +67,7 @@ class SearchPresenter @Inject constructor(
 
             else -> {
                 // Non-API errors go to the shared handler instead of being shown as a message.
-                presenter.getErrorHandler()
+                presenter.errorHandler
             }
         }
     }
@@ -86,16 +86,16 @@ class SearchPresenter @Inject constructor(
                     "search_channels" to "通讯录"
                 )
             ).apply {
-                title = "搜索"
+                current_page = "搜索"
             }.track2()
         }
         // The subscription is tied to the view scope; view must be non-null here or this throws.
-        disposable = repo.searchByKeyword(params, pageNumber)
+        disposable = repo.pageOrgUsers(params, pageNumber)
             .map { result ->
                 mapUsersToPage(params, result)
             }
             .withFlowableLoading(view)
-            .`as`(AutoDispose.autoDisposable(view!!.bindScope()))
+            .`as`(AutoDispose.autoDisposable(view!!.scopeProvider))
             .subscribe(
                 { page-> onSearchSuccess(pageNumber, params, this@SearchPresenter, page) },
                 { onSearchError(this@SearchPresenter, it) }

@@ -19,7 +19,7 @@ class ImGroupViewHolder(
         itemClick(item.id)
     }
 
-    override fun bind(holder: AutoDisposeBindingViewHolder<GroupImItemViewBinding>, item: GroupSearchResult) {
+    override fun onBindViewHolder(holder: AutoDisposeBindingViewHolder<GroupImItemViewBinding>, item: GroupSearchResult) {
         holder.binding.let { viewBinding ->
             viewBinding.ivGroupHead.loadImage(item.portraitUri)
 
@@ -28,7 +28,7 @@ class ImGroupViewHolder(
 
             val highlightUnit =
                 SpecialTextUnit(item.keyWord).setTextColor(holder.itemView.colorOf(R.color.common_color_e45b57))
-                    .r(3)
+                    .setTextStyle(3)
 
             val groupNameSbt =
                 SimplifySpanBuild(item.name, highlightUnit).build()
@@ -48,7 +48,7 @@ class ImGroupViewHolder(
                 val info = "包含：${members.joinToString("、")}"
                 val highlightUnitContent =
                     SpecialTextUnit(item.keyWord).setTextColor(holder.itemView.colorOf(R.color.common_color_e45b57))
-                        .r(3)
+                        .setTextStyle(3)
                 val sbt =
                     SimplifySpanBuild(info, highlightUnitContent).build()
                 viewBinding.tvGroupInfo.text = sbt
