@@ -83,9 +83,9 @@ class CoreShareHelper private constructor() {
     companion object {
         const val FORWARD_REQUEST_CODE = 104
 
-        private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { CoreShareHelper() }
+        private val shared by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { CoreShareHelper() }
 
         @JvmStatic
-        fun getInstance(): CoreShareHelper = instance
+        fun getInstance(): CoreShareHelper = shared
     }
 }

@@ -398,14 +398,14 @@ public final class DaggerCoreComponent implements CoreComponent {
         this.baseGsonTypes = BaseModule_ProvideGsonTypeAdapterFactory.create(baseModuleParam);
         this.coreGsonTypes = CoreModule_ProvideGsonTypeAdapterFactory.create(coreModuleParam);
         // Empty individual set, two collection contributions: base and core type pairs merged.
-        this.gsonTypePairs = SetFactory.builder(0, 2).addCollectionProvider(this.baseGsonTypes).addCollectionProvider(this.coreGsonTypes).build();
+        this.gsonTypePairs = SetFactory.<GsonTypePair>builder(0, 2).addCollectionProvider(this.baseGsonTypes).addCollectionProvider(this.coreGsonTypes).build();
         this.gsonBuilder = BaseModule_ProvideGsonBuilderFactory.create(baseModuleParam, this.gsonTypePairs);
         // Scoped, so all Retrofit instances share one converter built from the first gson builder
         // requested.
         this.gsonConverterFactory = DoubleCheck.provider(NetworkModule_ProvideGsonConvertFactoryFactory.create(networkModuleParam, this.gsonBuilder));
-        this.converterFactories = SetFactory.builder(1, 0).addProvider(this.gsonConverterFactory).build();
+        this.converterFactories = SetFactory.<GsonConverterFactory>builder(1, 0).addProvider(this.gsonConverterFactory).build();
         this.rxCallAdapterFactory = DoubleCheck.provider(NetworkModule_ProvideRxJavaCallAdapterFactoryFactory.create(networkModuleParam));
-        this.callAdapterFactories = SetFactory.builder(1, 0).addProvider(this.rxCallAdapterFactory).build();
+        this.callAdapterFactories = SetFactory.<CallAdapter.Factory>builder(1, 0).addProvider(this.rxCallAdapterFactory).build();
         // The auth API goes through the separate auth client, not the main client below.
         this.authApi = DoubleCheck.provider(AuthModule_ProvideAuthApiFactory.create(authModuleParam, this.authOkHttpClient, this.converterFactories, this.callAdapterFactories));
         this.globalAuthListener = InstanceFactory.create(globalAuthListenerParam);
@@ -427,7 +427,7 @@ public final class DaggerCoreComponent implements CoreComponent {
         this.encryptInterceptor = DoubleCheck.provider(AuthModule_ProvideEncryptInterceptorFactory.create(authModuleParam, this.authManager));
         // Two individual contributions; order of iteration of the resulting set is not relied upon
         // here.
-        this.interceptors = SetFactory.builder(2, 0).addProvider(this.authInterceptor).addProvider(this.encryptInterceptor).build();
+        this.interceptors = SetFactory.<Interceptor>builder(2, 0).addProvider(this.authInterceptor).addProvider(this.encryptInterceptor).build();
         this.cacheDir = BaseModule_ProvideCacheDirFactory.create(baseModuleParam, this.applicationProvider);
         // The empty set fills the second interceptor slot; the builder is scoped so the downloader
         // and main client start from the same configuration.

@@ -15,6 +15,9 @@ interface IgsIMServiceProvider : IProvider {
      */
     fun setUser(user: User)
 
+    /** Refreshes the IM's stored profile (name, avatar) of [user] after it was loaded again. */
+    fun refreshUser(user: User)
+
     /**
      * 连接即时通讯服务器
      */

@@ -11,7 +11,7 @@ import com.google.gson.annotations.SerializedName
 import kotlinx.android.parcel.Parcelize
 
 /**
- * Each row is a Room entity and a Gson-parsed model; the property org_name maps to column and JSON
+ * Each row is a Room entity and a Gson-parsed model; the property orgName maps to column and JSON
  * key "name". Column defaults cover rows added without type, sort or organizationId.
  */
 @Entity(tableName = "department")
@@ -25,7 +25,7 @@ data class Department(
 		val parentId: String,
 		@ColumnInfo(name = "name")
 		@SerializedName("name")
-		val org_name: String,
+		val orgName: String,
 		@ColumnInfo(name = "organizationId", defaultValue = "")
 		@SerializedName("organizationId")
 		val organizationId: String,

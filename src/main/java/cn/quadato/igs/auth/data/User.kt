@@ -82,7 +82,7 @@ data class User(
     val sexNameOrEmpty: String get() = this._sexName.orEmpty()
     val statusValue: Int get() = this._status ?: -1
     val topDeptNamesOrEmpty: List<String> get() = this._topDeptName ?: emptyList()
-    val firstDeptName: String get() = this.departments?.firstOrNull()?.org_name ?: ""
+    val firstDeptName: String get() = this.departments?.firstOrNull()?.orgName ?: ""
     val phoneOrEmpty: String get() = this._phone.orEmpty()
     val imAccidOrEmpty: String get() = this._imAccid.orEmpty()
     // Uri.parse does not itself validate, so the catch only matters if parsing throws; any failure

@@ -212,9 +212,11 @@ fun <T : Any> SharedPreferences.putObjectList(key: String, list: List<T>, gson: 
     putObject(key, list, gson)
 
 /** The receiver-first forms the callers use. */
+@JvmName("putObjectListOf")
 fun <T : Any> putObjectList(prefs: SharedPreferences, key: String, list: List<T>, gson: Gson): Boolean =
     prefs.putObjectList(key, list, gson)
 
+@JvmName("getObjectListOf")
 fun <T : Any> getObjectList(prefs: SharedPreferences, key: String, klass: KClass<T>, default: List<T>, gson: Gson): List<T> =
     prefs.getObjectList(key, klass, default, gson)
 

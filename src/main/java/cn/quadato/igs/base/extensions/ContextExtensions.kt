@@ -68,6 +68,7 @@ fun Activity.hideSoftInput(view: View) {
  * Extension to hide soft input from currently focused view
  */
 /** The receiver-first form the callers use. */
+@JvmName("hideSoftInputFromFocusOf")
 fun hideSoftInputFromFocus(activity: Activity) = activity.hideSoftInputFromFocus()
 
 fun Activity.hideSoftInputFromFocus() {
@@ -91,6 +92,7 @@ fun androidx.fragment.app.Fragment.hideSoftInputFromFragment() {
  * Extension to show soft input for an EditText
  */
 /** The receiver-first form the callers use. */
+@JvmName("showSoftInputOf")
 fun showSoftInput(activity: Activity, et: EditText) = activity.showSoftInput(et)
 
 fun Activity.showSoftInput(et: EditText) {

@@ -91,6 +91,7 @@ infix fun BaseActivity.showToastResource(@StringRes messageRes: Int) {
 }
 
 /** The receiver-first form the callers use. */
+@JvmName("showToastSafelyOf")
 fun showToastSafely(activity: BaseActivity, message: String) = activity.showToastSafely(message)
 
 infix fun BaseActivity.showToastSafely(message: String) {
@@ -111,6 +112,7 @@ infix fun BaseFragment.showFragmentToastResource(@StringRes messageRes: Int) {
 }
 
 /** The receiver-first form the callers use. */
+@JvmName("showFragmentToastOf")
 fun showFragmentToast(fragment: BaseFragment, message: String) = fragment.showFragmentToast(message)
 
 infix fun BaseFragment.showFragmentToast(message: String) {
@@ -176,6 +178,7 @@ fun makeCenteredToast(
 }
 
 /** The receiver-first form the callers use. */
+@JvmName("showViewToastWithDurationOf")
 fun showViewToastWithDuration(view: View, message: String) = view.showViewToastWithDuration(message)
 
 fun View.showViewToastWithDuration(message: String, @ToastLength duration: Int = Toast.LENGTH_SHORT) {

@@ -17,6 +17,7 @@ private const val THROTTLE_MILLIS = 500L
  * listener, so only the latest subscription receives clicks.
  */
 /** The receiver-first form the callers use. */
+@JvmName("clicksOf")
 fun clicks(view: View, scopeProvider: ScopeProvider): ObservableSubscribeProxy<Unit> = view.clicks(scopeProvider)
 
 fun View.clicks(scopeProvider: ScopeProvider): ObservableSubscribeProxy<Unit> =

@@ -23,6 +23,7 @@ fun View.getColor(@ColorRes res: Int): Int = colorOf(res)
 
 @ColorInt
 /** The receiver-first form the callers use. */
+@JvmName("resolveColorOf")
 fun resolveColor(view: View, @ColorRes res: Int): Int = view.resolveColor(res)
 
 fun View.resolveColor(@ColorRes res: Int): Int = colorOf(res)

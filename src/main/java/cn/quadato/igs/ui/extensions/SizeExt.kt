@@ -41,6 +41,7 @@ fun Context.getScreenLevel(): Int {
 }
 
 /** The receiver-first form the callers use. */
+@JvmName("getScreenHeightOf")
 fun getScreenHeight(context: Context): Int = context.getScreenHeight()
 
 fun Context.getScreenHeight(): Int =

@@ -16,6 +16,7 @@ const val dateTimeMinutesPattern = "yyyy-MM-dd HH:mm"
 const val datePattern = "yyyy-MM-dd"
 const val shortDateWeekPattern = "MM-dd EEE   HH:mm"
 /** The receiver-first form the callers use. */
+@JvmName("highlightKeywordOf")
 fun highlightKeyword(text: String, color: Int, keyword: String): SpannableString = text.highlightKeyword(color, keyword)
 
 fun String.highlightKeyword(color: Int, keyword: String): SpannableString {
@@ -38,6 +39,7 @@ fun String.highlightKeyword(color: Int, keyword: String): SpannableString {
  * each half is matched separately.
  */
 /** The receiver-first form the callers use. */
+@JvmName("highlightKeywordsOf")
 fun highlightKeywords(text: String, color: Int, keyword: List<String>): SpannableString = text.highlightKeywords(color, keyword)
 
 fun String.highlightKeywords(color: Int, keyword: List<String>): SpannableString {

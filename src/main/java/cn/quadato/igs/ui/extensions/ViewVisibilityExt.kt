@@ -18,6 +18,7 @@ fun View.collapse() {
 }
 
 /** The receiver-first form the callers use. */
+@JvmName("setGoneOf")
 fun setGone(view: View) = view.setGone()
 
 fun View.setGone() {
@@ -46,6 +47,7 @@ fun View.setInvisibleIf(condition: Boolean) {
 }
 
 /** The receiver-first form the callers use. */
+@JvmName("setVisibleIfOf")
 fun setVisibleIf(view: View, condition: Boolean) = view.setVisibleIf(condition)
 
 fun View.setVisibleIf(condition: Boolean) {
@@ -53,6 +55,7 @@ fun View.setVisibleIf(condition: Boolean) {
 }
 
 /** The receiver-first form the callers use. */
+@JvmName("setVisibleOf")
 fun setVisible(view: View) = view.setVisible()
 
 fun View.setVisible() {
@@ -60,6 +63,7 @@ fun View.setVisible() {
 }
 
 /** The receiver-first form the callers use. */
+@JvmName("setVisibleFlagOf")
 fun setVisibleFlag(view: View, condition: Boolean) = view.setVisibleFlag(condition)
 
 fun View.setVisibleFlag(condition: Boolean) {
@@ -86,6 +90,7 @@ fun View.setVisibleWithLayout(condition: Boolean) {
 
 
 /** The receiver-first form the callers use. */
+@JvmName("setInvisibleFlagOf")
 fun setInvisibleFlag(view: View, condition: Boolean) = view.setInvisibleFlag(condition)
 
 fun View.setInvisibleFlag(condition: Boolean) {
