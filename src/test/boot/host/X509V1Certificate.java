@@ -32,8 +32,14 @@ public class X509V1Certificate extends X509Certificate {
   @Override public byte[] getEncoded() throws CertificateEncodingException {
     try { return cert.getEncoded(); } catch (java.security.cert.CertificateEncodingException e) { throw new CertificateEncodingException(e.getMessage()); }
   }
-  @Override public void verify(PublicKey key) throws CertificateException, java.security.GeneralSecurityException { cert.verify(key); }
-  @Override public void verify(PublicKey key, String provider) throws CertificateException, java.security.GeneralSecurityException { cert.verify(key, provider); }
+  @Override public void verify(PublicKey key) throws CertificateException, java.security.NoSuchAlgorithmException,
+      java.security.InvalidKeyException, java.security.NoSuchProviderException, java.security.SignatureException {
+    try { cert.verify(key); } catch (java.security.cert.CertificateException e) { throw new CertificateException(e.getMessage()); }
+  }
+  @Override public void verify(PublicKey key, String provider) throws CertificateException, java.security.NoSuchAlgorithmException,
+      java.security.InvalidKeyException, java.security.NoSuchProviderException, java.security.SignatureException {
+    try { cert.verify(key, provider); } catch (java.security.cert.CertificateException e) { throw new CertificateException(e.getMessage()); }
+  }
   @Override public String toString() { return cert.toString(); }
   @Override public PublicKey getPublicKey() { return cert.getPublicKey(); }
   @Override public void checkValidity() throws javax.security.cert.CertificateExpiredException, javax.security.cert.CertificateNotYetValidException { checkValidity(new Date()); }

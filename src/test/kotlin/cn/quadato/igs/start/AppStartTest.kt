@@ -3,9 +3,9 @@ package cn.quadato.igs.start
 import android.widget.EditText
 import cn.quadato.igs.host.AppHost
 import cn.quadato.igs.host.AppTestRunner
+import cn.quadato.igs.module.account.R
 import cn.quadato.igs.module.account.login.LoginActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.GraphicsMode
@@ -29,6 +29,9 @@ class AppStartTest {
 
     assertEquals(LoginActivity::class.java, screen.javaClass)
     val hints = AppHost.views(screen, EditText::class.java).map { it.hint.toString() }
-    assertTrue(hints.toString(), hints.any { it.contains("Account", true) } && hints.any { it.contains("Password", true) })
+    assertEquals(
+      listOf(screen.getString(R.string.m_account_login_account_hint), screen.getString(R.string.m_account_login_password_hint)),
+      hints
+    )
   }
 }
