@@ -11,7 +11,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import android.view.WindowManagerGlobal
+import android.widget.SeekBar
+import cn.quadato.igs.ui.widget.captcha.Captcha
+import cn.quadato.igs.ui.widget.captcha.PictureVertifyView
 import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
+import cn.quadato.igs.module.account.R as AccountR
+import cn.quadato.igs.ui.R as UiR
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
@@ -44,6 +52,47 @@ object AppHost {
       top = start(next)
     }
   }
+
+  /**
+   * Logs in from the start as a user would: types [account] and [password] on the login screen,
+   * taps login, agrees to the policy, slides the captcha piece onto its gap; returns the screen
+   * the app then shows (home, once the server accepts) or the login screen with its refusal.
+   */
+  fun login(account: String, password: String): Activity {
+    val screen = launch()
+    screen.findViewById<EditText>(AccountR.id.m_account_et_account).setText(account)
+    screen.findViewById<EditText>(AccountR.id.m_account_et_password).setText(password)
+    idle()
+    screen.findViewById<View>(AccountR.id.m_account_btn_login).performClick()
+    idle()
+    window(AccountR.id.tvAgree)?.findViewById<View>(AccountR.id.tvAgree)?.performClick()
+    idle()
+    val captcha = window(UiR.id.captCha)?.findViewById<Captcha>(UiR.id.captCha) ?: return screen
+    solve(captcha)
+    idle(10_000) { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null || ShadowToast.getLatestToast() != null }
+    return follow(screen)
+  }
+
+  /** Slides the captcha's piece along until it sits on the gap, then lets go. */
+  private fun solve(captcha: Captcha) {
+    val slider = captcha.findViewById<SeekBar>(UiR.id.seekbar)
+    val puzzle = captcha.findViewById<PictureVertifyView>(UiR.id.vertifyView)
+    val listener = shadowOf(slider).onSeekBarChangeListener
+    listener.onStartTrackingTouch(slider)
+    for (progress in 0..slider.max) {
+      slider.progress = progress
+      if (puzzle.isMatched()) break
+    }
+    listener.onStopTrackingTouch(slider)
+    idle()
+  }
+
+  /** The root views of the app's windows (Activities, dialogs, popups), the topmost last. */
+  fun windows(): List<View> =
+    ReflectionHelpers.getField<List<View>>(WindowManagerGlobal.getInstance(), "mViews").toList()
+
+  /** The topmost window that holds a view with [id]. */
+  fun window(id: Int): View? = windows().lastOrNull { it.findViewById<View>(id) != null }
 
   /** Runs the main looper, and waits up to [millis] for [done] while background work answers. */
   fun idle(millis: Long = 0, done: () -> Boolean = { true }) {

@@ -15,7 +15,8 @@ class ShadowMMKV {
     private val stores = ConcurrentHashMap<Long, MutableMap<String, Any>>()
     private val handles = ConcurrentHashMap<String, Long>()
 
-    @JvmStatic @Resetter fun reset() { stores.clear(); handles.clear() }
+    /** Empties every store (a new install); instances the app still holds keep their handles. */
+    @JvmStatic @Resetter fun reset() { stores.values.forEach { it.clear() } }
 
     private fun handle(id: String): Long = handles.getOrPut(id) {
       (handles.size + 1L).also { stores[it] = ConcurrentHashMap() }

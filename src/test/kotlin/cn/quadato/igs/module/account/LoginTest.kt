@@ -1,0 +1,39 @@
+package cn.quadato.igs.module.account
+
+import android.widget.EditText
+import cn.quadato.igs.host.AppHost
+import cn.quadato.igs.host.AppTestRunner
+import cn.quadato.igs.module.account.login.LoginActivity
+import cn.quadato.igs.module.home.HomeActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(AppTestRunner::class)
+class LoginTest {
+  @Before fun freshBackend() = backend.Backend.reset()
+
+  @Test
+  fun accountPasswordAndCaptchaLeadHome() {
+    val screen = AppHost.login("zhangsan", "Zs@123456")
+    assertEquals(HomeActivity::class.java, screen.javaClass)
+  }
+
+  @Test
+  fun wrongPasswordShowsTheServersRefusal() {
+    val screen = AppHost.login("zhangsan", "wrong-password")
+    assertEquals(LoginActivity::class.java, screen.javaClass)
+    assertEquals("用户名或密码不正确", ShadowToast.getTextOfLatestToast())
+  }
+
+  @Test
+  fun emptyAccountIsRefusedByTheScreen() {
+    val screen = AppHost.launch()
+    screen.findViewById<EditText>(R.id.m_account_et_password).setText("Zs@123456")
+    AppHost.idle()
+    assertFalse(screen.findViewById<android.view.View>(R.id.m_account_btn_login).isEnabled)
+  }
+}
