@@ -64,7 +64,7 @@ abstract class DocSearchBaseActivity : BaseActivity() {
             keyword = ""
             loadSearchResults()
             btnSearch.setVisible()
-            searchLayout.J(searchLayout.getColorCompat(R.color.common_color_f2f2f2))
+            searchLayout.setLayoutBackground(searchLayout.getColorCompat(R.color.common_color_f2f2f2))
         }
     }
 
@@ -73,7 +73,7 @@ abstract class DocSearchBaseActivity : BaseActivity() {
         // The keyboard callback can fire before onPostCreate binds the views, so it skips work
         // until edtSearch is set.
         if (activity::edtSearch.isInitialized && isPopup) {
-            activity.searchLayout.J(activity.searchLayout.getColorCompat(R.color.common_color_bbbbbb))
+            activity.searchLayout.setLayoutBackground(activity.searchLayout.getColorCompat(R.color.common_color_bbbbbb))
             activity.btnSearch.setVisible()
         }
     }
@@ -113,17 +113,17 @@ abstract class DocSearchBaseActivity : BaseActivity() {
         val keyword = edtSearch.text.toString()
         // Whitespace-only input is rejected with a toast, and keyword stays unchanged.
         if (keyword.isBlank()) {
-            showToastSafely(this@DocSearchBaseActivity, "请输入关键字")
+            showToastSafely("请输入关键字")
         } else {
             // The keyword is trimmed before use, so "  abc " is stored and searched as "abc".
             this.keyword = keyword.trim()
             loadSearchResults()
-            hideSoftInputFromFocus(this@DocSearchBaseActivity)
+            hideSoftInputFromFocus()
             edtSearch.clearFocus()
             // Hiding the search button marks the active-search state that clearSearch and the
             // keyboard listener check.
             btnSearch.setGone()
-            searchLayout.J(searchLayout.getColorCompat(R.color.common_color_e45b57))
+            searchLayout.setLayoutBackground(searchLayout.getColorCompat(R.color.common_color_e45b57))
         }
     }
 

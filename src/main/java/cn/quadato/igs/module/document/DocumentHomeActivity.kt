@@ -117,10 +117,10 @@ class DocumentHomeActivity : BaseMVPListActivity<DocHomeContract.View, DocHomePr
             todoItems.clear()
         }
         todoItems.addAll(page.list)
-        if (page.currentPage > this.page || reqPage == FIRST_PAGE) {
-            this.page = page.currentPage
+        if (page.current > this.page || reqPage == FIRST_PAGE) {
+            this.page = page.current
         }
-        refreshLayout.setEnableLoadMore(page.currentPage < page.pageCount)
+        refreshLayout.setEnableLoadMore(page.current < page.pageCount)
         render()
     }
 

@@ -34,7 +34,7 @@ class DocDetailQuitDialog(
         // A transparent window background lets the layout draw its own shape, and full width by
         // screen height makes the window cover the screen.
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, getScreenHeight(context))
+        window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, context.getScreenHeight())
     }
 
     @SensorsDataInstrumented

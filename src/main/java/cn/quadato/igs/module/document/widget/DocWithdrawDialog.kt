@@ -33,7 +33,7 @@ class DocWithdrawDialog(
         // A transparent window background and full width by screen height let the layout supply
         // its own frame over the whole screen.
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, getScreenHeight(context))
+        window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, context.getScreenHeight())
     }
 
     @SensorsDataInstrumented

@@ -29,7 +29,7 @@ class DocApprovalHistoryFragment : BaseMVPFragment<DocApproveHistoryContract.Vie
 
 
         @JvmStatic
-        fun create(bundle: Bundle?): DocApprovalHistoryFragment {
+        fun newInstance(bundle: Bundle?): DocApprovalHistoryFragment {
             return DocApprovalHistoryFragment().apply {
                 arguments = bundle
             }

@@ -221,7 +221,7 @@ class DocInComingContentFragment : BaseFragment(), ScreenAutoTracker {
 
     companion object {
         @JvmStatic
-        fun create(bundle: Bundle?): DocInComingContentFragment = DocInComingContentFragment().apply {
+        fun newInstance(bundle: Bundle?): DocInComingContentFragment = DocInComingContentFragment().apply {
             arguments = bundle
         }
     }

@@ -149,7 +149,7 @@ class DocInComingDetailActivity : BaseMVPActivity<DocInComingDetailContract.View
             if (last is DocApprovalChainFragment) {
                 val isEdit = last.isEditEnabled
                 if (isEdit) {
-                    showToastSafely(this, "请先保存办理流程")
+                    showToastSafely("请先保存办理流程")
                 }
                 isEdit  // 编辑中拦截事件，非编辑时放行
             } else {
@@ -240,10 +240,10 @@ class DocInComingDetailActivity : BaseMVPActivity<DocInComingDetailContract.View
             for (i in 0 until adapter.count) {
                 val f = adapter.instantiateItem(findViewById<NoScrollViewPager>(R.id.vpContent), i) as BaseFragment
                 when (f) {
-                    is DocPaperFragment -> if (f.isResumed) {f.refreshDoc(detail)} else f.setPendingAction(DocInComingDetailActivityUpdateViewClosure2x1(f, detail))
-                    is DocInComingContentFragment -> if (f.isResumed) {f.updateDoc(detail)} else f.setPendingAction(DocInComingDetailActivityUpdateViewClosure2x2(f, detail))
-                    is DocApprovalHistoryFragment -> if (f.isResumed) {f.refreshHistories(detail.historyOfExecutions)} else f.setPendingAction(DocInComingDetailActivityUpdateViewClosure2x3(f, detail))
-                    is DocApprovalChainFragment -> if (f.isResumed) {f.refreshChains(detail.approvalChainGroupEntityVos)} else f.setPendingAction(DocInComingDetailActivityUpdateViewClosure2x4(f, detail))
+                    is DocPaperFragment -> if (f.isResumed) {f.refreshDoc(detail)} else f.pendingAction = DocInComingDetailActivityUpdateViewClosure2x1(f, detail)
+                    is DocInComingContentFragment -> if (f.isResumed) {f.refresh(detail)} else f.pendingAction = DocInComingDetailActivityUpdateViewClosure2x2(f, detail)
+                    is DocApprovalHistoryFragment -> if (f.isResumed) {f.refreshHistories(detail.historyOfExecutions)} else f.pendingAction = DocInComingDetailActivityUpdateViewClosure2x3(f, detail)
+                    is DocApprovalChainFragment -> if (f.isResumed) {f.refreshChains(detail.approvalChainGroupEntityVos)} else f.pendingAction = DocInComingDetailActivityUpdateViewClosure2x4(f, detail)
                 }
             }
         } else {
@@ -297,26 +297,26 @@ class DocInComingDetailActivity : BaseMVPActivity<DocInComingDetailContract.View
 
     override fun showActionResult(success: Boolean) {
         if (success) {
-            showCenterToast(this,"签收成功")
+            showCenterToast("签收成功")
             (findViewById<ViewPager>(R.id.vpContent)
                 .adapter?.instantiateItem(findViewById<ViewPager>(R.id.vpContent), 0) as? DocInComingContentFragment)?.let {
                 // The key is set to "claim" locally so the content page shows the claimed state
                 // without a reload. Only page 0 is updated.
                 currentDoc.taskDefinitionKey  = "claim"
-                it.updateDoc(currentDoc)
+                it.refresh(currentDoc)
             }
             DocDispatchManager.emitRefreshThird()
-        } else showCenterToast(this, "签收失败,请稍后重试")
+        } else showCenterToast("签收失败,请稍后重试")
     }
 
     override fun showFlowState(isEnable: Boolean) {
         if (isEnable) {
-            showCenterToast(this, "操作成功")
+            showCenterToast("操作成功")
             // On success the detail is reloaded so every page reflects the new flow state.
             loadDetail()
             DocDispatchManager.emitRefreshThird()
         } else
-            showCenterToast(this, "操作失败,请稍后重试")
+            showCenterToast("操作失败,请稍后重试")
     }
 
     override fun showResult(success: Boolean, msg: String?) {
@@ -340,7 +340,7 @@ class DocInComingDetailActivity : BaseMVPActivity<DocInComingDetailContract.View
     }
 
     override fun showErrorMessage(msg: String?) {
-        showCenterToast(this, msg ?: "")
+        showCenterToast(msg ?: "")
     }
 
     @Deprecated("Deprecated in Java")

@@ -11,6 +11,6 @@ internal class DocInComingDetailActivityUpdateViewClosure2x2(
     private val detail: DocDetail
 ) : Function0<Unit> {
     override fun invoke() {
-        (fragment as DocInComingContentFragment).refreshContent(detail)
+        (fragment as DocInComingContentFragment).refresh(detail)
     }
 }

@@ -254,26 +254,26 @@ class DocNiZhiDetailActivity : BaseMVPActivity<DocDetailContract.View, DocDetail
                             } else {
                                 // A fragment that is not resumed may not have its views ready, so
                                 // the refresh is queued until it resumes.
-                                fragment.setPendingAction(DocNiZhiDetailActivityUpdateViewClosure3(fragment, doc))
+                                fragment.pendingAction = DocNiZhiDetailActivityUpdateViewClosure3(fragment, doc)
                             }
                         }
                         is DocContentFragment -> {
                             if (fragment.isResumed) {
                                 fragment.refreshDoc(doc)
                             } else {
-                                fragment.setPendingAction(DocNiZhiDetailActivityUpdateViewClosure4(fragment, doc))
+                                fragment.pendingAction = DocNiZhiDetailActivityUpdateViewClosure4(fragment, doc)
                             }
                         }
                         is DocApprovalHistoryFragment -> {
                             if (fragment.isResumed) {
                                 fragment.refreshHistories(doc.historyOfExecutions)
                             } else {
-                                fragment.setPendingAction(
+                                fragment.pendingAction = 
                                     DocNiZhiDetailActivityUpdateViewClosure5(
                                         fragment,
                                         doc
                                     )
-                                )
+                                
                             }
 
                         }
@@ -281,7 +281,7 @@ class DocNiZhiDetailActivity : BaseMVPActivity<DocDetailContract.View, DocDetail
                             if (fragment.isResumed) {
                                 fragment.refreshChains(doc.approvalChainGroupEntityVos)
                             } else {
-                                fragment.setPendingAction(DocNiZhiDetailActivityUpdateViewClosure6(fragment, doc))
+                                fragment.pendingAction = DocNiZhiDetailActivityUpdateViewClosure6(fragment, doc)
                             }
                         }
                     }

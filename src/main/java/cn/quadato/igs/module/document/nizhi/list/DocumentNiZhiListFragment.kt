@@ -162,11 +162,11 @@ class DocumentNiZhiListFragment : BaseMVPListFragment<DocumentNiZhiListContract.
 
     private fun doOnRefresh() {
         // Refresh immediately only when the list is shown and attached; otherwise it is queued
-        // with setPendingAction.
+        // with pendingAction.
         if (isVisible && recyclerView.isAttachedToWindow) {
             refresh()
         } else {
-            setPendingAction { refresh() }
+            pendingAction = { refresh() }
         }
     }
 

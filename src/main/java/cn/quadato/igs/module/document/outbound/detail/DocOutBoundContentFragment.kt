@@ -69,7 +69,7 @@ class DocOutBoundContentFragment : BaseFragment() , ScreenAutoTracker {
 
     companion object {
         @JvmStatic
-        fun create(bundle: Bundle?): DocOutBoundContentFragment {
+        fun newInstance(bundle: Bundle?): DocOutBoundContentFragment {
             val fragment = DocOutBoundContentFragment()
             fragment.arguments = bundle
             return fragment
@@ -144,7 +144,7 @@ class DocOutBoundContentFragment : BaseFragment() , ScreenAutoTracker {
         return buildPageProperties(url = "${fromSource}==DocOutBoundContentFragment")
     }
 
-    private fun bindDetail(doc: DocDetail) {
+    fun bindDetail(doc: DocDetail) {
         this.doc = doc
         // Rebuilt from scratch on every lazy resume, so items is cleared first to avoid duplicated
         // rows.

@@ -207,19 +207,19 @@ class DocOutBoundDetailActivity : BaseMVPActivity<DocOutBoundDetailContract.View
                     if (fragment.isResumed) {
                         fragment.refreshDoc(currentDoc)
                     } else {
-                        fragment.setPendingAction { fragment.refreshDoc(currentDoc) }
+                        fragment.pendingAction = { fragment.refreshDoc(currentDoc) }
                     }
                 } else if (fragment is DocOutBoundContentFragment) {
                     if (fragment.isResumed) {
                         fragment.bindDetail(currentDoc)
                     } else {
-                        fragment.setPendingAction { fragment.bindDetail(currentDoc) }
+                        fragment.pendingAction = { fragment.bindDetail(currentDoc) }
                     }
                 } else if (fragment is DocApprovalHistoryFragment) {
                     if (fragment.isResumed) {
                         fragment.refreshHistories(currentDoc.historyOfExecutions)
                     } else {
-                        fragment.setPendingAction {
+                        fragment.pendingAction = {
                             fragment.refreshHistories(currentDoc.historyOfExecutions)
                         }
                     }
@@ -227,7 +227,7 @@ class DocOutBoundDetailActivity : BaseMVPActivity<DocOutBoundDetailContract.View
                     if (fragment.isResumed) {
                         fragment.setDocument(currentDoc)
                     } else {
-                        fragment.setPendingAction { fragment.setDocument(currentDoc) }
+                        fragment.pendingAction = { fragment.setDocument(currentDoc) }
                     }
                 }
             }
@@ -293,7 +293,7 @@ class DocOutBoundDetailActivity : BaseMVPActivity<DocOutBoundDetailContract.View
         currentDoc.remark = remark
         // Setting status to an empty string before submitting marks this as a plain submit, the
         // same as submitHeFa with submit set to true.
-        currentDoc.remarkBy = me.firstBusinessA
+        currentDoc.remarkBy = me.getFirstBusinessA()
         currentDoc.status = ""
         presenter.submitDocument(currentDoc)
     }

@@ -79,7 +79,7 @@ class UploadViewBinder(
                         RequestDocument(
                             item.name,
                             titleName,
-                            null,
+                            "",
                             item.isRequired,
                             documentAttachments
                         )
@@ -128,7 +128,7 @@ class UploadViewBinder(
                         RequestDocument(
                             item.name,
                             titleName,
-                            null,
+                            "",
                             item.isRequired,
                             documentAttachments
                         )

@@ -38,7 +38,7 @@ class DocHeFaItemBinder(private val onClick: (deptId: String, expend: Boolean) -
                 findViewById<AppCompatTextView>(R.id.document_tv_dept_name).text = item.deptName
                 // The arrow is hidden but still takes space when the department has no dispatch
                 // log, and that visibility is what decides below whether the row is clickable.
-                setInvisibleFlag(findViewById<AppCompatImageView>(R.id.document_iv_arrow), item.dispatchLogList.isNullOrEmpty())
+                findViewById<AppCompatImageView>(R.id.document_iv_arrow).setInvisibleFlag(item.dispatchLogList.isNullOrEmpty())
                 // Only an expandable entry reacts to clicks and shows the fold state
                 if (findViewById<AppCompatImageView>(R.id.document_iv_arrow).isVisible) {
                     // The subscription is tied to this holder, so a recycled holder does not keep
