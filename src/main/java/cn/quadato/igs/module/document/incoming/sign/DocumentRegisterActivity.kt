@@ -34,7 +34,7 @@ class DocumentRegisterActivity : DocSearchBaseActivity() {
         AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
        // Fields annotated for ARouter are filled only after this call.
-       ARouter.j().l(this)
+       ARouter.getInstance().inject(this)
 
         bindView()
     }

@@ -257,9 +257,9 @@ class RegisterActivity : BaseViewBindingMVPActivity<DocumentActivityRegisterLayo
         binding.titleBarTitle.setTitle(title)
         binding.tvModeTitle.text = if (document == null) "公文拟制模版" else "收文登记模版"
         binding.tvContentTitle.text = if (document == null) "公文拟制内容" else "收文登记内容"
-        binding.tvConfirm.click(scopeProvider()).subscribe { onConfirmClick() }
-        binding.titleBarTitle.leftView?.click(scopeProvider())?.subscribe { showCancelDialog() }
-        binding.relativeReceivingTemplateLayout.click(scopeProvider()).subscribe { onTemplateClick() }
+        binding.tvConfirm.click(scopeProvider).subscribe { onConfirmClick() }
+        binding.titleBarTitle.leftView?.click(scopeProvider)?.subscribe { showCancelDialog() }
+        binding.relativeReceivingTemplateLayout.click(scopeProvider).subscribe { onTemplateClick() }
 
         // 注册列表各字段类型对应的 Binder
         adapter.register(SignatureField::class)
@@ -275,7 +275,7 @@ class RegisterActivity : BaseViewBindingMVPActivity<DocumentActivityRegisterLayo
                             showDatePickerDialog(date, back)
                         }
                     },
-                    { url, back -> template?.let { presenter.requestApi(url, it.fetchCategory(), back!!) } },
+                    { url, back -> template?.let { presenter.requestApi(url, it.category, back!!) } },
                     { document -> replaceRequestDocument(document) },
                     { key -> formValues?.get(key) as? String },
                     gson
@@ -342,7 +342,7 @@ class RegisterActivity : BaseViewBindingMVPActivity<DocumentActivityRegisterLayo
      * 加载签字
      */
     override fun showTemplate(template: Template) {
-        binding.tvReceivingTemplate.text = template.readName()
+        binding.tvReceivingTemplate.text = template.name
         // The old fields are cleared at once so stale rows do not stay on screen while the
         // signatures for the new template load.
         signatureFields.clear()
@@ -359,7 +359,7 @@ class RegisterActivity : BaseViewBindingMVPActivity<DocumentActivityRegisterLayo
         // replaceRequestDocument find their key.
         initDocumentHashMap()
         signatureFields.clear()
-        signatureFields.addAll(template.listSignatureFields())
+        signatureFields.addAll(template.signatureFields)
         adapter.notifyDataSetChanged()
     }
 
@@ -367,7 +367,7 @@ class RegisterActivity : BaseViewBindingMVPActivity<DocumentActivityRegisterLayo
      * 选择模版点击
      */
     private fun onTemplateClick() {
-        showPopupMenu(presenter.templateNames, object : MenuCallBack {
+        showPopupMenu(presenter.getTemplateNames(), object : MenuCallBack {
             override fun onSelected(content: String) {
                 presenter.selectTemplate(content)
             }
@@ -399,7 +399,7 @@ class RegisterActivity : BaseViewBindingMVPActivity<DocumentActivityRegisterLayo
         // onConfirmClick validates and sends, so it must be filled before the binders start
         // reporting edits.
         requestDocuments.clear()
-        template?.listSignatureFields()?.forEach() { signatureField ->
+        template?.signatureFields()?.forEach() { signatureField ->
             val keyName = if (signatureField.alias.isNotEmpty()) signatureField.alias else signatureField.nameCn
             when (signatureField.operateType) {
                 "text" -> {
@@ -476,8 +476,8 @@ class RegisterActivity : BaseViewBindingMVPActivity<DocumentActivityRegisterLayo
     private fun createPopupWindow(items: List<String>, back: MenuCallBack?) {
         val contentView: View = View.inflate(this, R.layout.document_pop_bottom, null)
         val pickerView = createPicker(contentView, items)
-        contentView.findViewById<AppCompatTextView>(R.id.picker_cancel).click(scopeProvider()).subscribe { dismissPopup() }
-        contentView.findViewById<AppCompatTextView>(R.id.picker_confirm).click(scopeProvider()).subscribe {
+        contentView.findViewById<AppCompatTextView>(R.id.picker_cancel).click(scopeProvider).subscribe { dismissPopup() }
+        contentView.findViewById<AppCompatTextView>(R.id.picker_confirm).click(scopeProvider).subscribe {
             // A picker with no selection invokes no callback but still closes the menu.
             pickerView.itemSelectObject?.let { back?.onSelected(it as? String ?: "") }
             dismissPopup()
@@ -565,7 +565,7 @@ class RegisterActivity : BaseViewBindingMVPActivity<DocumentActivityRegisterLayo
     /**
      * 设置状态栏
      */
-    override fun setupStatusBar() {
+    override fun initStatusBar() {
         ImmersionBar.with(this)
             .fitsSystemWindows(true)
             .statusBarColor(cn.quadato.igs.base.R.color.basePrimaryColor)
@@ -574,7 +574,7 @@ class RegisterActivity : BaseViewBindingMVPActivity<DocumentActivityRegisterLayo
                 binding.cardviewBottom.setVisibleFlag(!isPopup)
                 if (isPopup) {
                     // Scrolls by the height of the focused input so it stays above the keyboard.
-                    attachmentView?.let { view -> binding.nestedScrollview.M(0, view.height) }
+                    attachmentView?.let { view -> binding.nestedScrollview.smoothScrollBy(0, view.height) }
                 }
             }
             .init()

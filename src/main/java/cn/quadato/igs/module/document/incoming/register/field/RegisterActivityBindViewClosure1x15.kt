@@ -7,7 +7,7 @@ import cn.quadato.igs.module.document.incoming.register.holder.UploadViewBinder
 import com.drakeet.multitype.ItemViewDelegate
 import kotlin.reflect.KClass
 
-object  RegisterActivityBindViewClosure1x15 :  (index: Int, data: SignatureField ) -> KClass<out ItemViewDelegate<SignatureField, *>>{
+object  RegisterActivityBindViewClosure1x15 :  (Int, SignatureField) -> KClass<out ItemViewDelegate<SignatureField, *>>{
 
     /**
      * The index is not used; only the field's operate type picks the binder.
@@ -16,7 +16,7 @@ object  RegisterActivityBindViewClosure1x15 :  (index: Int, data: SignatureField
 
         // Any operate type other than "text" or "upload", including null, falls back to the select
         // binder.
-        when (data.getOperateType()) {
+        when (data.operateType) {
             "text" -> return TxtViewBinder::class
             "upload" -> return UploadViewBinder::class
             else -> return SelectViewBinder::class

@@ -44,7 +44,7 @@ class RegisterPresenter @Inject constructor(
      * nothing.
      */
     override fun selectTemplate(name: String) {
-        templates.firstOrNull { it.readName() == name }?.let {
+        templates.firstOrNull { it.name == name }?.let {
             view?.showTemplate(it)
         }
     }
@@ -56,7 +56,7 @@ class RegisterPresenter @Inject constructor(
                 .subscribe({
                                // Only templates that are both open and active are kept, and the
                                // list is replaced even when empty, so stale selections disappear.
-                               templates = it.filter { it.isOpen && it.isActive }
+                               templates = it.filter { it.isOpen() && it.isActive() }
                                if (templates.isNotEmpty()) {
                                    // The first remaining template is shown by default.
                                    view?.showTemplate(templates[0])
@@ -80,7 +80,7 @@ class RegisterPresenter @Inject constructor(
                 .withFlowableLoading(view)
                 .`as`(AutoDispose.autoDisposable(view!!.scopeProvider))
                 .subscribe({
-                               templates = it.filter { it.isOpen && it.isActive }
+                               templates = it.filter { it.isOpen() && it.isActive() }
                                if (templates.isNotEmpty()) {
                                    view?.showTemplate(templates[0])
                                } else {
@@ -95,7 +95,7 @@ class RegisterPresenter @Inject constructor(
     }
 
     override fun getTemplateNames(): List<String> {
-        return templates.map { it.readName() }
+        return templates.map { it.name }
     }
 
     override fun loadSignatures(template: Template) {

@@ -45,7 +45,7 @@ class SelectViewBinder(
         // and the date picker's starting value.
         val content = value(item.mapping) ?: ""
         binding.name.text = content
-        binding.tvRequires.setInvisibleFlag(!item.isRequired)
+        binding.requires.setInvisibleFlag(!item.isRequired)
 
         // Styling runs before the click is bound, so type 5 and 6 fields are restyled and may have
         // their text replaced on every bind.
@@ -95,14 +95,14 @@ class SelectViewBinder(
                     val select = attr.select ?: return
                     binder.api(select.api, object : RegisterActivity.ApiCallBack {
                         override fun onLoaded(apis: List<ApiRsponse>) {
-                            val list = apis.map { it.keyValue }
+                            val list = apis.map { it.key }
                             binder.showMenu(list, object : RegisterActivity.MenuCallBack {
                                 override fun onSelected(content: String) {
                                     binding.name.text = content
                                     // The API item's value is sent when a keyValue matches;
                                     // otherwise the shown text itself is sent. It then passes
                                     // through select.map as well.
-                                    val value = apis.firstOrNull { it.keyValue == content }?.valueValue?.toString() ?: content
+                                    val value = apis.firstOrNull { it.key == content }?.value?.toString() ?: content
                                     notifySelection(binder, item, value, titleName, select.map)
                                 }
                             })
@@ -161,11 +161,11 @@ class SelectViewBinder(
         if (selected) {
             binding.name.setTextColor(binding.root.resolveColor(R.color.common_color_333333))
             binding.name.setTextSize(TypedValue.COMPLEX_UNIT_PX, binding.root.resources.getDimension(cn.quadato.igs.ui.R.dimen.common_sp_16))
-            binding.ivGo.setVisible()
+            binding.goIcon.setVisible()
         } else {
             binding.name.setTextColor(binding.root.resolveColor(R.color.common_color_999999))
             binding.name.setTextSize(TypedValue.COMPLEX_UNIT_PX, binding.root.resources.getDimension(cn.quadato.igs.ui.R.dimen.common_sp_12))
-            binding.ivGo.setGone()
+            binding.goIcon.setGone()
         }
     }
 

@@ -29,7 +29,7 @@ class TxtViewBinder(
         item: SignatureField
     ) {
         val binding = holder.binding
-        binding.tvTxtRequires.setInvisibleFlag(!item.isRequired)
+        binding.txtRequires.setInvisibleFlag(!item.isRequired)
 
         val displayName = item.alias.ifEmpty { item.nameCn }
         binding.txtTitle.text = displayName
@@ -40,21 +40,21 @@ class TxtViewBinder(
             val config = gson.fromJson(jsonString, OperateAttribute::class.java)
             config.text?.let { textCfg ->
                 // 设置最大长度
-                binding.etContent.setMaxLength(textCfg.size)
+                binding.content.setMaxLength(textCfg.size)
                 // 设置提示文字
-                binding.etContent.hint = textCfg.content
+                binding.content.hint = textCfg.content
                 // 根据类型设置输入法
                 if (textCfg.type ==1) {
                     // Type 1 opens a numeric keyboard; any other type, including missing, uses the
                     // text keyboard.
-                    binding.etContent.inputType =
+                    binding.content.inputType =
                         InputType.TYPE_CLASS_NUMBER or InputType.TYPE_TEXT_FLAG_MULTI_LINE
                 } else {
-                    binding.etContent.inputType =
+                    binding.content.inputType =
                         InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
                 }
             }
-            binding.etContent.onFocusChangeListener =
+            binding.content.onFocusChangeListener =
                 View.OnFocusChangeListener { view, hasFocus ->
                     if (hasFocus) {
                         editFocus(view)
@@ -62,16 +62,16 @@ class TxtViewBinder(
                 }
             // The tag marks which field this EditText currently belongs to; onTextChanged compares
             // it so only the bound field's edits are reported.
-            binding.etContent.tag = item.name
+            binding.content.tag = item.name
             // Each bind adds another watcher without removing earlier ones; the tag check keeps
             // watchers from earlier fields on a recycled view silent.
-            binding.etContent.addTextChangedListener(object : TextWatcher {
+            binding.content.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
                 }
 
                 override fun onTextChanged(s: CharSequence?, start: Int, befor: Int, count: Int) {
-                    if (item.name == binding.etContent.tag) {
+                    if (item.name == binding.content.tag) {
                         val requestDocument = RequestDocument(
                             item.name,
                             displayName,
@@ -92,7 +92,7 @@ class TxtViewBinder(
             // setText runs after the watcher is added, so loading the stored value also reports it
             // through txtChange.
             val contentValue = value(item.mapping) ?: ""
-            binding.etContent.setText(contentValue)
+            binding.content.setText(contentValue)
 
         }
     }

@@ -59,7 +59,7 @@ class ProcessSettingActivity :
         // Without route params, no chains are loaded, and approvalChainFragment is never created.
         docProcessReq?.let {
             presenter.loadApprovalChains(
-                it.template?.fetchCategory() ?: "", it.template?.readDocumentFlow()?.proDefId ?: ""
+                it.template?.category ?: "", it.template?.documentFlow?.proDefId ?: ""
             )
         }
     }
@@ -77,7 +77,7 @@ class ProcessSettingActivity :
                     // A node is mandatory when the template's flow config entry whose nodeNameEn
                     // equals the task's activityId has isRequired set. Checking stops at the first
                     // mandatory task with no assignee, and nothing is submitted.
-                    if (docProcessReq?.template?.readDocumentFlow()?.flowConfigList?.find {
+                    if (docProcessReq?.template?.documentFlow?.flowConfigList?.find {
                             state ->
                             state.nodeNameEn == entity.activityId
                         }?.isRequired == true &&
@@ -116,7 +116,7 @@ class ProcessSettingActivity :
                     // With no existing document, createOrg is the orgId of the last template dept
                     // that the user belongs to, or an empty string if there is none. With a
                     // document, its receivingOrgan is used instead.
-                    createOrg = docProcessReq?.template?.readDeptList()?.map {
+                    createOrg = docProcessReq?.template?.deptList?.map {
                         it.deptId
                     }?.let {
                         ArrayList<String>(it).let {
@@ -133,7 +133,7 @@ class ProcessSettingActivity :
                 sumbit["createOrg"] = createOrg
 
 
-                sumbit["categoryType"] = (docProcessReq?.template?.fetchCategory()) ?: ""
+                sumbit["categoryType"] = (docProcessReq?.template?.category) ?: ""
                 sumbit["flag"] = FlowFlag.OK.value
                 sumbit["signatureFlowId"] = docProcessReq?.template?.id ?: ""
                 sumbit["approvalChainGroups"] = approvalChainFragment.chains
@@ -176,7 +176,7 @@ class ProcessSettingActivity :
         }
     }
 
-    override fun showApprovalChains(process: MutableList<ApprovalChainGroupEntityVos>) {
+    override fun showApprovalChains(process: List<ApprovalChainGroupEntityVos>) {
         // The first group is marked with state "1", and its first task gets the current user as
         // its only assignee. This assumes the loaded list has at least one group with at least one
         // task.
@@ -184,7 +184,7 @@ class ProcessSettingActivity :
         // The template's dept ids are matched against the user's business entries, and the last
         // match wins. For example, with depts [A, B] and the user belonging to both, B's
         // businessId is used. With no match, an empty string is used.
-        val value = docProcessReq?.template?.readDeptList()?.map {
+        val value = docProcessReq?.template?.deptList?.map {
             it.deptId
         }?.let {
             ArrayList<String>(it).let {
@@ -206,17 +206,17 @@ class ProcessSettingActivity :
         if (docProcessReq?.document != null) {
 
             docProcessReq?.document?.apply {
-                approvalChainGroups = process
+                approvalChainGroupEntityVos = process
                 flowConfigList =
-                    docProcessReq?.template?.readDocumentFlow()?.flowConfigList
-                signatureFlowDeptList = docProcessReq?.template?.readDeptList()
+                    docProcessReq?.template?.documentFlow?.flowConfigList
+                signatureFlowDeptList = docProcessReq?.template?.deptList
             }
             docDetail = docProcessReq?.document
             title = "登记办理"
         } else {
-            docDetail = DocDetail(approvalChainGroups = process,
-                flowConfigList = docProcessReq?.template?.readDocumentFlow()?.flowConfigList,
-                signatureFlowDeptList = docProcessReq?.template?.readDeptList())
+            docDetail = DocDetail(approvalChainGroupEntityVos = process,
+                flowConfigList = docProcessReq?.template?.documentFlow?.flowConfigList,
+                signatureFlowDeptList = docProcessReq?.template?.deptList)
             title = "新建拟制"
         }
         // The detail is stored under this activity's class name before the fragment is created, so
@@ -225,9 +225,9 @@ class ProcessSettingActivity :
         approvalChainFragment = DocApprovalChainFragment.newInstance(bundleOf("tab" to -1,
             "from_document" to title,
             "key_enable_edit" to true))
-        supportFragmentManager.r().g(R.id.frame_fragment,
+        supportFragmentManager.beginTransaction().replace(R.id.frame_fragment,
             approvalChainFragment,
-            "fragment").q()
+            "fragment").commit()
     }
 
     override fun getScreenUrl(): String {
