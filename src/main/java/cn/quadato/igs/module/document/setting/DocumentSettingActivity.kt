@@ -31,7 +31,7 @@ class DocumentSettingActivity : BaseMVPActivity<DocumentSettingContract.View, Do
 
     private fun initData() {
         showLoadingView()
-        mPresenter.loadNoticeType()
+        presenter.loadNoticeType()
     }
 
     private fun initView() {
@@ -68,8 +68,8 @@ class DocumentSettingActivity : BaseMVPActivity<DocumentSettingContract.View, Do
     }
 
     private fun setDescriptionVisible(open: Boolean) {
-        setVisibleFlag(findViewById<LinearLayoutCompat>(R.id.document_ll_radiobutton), open)
-        setVisibleFlag(findViewById<ConstraintLayout>(R.id.document_ctr_radiobutton_describe), open)
+        findViewById<LinearLayoutCompat>(R.id.document_ll_radiobutton).setVisibleFlag(open)
+        findViewById<ConstraintLayout>(R.id.document_ctr_radiobutton_describe).setVisibleFlag(open)
         findViewById<AppCompatTextView>(R.id.document_tv_msg).text = if (open) {
             "请选择公文的通知方案"
         } else {
@@ -83,7 +83,7 @@ class DocumentSettingActivity : BaseMVPActivity<DocumentSettingContract.View, Do
 
     override fun onLoadingRetry() {
         super.onLoadingRetry()
-        mPresenter.loadNoticeType()
+        presenter.loadNoticeType()
     }
 
     override fun getContentView(): View {
@@ -105,14 +105,14 @@ class DocumentSettingActivity : BaseMVPActivity<DocumentSettingContract.View, Do
                     // Turning the switch on defaults to urgency (2); checking radioButton3 then
                     // fires this listener again, but the presenter skips a save for a type already
                     // selected.
-                    mPresenter.saveNoticeType(2, false)
+                    presenter.saveNoticeType(2, false)
                     radioButton3.isChecked = true
                     uncheckRadioButtonsExcept(radioButton3.id)
-                } else if (mPresenter.selectedType != -1) {
+                } else if (presenter.selectedType != -1) {
                     MaterialDialog(this).show {
                         message(text = "关闭后将不再收到公文的短信通知")
                         positiveButton(text = "确定") {
-                            mPresenter.saveNoticeType(-1, true)
+                            presenter.saveNoticeType(-1, true)
                             it.dismiss()
                         }
                         negativeButton(text = "取消") {
@@ -132,7 +132,7 @@ class DocumentSettingActivity : BaseMVPActivity<DocumentSettingContract.View, Do
         if (checked && button != null) {
             uncheckRadioButtonsExcept(button.id)
             // The first radio button is all, the third is urgency, and anything else is time.
-            mPresenter.saveNoticeType(when {
+            presenter.saveNoticeType(when {
                 button.id == radioButton1.id -> NOTICE_ALL
                 radioButton3.id == button.id -> NOTICE_URGENCY
                 else -> NOTICE_TIME
@@ -142,7 +142,7 @@ class DocumentSettingActivity : BaseMVPActivity<DocumentSettingContract.View, Do
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // Injection must run before super.onCreate so mPresenter is set when the base class uses
+        // Injection must run before super.onCreate so presenter is set when the base class uses
         // it.
         AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)

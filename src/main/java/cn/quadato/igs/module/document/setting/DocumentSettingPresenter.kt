@@ -6,7 +6,7 @@ import cn.quadato.igs.module.contact.ContactRepo
 import cn.quadato.igs.module.contact.data.NoticeChildren
 import cn.quadato.igs.module.contact.data.UserNoticePlayLoad
 import cn.quadato.igs.sa.SaOnEvent
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import javax.inject.Inject
 
 class DocumentSettingPresenter @Inject constructor(
@@ -25,15 +25,15 @@ class DocumentSettingPresenter @Inject constructor(
         contactRepo.getUserNotices("document", userMe.id).map { result ->
             if (result.isNotEmpty()) {
                 val load = result[0]
-                if (load.openState == 0) {
+                if (load.isOpen == 0) {
                     -1
                 } else {
-                    val firstOrNull = load.noticeChildren.firstOrNull { it.openFlag == 1 }
+                    val firstOrNull = load.children.firstOrNull { it.isOpen == 1 }
                     if (firstOrNull == null) {
                         2
                     } else {
                         // Any enabled child other than "all" or "urgency" counts as time (1).
-                        when (firstOrNull.nameValue) {
+                        when (firstOrNull.name) {
                             "all" -> {
                                 0
                             }
@@ -49,7 +49,7 @@ class DocumentSettingPresenter @Inject constructor(
             } else {
                 2
             }
-        }.withFlowableLoading(view).autoDisposable(view!!.scopeProvider)
+        }.withFlowableLoading(view).autoDispose(view!!.scopeProvider)
             .subscribe({ result ->
                 selectedType = result
                 view?.setNoticeType(selectedType)
@@ -64,7 +64,7 @@ class DocumentSettingPresenter @Inject constructor(
 
         contactRepo.submitUserNotice(buildNoticePlayLoad(i))
             .withFlowableLoading(view)
-            .autoDisposable(view!!.scopeProvider)
+            .autoDispose(view!!.scopeProvider)
             .subscribe({ b ->
                 if (b) {
                     // The local type changes only after the server confirms, so a failed save
@@ -80,30 +80,30 @@ class DocumentSettingPresenter @Inject constructor(
 
     private fun buildNoticePlayLoad(i: Int): UserNoticePlayLoad {
         val userNoticePlayLoad = UserNoticePlayLoad()
-        userNoticePlayLoad.noticeType = "document"
-        userNoticePlayLoad.noticeUserId = userMe.id
+        userNoticePlayLoad.type = "document"
+        userNoticePlayLoad.userId = userMe.id
         // Off sends openState 0 with no children; every other type sets exactly one child to 1.
         // Any value other than 0 or 2 falls to time.
         if (i != -1) {
             when (i) {
                 0 -> {
-                    userNoticePlayLoad.openState = 1
-                    userNoticePlayLoad.noticeChildren =
+                    userNoticePlayLoad.isOpen = 1
+                    userNoticePlayLoad.children =
                         listOf(NoticeChildren(1, "all"), NoticeChildren(0, "time"), NoticeChildren(0, "urgency"))
                 }
                 2 -> {
-                    userNoticePlayLoad.openState = 1
-                    userNoticePlayLoad.noticeChildren =
+                    userNoticePlayLoad.isOpen = 1
+                    userNoticePlayLoad.children =
                         listOf(NoticeChildren(0, "all"), NoticeChildren(1, "urgency"), NoticeChildren(0, "time"))
                 }
                 else -> {
-                    userNoticePlayLoad.openState = 1
-                    userNoticePlayLoad.noticeChildren =
+                    userNoticePlayLoad.isOpen = 1
+                    userNoticePlayLoad.children =
                         listOf(NoticeChildren(0, "all"), NoticeChildren(1, "time"), NoticeChildren(0, "urgency"))
                 }
             }
         } else {
-            userNoticePlayLoad.openState = 0
+            userNoticePlayLoad.isOpen = 0
         }
         return userNoticePlayLoad
     }
@@ -112,13 +112,13 @@ class DocumentSettingPresenter @Inject constructor(
         // Off is tracked as close; otherwise a switch-driven save is tracked as open, and a radio
         // change as a message-type event where any non-zero type is reported as daily reminders.
         if (noticeType == -1) {
-            SaOnEvent("gtzw_setting_notice_doc_closemsg").track()
+            SaOnEvent("gtzw_setting_notice_doc_closemsg").track2()
         } else if (open) {
-            SaOnEvent("gtzw_setting_notice_doc_openmsg").track()
+            SaOnEvent("gtzw_setting_notice_doc_openmsg").track2()
         } else if (noticeType != 0) {
-            SaOnEvent("gtzw_setting_notice_doc_msg_type", mapOf(Pair("gtzw_doc_msg_type", "只接受每日提醒"))).track()
+            SaOnEvent("gtzw_setting_notice_doc_msg_type", mapOf(Pair("gtzw_doc_msg_type", "只接受每日提醒"))).track2()
         } else {
-            SaOnEvent("gtzw_setting_notice_doc_msg_type", mapOf(Pair("gtzw_doc_msg_type", "接受所有通知"))).track()
+            SaOnEvent("gtzw_setting_notice_doc_msg_type", mapOf(Pair("gtzw_doc_msg_type", "接受所有通知"))).track2()
         }
     }
 }

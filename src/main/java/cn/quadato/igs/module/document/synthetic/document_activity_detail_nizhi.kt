@@ -6,6 +6,9 @@ import cn.quadato.igs.module.document.R
 val android.app.Activity.btnBack: androidx.appcompat.widget.AppCompatImageView
     get() = findViewById(R.id.btnBack)
 
+val android.app.Activity.btnJump: cn.quadato.igs.ui.widget.DrawableCenterTextView
+    get() = findViewById(R.id.btnJump)
+
 val android.app.Activity.headerTabLayout: com.angcyo.tablayout.DslTabLayout
     get() = findViewById(R.id.headerTabLayout)
 
@@ -14,6 +17,9 @@ val android.app.Activity.layoutWithdraw: android.view.View
 
 val android.app.Activity.refreshLayout: com.scwang.smart.refresh.layout.SmartRefreshLayout
     get() = findViewById(R.id.refreshLayout)
+
+val android.app.Activity.tvErr: android.widget.TextView
+    get() = findViewById(R.id.tvErr)
 
 val android.app.Activity.tvTitle: androidx.appcompat.widget.AppCompatTextView
     get() = findViewById(R.id.tvTitle)

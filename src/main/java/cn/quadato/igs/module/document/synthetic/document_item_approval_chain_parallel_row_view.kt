@@ -3,8 +3,38 @@ package kotlinx.android.synthetic.main.document_item_approval_chain_parallel_row
 
 import cn.quadato.igs.module.document.R
 
+val android.view.View.iconDelete: androidx.appcompat.widget.AppCompatImageView
+    get() = findViewById(R.id.iconDelete)
+
+val android.view.View.iconSkip: androidx.appcompat.widget.AppCompatImageView
+    get() = findViewById(R.id.iconSkip)
+
+val android.view.View.iconYiYue: androidx.appcompat.widget.AppCompatImageView
+    get() = findViewById(R.id.iconYiYue)
+
 val android.view.View.ivDoingCenterDot: androidx.appcompat.widget.AppCompatImageView
     get() = findViewById(R.id.ivDoingCenterDot)
+
+val android.view.View.ivHead: cn.quadato.igs.ui.widget.AsyncImageView
+    get() = findViewById(R.id.ivHead)
+
+val android.view.View.p1: android.view.View
+    get() = findViewById(R.id.p1)
+
+val android.view.View.p2: android.view.View
+    get() = findViewById(R.id.p2)
+
+val android.view.View.p3: android.view.View
+    get() = findViewById(R.id.p3)
+
+val android.view.View.p4: android.view.View
+    get() = findViewById(R.id.p4)
+
+val android.view.View.tvMore: cn.quadato.igs.ui.widget.DrawableCenterTextView
+    get() = findViewById(R.id.tvMore)
+
+val android.view.View.tvName: androidx.appcompat.widget.AppCompatTextView
+    get() = findViewById(R.id.tvName)
 
 val android.view.View.vIndicator: android.widget.FrameLayout
     get() = findViewById(R.id.vIndicator)

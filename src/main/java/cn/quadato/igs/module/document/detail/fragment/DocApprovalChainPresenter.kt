@@ -11,7 +11,7 @@ import cn.quadato.igs.module.document.data.DocDetail
 import cn.quadato.igs.module.document.data.DocParallelAssigner
 
 import com.uber.autodispose.ScopeProvider
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 
 import io.reactivex.Flowable
 
@@ -154,7 +154,7 @@ class DocApprovalChainPresenter @Inject constructor(
                 flattenApprovalChain(it)
             }.applyFlowableSchedulers(schedulersProvider)
             .withFlowableLoading(view)
-            .autoDisposable(scopeProvider)
+            .autoDispose(scopeProvider)
             .subscribe(
                 { showApprovalChain(this, it) },
                 { dispatchError(errorHandler, it) })
@@ -170,7 +170,7 @@ class DocApprovalChainPresenter @Inject constructor(
             .withFlowableLoading(
                 view
             )
-            .autoDisposable(view!!.scopeProvider)
+            .autoDispose(view!!.scopeProvider)
             .subscribe({ handleSubmitResult(this, it) }, { handleSubmitError(this, it) })
     }
 
@@ -182,7 +182,7 @@ class DocApprovalChainPresenter @Inject constructor(
                 isHasDept = false, mappingType = mappingType,
                 orgIdList = ids
             )
-        ).withFlowableLoading(view).autoDisposable(view!!.scopeProvider).subscribe({
+        ).withFlowableLoading(view).autoDispose(view!!.scopeProvider).subscribe({
             handleOrgMappingResult(this, toast, it)
         }, {
             handleOrgMappingError(this, it)

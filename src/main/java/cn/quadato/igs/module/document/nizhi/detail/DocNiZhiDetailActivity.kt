@@ -224,9 +224,9 @@ class DocNiZhiDetailActivity : BaseMVPActivity<DocDetailContract.View, DocDetail
         // The full detail is stored under "oa_document" so the tab fragments can read it; the
         // routed DocItem may carry only an id.
         Args.put(
-            from = DocNiZhiDetailActivity::class.java.name,
-            requestKey = "oa_document",
-            arg = currentDoc!!
+            DocNiZhiDetailActivity::class.java.name,
+            "oa_document",
+            currentDoc!!
         )
 
         tvTitle.setGone()
@@ -302,7 +302,7 @@ class DocNiZhiDetailActivity : BaseMVPActivity<DocDetailContract.View, DocDetail
             vpContent,
             3
         ) as? DocApprovalChainFragment)?.let {
-            val enableEdit = it.isEditEnabled()
+            val enableEdit = it.isEditEnabled
             if (enableEdit) {
                 showToastSafely("请先保存办理流程")
             }

@@ -149,7 +149,7 @@ class DocOutBoundDistributedFragment : BaseFragment(), ScreenAutoTracker {
                 // An empty result swaps the content for the loading/empty state with this message
                 // and leaves the old rows in items.
                 if (filtered.isEmpty()) {
-                    showLoading("暂无符合的单位")
+                    showEmptyView("暂无符合的单位")
                 } else {
                     showContent()
                     items.clear()
@@ -284,7 +284,7 @@ class DocOutBoundDistributedFragment : BaseFragment(), ScreenAutoTracker {
         items.clear()
         initItems()
         if (items.isEmpty()) {
-            showLoading("暂无符合的单位")
+            showEmptyView("暂无符合的单位")
         } else {
             showContent()
             adapter.notifyDataSetChanged()
@@ -361,13 +361,13 @@ class DocOutBoundDistributedFragment : BaseFragment(), ScreenAutoTracker {
 
         backTv = rootView.findViewById(R.id.document_rel_distributed_back)
         recycleView = rootView.findViewById(R.id.document_recycle_distributed)
-        recycleView.addItemDecoration(HorizontalDividerItemDecoration.Builder(context)
+        recycleView.addItemDecoration(HorizontalDividerItemDecoration.Builder(requireContext())
                 .color(R.color.common_color_f2f2f2)
                 .size(R.dimen.common_dp_1)
                 .margin(R.dimen.common_dp_20, R.dimen.common_dp_20)
                 .build())
 
-        adapter.register(DocHeFaItem::class, DocHeFaItemBinder(callback = { deptId, expand ->
+        adapter.register(DocHeFaItem::class, DocHeFaItemBinder(onClick = { deptId, expand ->
             if (expand) {
                 expandDepartment(deptId)
             } else {
@@ -375,7 +375,7 @@ class DocOutBoundDistributedFragment : BaseFragment(), ScreenAutoTracker {
             }
         }))
         adapter.register(DispatchLog::class, DocHeFaItemChildBinder() { text ->
-            showFragmentToast(this, text)
+            showFragmentToast(text)
         })
         adapter.register(DocHeMoreItem::class, DocHeFaMoreTagBinder() { depId, depName, docId ->
             doc!!.dispatchObjects!!.firstOrNull {
@@ -424,7 +424,7 @@ class DocOutBoundDistributedFragment : BaseFragment(), ScreenAutoTracker {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val activity = requireActivity()
-        doc = Args.get(activity, "oa_document")
+        doc = Args.get(activity, "oa_document") as? DocDetail
         // 页面类型
         tabIndex = arguments?.getInt("tab", -1)!!
         fromDocument = arguments?.getString("from_document")

@@ -56,7 +56,7 @@ class DocOutBoundDistributedLogActivity : BaseActivity() {
         recycleView = findViewById(R.id.document_recycle_distributed_log)
 
         adapter.register(DispatchLog::class, DocHeFaItemChildBinder(
-            toastFunction = {
+            onClick = {
                 showToastSafely(it)
             }))
 
@@ -71,7 +71,7 @@ class DocOutBoundDistributedLogActivity : BaseActivity() {
         // The loading view stays until the request succeeds or fails; AutoDispose ends the
         // subscription when the activity is destroyed.
         showLoadingView()
-        repo.fetchDispatchLogs(distributeLog.documentId, distributeLog.depId)
+        repo.fetchDispatchLogs(distributeLog.document_id, distributeLog.dep_id)
             .`as`(AutoDispose.autoDisposable(untilDestroyScopeProvider))
             .subscribe({
                 renderLogs(it)
@@ -87,12 +87,12 @@ class DocOutBoundDistributedLogActivity : BaseActivity() {
         showContentView()
         dispatchLogs.clear()
         // A pending recipient is listed first as an unclaimed entry
-        if (distributeLog.userId != null) {
+        if (distributeLog.user_id != null) {
             val payload = distributeLog
-            val user = User(id = payload.userId, realName = payload.userName, avatar = payload.userAvatar)
+            val user = User(_id = payload.user_id, _realName = payload.user_name, _avatar = payload.user_avatar)
             // This row carries the status "unclaim" and leaves its other fields null, so the
             // binder has to handle those nulls.
-            dispatchLogs.add(DispatchLog(user, null, null, "unclaim", null))
+            dispatchLogs.add(DispatchLog(user, "", "", "unclaim", ""))
         }
         dispatchLogs.addAll(list)
         adapter.notifyDataSetChanged()

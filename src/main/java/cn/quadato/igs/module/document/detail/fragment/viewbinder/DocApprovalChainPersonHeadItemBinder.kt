@@ -11,7 +11,7 @@ import cn.quadato.igs.router.Router
 import cn.quadato.igs.ui.extensions.setVisibleIf
 import com.drakeet.multitype.ItemViewBinder
 import com.jakewharton.rxbinding3.view.clicks
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import kotlinx.android.synthetic.main.document_item_approval_head_row.view.*
 
 class DocApprovalChainPersonHeadItemBinder(private val doc: DocDetail?) : ItemViewBinder<DocAssigner, DocApprovalChainPersonHeadItemBinder.ViewHolder>() {
@@ -39,7 +39,7 @@ class DocApprovalChainPersonHeadItemBinder(private val doc: DocDetail?) : ItemVi
 
                     // The click subscription is bound to this holder's lifecycle, so it is
                     // disposed with the holder.
-                    itemView.clicks().autoDisposable(this@ViewHolder).subscribe {
+                    itemView.clicks().autoDispose(this@ViewHolder).subscribe {
                         openProfile(item.id, doc)
                     }
                 }
