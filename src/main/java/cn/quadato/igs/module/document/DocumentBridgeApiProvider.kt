@@ -13,8 +13,8 @@ import kotlin.math.roundToInt
 
 /**
  * Bridge exposed to the hybrid web page under the name "document". Every method answers through
- * callback.m with a JSONObject built from the DocDetail passed in at construction, except
- * startSign, which replies through callback.k. Because dispatchObjects is a var, values assigned
+ * callback.applySuccessWithJson with a JSONObject built from the DocDetail passed in at construction, except
+ * startSign, which replies through callback.applySuccess. Because dispatchObjects is a var, values assigned
  * after construction are what dataStatistics returns on later calls.
  */
 class DocumentBridgeApiProvider(
@@ -41,7 +41,7 @@ class DocumentBridgeApiProvider(
         // When dispatchObjects is null, an empty string is sent so the page always receives the
         // key.
         json.put("dispatchObjects", dispatchObjects ?: "")
-        callback.m(json)
+        callback.applySuccessWithJson(json)
     }
 
     /**
@@ -91,7 +91,7 @@ class DocumentBridgeApiProvider(
         json.put("secretaryAgent", doc.getFirstRegistrationAssignee())
         json.put(
             "isExistCommentsUnderSecretaryGeneral",
-            doc.hasCommentsUnderSecretaryGeneral,
+            doc.hasCommentsUnderSecretaryGeneral(),
         )
         json.put("signatureId", doc.signatureId)
         json.put("processInstanceId", doc.processInstanceId)
@@ -117,7 +117,7 @@ class DocumentBridgeApiProvider(
                 )
             }
 
-            val jsonData = Utils.jsonHelper.parseMap(doc.originalJsonData)
+            val jsonData = Utils.jsonToMap(doc.originalJsonData)
             if (jsonData != null) {
                 // Before the original JSON goes to the page, historyOfExecutions and
                 // approvalChainGroupEntityVos are dropped from the parsed map.
@@ -129,7 +129,7 @@ class DocumentBridgeApiProvider(
 
         } catch (ignore: Exception) {
         }
-        callback.m(json)
+        callback.applySuccessWithJson(json)
     }
 
     /**
@@ -143,8 +143,8 @@ class DocumentBridgeApiProvider(
     ) {
         val json = JSONObject()
         // Signing is reported as enabled exactly when the document is editable.
-        json.put("isSignEnabled", doc.isEditable)
-        callback.m(json)
+        json.put("isSignEnabled", doc.isEditable())
+        callback.applySuccessWithJson(json)
     }
 
     /**
@@ -174,8 +174,8 @@ class DocumentBridgeApiProvider(
             }
             DocSigningActivity.start(activity, width, height, doc)
         }
-        // The literal "base64" is returned right away through callback.k, before the signing
+        // The literal "base64" is returned right away through callback.applySuccess, before the signing
         // screen reports anything back.
-        callback.k("base64")
+        callback.applySuccess("base64")
     }
 }

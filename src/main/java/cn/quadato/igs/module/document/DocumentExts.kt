@@ -9,7 +9,7 @@ import cn.quadato.igs.module.document.data.DocAssigner
  */
 fun DocAssigner.toUserInformation(): UserInformation {
     return UserInformation(
-        userId = userId,
+        recordId = userId,
         avatar = avatarUrl,
         userName = name,
         userBusinessList = userBusinessList ?: emptyList()

@@ -18,7 +18,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 class DocumentModule {
     @Provides
     fun provideGson(gsonBuilder: GsonBuilder, typePairs: Set<@JvmSuppressWildcards GsonTypePair>): Gson {
-        typePairs.forEach { gsonBuilder.registerTypeAdapter(it.type, it.typeAdapter) }
+        typePairs.forEach { gsonBuilder.registerTypeAdapter(it.clazz, it.typeAdapter) }
         return gsonBuilder.create()
     }
 

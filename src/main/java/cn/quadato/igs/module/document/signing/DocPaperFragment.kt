@@ -38,8 +38,7 @@ import cn.quadato.igs.module.document.navigateDispatchDetail
 import cn.quadato.igs.module.document.navigateRemark
 import cn.quadato.igs.module.document.navigateWritten
 import cn.quadato.igs.router.Router
-import cn.quadato.igs.sa.buildDefaultTrackProperties
-import cn.quadato.igs.sa.buildTrackProperties
+import cn.quadato.igs.sa.buildScreenProperties
 import cn.quadato.igs.ui.extensions.gone
 import cn.quadato.igs.ui.extensions.isDisplayed
 import cn.quadato.igs.ui.extensions.isVisible
@@ -996,29 +995,29 @@ class DocPaperFragment : BaseMVPFragment<DocSignContract.View, DocSignPresenter>
   override fun getTrackProperties(): JSONObject {
     return when (fromDocument) {
       "doc_home", "others_path" -> {
-        if (doc.isOutbound) buildTrackProperties("公文.公文拟制待处理详情页.发文呈批签", "公文.公文拟制.待处理详情页")
-        else buildTrackProperties("公文.收文管理.收文办理.待处理详情页.收文处理签", "公文.收文管理.收文办理.待处理详情页")
+        if (doc.isOutbound) buildScreenProperties("公文.公文拟制待处理详情页.发文呈批签", "公文.公文拟制.待处理详情页")
+        else buildScreenProperties("公文.收文管理.收文办理.待处理详情页.收文处理签", "公文.收文管理.收文办理.待处理详情页")
       }
 
       "doc_nizhi_home" -> {
         when(tabIndex){
-          1 -> buildTrackProperties("公文.公文拟制待处理详情页.发文呈批签", "公文.公文拟制.待处理详情页")
-          2 -> buildTrackProperties("公文.公文拟制已处理详情页.发文呈批签", "公文.公文拟制.已处理详情页")
-          else -> buildTrackProperties("公文.公文拟制.已完结详情页.发文呈批签", "公文.公文拟制.已完结详情页")
+          1 -> buildScreenProperties("公文.公文拟制待处理详情页.发文呈批签", "公文.公文拟制.待处理详情页")
+          2 -> buildScreenProperties("公文.公文拟制已处理详情页.发文呈批签", "公文.公文拟制.已处理详情页")
+          else -> buildScreenProperties("公文.公文拟制.已完结详情页.发文呈批签", "公文.公文拟制.已完结详情页")
         }
       }
 
       "doc_sw_home" -> {
         when(tabIndex){
-          9 -> buildTrackProperties("公文.收文管理.收文办理.待处理详情页.收文处理签", "公文.收文管理.收文办理.待处理详情页")
-          10 -> buildTrackProperties("公文.收文管理.收文办理.已处理详情页.收文处理签", "公文.收文管理.收文办理.已处理详情页")
-          11 -> buildTrackProperties("公文.收文管理.收文办理.已完结详情页.收文处理签", "公文.收文管理.收文办理.已完结详情页")
-          else -> buildTrackProperties("公文.收文管理.收文办理.待实施详情页.收文处理签", "公文.收文管理.收文办理.待实施详情页")
+          9 -> buildScreenProperties("公文.收文管理.收文办理.待处理详情页.收文处理签", "公文.收文管理.收文办理.待处理详情页")
+          10 -> buildScreenProperties("公文.收文管理.收文办理.已处理详情页.收文处理签", "公文.收文管理.收文办理.已处理详情页")
+          11 -> buildScreenProperties("公文.收文管理.收文办理.已完结详情页.收文处理签", "公文.收文管理.收文办理.已完结详情页")
+          else -> buildScreenProperties("公文.收文管理.收文办理.待实施详情页.收文处理签", "公文.收文管理.收文办理.待实施详情页")
         }
       }
 
-      "doc_fw_home" -> buildTrackProperties("公文.发文办理.待成文详情页.发文呈批签", "公文.发文办理.待成文详情页")
-      else -> buildDefaultTrackProperties(message = "$fromDocument==DocPaperFragment")
+      "doc_fw_home" -> buildScreenProperties("公文.发文办理.待成文详情页.发文呈批签", "公文.发文办理.待成文详情页")
+      else -> buildScreenProperties(screen_name = "$fromDocument==DocPaperFragment")
     }
   }
 

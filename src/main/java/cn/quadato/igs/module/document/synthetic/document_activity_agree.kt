@@ -18,6 +18,9 @@ val android.app.Activity.layoutTopChoice: android.widget.LinearLayout
 val android.app.Activity.ll_edit_default: androidx.appcompat.widget.LinearLayoutCompat
     get() = findViewById(R.id.ll_edit_default)
 
+val android.app.Activity.root_layout: androidx.constraintlayout.widget.ConstraintLayout
+    get() = findViewById(R.id.root_layout)
+
 val android.app.Activity.rvContent: androidx.recyclerview.widget.RecyclerView
     get() = findViewById(R.id.rvContent)
 

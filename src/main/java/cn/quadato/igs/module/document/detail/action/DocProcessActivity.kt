@@ -54,7 +54,7 @@ class DocProcessActivity : BaseMVPActivity<DocProcessContract.View, DocProcessPr
   lateinit var userMe: UserMe
 
   private var agreeOrReturn: String? = ""
-  private var fromPreset: Boolean = false
+  var fromPreset: Boolean = false
 
   private var comment: String = ""
   private var link: String = ""
@@ -226,7 +226,7 @@ class DocProcessActivity : BaseMVPActivity<DocProcessContract.View, DocProcessPr
         doc.isTitleActionVisible() || agreeOrReturn == WITHDRAW_STATUS || agreeOrReturn == FAIL_STATUS
       )
 
-      setOnClickListeners(tvSkip, tvSubmit)
+      debounceClicks(tvSkip, tvSubmit)
       edtInput.addTextChangedListener(DocProcessActivityClosure(canSkipComment, this))
       // The prefills are posted so they run after the text watcher is attached and the layout is
       // done, which lets the word counter see them. They run in order and each later setText
@@ -305,7 +305,7 @@ class DocProcessActivity : BaseMVPActivity<DocProcessContract.View, DocProcessPr
       SensorsDataAutoTrackHelper.trackViewOnClick(it)
     }
     this.ll_edit_default.clicks(this.untilDestroyScopeProvider).subscribe {
-      Router.navigateOptionEdit(DocOptionParams(options, agreeOrReturn != FAIL_STATUS))
+      Router.navigateOptionEdit(DocOptionParams(options, if (agreeOrReturn != FAIL_STATUS) 1 else 0))
     }
     layoutTopChoice.setVisibleIf(agreeOrReturn == FAIL_STATUS || agreeOrReturn == SUCCESS_STATUS)
     val lm = FLMFlowLayoutManager(0x1).apply {
@@ -390,14 +390,14 @@ class DocProcessActivity : BaseMVPActivity<DocProcessContract.View, DocProcessPr
       .show()
   }
 
-  private fun delegateToPresenter(comment: String, link: String, flag: FlowFlag) {
+  fun delegateToPresenter(comment: String, link: String, flag: FlowFlag) {
     var date: Date? = null
     // A date is sent only when startDate is non-empty and DateUtils.isValid rejects it. In every
     // other case null is passed.
     if (detail!!.retroactiveTime.isNotEmpty() && !DateUtils.isValid(detail!!.retroactiveTime)) {
       date = DateUtils.parse(detail!!.retroactiveTime, "yyyy-MM-dd HH:mm:ss")
     }
-    presenter.sendAdvise(
+    presenter.postDocAdvise(
       detail!!.id,
       detail!!.taskId,
       detail!!.processInstanceId,

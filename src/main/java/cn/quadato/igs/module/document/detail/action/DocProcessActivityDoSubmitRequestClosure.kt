@@ -19,7 +19,7 @@ internal class DocProcessActivityDoSubmitRequestClosure(
         // alone.
         submitted.set(true)
         // Submits with the OK flag.
-        activity.submitToPresenter(taskId, processInstanceId, FlowFlag.OK)
+        activity.delegateToPresenter(taskId, processInstanceId, FlowFlag.OK)
         dialog.dismiss()
     }
 }

@@ -19,7 +19,7 @@ internal class DocProcessActivityDoSubmitRequestClosure2(
         // alone.
         submitted.set(true)
         // Submits with the NEXT flag.
-        activity.submitToPresenter(taskId, processInstanceId, FlowFlag.NEXT)
+        activity.delegateToPresenter(taskId, processInstanceId, FlowFlag.NEXT)
         dialog.dismiss()
     }
 }

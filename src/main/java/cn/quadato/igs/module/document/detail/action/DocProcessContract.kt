@@ -11,7 +11,7 @@ import java.util.Date
 
 interface DocProcessContract {
     interface View : BaseView {
-        fun showDocOptions(list: MutableList<DocOption>)
+        fun showDocOptions(list: List<DocOption>)
         /**
          * success is the outcome; code defaults to 200 and carries 400 or -1 on failure, with msg
          * from the error.

@@ -130,7 +130,7 @@ class DocProcessPresenter @Inject constructor(
         }
     }
 
-    private fun onOptionsLoaded(list: MutableList<DocOption>) {
+    private fun onOptionsLoaded(list: List<DocOption>) {
         view?.showDocOptions(list)
     }
 

@@ -36,7 +36,6 @@ import cn.quadato.igs.module.document.incoming.register.DocumentOrgServiceProvid
 import cn.quadato.igs.module.document.nizhi.detail.DocNiZhiDetailActivity
 import cn.quadato.igs.module.document.toUserInformation
 import cn.quadato.igs.router.Router
-import cn.quadato.igs.sa.buildDefaultScreenProperties
 import cn.quadato.igs.sa.buildScreenProperties
 import cn.quadato.igs.ui.extensions.clicks
 import cn.quadato.igs.ui.extensions.getColorCompat
@@ -564,7 +563,7 @@ class DocApprovalChainFragment : BaseMVPFragment<DocApproveChainContract.View, D
 
     @Throws(JSONException::class)
     override fun getTrackProperties(): JSONObject {
-        fromDocument ?: return buildDefaultScreenProperties(screenUrl = fromDocument + "==办理流程")
+        fromDocument ?: return buildScreenProperties(screen_name = fromDocument + "==办理流程")
         return when (fromDocument) {
             "doc_sw_home" -> when (tabIndex) {
                 9 -> buildScreenProperties(
@@ -605,7 +604,7 @@ class DocApprovalChainFragment : BaseMVPFragment<DocApproveChainContract.View, D
                     "公文.公文拟制.已完结详情页"
                 )
             }
-            else -> buildDefaultScreenProperties(screenUrl = fromDocument + "==办理流程")
+            else -> buildScreenProperties(screen_name = fromDocument + "==办理流程")
         }
     }
 

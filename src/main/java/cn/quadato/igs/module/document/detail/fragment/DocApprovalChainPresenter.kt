@@ -3,6 +3,7 @@ package cn.quadato.igs.module.document.detail.fragment
 import cn.quadato.igs.base.extensions.applyFlowableSchedulers
 import cn.quadato.igs.base.extensions.withFlowableLoading
 import cn.quadato.igs.base.rx.SchedulersProvider
+import cn.quadato.igs.module.contact.data.DepartmentInformation
 import cn.quadato.igs.module.document.DocumentRepo
 import cn.quadato.igs.module.document.data.ApprovalChain
 import cn.quadato.igs.module.document.data.ApprovalChainEntity
@@ -111,7 +112,7 @@ class DocApprovalChainPresenter @Inject constructor(
     private fun handleOrgMappingResult(
         presenter: DocApprovalChainPresenter,
         toast: Int,
-        mappedOrgs: List<ApprovalChain.DocAssociatedOrgModel>
+        mappedOrgs: List<DepartmentInformation>
     ) {
         presenter.view?.showDepartments(mappedOrgs, toast)
     }

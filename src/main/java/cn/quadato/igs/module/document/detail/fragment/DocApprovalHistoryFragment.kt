@@ -83,7 +83,7 @@ class DocApprovalHistoryFragment : BaseMVPFragment<DocApproveHistoryContract.Vie
             adapter.notifyDataSetChanged()
         }
         if(items.isEmpty()){
-            showEmpty()
+            showEmptyView()
         }else{
             showContent()
         }
@@ -102,7 +102,7 @@ class DocApprovalHistoryFragment : BaseMVPFragment<DocApproveHistoryContract.Vie
         // Retry view only replaces an empty list; with rows present the error is shown by the base
         // class alone.
         if(adapterItems.isEmpty()){
-            showRetry()
+            showErrorView()
         }
     }
 
@@ -240,7 +240,7 @@ class DocApprovalHistoryFragment : BaseMVPFragment<DocApproveHistoryContract.Vie
 
             }
             else -> {
-                return buildScreenProperties(screenName = "${fromDocument}==DocApprovalHistoryFragment")
+                return buildScreenProperties(screen_name = "${fromDocument}==DocApprovalHistoryFragment")
             }
         }
     }

@@ -16,7 +16,7 @@ interface DocApproveChainContract {
         /**
          * type lets the view tell apart which department list was requested.
          */
-        fun showDepartments(departments: MutableList<DepartmentInformation>,type:Int)
+        fun showDepartments(departments: List<DepartmentInformation>,type:Int)
 
         fun setLoading(loading: Boolean)
     }
@@ -25,7 +25,7 @@ interface DocApproveChainContract {
         /**
          * forceLoad and localData let the caller skip a fetch when chain groups are already held.
          */
-        abstract fun loadApprovalChain(forceLoad:Boolean,bean:DocDetail,localData:MutableList<ApprovalChainGroupEntityVos>,scopeProvider: ScopeProvider)
+        abstract fun loadApprovalChain(forceLoad:Boolean,bean:DocDetail,localData:List<ApprovalChainGroupEntityVos>,scopeProvider: ScopeProvider)
 
         abstract fun saveChainGroups(items: List<ApprovalChainGroupEntityVos>, modifyType: String, docId: String, procId: String)
 

@@ -42,7 +42,7 @@ class DocContentFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The host stores the loaded detail under "oa_document" before it builds the pages.
-        doc = Args.getExtra(requireActivity(), "oa_document") as DocDetail
+        doc = Args.get(requireActivity(), "oa_document") as DocDetail
     }
 
     override fun initViews(rootView: View) {

@@ -15,6 +15,7 @@ import cn.quadato.igs.module.document.R
 import cn.quadato.igs.module.document.data.DocContent
 import cn.quadato.igs.module.document.data.DocDetail
 import cn.quadato.igs.module.document.data.DocNote
+import cn.quadato.igs.module.document.data.DocUnderTaker
 import cn.quadato.igs.module.document.detail.fragment.viewbinder.DocContentItemBinder
 import cn.quadato.igs.module.document.detail.fragment.viewbinder.DocFileEndPaddingItemBinder
 import cn.quadato.igs.module.document.detail.fragment.viewbinder.DocFileItemBinder
@@ -25,7 +26,6 @@ import cn.quadato.igs.module.document.nizhi.detail.fragment.viewbinder.DocConten
 import cn.quadato.igs.module.document.outbound.detail.viewbinder.DocContentNoteBinder
 import cn.quadato.igs.module.document.outbound.detail.viewbinder.DocContentUndertakeItemBinder
 import cn.quadato.igs.router.Router
-import cn.quadato.igs.sa.buildFallbackScreenProperties
 import cn.quadato.igs.sa.buildScreenProperties
 import cn.quadato.igs.ui.extensions.clicks
 import cn.quadato.igs.ui.extensions.formatToDate
@@ -54,9 +54,9 @@ class DocInComingContentFragment : BaseFragment(), ScreenAutoTracker {
     private fun updateFooter(
         detail: DocDetail
     ) {
-        setVisibleIf(layoutFooterAction, tab == 7 || tab == 8)
+        layoutFooterAction.setVisibleIf(tab == 7 || tab == 8)
         if (layoutFooterAction.isVisible) {
-            setVisibleIf(tvActCheck, detail.taskDefinitionKey == "unclaim")
+            tvActCheck.setVisibleIf(detail.taskDefinitionKey == "unclaim")
 
             // Clicks are registered again on every refresh. setOnClickListener replaces the
             // listener, while each clicks() subscription below adds another one until the view is
@@ -64,7 +64,7 @@ class DocInComingContentFragment : BaseFragment(), ScreenAutoTracker {
             tvActCheck.setOnClickListener {
                 (activity as? DocInComingDetailActivity)?.submitDecision()
             }
-            setVisibleIf(ll_claim_register_layout, detail.taskDefinitionKey == "claim")
+            ll_claim_register_layout.setVisibleIf(detail.taskDefinitionKey == "claim")
 
             // Request code 1004 has its result handled in onActivityResult, which submits the
             // return reason.
@@ -201,7 +201,7 @@ class DocInComingContentFragment : BaseFragment(), ScreenAutoTracker {
         // Rows are matched by class only, so every List added to items, such as the undertaker
         // list, goes to DocContentUndertakeItemBinder. A List is never added for attachments,
         // because their elements are spread into items.
-        adapter.register(List::class.java, DocContentUndertakeItemBinder())
+        adapter.register(List::class.java as Class<List<DocUnderTaker>>, DocContentUndertakeItemBinder())
         adapter.register(DocNote::class.java, DocContentNoteBinder())
         rootView.rvContent.adapter = adapter
     }
@@ -304,8 +304,8 @@ class DocInComingContentFragment : BaseFragment(), ScreenAutoTracker {
             }
 
             else -> {
-                buildFallbackScreenProperties(
-                    screenName = "$fromDocument==DocInComingContentFragment"
+                buildScreenProperties(
+                    screen_name = "$fromDocument==DocInComingContentFragment"
                 )
             }
         }
@@ -334,7 +334,7 @@ class DocInComingContentFragment : BaseFragment(), ScreenAutoTracker {
             // DocFileLabelItemBinder. Any other plain String added to items would be drawn as a
             // label too.
             items += "3"
-            items += detail.otherAttachments!!
+            items.addAll(detail.otherAttachments!!)
             // The Int pushed after each attachment group is the list size at that moment (for
             // example, header 1, label 1 and 2 files give 4), which routes it to
             // DocFileEndPaddingItemBinder. Its exact value is not read here.
@@ -350,7 +350,7 @@ class DocInComingContentFragment : BaseFragment(), ScreenAutoTracker {
             // "5" marks the comment attachment group in the same way that "3" marks the other
             // attachments.
             items += "5"
-            items += detail.commentAttachments!!
+            items.addAll(detail.commentAttachments!!)
             items += items.size
         }
     }

@@ -27,6 +27,7 @@ import cn.quadato.igs.module.document.data.DocFooter
 import cn.quadato.igs.module.document.data.DocHeFaItem
 import cn.quadato.igs.module.document.data.DocHeader
 import cn.quadato.igs.module.document.data.DocNote
+import cn.quadato.igs.module.document.data.DocUnderTaker
 import cn.quadato.igs.module.document.data.DocZf
 import cn.quadato.igs.module.document.detail.fragment.viewbinder.DocContentItemBinder
 import cn.quadato.igs.module.document.detail.fragment.viewbinder.DocFileEndPaddingItemBinder
@@ -42,7 +43,6 @@ import cn.quadato.igs.module.document.outbound.detail.viewbinder.DocContentUnder
 import cn.quadato.igs.module.document.outbound.detail.viewbinder.DocZfReasonBinder
 import cn.quadato.igs.router.Router
 import cn.quadato.igs.sa.buildScreenProperties
-import cn.quadato.igs.sa.buildPageProperties
 import cn.quadato.igs.ui.extensions.scopedClicks
 import cn.quadato.igs.ui.extensions.setGone
 import cn.quadato.igs.ui.extensions.setVisible
@@ -82,7 +82,7 @@ class DocOutBoundContentFragment : BaseFragment() , ScreenAutoTracker {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        doc = Args.getExtra(requireActivity(), "oa_document") as DocDetail
+        doc = Args.get(requireActivity(), "oa_document") as DocDetail
         // The !! only fires if arguments is null; a missing "tab" key yields -1, the same as the
         // field default.
         tabType = (
@@ -105,7 +105,7 @@ class DocOutBoundContentFragment : BaseFragment() , ScreenAutoTracker {
         adapter.register(Int::class.javaObjectType, DocFileEndPaddingItemBinder())
         // Registered by raw List class, so any List placed directly in items is drawn as an
         // undertake item rather than flattened.
-        adapter.register(List::class.java, DocContentUndertakeItemBinder())
+        adapter.register(List::class.java as Class<List<DocUnderTaker>>, DocContentUndertakeItemBinder())
         adapter.register(DocHeFaItem::class.java, DocContentHeFaItemBinder())
         adapter.register(DocHeader::class.java, DocContentHeFaItemHeaderBinder())
         adapter.register(DocFooter::class.java, DocContentHeFaItemFooterBinder())
@@ -141,7 +141,7 @@ class DocOutBoundContentFragment : BaseFragment() , ScreenAutoTracker {
                 else -> buildScreenProperties("公文.发文办理.已发送详情页.公文详情","公文.发文办理.已发送详情页")
             }
         }
-        return buildPageProperties(url = "${fromSource}==DocOutBoundContentFragment")
+        return buildScreenProperties(screen_name = "${fromSource}==DocOutBoundContentFragment")
     }
 
     fun bindDetail(doc: DocDetail) {

@@ -12,7 +12,7 @@ import cn.quadato.igs.ui.extensions.colorOf
 import cn.quadato.igs.ui.extensions.setVisibleIf
 import com.drakeet.multitype.ItemViewBinder
 import kotlinx.android.synthetic.main.document_item_approval_chain_node_row.view.*
-import org.jetbrains.anko.h
+import org.jetbrains.anko.dip
 
 class DocApprovalChainNodeItemBinder : ItemViewBinder<ApprovalChainGroupEntityVos, DocApprovalChainNodeItemBinder.ViewHolder>() {
 
@@ -48,11 +48,11 @@ class DocApprovalChainNodeItemBinder : ItemViewBinder<ApprovalChainGroupEntityVo
                         vLineBottom.setBackgroundColor(itemView.colorOf(R.color.common_color_f2f2f2))
                     }
 
-                    // Only the first row gets a 20 top margin, scaled by h(); other rows reset it
+                    // Only the first row gets a 20 top margin, scaled by dip(); other rows reset it
                     // to 0 because views are recycled.
                     if (position == 0) {
                         (tvNodeName.layoutParams as ConstraintLayout.LayoutParams).run {
-                            topMargin = itemView.context.h(20)
+                            topMargin = itemView.context.dip(20)
                             bottomMargin = 0
                             // Reassigning layoutParams is what makes the view pick up the changed
                             // margins.

@@ -243,7 +243,7 @@ class RegisterActivity : BaseViewBindingMVPActivity<DocumentActivityRegisterLayo
         if (document == null) {
             presenter.loadTemplates()
         } else {
-            formValues = Utils.readMapData(document.originalJsonData)
+            formValues = Utils.jsonToMap(document.originalJsonData)
             presenter.loadTemplatesByDept(document.receivingOrgan)
         }
     }

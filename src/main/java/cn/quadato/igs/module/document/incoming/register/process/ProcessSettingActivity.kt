@@ -134,7 +134,7 @@ class ProcessSettingActivity :
 
 
                 sumbit["categoryType"] = (docProcessReq?.template?.category) ?: ""
-                sumbit["flag"] = FlowFlag.OK.value
+                sumbit["flag"] = FlowFlag.OK.label
                 sumbit["signatureFlowId"] = docProcessReq?.template?.id ?: ""
                 sumbit["approvalChainGroups"] = approvalChainFragment.chains
                 sumbit["claim"] = 1
