@@ -85,7 +85,7 @@ class DocumentOutBoundActivity : DocSearchBaseActivity() {
         //加载菜单权限
         configManager.observeModuleMenus(DocumentMenu.moduleKey)
             .observeOn(schedulersProvider.ui())
-            .`as`(AutoDispose.autoDisposable(scopeProvider))
+            .`as`(AutoDispose.autoDisposable(untilDestroyScopeProvider))
             .subscribe({
                 // Edit permission needs a menu entry with the written-menu key that both has
                 // permission and is enabled.

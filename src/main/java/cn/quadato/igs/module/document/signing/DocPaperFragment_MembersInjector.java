@@ -118,13 +118,13 @@ public final class DocPaperFragment_MembersInjector implements MembersInjector<D
   @InjectedFieldSignature("cn.quadato.igs.module.document.signing.DocPaperFragment.authApiProvider")
   public static void injectAuthApiProvider(DocPaperFragment instance,
       AuthBridgeApiProvider authApiProvider) {
-    instance.authApiProvider = authApiProvider;
+    instance.authBridgeApiProvider = authApiProvider;
   }
 
   @InjectedFieldSignature("cn.quadato.igs.module.document.signing.DocPaperFragment.requestInterceptor")
   public static void injectRequestInterceptor(DocPaperFragment instance,
       CoreWebRequestInterceptor requestInterceptor) {
-    instance.requestInterceptor = requestInterceptor;
+    instance.coreWebRequestInterceptor = requestInterceptor;
   }
 
   @InjectedFieldSignature("cn.quadato.igs.module.document.signing.DocPaperFragment.gson")

@@ -61,7 +61,7 @@ class DocProcessActivity : BaseMVPActivity<DocProcessContract.View, DocProcessPr
   private var defaultComment: String = ""
   private var fromDocument: String? = "others_path"
 
-  private var detail: DocDetail? = null
+  var detail: DocDetail? = null
   private val adapter = MultiTypeAdapter()
   private var options: ArrayList<DocOption> = arrayListOf()
   private var advises: MutableList<DocAdvise> = arrayListOf()
@@ -412,7 +412,7 @@ class DocProcessActivity : BaseMVPActivity<DocProcessContract.View, DocProcessPr
     )
   }
 
-  private fun rejectDocument(comment: String, link: String) {
+  fun rejectDocument(comment: String, link: String) {
     presenter.rejectDocument(comment, link)
   }
 

@@ -9,6 +9,6 @@ internal class DocProcessActivityBindViewClosure5x3x1(
         private val taskId: String
 ) : () -> Unit {
     override fun invoke() {
-        activity.delegateToPresenter(taskId, activity.detail!!.id)
+        activity.rejectDocument(taskId, activity.detail!!.id)
     }
 }

@@ -386,7 +386,7 @@ class DocInComingContentFragment : BaseFragment(), ScreenAutoTracker {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        currentDoc = Args.getExtra(requireActivity(), "oa_document") as DocDetail
+        currentDoc = Args.get(requireActivity(), "oa_document") as DocDetail
         // If there is no "tab" argument the value becomes -1, but the !! throws when arguments
         // itself is null.
         tab = arguments?.getInt("tab", -1)!!

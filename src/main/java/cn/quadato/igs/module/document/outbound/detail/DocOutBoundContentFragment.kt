@@ -361,8 +361,8 @@ class DocOutBoundContentFragment : BaseFragment() , ScreenAutoTracker {
             (it as? DocOutBoundDetailActivity)?.submitHeFa(
                 orgReq.map { org ->
                         DocHeFaItem(
-                            id = org.organizationId,
-                            name = org.departmentName,
+                            deptId = org.organizationId,
+                            deptName = org.departmentName,
                             comment = ""
                         )
                     }, selectFlag

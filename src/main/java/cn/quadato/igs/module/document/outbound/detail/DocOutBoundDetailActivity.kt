@@ -326,7 +326,7 @@ class DocOutBoundDetailActivity : BaseMVPActivity<DocOutBoundDetailContract.View
         presenter.revoke(data)
     }
 
-    fun submitHeFa(items: MutableList<DocHeFaItem>?, submit: Boolean) {
+    fun submitHeFa(items: List<DocHeFaItem>?, submit: Boolean) {
         currentDoc.dispatchObjects = items
         // Status "2" saves the distribution targets without submitting. A real submit clears any
         // earlier remark fields.

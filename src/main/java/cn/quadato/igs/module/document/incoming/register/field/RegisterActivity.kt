@@ -399,7 +399,7 @@ class RegisterActivity : BaseViewBindingMVPActivity<DocumentActivityRegisterLayo
         // onConfirmClick validates and sends, so it must be filled before the binders start
         // reporting edits.
         requestDocuments.clear()
-        template?.signatureFields()?.forEach() { signatureField ->
+        template?.signatureFields?.forEach() { signatureField ->
             val keyName = if (signatureField.alias.isNotEmpty()) signatureField.alias else signatureField.nameCn
             when (signatureField.operateType) {
                 "text" -> {
