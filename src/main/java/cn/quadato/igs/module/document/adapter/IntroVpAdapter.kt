@@ -13,7 +13,7 @@ import cn.quadato.igs.ui.widget.AsyncImageView
  * Pager adapter that shows one drawable resource per page; imgs holds resource ids, and onClick
  * receives the page position.
  */
-class IntroVpAdapter(private val imgs: MutableList<Int>, private val onClick: (Int) -> Unit) :
+class IntroVpAdapter(private val imgs: List<Int>, private val onClick: (Int) -> Unit) :
     RecyclerView.Adapter<IntroVpAdapter.IntroHolder>() {
     override fun getItemCount(): Int {
         return imgs.size

@@ -32,6 +32,6 @@ class DocDslTabLayout @JvmOverloads constructor(
      */
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        (parent as? AppBarLayout)?.b(this)
+        (parent as? AppBarLayout)?.addOnOffsetChangedListener(this)
     }
 }

@@ -424,7 +424,7 @@ class DocOutBoundDistributedFragment : BaseFragment(), ScreenAutoTracker {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val activity = requireActivity()
-        doc = Args.get(activity, "oa_document") as? DocDetail
+        doc = Args.get(activity, "oa_document") as DocDetail
         // 页面类型
         tabIndex = arguments?.getInt("tab", -1)!!
         fromDocument = arguments?.getString("from_document")
