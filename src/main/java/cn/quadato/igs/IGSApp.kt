@@ -53,9 +53,9 @@ open class IGSApp : CoreApp(), HasAndroidInjector {
     //启动网络检测工具
     NetworkDetector.startMonitoring(this)
     // ERP初始化组件
-    AppInitManager.a()
-        .c(this,object : SimpleAppInitCallback(){
-          override fun a(): Boolean {
+    AppInitManager.get()
+        .init(this,object : SimpleAppInitCallback(){
+          override fun isDebug(): Boolean {
             return BuildConfig.debugMode
           }
         })
@@ -106,12 +106,12 @@ open class IGSApp : CoreApp(), HasAndroidInjector {
    */
   private fun buildAppComponent(): AppComponent {
     return DaggerAppComponent.builder()
-      .coreComponent(CoreComponentHolder.coreComponent)
-      .userComponent(UserComponentHolder.userComponent)
+      .setCoreComponent(CoreComponentHolder.coreComponent)
+      .setUserComponent(UserComponentHolder.userComponent)
       .build().apply {
         val moduleDispatchingInjector = ModuleDispatchingInjector()
         injectModule(moduleDispatchingInjector)
-        containerAndroidInjector.setAndroidInjector(moduleDispatchingInjector.androidInjector)
+        containerAndroidInjector.addInjector(moduleDispatchingInjector.androidInjector)
       }
   }
 
@@ -129,13 +129,13 @@ open class IGSApp : CoreApp(), HasAndroidInjector {
     Router.getImServiceProvider()?.destroy()
     Router.getNotificationCenterServiceProvider()?.destroy()
     Router.getTimeLineServiceProvider()?.destroy()
-    UserComponentHolder.userComponent.userStore.clearAll()
-    SyncService.stopSync(this)
+    UserComponentHolder.userComponent.userDatabase.clearAllTables()
+    SyncService.stopSyncService(this)
     val coreComponent = CoreComponentHolder.coreComponent
-    coreComponent.sessionManager.clearSession()
+    coreComponent.authManager.clearSession()
     CoreComponentHolder.rebuild()
 
-    containerAndroidInjector.reset()
+    containerAndroidInjector.clearInjectors()
     DaggerComposer.installInjectors(containerAndroidInjector)
     registerRouterEvents(EventManager)
 
@@ -171,13 +171,13 @@ open class IGSApp : CoreApp(), HasAndroidInjector {
 
     }, BackpressureStrategy.DROP)
       .doOnSubscribe {
-        val activity = ActivityTracker.getInstance().topActivity
+        val activity = ActivityTracker.getInstance().getTopCreatedActivity()
         if (activity is BaseActivity) {
           activity.dismissProgress()
         }
       }
-      .s2 {
-        val activity = ActivityTracker.getInstance().topActivity
+      .doFinally {
+        val activity = ActivityTracker.getInstance().getTopCreatedActivity()
         if (activity is BaseActivity) {
           activity.hideProgressDialog()
         }
@@ -186,10 +186,10 @@ open class IGSApp : CoreApp(), HasAndroidInjector {
         override fun onNext(value: Boolean?) {
           // Login opens only when the app is in the foreground and visible; otherwise the reason
           // is stored in preferences under login_reason.
-          if (!ActivityTracker.getInstance().isInBackground && ActivityTracker.getInstance().isVisible) {
+          if (ActivityTracker.getInstance().hasStartedActivities()) {
             Router.openLogin(reason = reason)
           } else {
-            CoreComponentHolder.coreComponent.corePreferences.putString("login_reason", reason)
+            CoreComponentHolder.coreComponent.globalSharedPreferences.putString("login_reason", reason)
           }
         }
 

@@ -3,7 +3,7 @@ package cn.quadato.igs.core
 import cn.quadato.igs.auth.AuthManager
 import cn.quadato.igs.base.common.ActivityTracker
 import cn.quadato.igs.base.component.BaseApplication
-import cn.quadato.igs.base.extensions.makeCenteredToastDefaults
+import cn.quadato.igs.base.extensions.makeCenteredToast
 import cn.quadato.igs.base.extras.ArgsInjector
 import cn.quadato.igs.di.ContainerAndroidInjector
 import cn.quadato.igs.di.CoreComponentHolder
@@ -22,7 +22,7 @@ abstract class CoreApp : BaseApplication(), AuthManager.GlobalAuthListener {
     val containerAndroidInjector = ContainerAndroidInjector()
 
     override fun providerUserId(): String {
-        return CoreComponentHolder.coreComponent.getAccountId()
+        return CoreComponentHolder.coreComponent.accountId
     }
 
     override fun clearCache() {
@@ -32,7 +32,7 @@ abstract class CoreApp : BaseApplication(), AuthManager.GlobalAuthListener {
         // clear glide cache
         Glide.get(this).clearDiskCache()
         // clear sharedPreference
-        CoreComponentHolder.coreComponent.getUserPreferences().edit().clear().apply()
+        CoreComponentHolder.coreComponent.userPreferences.edit().clear().apply()
 
         // Passing null means no callback is run when the cookies are removed.
         CookieManager.getInstance().removeAllCookies(null)
@@ -40,16 +40,16 @@ abstract class CoreApp : BaseApplication(), AuthManager.GlobalAuthListener {
 
     protected fun initFresco() {
         val coreComponent = CoreComponentHolder.coreComponent
-        FrescoInit.initialize(this, coreComponent.getOkHttpClientBuilder().build())
+        FrescoInit.initialize(this, coreComponent.okHttpClientBuilder.build())
     }
 
     fun foregroundToast(message: String){
         // only shown while the app is in the foreground
-        if (ActivityTracker.getInstance().isForeground())
+        if (ActivityTracker.getInstance().hasStartedActivities())
             runOnUiThread {
                 // The previous toast is passed back in so it can be reused or replaced rather than
                 // stacking several on screen.
-                toast = makeCenteredToastDefaults(toast, this, message)
+                toast = makeCenteredToast(toast, this, message)
             }
     }
 

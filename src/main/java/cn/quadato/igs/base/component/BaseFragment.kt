@@ -20,9 +20,10 @@ import cn.quadato.igs.base.ui.ProgressDialog
 import com.google.android.material.snackbar.Snackbar
 import com.gyf.immersionbar.components.SimpleImmersionOwner
 import com.gyf.immersionbar.components.SimpleImmersionProxy
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.uber.autodispose.AutoDispose
+import com.uber.autodispose.ScopeProvider
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -80,7 +81,7 @@ abstract class BaseFragment : Fragment(), LoadMoreDelegate.LoadMoreSubject, Simp
 
     private val immersionProxy = SimpleImmersionProxy(this)
 
-    override fun p(): Boolean = true
+    override fun immersionBarEnabled(): Boolean = true
 
     @LayoutRes
     abstract fun getLayoutId(): Int
@@ -159,7 +160,7 @@ abstract class BaseFragment : Fragment(), LoadMoreDelegate.LoadMoreSubject, Simp
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
-        immersionProxy.g(isVisibleToUser)
+        immersionProxy.setUserVisibleHint(isVisibleToUser)
         SensorsDataAutoTrackHelper.trackFragmentSetUserVisibleHint(this, isVisibleToUser)
     }
 
@@ -175,14 +176,14 @@ abstract class BaseFragment : Fragment(), LoadMoreDelegate.LoadMoreSubject, Simp
      * 手动调用无限加载完成
      */
     protected open fun onLoadMoreReady() {
-        loadMoreDelegate?.notifyLoadMoreReady()
+        loadMoreDelegate?.reset()
     }
 
     /**
      * 无限加载数据填充
      */
     protected fun setPageData(data: IApiPage<*>) {
-        loadMoreDelegate?.onPageData(data)
+        loadMoreDelegate?.onPageLoaded(data)
     }
 
     /**
@@ -191,7 +192,7 @@ abstract class BaseFragment : Fragment(), LoadMoreDelegate.LoadMoreSubject, Simp
     protected open fun setupLoadMore(recyclerView: RecyclerView?) {
         if (recyclerView != null) {
             loadMoreDelegate = LoadMoreDelegate(this)
-            loadMoreDelegate?.attachTo(recyclerView)
+            loadMoreDelegate?.attach(recyclerView)
             onLoadMoreReady()
         }
     }
@@ -207,10 +208,10 @@ abstract class BaseFragment : Fragment(), LoadMoreDelegate.LoadMoreSubject, Simp
         // Each view emits at most one click per 500 ms window, and the subscription is disposed at
         // ON_DESTROY.
         views.iterator().forEach { view ->
-            RxView.c(view)
+            view.clicks()
                 .throttleFirst(500L, TimeUnit.MILLISECONDS)
-                .r(AutoDispose.a<Unit>(untilDestroyScopeProvider))
-                .f {
+                .`as`(AutoDispose.autoDisposable<Unit>(untilDestroyScopeProvider))
+                .subscribe {
                     onViewClick(view)
                 }
         }
@@ -237,6 +238,10 @@ abstract class BaseFragment : Fragment(), LoadMoreDelegate.LoadMoreSubject, Simp
         AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)
     }
 
+    /** The scope that callers bind their clicks and calls to: until the fragment is destroyed. */
+    open val scopeProvider: ScopeProvider
+        get() = untilDestroyScopeProvider
+
 
     /**
      * 在主线程显示progressDialog
@@ -245,7 +250,7 @@ abstract class BaseFragment : Fragment(), LoadMoreDelegate.LoadMoreSubject, Simp
         // Shows the dialog on the UI thread; if the fragment is detached (activity is null),
         // nothing is shown.
         activity?.runOnUiThread {
-            progressDialog.showProgress()
+            progressDialog.show()
         }
     }
 
@@ -253,7 +258,7 @@ abstract class BaseFragment : Fragment(), LoadMoreDelegate.LoadMoreSubject, Simp
      * 隐藏主线程的progressDialog
      */
     open fun hideProgressDialog() {
-        progressDialog.hideProgress()
+        progressDialog.hide()
     }
 
     /**
@@ -267,7 +272,7 @@ abstract class BaseFragment : Fragment(), LoadMoreDelegate.LoadMoreSubject, Simp
             if (message != null) {
                 progressDialog.showWithMessage(message)
             } else {
-                progressDialog.hideProgress()
+                progressDialog.hide()
             }
         }
     }
@@ -303,7 +308,7 @@ abstract class BaseFragment : Fragment(), LoadMoreDelegate.LoadMoreSubject, Simp
      * @param message 消息
      */
     protected fun showSnackbar(view: View, message: String) {
-        Snackbar.s0(view, message, Snackbar.LENGTH_SHORT).f0()
+        Snackbar.make(view, message, Snackbar.LENGTH_SHORT).show()
     }
 
     /**
@@ -312,32 +317,32 @@ abstract class BaseFragment : Fragment(), LoadMoreDelegate.LoadMoreSubject, Simp
      * @param message 需要显示的message
      */
     fun showToast(message: String) {
-        showFragmentToast(this, message)
+        showFragmentToast(message)
     }
 
-    override fun o() {
+    override fun initImmersionBar() {
         onLazyLoad()
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        immersionProxy.b(savedInstanceState)
+        immersionProxy.onActivityCreated(savedInstanceState)
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        immersionProxy.c(newConfig)
+        immersionProxy.onConfigurationChanged(newConfig)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        immersionProxy.d()
+        immersionProxy.onDestroy()
         lazyLoadPending = true
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
-        immersionProxy.e(hidden)
+        immersionProxy.onHiddenChanged(hidden)
         SensorsDataAutoTrackHelper.trackOnHiddenChanged(this, hidden);
     }
 }

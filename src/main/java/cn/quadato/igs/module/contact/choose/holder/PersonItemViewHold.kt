@@ -33,8 +33,7 @@ class PersonItemViewHold(
         data: UserInformation,
     ) {
         // Parts of the name that match searchKey are drawn in red.
-        holder.nameText.text = highlightKeyword(
-            data.userName,
+        holder.nameText.text = data.userName.highlightKeyword(
             Color.parseColor("#E45B57"),
             data.searchKey,
         )
@@ -95,7 +94,7 @@ class PersonItemViewHold(
                 // showResourceId and onClick get null for the select-all entry, so callers must
                 // treat null as meaning every user.
                 selectAllButton.setBackgroundResource(showResourceId(null))
-                selectAllButton.clicksAutoDispose(this).f {
+                selectAllButton.clicksAutoDispose(this).subscribe {
                     onClick.invoke(null)
                 }
             }
@@ -104,14 +103,14 @@ class PersonItemViewHold(
             selectButton.setVisibleFlag(canSelect)
             if (canSelect) {
                 selectButton.setBackgroundResource(showResourceId.invoke(data))
-                selectButton.clicksAutoDispose(this).f {
+                selectButton.clicksAutoDispose(this).subscribe {
                     onClick.invoke(data)
                 }
             }
 
             // Tapping the row reports the user even when canSelect is false, so onClick must cope
             // with rows that cannot be selected.
-            itemLayout.clicksAutoDispose(this).f {
+            itemLayout.clicksAutoDispose(this).subscribe {
                 onClick.invoke(data)
             }
         }

@@ -10,14 +10,14 @@ class TopicViewHolder(
     private val itemClick: (TopicMode) -> Unit
 ) : BaseViewBindingItemBinder<TopicMode, TopicItemViewLayoutBinding>() {
 
-    override fun convert(
+    override fun onBindViewHolder(
         holder: AutoDisposeBindingViewHolder<TopicItemViewLayoutBinding>,
         item: TopicMode
     ) {
         holder.binding.apply {
             // Keywords in highlight are coloured in the title. A null list shows the plain title.
             item.highlight?.let {
-                topic.text = highlightKeywords(item.title, Color.parseColor("#E45B57"), it)
+                topic.text = item.title.highlightKeywords(Color.parseColor("#E45B57"), it)
             } ?: let {
                 topic.text = item.title
             }
