@@ -2,7 +2,7 @@ package cn.quadato.igs.module.document.viewbinder
 
 import cn.quadato.igs.base.component.viewbinding.BaseViewBindingItemBinder
 import cn.quadato.igs.common.attachment.Attachment
-import cn.quadato.igs.common.attachment.getFileIcon
+import cn.quadato.igs.common.attachment.fileIcon
 import cn.quadato.igs.module.document.databinding.DocumentAttachmentLayoutBinding
 import cn.quadato.igs.ui.extensions.throttleClicks
 
@@ -17,7 +17,7 @@ class DocFileViewHolder(private val itemDelete: (Attachment) -> Unit) :
         item: Attachment
     ) {
         holder.binding.apply {
-            fileIcon.setBackgroundResource(item.getFileIcon())
+            fileIcon.setBackgroundResource(item.fileIcon)
             fileName.text = item.name
             fileSize.text = item.size
             // Each bind subscribes again on the same view; throttleClicks is handed the holder, so

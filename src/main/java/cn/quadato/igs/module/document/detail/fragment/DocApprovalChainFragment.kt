@@ -13,6 +13,7 @@ import cn.quadato.igs.base.component.BaseMVPFragment
 import cn.quadato.igs.base.extensions.showFragmentToast
 import cn.quadato.igs.base.extras.Args
 import cn.quadato.igs.module.contact.choose.ContactPicker
+import cn.quadato.igs.module.contact.data.UserInformation
 import cn.quadato.igs.module.contact.data.ContactPlayLoad
 import cn.quadato.igs.module.contact.data.DepAndUserParent
 import cn.quadato.igs.module.contact.data.DepartmentInformation
@@ -166,7 +167,7 @@ class DocApprovalChainFragment : BaseMVPFragment<DocApproveChainContract.View, D
                 // back to the user's default business when there is none.
                 val currentBusinessId = userMe.userBusinessList?.find {
                     it.orgId == doc.createOrg
-                }?.businessId ?: userMe.defaultBusinessId
+                }?.businessId ?: userMe.getFirstBusinessA()
                 presenter.saveChainGroups(
                     chains, doc.processInstanceId,
                     doc.taskId,
@@ -384,7 +385,7 @@ class DocApprovalChainFragment : BaseMVPFragment<DocApproveChainContract.View, D
                         }
                     }
                     // preselect the node's current assignees in the picker
-                    ContactPicker.setDepartments(ContactPicker.flattenToContactDepartments(excludeList))
+                    ContactPicker.setDepartments(ContactPicker.run { excludeList.filterIsInstance<UserInformation>().flattenToContactDepartments() })
                     // organizations whose departments are offered in the picker
                     var targetIds = doc.signatureFlowDeptList?.map { it.deptId } ?: emptyList()
                     // Without signature departments, the org comes from the tab: the creating org
@@ -403,7 +404,7 @@ class DocApprovalChainFragment : BaseMVPFragment<DocApproveChainContract.View, D
                             targetIds = listOf(doc.receivingOrgan)
                         } else {
                             // Drops the user's own business orgs from the offered organizations.
-                            targetIds = targetIds.minus(userMe.businessOrgIds)
+                            targetIds = targetIds.minus(userMe.getBusinessDs())
                         }
                     }
                     // "2,3" is passed when the node allows multiple picks, otherwise "3". The
@@ -631,7 +632,7 @@ class DocApprovalChainFragment : BaseMVPFragment<DocApproveChainContract.View, D
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
                 1001 -> {
-                    val users = ContactPicker.getMergedUsersCopy()
+                    val users = ContactPicker.getMergeUser()
                     val assigners = ArrayList<DocAssigner>()
                     run stop@{
                         chains.forEach { group ->

@@ -132,7 +132,7 @@ class DocNiZhiDetailActivity : BaseMVPActivity<DocDetailContract.View, DocDetail
     // conflict.
     fun updateScrollState(enableNestedScrolling: Boolean, enabledScroll: Boolean) {
         refreshLayout.setEnableRefresh(!enableNestedScrolling)
-        vpContent.setNoScroll(!enabledScroll)
+        vpContent.setScrollable(enabledScroll)
     }
 
     override fun getLayoutId(): Int = R.layout.document_activity_detail_nizhi

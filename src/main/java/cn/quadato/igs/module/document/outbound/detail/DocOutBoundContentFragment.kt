@@ -312,7 +312,7 @@ class DocOutBoundContentFragment : BaseFragment() , ScreenAutoTracker {
                 if (resultCode == Activity.RESULT_OK) {
                     // Deduplicated by organizationId, so picking the same organization twice sends
                     // it once.
-                    val result = ContactPicker.getActiveDepartments().distinctBy {
+                    val result = ContactPicker.getAbleDeps().distinctBy {
                         it.organizationId
                     }
                     if (result.isEmpty()) {

@@ -58,7 +58,7 @@ class DocOutBoundDetailActivity : BaseMVPActivity<DocOutBoundDetailContract.View
     var tab = -1
 
     private fun initViews() {
-        vpContent.setScrollEnabled(true)
+        vpContent.setScrollable(true)
         btnBack.setOnClickListener { onBackPressed() }
         ViewPager1Delegate.install(vpContent, headerTabLayout)
         (refreshLayout.refreshHeader as MaterialHeader).setColorSchemeResources(R.color.basePrimaryColor)
@@ -98,7 +98,7 @@ class DocOutBoundDetailActivity : BaseMVPActivity<DocOutBoundDetailContract.View
 
     fun setLoadingState(loading: Boolean, contentLoading: Boolean) {
         refreshLayout.setEnableRefresh(!loading)
-        vpContent.setScrollEnabled(!contentLoading)
+        vpContent.setScrollable(!contentLoading)
     }
 
     override fun getLayoutId(): Int {

@@ -117,12 +117,12 @@ class DocOutBoundDistributedFragment : BaseFragment(), ScreenAutoTracker {
 
     private fun setupPicker(view: ScrollPickerView) {
         view.setAdapter(
-            ScrollPickerAdapter.ScrollPickerAdapterBuilder(requireContext())
-                .data(filterOptions)
-                .visibleCount(3)
-                .textSize(7)
-                .dividerColor("#DDDDDD")
-                .listener(null)
+            ScrollPickerAdapter.ScrollPickerAdapterBuilder<String>(requireContext())
+                .setData(filterOptions)
+                .setSelectedPosition(3)
+                .setVisibleItemCount(7)
+                .setSelectedColor("#DDDDDD")
+                .setViewProvider(null)
                 .build()
         )
     }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import cn.quadato.igs.base.component.autodispose.AutoDisposeViewHolder
 import cn.quadato.igs.common.attachment.Attachment
-import cn.quadato.igs.common.attachment.getFileIcon
+import cn.quadato.igs.common.attachment.fileIcon
 import cn.quadato.igs.common.preview.AttachmentPreviewActivity
 import cn.quadato.igs.module.document.R
 import cn.quadato.igs.module.document.data.DocDetail
@@ -31,7 +31,7 @@ class DocFileItemBinder(private val doc: DocDetail? = null) :
 
     class ViewHolder(itemView: View) : AutoDisposeViewHolder(itemView) {
         fun bind(item: Attachment) {
-            itemView.findViewById<AppCompatImageView>(R.id.ivIconFile).setImageResource(item.getFileIcon())
+            itemView.findViewById<AppCompatImageView>(R.id.ivIconFile).setImageResource(item.fileIcon)
             itemView.findViewById<AppCompatTextView>(R.id.tvFileName).text = item.name
             itemView.findViewById<AppCompatTextView>(R.id.tvFileSize).text = item.size
             itemView.setOnClickListener { AttachmentPreviewActivity.start(itemView.context, item) }

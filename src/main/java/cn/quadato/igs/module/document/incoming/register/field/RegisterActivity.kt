@@ -208,7 +208,7 @@ class RegisterActivity : BaseViewBindingMVPActivity<DocumentActivityRegisterLayo
             val startDay = DateUtils.getDayOfMonthInt(d)
             // The month is 1-based from DateUtils but the dialog takes 0-based months, so May (5)
             // is passed as 4.
-            Utils.createDatePickerDialog(
+            Utils.createDatePickerDialogWithMinDate(
                 this, 0L, startYear, startMonth - 1, startDay,
                 RegisterActivityShowDatePickerDialogDateDialogClosure1x1(back)
             ).show()
@@ -499,11 +499,11 @@ class RegisterActivity : BaseViewBindingMVPActivity<DocumentActivityRegisterLayo
     private fun createPicker(contentView: View, items: List<String>): ScrollPickerView {
         val pickerView = contentView.findViewById<ScrollPickerView>(R.id.picker_view)
         val scrollPickerAdapter = ScrollPickerAdapter.ScrollPickerAdapterBuilder<String>(this)
-            .setDataList(items)
-            .selectedItemOffset(3)
-            .visibleItemNumber(7)
-            .setDivideLineColor("#DDDDDD")
-            .setItemViewProvider(null)
+            .setData(items)
+            .setSelectedPosition(3)
+            .setVisibleItemCount(7)
+            .setSelectedColor("#DDDDDD")
+            .setViewProvider(null)
             .build()
         pickerView.setAdapter(scrollPickerAdapter)
         return pickerView

@@ -4,7 +4,7 @@ import cn.quadato.igs.ui.util.Utils
 
 class RegisterActivityShowDatePickerDialogDateDialogClosure1x1 (private val back : RegisterActivity.MenuCallBack?) : Utils.OnDatePickerListener {
 
-    override fun onDateSelected(year: Int, month: Int, day: Int) {
+    override fun onDatePicked(year: Int, month: Int, day: Int) {
 
         var yearStr: String? = null
         var monthStr: String?= null

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import cn.quadato.igs.base.component.autodispose.AutoDisposeViewHolder
 import cn.quadato.igs.base.util.DeviceUtils
 import cn.quadato.igs.common.attachment.Attachment
-import cn.quadato.igs.common.attachment.getFileIcon
+import cn.quadato.igs.common.attachment.fileIcon
 import cn.quadato.igs.common.attachment.hasLink
 import cn.quadato.igs.common.preview.AttachmentPreviewActivity
 import cn.quadato.igs.module.document.DocConfig
@@ -98,7 +98,7 @@ class DocContentHeaderItemBinder(
             tvGet.text = if (canOnLineEdit) "在线编辑" else "点击查看"
             // The linked text body takes priority; otherwise the main body is shown as the draft,
             // which may be null.
-            val file = if (hasLink(doc.textBody)) {
+            val file = if (doc.textBody.hasLink) {
                 tvDocFileTitle.text = "公文正文"
                 doc.textBody
             } else {
@@ -112,7 +112,7 @@ class DocContentHeaderItemBinder(
             itemView.isEnabled = tvGet.isVisible
             layoutFile.isEnabled = tvGet.isVisible
             if (file != null) {
-                ivIconFile.setImageResource(file.getFileIcon())
+                ivIconFile.setImageResource(file.fileIcon)
                 tvFileName.text = file.name
                 tvFileSize.text = file.size
                 // The click subscription is tied to the holder's lifecycle, so a rebind does not
