@@ -123,7 +123,7 @@ class DocApprovalHistoryFragment : BaseMVPFragment<DocApproveHistoryContract.Vie
         super.onCreate(savedInstanceState)
         // The document comes from the host activity's extras, not this fragment's arguments;
         // onCreate fails if the activity lacks it.
-        doc = Args.getExtra(requireActivity(),"oa_document")
+        doc = Args.get(requireActivity(),"oa_document") as DocDetail
         // A missing history list becomes empty so loadHistories still runs and ends in showEmpty.
         exeHistories = doc.historyOfExecutions ?: emptyList()
         // With arguments present and no "tab" key this is -1, which falls to the else branches
