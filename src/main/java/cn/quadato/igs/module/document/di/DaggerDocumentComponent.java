@@ -722,7 +722,7 @@ public final class DaggerDocumentComponent implements DocumentComponent {
     private DocNiZhiDetailActivity injectDocNiZhiDetailActivity(DocNiZhiDetailActivity instance) {
       BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(parentComponent.coreComponent.getSchedulersProvider()));
       BaseMVPActivity_MembersInjector.injectPresenter(instance, createDocDetailPresenter());
-      DocNiZhiDetailActivity_MembersInjector.injectUserMe(instance, Preconditions.checkNotNullFromComponent(parentComponent.coreComponent.getUserMe()));
+      DocNiZhiDetailActivity_MembersInjector.injectMe(instance, Preconditions.checkNotNullFromComponent(parentComponent.coreComponent.getUserMe()));
       // A separate Gson instance from any other injection site.
       DocNiZhiDetailActivity_MembersInjector.injectGson(instance, parentComponent.createGson());
       // Auth manager and attachment downloader come straight from CoreComponent. A null from
