@@ -22,7 +22,7 @@ class DocumentSettingPresenter @Inject constructor(
     override fun loadNoticeType() {
         // Maps the server record to a notice type: an empty result, or an open record with no
         // enabled child, both become urgency (2); openState 0 becomes off (-1).
-        contactRepo.getUserNotices("document", userMe.id).map { result ->
+        contactRepo.getAllNoticesByType("document", userMe.id).map { result ->
             if (result.isNotEmpty()) {
                 val load = result[0]
                 if (load.isOpen == 0) {
@@ -62,7 +62,7 @@ class DocumentSettingPresenter @Inject constructor(
         // Saving the current type sends no request; this also absorbs repeated listener calls.
         if (this.selectedType == i) return
 
-        contactRepo.submitUserNotice(buildNoticePlayLoad(i))
+        contactRepo.saveAllNoticesByType(buildNoticePlayLoad(i))
             .withFlowableLoading(view)
             .autoDispose(view!!.scopeProvider)
             .subscribe({ b ->
