@@ -13,6 +13,7 @@ import cn.quadato.igs.base.component.BaseMVPFragment
 import cn.quadato.igs.base.extensions.showFragmentToast
 import cn.quadato.igs.base.extras.Args
 import cn.quadato.igs.module.contact.choose.ContactPicker
+import cn.quadato.igs.module.contact.data.UserInformation
 import cn.quadato.igs.module.contact.data.ContactPlayLoad
 import cn.quadato.igs.module.contact.data.DepAndUserParent
 import cn.quadato.igs.module.contact.data.DepartmentInformation
@@ -36,7 +37,6 @@ import cn.quadato.igs.module.document.incoming.register.DocumentOrgServiceProvid
 import cn.quadato.igs.module.document.nizhi.detail.DocNiZhiDetailActivity
 import cn.quadato.igs.module.document.toUserInformation
 import cn.quadato.igs.router.Router
-import cn.quadato.igs.sa.buildDefaultScreenProperties
 import cn.quadato.igs.sa.buildScreenProperties
 import cn.quadato.igs.ui.extensions.clicks
 import cn.quadato.igs.ui.extensions.getColorCompat
@@ -167,7 +167,7 @@ class DocApprovalChainFragment : BaseMVPFragment<DocApproveChainContract.View, D
                 // back to the user's default business when there is none.
                 val currentBusinessId = userMe.userBusinessList?.find {
                     it.orgId == doc.createOrg
-                }?.businessId ?: userMe.defaultBusinessId
+                }?.businessId ?: userMe.getFirstBusinessA()
                 presenter.saveChainGroups(
                     chains, doc.processInstanceId,
                     doc.taskId,
@@ -385,7 +385,7 @@ class DocApprovalChainFragment : BaseMVPFragment<DocApproveChainContract.View, D
                         }
                     }
                     // preselect the node's current assignees in the picker
-                    ContactPicker.setDepartments(ContactPicker.flattenToContactDepartments(excludeList))
+                    ContactPicker.setDepartments(ContactPicker.run { excludeList.filterIsInstance<UserInformation>().flattenToContactDepartments() })
                     // organizations whose departments are offered in the picker
                     var targetIds = doc.signatureFlowDeptList?.map { it.deptId } ?: emptyList()
                     // Without signature departments, the org comes from the tab: the creating org
@@ -404,7 +404,7 @@ class DocApprovalChainFragment : BaseMVPFragment<DocApproveChainContract.View, D
                             targetIds = listOf(doc.receivingOrgan)
                         } else {
                             // Drops the user's own business orgs from the offered organizations.
-                            targetIds = targetIds.minus(userMe.businessOrgIds)
+                            targetIds = targetIds.minus(userMe.getBusinessDs())
                         }
                     }
                     // "2,3" is passed when the node allows multiple picks, otherwise "3". The
@@ -564,7 +564,7 @@ class DocApprovalChainFragment : BaseMVPFragment<DocApproveChainContract.View, D
 
     @Throws(JSONException::class)
     override fun getTrackProperties(): JSONObject {
-        fromDocument ?: return buildDefaultScreenProperties(screenUrl = fromDocument + "==办理流程")
+        fromDocument ?: return buildScreenProperties(screen_name = fromDocument + "==办理流程")
         return when (fromDocument) {
             "doc_sw_home" -> when (tabIndex) {
                 9 -> buildScreenProperties(
@@ -605,7 +605,7 @@ class DocApprovalChainFragment : BaseMVPFragment<DocApproveChainContract.View, D
                     "公文.公文拟制.已完结详情页"
                 )
             }
-            else -> buildDefaultScreenProperties(screenUrl = fromDocument + "==办理流程")
+            else -> buildScreenProperties(screen_name = fromDocument + "==办理流程")
         }
     }
 
@@ -632,7 +632,7 @@ class DocApprovalChainFragment : BaseMVPFragment<DocApproveChainContract.View, D
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
                 1001 -> {
-                    val users = ContactPicker.getMergedUsersCopy()
+                    val users = ContactPicker.getMergeUser()
                     val assigners = ArrayList<DocAssigner>()
                     run stop@{
                         chains.forEach { group ->

@@ -3,6 +3,7 @@ package cn.quadato.igs.module.document.detail.fragment
 import cn.quadato.igs.base.extensions.applyFlowableSchedulers
 import cn.quadato.igs.base.extensions.withFlowableLoading
 import cn.quadato.igs.base.rx.SchedulersProvider
+import cn.quadato.igs.module.contact.data.DepartmentInformation
 import cn.quadato.igs.module.document.DocumentRepo
 import cn.quadato.igs.module.document.data.ApprovalChain
 import cn.quadato.igs.module.document.data.ApprovalChainEntity
@@ -11,7 +12,7 @@ import cn.quadato.igs.module.document.data.DocDetail
 import cn.quadato.igs.module.document.data.DocParallelAssigner
 
 import com.uber.autodispose.ScopeProvider
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 
 import io.reactivex.Flowable
 
@@ -111,7 +112,7 @@ class DocApprovalChainPresenter @Inject constructor(
     private fun handleOrgMappingResult(
         presenter: DocApprovalChainPresenter,
         toast: Int,
-        mappedOrgs: List<ApprovalChain.DocAssociatedOrgModel>
+        mappedOrgs: List<DepartmentInformation>
     ) {
         presenter.view?.showDepartments(mappedOrgs, toast)
     }
@@ -154,7 +155,7 @@ class DocApprovalChainPresenter @Inject constructor(
                 flattenApprovalChain(it)
             }.applyFlowableSchedulers(schedulersProvider)
             .withFlowableLoading(view)
-            .autoDisposable(scopeProvider)
+            .autoDispose(scopeProvider)
             .subscribe(
                 { showApprovalChain(this, it) },
                 { dispatchError(errorHandler, it) })
@@ -170,7 +171,7 @@ class DocApprovalChainPresenter @Inject constructor(
             .withFlowableLoading(
                 view
             )
-            .autoDisposable(view!!.scopeProvider)
+            .autoDispose(view!!.scopeProvider)
             .subscribe({ handleSubmitResult(this, it) }, { handleSubmitError(this, it) })
     }
 
@@ -182,7 +183,7 @@ class DocApprovalChainPresenter @Inject constructor(
                 isHasDept = false, mappingType = mappingType,
                 orgIdList = ids
             )
-        ).withFlowableLoading(view).autoDisposable(view!!.scopeProvider).subscribe({
+        ).withFlowableLoading(view).autoDispose(view!!.scopeProvider).subscribe({
             handleOrgMappingResult(this, toast, it)
         }, {
             handleOrgMappingError(this, it)

@@ -29,7 +29,7 @@ class DocApprovalHistoryFragment : BaseMVPFragment<DocApproveHistoryContract.Vie
 
 
         @JvmStatic
-        fun create(bundle: Bundle?): DocApprovalHistoryFragment {
+        fun newInstance(bundle: Bundle?): DocApprovalHistoryFragment {
             return DocApprovalHistoryFragment().apply {
                 arguments = bundle
             }
@@ -83,7 +83,7 @@ class DocApprovalHistoryFragment : BaseMVPFragment<DocApproveHistoryContract.Vie
             adapter.notifyDataSetChanged()
         }
         if(items.isEmpty()){
-            showEmpty()
+            showEmptyView()
         }else{
             showContent()
         }
@@ -102,7 +102,7 @@ class DocApprovalHistoryFragment : BaseMVPFragment<DocApproveHistoryContract.Vie
         // Retry view only replaces an empty list; with rows present the error is shown by the base
         // class alone.
         if(adapterItems.isEmpty()){
-            showRetry()
+            showErrorView()
         }
     }
 
@@ -123,7 +123,7 @@ class DocApprovalHistoryFragment : BaseMVPFragment<DocApproveHistoryContract.Vie
         super.onCreate(savedInstanceState)
         // The document comes from the host activity's extras, not this fragment's arguments;
         // onCreate fails if the activity lacks it.
-        doc = Args.getExtra(requireActivity(),"oa_document")
+        doc = Args.get(requireActivity(),"oa_document") as DocDetail
         // A missing history list becomes empty so loadHistories still runs and ends in showEmpty.
         exeHistories = doc.historyOfExecutions ?: emptyList()
         // With arguments present and no "tab" key this is -1, which falls to the else branches
@@ -240,7 +240,7 @@ class DocApprovalHistoryFragment : BaseMVPFragment<DocApproveHistoryContract.Vie
 
             }
             else -> {
-                return buildScreenProperties(screenName = "${fromDocument}==DocApprovalHistoryFragment")
+                return buildScreenProperties(screen_name = "${fromDocument}==DocApprovalHistoryFragment")
             }
         }
     }

@@ -132,7 +132,7 @@ class DocNiZhiDetailActivity : BaseMVPActivity<DocDetailContract.View, DocDetail
     // conflict.
     fun updateScrollState(enableNestedScrolling: Boolean, enabledScroll: Boolean) {
         refreshLayout.setEnableRefresh(!enableNestedScrolling)
-        vpContent.setNoScroll(!enabledScroll)
+        vpContent.setScrollable(enabledScroll)
     }
 
     override fun getLayoutId(): Int = R.layout.document_activity_detail_nizhi
@@ -224,9 +224,9 @@ class DocNiZhiDetailActivity : BaseMVPActivity<DocDetailContract.View, DocDetail
         // The full detail is stored under "oa_document" so the tab fragments can read it; the
         // routed DocItem may carry only an id.
         Args.put(
-            from = DocNiZhiDetailActivity::class.java.name,
-            requestKey = "oa_document",
-            arg = currentDoc!!
+            DocNiZhiDetailActivity::class.java.name,
+            "oa_document",
+            currentDoc!!
         )
 
         tvTitle.setGone()
@@ -254,26 +254,26 @@ class DocNiZhiDetailActivity : BaseMVPActivity<DocDetailContract.View, DocDetail
                             } else {
                                 // A fragment that is not resumed may not have its views ready, so
                                 // the refresh is queued until it resumes.
-                                fragment.setPendingAction(DocNiZhiDetailActivityUpdateViewClosure3(fragment, doc))
+                                fragment.pendingAction = DocNiZhiDetailActivityUpdateViewClosure3(fragment, doc)
                             }
                         }
                         is DocContentFragment -> {
                             if (fragment.isResumed) {
                                 fragment.refreshDoc(doc)
                             } else {
-                                fragment.setPendingAction(DocNiZhiDetailActivityUpdateViewClosure4(fragment, doc))
+                                fragment.pendingAction = DocNiZhiDetailActivityUpdateViewClosure4(fragment, doc)
                             }
                         }
                         is DocApprovalHistoryFragment -> {
                             if (fragment.isResumed) {
                                 fragment.refreshHistories(doc.historyOfExecutions)
                             } else {
-                                fragment.setPendingAction(
+                                fragment.pendingAction = 
                                     DocNiZhiDetailActivityUpdateViewClosure5(
                                         fragment,
                                         doc
                                     )
-                                )
+                                
                             }
 
                         }
@@ -281,7 +281,7 @@ class DocNiZhiDetailActivity : BaseMVPActivity<DocDetailContract.View, DocDetail
                             if (fragment.isResumed) {
                                 fragment.refreshChains(doc.approvalChainGroupEntityVos)
                             } else {
-                                fragment.setPendingAction(DocNiZhiDetailActivityUpdateViewClosure6(fragment, doc))
+                                fragment.pendingAction = DocNiZhiDetailActivityUpdateViewClosure6(fragment, doc)
                             }
                         }
                     }
@@ -302,7 +302,7 @@ class DocNiZhiDetailActivity : BaseMVPActivity<DocDetailContract.View, DocDetail
             vpContent,
             3
         ) as? DocApprovalChainFragment)?.let {
-            val enableEdit = it.isEditEnabled()
+            val enableEdit = it.isEditEnabled
             if (enableEdit) {
                 showToastSafely("请先保存办理流程")
             }
