@@ -35,7 +35,7 @@ object VideoMeetingManager {
     val subject: PublishSubject<EventVmHandler> by lazy { PublishSubject.create<EventVmHandler>() }
 
     fun createOrUpdateMeeting2(data: MeetingInfoBean) {
-        XYRTCEngine.getInstance().createOrUpdateMeeting(data)
+        XYRTCEngine.instance.createOrUpdateMeeting(data)
     }
 
     fun debugLocalFile(activity: Activity) {
@@ -52,7 +52,7 @@ object VideoMeetingManager {
                 if (result == 1) {
                     // The log goes under the app cache directory, e.g. "<cacheDir>/3T_Video_Log".
                     val logFilePath = activity.cacheDir.path + "/3T_Video_Log"
-                    XYRTCEngine.getInstance().setLogFile(logFilePath)
+                    XYRTCEngine.instance.setLogFile(logFilePath)
                 }
             }
         }
@@ -79,7 +79,7 @@ object VideoMeetingManager {
             if (qyId.isNullOrEmpty()) {
                 return
             }
-            XYRTCEngine.getInstance().enterMeeting(
+            XYRTCEngine.instance.enterMeeting(
                 EnterMeetingInfo(
                     userId,
                     qyId,
@@ -97,8 +97,8 @@ object VideoMeetingManager {
     fun attachEventHandler(application: Application, activity: Activity) {
         // The shared handler is installed only when the engine has none, so a handler set
         // elsewhere is never replaced and repeated calls are no-ops.
-        if (XYRTCEngine.getInstance().getSmartVMEventHandler() == null) {
-            XYRTCEngine.getInstance().setSmartVMEventHandler(eventHandler)
+        if (XYRTCEngine.instance.getSmartVMEventHandler() == null) {
+            XYRTCEngine.instance.setSmartVMEventHandler(eventHandler)
         }
     }
 
@@ -109,7 +109,7 @@ object VideoMeetingManager {
             if (qyId.isNullOrEmpty()) {
                 return
             }
-            XYRTCEngine.getInstance().getMeetingStatus(qyId, userId)
+            XYRTCEngine.instance.getMeetingStatus(qyId, userId)
         } catch (e: Exception) {
             Timber.i("enterMeeting error")
         }
@@ -173,7 +173,7 @@ object VideoMeetingManager {
     }
 
     fun notifyRongImConnectionStatus(code: Int) {
-        XYRTCEngine.getInstance().rongImConnectionStatus(code)
+        XYRTCEngine.instance.rongImConnectionStatus(code)
     }
 
     fun saveUserIds(id: String, qyId: String) {
@@ -194,10 +194,10 @@ object VideoMeetingManager {
         }
         // IM id -> record id, in list order
         val imIdUserIdMap = data.associateBy(UserInformation::imId, UserInformation::recordId)
-        XYRTCEngine.getInstance().updateIMIdAndUserIdMap(imUId, imIdUserIdMap)
+        XYRTCEngine.instance.updateIMIdAndUserIdMap(imUId, imIdUserIdMap)
     }
 
     fun updateMembers2(data: UpdateMemberBean) {
-        XYRTCEngine.getInstance().updateMembers(data)
+        XYRTCEngine.instance.updateMembers(data)
     }
 }

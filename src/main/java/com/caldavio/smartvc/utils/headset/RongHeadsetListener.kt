@@ -151,7 +151,7 @@ class RongHeadsetListener : OnHeadsetPlugListener {
                         if (needHandleSpeaker) {
                             this.audioManager?.setAudioDevice(AppRTCAudioManager.AudioDevice.SPEAKER_PHONE)
                         } else {
-                            VMRTCEngine.instance.function?.isEnableSpeaker(!speakerOn)
+                            VMRTCEngine.getInstance().getFunction()?.isEnableSpeaker(!speakerOn)
                         }
                     }
 

@@ -64,7 +64,7 @@ class XYRTCEngineImpl : XYRTCEngine() {
     /**
      * This method has no body, so the map and IM user id are dropped.
      */
-    override fun updateIMIdAndUserIdMap(imUserId: String, map: HashMap<String, String>) {
+    override fun updateIMIdAndUserIdMap(imUserId: String, map: HashMap<String, String?>) {
 
     }
 

@@ -22,7 +22,7 @@ class VMRTCEngine{
         // Stored before creation, so getChannel() reports this channel even if instance creation
         // below throws.
         vmChannelEnum = vmChannel
-        val creatChannel = VMContextProperty.getInstance().channelEnumClassMap[vmChannel]
+        val creatChannel = VMContextProperty.instance.channelEnumClassMap[vmChannel]
         Log.d(TAG, "creatChannel: $creatChannel")
         // The map must hold a class for vmChannel, or the !! throws; the class needs a no-arg
         // constructor and must extend VMBaseRTCService, or newInstance or the cast fails.
@@ -54,7 +54,7 @@ class VMRTCEngine{
         // Runs first, while the factory still holds the service; after the factory release below,
         // getFunction() is not relied on here.
         getFunction()?.release()
-        VMConfigProperty.getInstance().release()
+        VMConfigProperty.instance.release()
         VMRTCServiceFactory.getInstance().release()
         VMLiveServiceFactory.getInstance().release()
         // This engine's own singleton is not cleared, so getInstance() keeps returning it and the

@@ -33,7 +33,7 @@ open class VMRTCEventHandler : VMRTCEventImpl() {
         // Every JniObjs callback routed through here reaches subscribers as the same VideoEvent
         // type, so subscribers must tell connection events from room events by the fields inside
         // vo.
-        EventBus.getDefault().q(VideoEvent(vo))
+        EventBus.getDefault().post(VideoEvent(vo))
     }
 
     override fun connectStatusResult(vo: JniObjs) {
@@ -80,11 +80,11 @@ open class VMRTCEventHandler : VMRTCEventImpl() {
     }
 
     override fun onAudioHasHowling() {
-        EventBus.getDefault().q(AudioHasHowlingEvent())
+        EventBus.getDefault().post(AudioHasHowlingEvent())
     }
 
     override fun onPublishLocalStreamSuccess() {
-        EventBus.getDefault().q(LocalStreamPublishSuccessEvent())
+        EventBus.getDefault().post(LocalStreamPublishSuccessEvent())
     }
 
 
@@ -143,7 +143,7 @@ open class VMRTCEventHandler : VMRTCEventImpl() {
     override fun onPublishScreenShareStream(code: Int) {
         // The result code is not forwarded, so subscribers cannot tell success from failure from
         // this event.
-        EventBus.getDefault().q(PublishScreenShareStream())
+        EventBus.getDefault().post(PublishScreenShareStream())
     }
 
     /**

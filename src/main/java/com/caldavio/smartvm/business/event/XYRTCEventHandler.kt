@@ -55,6 +55,10 @@ abstract class XYRTCEventHandler : XYRTCEventListener {
 
     }
 
+    override fun finishMeetingResult(code: Int, msg: String) {
+        L.d(TAG, "finishMeetingResult===code=" + code + ",msg=" + msg)
+    }
+
     override fun updateMemberResult(code: Int, msg: String) {
 
         L.d(TAG, "updateMemberResult===code=" + code + ",msg=" + msg)

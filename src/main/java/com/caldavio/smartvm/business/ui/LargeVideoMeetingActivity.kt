@@ -62,7 +62,7 @@ class LargeVideoMeetingActivity : VideoMeetingActivity(), LargeVideoMeetingView 
         // the narrowed type for the large-class requests.
         mp = mvpPresenter as LargeVideoMeetingPresenter
         //初始化大班课主播地址
-        VMRTCEngine.instance.liveFunction?.getLiveUrlRequest()
+        VMRTCEngine.getInstance().getLiveFunction()?.getLiveUrlRequest()
     }
 
     override fun createPresenter(): LargeVideoMeetingPresenter {
@@ -87,7 +87,7 @@ class LargeVideoMeetingActivity : VideoMeetingActivity(), LargeVideoMeetingView 
         }
         Log.d(VideoMeetingActivity.TAG, "liveScreenShare: " + sharingUserId + " " + mLocalUserId + " " + sharingVirtualUserId)
         if (sharingUserId == null) {
-            VMRTCEngine.instance.liveFunction?.let {
+            VMRTCEngine.getInstance().getLiveFunction()?.let {
                 it.singleLayout(mLocalUserId.toString(), true)
             }
         } else {
@@ -95,7 +95,7 @@ class LargeVideoMeetingActivity : VideoMeetingActivity(), LargeVideoMeetingView 
             val userId: Long =
                 (if (sharingVirtualUserId != null) sharingVirtualUserId else sharingUserId)!!
             Log.d(VideoMeetingActivity.TAG, "liveScreenShare: " + userId)
-            VMRTCEngine.instance.liveFunction?.let {
+            VMRTCEngine.getInstance().getLiveFunction()?.let {
                 it.singleLayout(userId.toString(), true)
             }
         }
@@ -113,23 +113,23 @@ class LargeVideoMeetingActivity : VideoMeetingActivity(), LargeVideoMeetingView 
         }
         // When the focused user is the one who went offline, focus is cleared locally and on the
         // server, and the layout falls back to mix; returning here skips the sharing check below.
-        if (mFlowingUserId == VMConfigProperty.getInstance().offLineUserId) {
+        if (mFlowingUserId == VMConfigProperty.instance.offLineUserId) {
             Log.d(VideoMeetingActivity.TAG, "mixLayout : 6")
             mFlowingUserId = ""
-            VMConfigProperty.getInstance().focusUserId = ""
+            VMConfigProperty.instance.focusUserId = ""
             mixLayout()
             mp?.initCancelFocusUserRequest(
                 mMeetingId.toString(),
-                VMConfigProperty.getInstance().compereUserId,
-                VMConfigProperty.getInstance().offLineUserId
+                VMConfigProperty.instance.compereUserId,
+                VMConfigProperty.instance.offLineUserId
             )
             return
         }
 
         if (sharingUserId != null || sharingVirtualUserId != null) {
             // parseLong throws NumberFormatException if offLineUserId is empty or not numeric.
-            if (sharingUserId == java.lang.Long.parseLong(VMConfigProperty.getInstance().offLineUserId)
-                || sharingVirtualUserId == java.lang.Long.parseLong(VMConfigProperty.getInstance().offLineUserId)
+            if (sharingUserId == java.lang.Long.parseLong(VMConfigProperty.instance.offLineUserId)
+                || sharingVirtualUserId == java.lang.Long.parseLong(VMConfigProperty.instance.offLineUserId)
             ) {
                 Log.d(VideoMeetingActivity.TAG, "mixLayout : 10")
                 mixLayout()
@@ -152,12 +152,12 @@ class LargeVideoMeetingActivity : VideoMeetingActivity(), LargeVideoMeetingView 
         }
         // The out-of-room request is sent before any layout change so the server learns of the
         // exit even when the local layout is left as is.
-        mp?.initOutOfRoomRequest(mMeetingId, VMConfigProperty.getInstance().offLineUserId)
+        mp?.initOutOfRoomRequest(mMeetingId, VMConfigProperty.instance.offLineUserId)
         if (sharingUserId != null || sharingVirtualUserId != null) {
             // Compares as strings, so a null sharing id becomes "null" and never matches a real
             // user id.
-            if (sharingUserId.toString() == VMConfigProperty.getInstance().offLineUserId
-                || sharingVirtualUserId.toString() == VMConfigProperty.getInstance().offLineUserId
+            if (sharingUserId.toString() == VMConfigProperty.instance.offLineUserId
+                || sharingVirtualUserId.toString() == VMConfigProperty.instance.offLineUserId
             ) {
                 mixLayout()
             }
@@ -190,7 +190,7 @@ class LargeVideoMeetingActivity : VideoMeetingActivity(), LargeVideoMeetingView 
     }
 
     private fun subscribeAudienceAVStream() {
-        VMRTCEngine.instance.liveFunction?.let {
+        VMRTCEngine.getInstance().getLiveFunction()?.let {
             // Throws if mLiveUrl is still null, so callers set it first.
             it.subscribeAudienceAVStream(this, flBigContainer, liveTexture, mLiveUrl!!)
         }
@@ -199,7 +199,7 @@ class LargeVideoMeetingActivity : VideoMeetingActivity(), LargeVideoMeetingView 
     override fun updateLoadLiveUrlRequest() {
         // The !! throws if liveFunction is null; only an anchor uploads its live url, audiences
         // return here.
-        if (!VMRTCEngine.instance.liveFunction?.isAnchor()!!) {
+        if (!VMRTCEngine.getInstance().getLiveFunction()?.isAnchor()!!) {
             return
         }
         mp?.initUploadLiveUrlRequest(this.mMeetingId, "", this.mLocalUserId.toString())
@@ -217,8 +217,8 @@ class LargeVideoMeetingActivity : VideoMeetingActivity(), LargeVideoMeetingView 
         if (sharingUserId != null) {
             return
         }
-        VMRTCEngine.instance.liveFunction?.let {
-            it.mixLayout(mLiveUrl, mChannelId!!, VMConfigProperty.getInstance().liveStatus)
+        VMRTCEngine.getInstance().getLiveFunction()?.let {
+            it.mixLayout(mLiveUrl, mChannelId!!, VMConfigProperty.instance.liveStatus)
         }
     }
 
@@ -231,12 +231,12 @@ class LargeVideoMeetingActivity : VideoMeetingActivity(), LargeVideoMeetingView 
         }
         Log.d(VideoMeetingActivity.TAG, "singleLayout: $userId $mLocalUserId")
         if (userId == mLocalUserId.toString()) {
-            VMRTCEngine.instance.liveFunction?.let {
+            VMRTCEngine.getInstance().getLiveFunction()?.let {
                 it.singleLayout(userId, false)
             }
         } else {
             Log.d(VideoMeetingActivity.TAG, "singleLayout: $userId")
-            VMRTCEngine.instance.liveFunction?.let {
+            VMRTCEngine.getInstance().getLiveFunction()?.let {
                 it.singleLayout(userId, false)
             }
         }
@@ -253,7 +253,7 @@ class LargeVideoMeetingActivity : VideoMeetingActivity(), LargeVideoMeetingView 
     fun handleRongPublishSuccessEvent(event: RongPublishSuccessEvent?) {
         Log.d(VideoMeetingActivity.TAG, "handleRongPublishSuccessEvent: " + GsonUtils.toJson(event?.liveInfo) + " " + TextHelper.getUserId(mLocalUserId))
         if ("4" == mMeetingType) {
-            VMConfigProperty.getInstance().setLiveInfo(event?.liveInfo)
+            VMConfigProperty.instance.liveInfo = event?.liveInfo
             // The live url comes from the published stream info and is immediately uploaded so
             // audiences can pull it; a null event throws here.
             mLiveUrl = event?.liveInfo!!.c()
@@ -295,24 +295,24 @@ class LargeVideoMeetingActivity : VideoMeetingActivity(), LargeVideoMeetingView 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleAnchorAllExitRoomEvent(event: AnchorAllExitRoomEvent) {
-        Log.d(VideoMeetingActivity.TAG, "handleAnchorAllExitRoomEvent: " + VMRTCEngine.instance.liveFunction?.isAnchor())
+        Log.d(VideoMeetingActivity.TAG, "handleAnchorAllExitRoomEvent: " + VMRTCEngine.getInstance().getLiveFunction()?.isAnchor())
         // Audiences drop their url and stream when all anchors leave; anchors keep publishing.
-        if (!VMRTCEngine.instance.liveFunction?.isAnchor()!!) {
+        if (!VMRTCEngine.getInstance().getLiveFunction()?.isAnchor()!!) {
             mLiveUrl = ""
-            VMRTCEngine.instance.liveFunction?.changeUi()
-            VMRTCEngine.instance.liveFunction?.unSubscribeStream()
+            VMRTCEngine.getInstance().getLiveFunction()?.changeUi()
+            VMRTCEngine.getInstance().getLiveFunction()?.unSubscribeStream()
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleAnchorEnterRoomEvent(event: AnchorEnterRoomEvent) {
-        if (VMRTCEngine.instance.liveFunction?.isAnchor()!!) {
+        if (VMRTCEngine.getInstance().getLiveFunction()?.isAnchor()!!) {
             return
         }
         val pullUrl = event.pullUrl
         val liveUrl = event.liveUrl
 
-        val channel = VMRTCEngine.instance.channel
+        val channel = VMRTCEngine.getInstance().getChannel()
         Log.d(TAG, "handleAnchorEnterRoomEvent: $channel")
         // Each channel supplies its audience url in a different field: NetEase uses the pull url,
         // RongCloud the live url; other channels keep the previous mLiveUrl.
@@ -337,7 +337,7 @@ class LargeVideoMeetingActivity : VideoMeetingActivity(), LargeVideoMeetingView 
             handleJudgeVideoVoice(judgeAndRankBean.judgeVideoSourceResult)
             getFocusUser(judgeAndRankBean.focusUser)
         }
-        VMRTCEngine.instance.liveFunction?.uploadLiveUrlRequest()
+        VMRTCEngine.getInstance().getLiveFunction()?.uploadLiveUrlRequest()
     }
 
     override fun handleGetLiveUrlSucccessResult(liveUrl: String) {
@@ -356,7 +356,7 @@ class LargeVideoMeetingActivity : VideoMeetingActivity(), LargeVideoMeetingView 
 
     override fun handleCancelFocusUserSuccessResult(cancelUserId: String) {
         // Other subscribers are told focus was cancelled before the local focus is cleared.
-        EventBus.getDefault().q(CancelFocusUserEvent(cancelUserId))
+        EventBus.getDefault().post(CancelFocusUserEvent(cancelUserId))
         mFlowingUserId = ""
     }
 
@@ -364,7 +364,7 @@ class LargeVideoMeetingActivity : VideoMeetingActivity(), LargeVideoMeetingView 
         mLiveUrl = data.liveUrl
         // An empty status keeps the previous live status rather than overwriting it.
         if (!TextUtils.isEmpty(data.status)) {
-            VMConfigProperty.getInstance().liveStatus = data.status
+            VMConfigProperty.instance.liveStatus = data.status
         }
         Log.d(VideoMeetingActivity.TAG, "handleUpLiveUrlSucccessResult: $mLiveUrl")
         // The layout is remixed only when nothing is focused or shared, matching the checks inside

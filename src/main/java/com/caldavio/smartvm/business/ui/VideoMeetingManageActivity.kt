@@ -91,7 +91,7 @@ class VideoMeetingManageActivity : BaseMemberManagerActivity() {
         tvCloseCamera?.setText(R.string.close_all_camera)
     }
 
-    private fun showCloseAllConfirmDialog() {
+    override fun showCloseAllConfirmDialog() {
         // The dialog is built once and reused; its callback reads closeType when confirm is
         // pressed, so the type in force at that moment decides whether mics or cameras are closed.
         if (closeAllConfirmDialog == null) {
@@ -131,7 +131,7 @@ class VideoMeetingManageActivity : BaseMemberManagerActivity() {
 
     override fun adapterShowLiveLighten(ivLiveLighten: ImageView?, item: VideoItem, position: Int) {
         // Meeting type "3" never shows the live focus button.
-        if(VMConfigProperty.getInstance().meetingType != "3"){
+        if(VMConfigProperty.instance.meetingType != "3"){
             if(canOperate){
                 if (item.isIntoVideoMeeting){
                     ivLiveLighten?.visibility = View.VISIBLE
@@ -200,7 +200,7 @@ class VideoMeetingManageActivity : BaseMemberManagerActivity() {
             screenShareConfirmDialog!!.setDialogTitle("屏幕共享")
             // When a focus user is set, the start-share dialog shows the focus notice instead of
             // the normal confirmation text.
-            if(TextUtils.isEmpty(VMConfigProperty.getInstance().focusUserId)){
+            if(TextUtils.isEmpty(VMConfigProperty.instance.focusUserId)){
                 screenShareConfirmDialog!!.setContent(
                     SmartVCSpanUtils.getScreenShareConfirmText(
                         operateSharingName
@@ -258,7 +258,7 @@ class VideoMeetingManageActivity : BaseMemberManagerActivity() {
     fun initData(list: ArrayList<VideoItem>) {
         mNewideoItemList.addAll(list)
         videoItemList.clear()
-        if(VMConfigProperty.getInstance().meetingType == "4"){
+        if(VMConfigProperty.instance.meetingType == "4"){
             for (i in 0 until mNewideoItemList.size) {
                 if ("1" == mNewideoItemList[i].userRole || "3" == mNewideoItemList[i].userRole) {
                     videoItemList.add(mNewideoItemList[i])
@@ -307,8 +307,8 @@ class VideoMeetingManageActivity : BaseMemberManagerActivity() {
         item.isFocusedMode = true
         // Posts the mixed layout change for the new focus user before the global focusUserId is
         // updated.
-        EventBus.getDefault().q(MixLayoutEvent(true,item.userId.toString(), false))
-        VMConfigProperty.getInstance().focusUserId = item.userId.toString()
+        EventBus.getDefault().post(MixLayoutEvent(true,item.userId.toString(), false))
+        VMConfigProperty.instance.focusUserId = item.userId.toString()
         // Only the previously focused item is unmarked, so at most one item in the list shows
         // focus mode at a time.
         if (oldVideoItem != null) {
@@ -331,7 +331,7 @@ class VideoMeetingManageActivity : BaseMemberManagerActivity() {
 
     override fun cancelFocusUser(item: VideoItem?, ivLiveLighten: ImageView?, isPostEventBus: Boolean) {
         if (mvpPresenter != null) {
-            mvpPresenter!!.initCancelFocusUserRequest(meetingId.toString(),  VMConfigProperty.getInstance().compereUserId, item!!, ivLiveLighten,isPostEventBus)
+            mvpPresenter!!.initCancelFocusUserRequest(meetingId.toString(),  VMConfigProperty.instance.compereUserId, item!!, ivLiveLighten,isPostEventBus)
         }
     }
 
@@ -352,12 +352,12 @@ class VideoMeetingManageActivity : BaseMemberManagerActivity() {
         // Global focus state and the layout event are only touched when the cancel should be
         // broadcast; the layout event's last flag tells whether a share is still running.
         if(isPostEventBus){
-            VMConfigProperty.getInstance().focusUserId = ""
+            VMConfigProperty.instance.focusUserId = ""
             oldVideoItem = null
         if (sharingUserId != null) {
-            EventBus.getDefault().q(MixLayoutEvent(false,"", true))
+            EventBus.getDefault().post(MixLayoutEvent(false,"", true))
         } else {
-            EventBus.getDefault().q(MixLayoutEvent(false,"", false))
+            EventBus.getDefault().post(MixLayoutEvent(false,"", false))
         }
         }
         operateShareViews(item.userId)
@@ -369,7 +369,7 @@ class VideoMeetingManageActivity : BaseMemberManagerActivity() {
            // ids carry, so it is prefixed before comparing; e.g. "42" becomes "142" and matches an
            // item whose userId is 142.
            val focusUserId = "1$userId"
-           VMConfigProperty.getInstance().focusUserId = focusUserId
+           VMConfigProperty.instance.focusUserId = focusUserId
            for (i in 0 until videoItemList.size) {
                if (videoItemList[i].userId.toString() == focusUserId) {
                    videoItemList[i].isFocusedMode = true
@@ -468,12 +468,12 @@ class VideoMeetingManageActivity : BaseMemberManagerActivity() {
             updateBottom()
             // The first item is flagged so the adapter rebinds it after the host change; an empty
             // list throws here.
-            videoItemList!![0]!!.hostChange = true
+            videoItemList!![0]!!.isHostChange = true
             videoItemAdapter?.notifyDataSetChanged()
         } else {
             tvTitleRight?.setVisibility(View.GONE)
             clBottom?.visibility = View.GONE
-            videoItemList!![0]!!.hostChange = true
+            videoItemList!![0]!!.isHostChange = true
             videoItemAdapter?.notifyDataSetChanged()
         }
 

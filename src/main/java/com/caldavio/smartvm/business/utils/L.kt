@@ -10,7 +10,7 @@ object L {
     fun d(tag: String, msg: String) {
         // Every message is forwarded to the registered log handler, if any, regardless of debug
         // mode; logcat output happens only in debug mode.
-        val logHandler = VMManager.instance.mSmartVMLogHandler
+        val logHandler = VMManager.getInstance().mSmartVMLogHandler
         logHandler?.log(tag, msg)
         if (VMContextProperty.instance.debugMode) {
             Log.d(tag, msg)
@@ -18,7 +18,7 @@ object L {
     }
 
     fun e(tag: String, msg: String) {
-        val logHandler = VMManager.instance.mSmartVMLogHandler
+        val logHandler = VMManager.getInstance().mSmartVMLogHandler
         logHandler?.log(tag, msg)
         if (VMContextProperty.instance.debugMode) {
             Log.e(tag, msg)
@@ -26,7 +26,7 @@ object L {
     }
 
     fun i(tag: String, msg: String) {
-        val logHandler = VMManager.instance.mSmartVMLogHandler
+        val logHandler = VMManager.getInstance().mSmartVMLogHandler
         logHandler?.log(tag, msg)
         if (VMContextProperty.instance.debugMode) {
             Log.i(tag, msg)
@@ -34,7 +34,7 @@ object L {
     }
 
     fun v(tag: String, msg: String) {
-        val logHandler = VMManager.instance.mSmartVMLogHandler
+        val logHandler = VMManager.getInstance().mSmartVMLogHandler
         logHandler?.log(tag, msg)
         if (VMContextProperty.instance.debugMode) {
             Log.v(tag, msg)

@@ -62,7 +62,7 @@ object MathHelper {
         for ((key, value) in map) {
             imIdBindingMap[value] = key
         }
-        UserIdMapManager.INSTANCE.setOutUserIDBindingIMID(imIdBindingMap)
+        UserIdMapManager.INSTANCE.OutUserIDBindingIMID = imIdBindingMap
     }
 
     /**
@@ -80,7 +80,7 @@ object MathHelper {
             }
             mOutUserIDBinding[videoSourceRank.sourceId] = videoSourceRank.outUserId!!
         }
-        UserIdMapManager.INSTANCE.setHyUserIDBindingOutUserID(mOutUserIDBinding)
+        UserIdMapManager.INSTANCE.HyUserIDBindingOutUserID = mOutUserIDBinding
     }
 
     /**
@@ -99,7 +99,7 @@ object MathHelper {
             }
             mUserIDBinding[videoSourceRank.outUserId!!] = videoSourceRank.sourceId
         }
-        UserIdMapManager.INSTANCE.setOutUserIDBindingHyUserID(mUserIDBinding)
+        UserIdMapManager.INSTANCE.OutUserIDBindingHyUserID = mUserIDBinding
     }
 
     /**
@@ -353,7 +353,7 @@ object MathHelper {
             }
         })
         // Takes at most videoSize ids. Example: videoSize 4 and 6 ids give the 4 best-ranked.
-        val maxMainVideoSize = VMConfigProperty.getInstance().videoSize
+        val maxMainVideoSize = VMConfigProperty.instance.videoSize
         val currentMaxMainVideo =if(videoIdList.size > maxMainVideoSize) maxMainVideoSize else videoIdList.size
         val currVideoIdList = ArrayList<Long>()
         for (videoIdIndex in 0 until currentMaxMainVideo) {

@@ -1,6 +1,7 @@
 package com.caldavio.smartvm.business.utils
 
 import android.text.SpannableStringBuilder
+import com.blankj.utilcode.util.SpanUtils
 import androidx.core.content.ContextCompat
 import com.caldavio.smartvm.R
 
@@ -21,9 +22,9 @@ object SmartVCSpanUtils {
         // coloured separately.
         return SpanUtils()
                 .append(name)
-                .setForegroundColor(ContextCompat.getColor(Utils.getApp(), R.color.text_color_login))
+                .setForegroundColor(ContextCompat.getColor(Utils.app, R.color.text_color_login))
                 .append(" 已拒绝")
-                .setForegroundColor(ContextCompat.getColor(Utils.getApp(), R.color.text_color_red))
+                .setForegroundColor(ContextCompat.getColor(Utils.app, R.color.text_color_red))
                 .create()
     }
 
@@ -40,11 +41,11 @@ object SmartVCSpanUtils {
         // being shared.
         return SpanUtils()
                 .append("共享后所有参会方将观看 ")
-                .setForegroundColor(ContextCompat.getColor(Utils.getApp(), R.color.color_text_333c4f))
+                .setForegroundColor(ContextCompat.getColor(Utils.app, R.color.color_text_333c4f))
                 .append(name)
-                .setForegroundColor(ContextCompat.getColor(Utils.getApp(), R.color.color_blue_1A6FFF))
+                .setForegroundColor(ContextCompat.getColor(Utils.app, R.color.color_blue_1A6FFF))
                 .append(" 的屏幕画面")
-                .setForegroundColor(ContextCompat.getColor(Utils.getApp(), R.color.color_text_333c4f))
+                .setForegroundColor(ContextCompat.getColor(Utils.app, R.color.color_text_333c4f))
                 .create()
     }
 
@@ -61,9 +62,9 @@ object SmartVCSpanUtils {
         // The prefix and the selected name take different colours, in append order.
         return SpanUtils()
                 .append("已选择")
-                .setForegroundColor(ContextCompat.getColor(Utils.getApp(), R.color.text_color_name))
+                .setForegroundColor(ContextCompat.getColor(Utils.app, R.color.text_color_name))
                 .append(name)
-                .setForegroundColor(ContextCompat.getColor(Utils.getApp(), R.color.text_color_blue))
+                .setForegroundColor(ContextCompat.getColor(Utils.app, R.color.text_color_blue))
                 .create()
     }
 
@@ -72,9 +73,9 @@ object SmartVCSpanUtils {
         // Only nameB is shown; nameA is accepted but not used.
         return SpanUtils()
                 .append(nameB)
-                .setForegroundColor(ContextCompat.getColor(Utils.getApp(), R.color.text_color_login))
+                .setForegroundColor(ContextCompat.getColor(Utils.app, R.color.text_color_login))
                 .append(" 待确认")
-                .setForegroundColor(ContextCompat.getColor(Utils.getApp(), R.color.color_text_1A6FFF))
+                .setForegroundColor(ContextCompat.getColor(Utils.app, R.color.color_text_1A6FFF))
                 .create()
     }
 }

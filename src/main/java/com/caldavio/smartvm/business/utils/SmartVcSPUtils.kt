@@ -9,11 +9,11 @@ object SmartVcSPUtils {
         // The type token keeps the generic element type so Gson builds RecordingFile items instead
         // of maps.
         val typeList = object : TypeToken<List<RecordingFile>>() {}.type
-        val userId = VMConfigProperty.getInstance().userId
+        val userId = VMConfigProperty.instance.userId
         // Without a user id there is no per-user key, so the result is null rather than an empty
         // list.
         return userId?.let {
-            val recordingFileSp = SPUtils.get(Utils.getApp(),"recording_file_${userId}","") as String
+            val recordingFileSp = SPUtils.get(Utils.app,"recording_file_${userId}","") as String
             GsonUtils.fromJson<List<RecordingFile>>(recordingFileSp,typeList)
         }
     }
@@ -23,8 +23,8 @@ object SmartVcSPUtils {
         recordingFileList.addAll((getRecordingFileList() ?: mutableListOf()))
         // New recordings go first, so the stored list runs newest to oldest.
         recordingFileList.add(0,recordingFile)
-        VMConfigProperty.getInstance().userId?.let {
-            SPUtils.put(Utils.getApp(),"recording_file_${it}", GsonUtils.toJson(recordingFileList))
+        VMConfigProperty.instance.userId?.let {
+            SPUtils.put(Utils.app,"recording_file_${it}", GsonUtils.toJson(recordingFileList))
         }
     }
 
@@ -33,8 +33,8 @@ object SmartVcSPUtils {
      * set.
      */
     fun updateRecordingFileList(recordingFileList: ArrayList<RecordingFile>){
-        VMConfigProperty.getInstance().userId?.let {
-            SPUtils.put(Utils.getApp(),"recording_file_${it}", GsonUtils.toJson(recordingFileList))
+        VMConfigProperty.instance.userId?.let {
+            SPUtils.put(Utils.app,"recording_file_${it}", GsonUtils.toJson(recordingFileList))
         }
     }
 }

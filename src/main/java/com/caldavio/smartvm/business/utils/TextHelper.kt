@@ -91,14 +91,14 @@ object TextHelper {
 
     /*获取本地摄像头Id*/
     fun getLocalVideoUserId(): Long{
-        return VMConfigProperty.getInstance().videoSourceId
+        return VMConfigProperty.instance.videoSourceId
     }
 
     /**
      * A configuration is only valid with a non-empty user id and a non-zero video source id.
      */
     fun validateUserConfig(): Boolean {
-        return !TextUtils.isEmpty(VMConfigProperty.getInstance().userId)  && VMConfigProperty.getInstance().videoSourceId != 0L
+        return !TextUtils.isEmpty(VMConfigProperty.instance.userId)  && VMConfigProperty.instance.videoSourceId != 0L
     }
 
     /**

@@ -51,7 +51,7 @@ class IRCRTCRoomEventsListenerImpl : IRCRTCRoomEventsListener() {
         if (TextHelper.checkVideoTypePC(remoteUser!!.userId)){
             return
         }
-        val vmrtcService = VMRTCService.instance
+        val vmrtcService = VMRTCService.getInstance()
         // Audio is subscribed before the "0" check, so user "0" still gets audio but no state
         // messages.
         vmrtcService.subscribeAudioRemoteUser(remoteUser.userId!!)
@@ -63,9 +63,9 @@ class IRCRTCRoomEventsListenerImpl : IRCRTCRoomEventsListener() {
         // check.
         hasLogin = true
         Log.d(TAG + "房间内用户发布资源", "imUserID：" + remoteUser.userId)
-        VMRTCService.instance.sendJoinState(remoteUser)
-        VMRTCService.instance.sendVideoState(remoteUser)
-        VMRTCService.instance.sendAudioState(remoteUser)
+        VMRTCService.getInstance().sendJoinState(remoteUser)
+        VMRTCService.getInstance().sendVideoState(remoteUser)
+        VMRTCService.getInstance().sendAudioState(remoteUser)
     }
 
     override fun onRemoteUserUnpublishResource(remoteUser: RCRTCRemoteUser?, streams: List<RCRTCInputStream>?) {
@@ -92,7 +92,7 @@ class IRCRTCRoomEventsListenerImpl : IRCRTCRoomEventsListener() {
         // onUserOffline.
         val sendMsg = JniObjs()
         sendMsg.jniType = 2
-        sendMsg.offline = false
+        sendMsg.isOffline = false
         sendMsg.uid = remoteUser.userId.toLong()
 
         // Cleared for any departing user, even if other users are still publishing.
@@ -109,7 +109,7 @@ class IRCRTCRoomEventsListenerImpl : IRCRTCRoomEventsListener() {
         Log.d(TAG + "用户离线", "remoteUserID：" + remoteUser.userId)
         val sendMsg = JniObjs()
         sendMsg.jniType = 2
-        sendMsg.offline = true
+        sendMsg.isOffline = true
         sendMsg.uid = remoteUser.userId.toLong()
 
         hasLogin = false
@@ -128,7 +128,7 @@ class IRCRTCRoomEventsListenerImpl : IRCRTCRoomEventsListener() {
         // inverted.
         sendMsg.jniType = 3
         sendMsg.uid = remoteUser.userId!!.toLong()
-        sendMsg.enableVideo = mute
+        sendMsg.isEnableVideo = mute
 
         mListener?.onRoomEventsListener(sendMsg)
     }
@@ -144,7 +144,7 @@ class IRCRTCRoomEventsListenerImpl : IRCRTCRoomEventsListener() {
         // jniType 17 carries the audio mute flag in disableAudio.
         sendMsg.jniType = 17
         sendMsg.uid = remoteUser.userId!!.toLong()
-        sendMsg.disableAudio = mute
+        sendMsg.isDisableAudio = mute
 
         mListener?.onRoomEventsListener(sendMsg)
     }

@@ -20,12 +20,12 @@ class IRCRTCStatusReportListenerImpl : IRCRTCStatusReportListener() {
 
     override fun onConnectionStats(statusReport: StatusReport?) {
         if (statusReport == null) return
-        Log.d(TAG + "输出状态", "发送类型：" + statusReport.a.toString())
+        Log.d(TAG + "输出状态", "发送类型：" + statusReport.networkType.toString())
 
         val sendMsg = JniObjs()
         sendMsg.jniType = 20
         // Only the g field of the report is forwarded; a is only logged.
-        sendMsg.netWorkStats = statusReport.g
+        sendMsg.netWorkStats = statusReport.networkQuality
 
         mListener?.onNetworkQualityInfo(sendMsg)
     }
@@ -39,7 +39,7 @@ class IRCRTCStatusReportListenerImpl : IRCRTCStatusReportListener() {
         // Returns early when there is no room, so the f() call below never runs on a null room.
         if (engine.room == null) return
         val engine2 = RCRTCEngine.getInstance()
-        if (engine2.room.f() == null) return
+        if (engine2.room.getLocalUser() == null) return
         // An empty level string would fail toInt, so it is skipped.
         if (audioLevel == null || audioLevel.isEmpty()) return
         Log.d(TAG + "说话声音提醒自己", "音量：" + audioLevel)

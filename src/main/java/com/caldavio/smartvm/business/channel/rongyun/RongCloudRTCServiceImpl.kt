@@ -71,7 +71,7 @@ class RongCloudRTCServiceImpl : VMRTCService() {
 
 
     init {
-        mListener = VMConfigProperty.getInstance().mListener
+        mListener = VMConfigProperty.instance.mListener
     }
 
 
@@ -81,7 +81,7 @@ class RongCloudRTCServiceImpl : VMRTCService() {
         // a class in channelLiveClassMap, otherwise the !! throws.
         for (entry in XYLiveRoleEnum.values()) {
             if (entry.value == roleEnum.value) {
-                val c = VMContextProperty.getInstance().channelLiveClassMap[entry]
+                val c = VMContextProperty.instance.channelLiveClassMap[entry]
                 VMLiveServiceFactory.getInstance().addVMFunction(c!!.newInstance() as VMBaseLiveService)
             }
         }
@@ -98,7 +98,7 @@ class RongCloudRTCServiceImpl : VMRTCService() {
         // straight to the join branch. This means the wait is never repeated more than once per
         // call.
         mLeaveRoomState = "SUCCESS"
-        Observable.timer(2, TimeUnit.SECONDS).f(object : Consumer<Long> {
+        Observable.timer(2, TimeUnit.SECONDS).subscribe(object : Consumer<Long> {
             override fun accept(l: Long?) {
                 setConfigJoinRoom(roomId, meetingType, context)
             }
@@ -110,12 +110,12 @@ class RongCloudRTCServiceImpl : VMRTCService() {
     //注册加入房间监听器
     private fun registerJoinRoomStatusListener(listener: VMRTCEventImpl) {
         mListener = listener
-        VMConfigProperty.getInstance().mListener = listener
+        VMConfigProperty.instance.mListener = listener
     }
 
     //释放融云引擎
     private fun releaseRongUnInit() {
-        RCRTCEngine.getInstance().t()
+        RCRTCEngine.getInstance().unInit()
     }
 
     //融云错误处理
@@ -149,7 +149,7 @@ class RongCloudRTCServiceImpl : VMRTCService() {
 
     private fun setConfigJoinRoom(roomId: String, meetingType: RCRTCRoomType, context: Context) {
         // For userRole "2" no RTC room is joined here; only the video activity is started.
-        if (VMConfigProperty.getInstance().userRole.equals("2")) {
+        if (VMConfigProperty.instance.userRole.equals("2")) {
             VMManager.getInstance().startVideoActivity("")
         } else {
             Log.d(TAG, "setConfigJoinRoom: $mLeaveRoomState")
@@ -160,7 +160,7 @@ class RongCloudRTCServiceImpl : VMRTCService() {
                 delayedJoinRoom(roomId, meetingType, context)
             } else {
                 setRYVideoConfig(context)
-                RCRTCEngine.getInstance().n(roomId, meetingType, object : IRCRTCResultDataCallback<RCRTCRoom>() {
+                RCRTCEngine.getInstance().joinRoom(roomId, meetingType, object : IRCRTCResultDataCallback<RCRTCRoom>() {
                     override fun onSuccess(rcrtcRoom: RCRTCRoom) {
                         Log.d(TAG, "joinRoom onSuccess")
                         val objs = JniObjs()
@@ -174,13 +174,13 @@ class RongCloudRTCServiceImpl : VMRTCService() {
                     }
 
                     override fun onFailed(rtcErrorCode: RTCErrorCode) {
-                        Log.d(TAG, "joinRoom onFailed " + rtcErrorCode.c().toString())
+                        Log.d(TAG, "joinRoom onFailed " + rtcErrorCode.getValue().toString())
                         // Error codes 50002, 50000 and 30001 are treated as retryable: the room is
                         // left, the thread sleeps 400 ms and the join is attempted again. Since
                         // mErrorCount is reset only on success or in joinMeetingRoom, this allows
                         // at most three join attempts in total (the first plus two retries). After
                         // that, the failure is reported with jniType 0.
-                        if (rtcErrorCode.c() == 50002 || rtcErrorCode.c() == 50000 || rtcErrorCode.c() == 30001) {
+                        if (rtcErrorCode.getValue() == 50002 || rtcErrorCode.getValue() == 50000 || rtcErrorCode.getValue() == 30001) {
                             leaveMeetingRoom()
                             mErrorCount++
                             if (mErrorCount <= 2) {
@@ -191,10 +191,10 @@ class RongCloudRTCServiceImpl : VMRTCService() {
                                 return
                             }
                         }
-                        sendDingDingError(DingLogEventEnum.BUSINESS_ENTER_ROOM_FAIL, rtcErrorCode.c())
+                        sendDingDingError(DingLogEventEnum.BUSINESS_ENTER_ROOM_FAIL, rtcErrorCode.getValue())
                         val objs = JniObjs()
                         objs.jniType = 0
-                        objs.errorType = ConvertCode.getConvertCode(rtcErrorCode.c())
+                        objs.errorType = ConvertCode.getConvertCode(rtcErrorCode.getValue())
                         mListener?.joinRoomResult(objs)
                     }
                 })
@@ -208,22 +208,22 @@ class RongCloudRTCServiceImpl : VMRTCService() {
         releaseRongUnInit()
 
         //构建引擎配置
-        val builder = RCRTCConfig.Builder.b()
-        builder.f(true)
-        builder.g(true)
-        builder.i(true)
+        val builder = RCRTCConfig.Builder.create()
+        builder.enableHardwareDecoder(true)
+        builder.enableHardwareEncoder(true)
+        builder.enableEncoderTexture(true)
 
-        RCRTCEngine.getInstance().k(context, builder.a())
+        RCRTCEngine.getInstance().init(context, builder.build())
 
         //设置视频参数
-        val config = RCRTCVideoStreamConfig.Builder.b()
-        config.f(RCRTCParamsType.RCRTCVideoResolution.RESOLUTION_360_640)
-        config.e(RCRTCParamsType.RCRTCVideoFps.Fps_15)
+        val config = RCRTCVideoStreamConfig.Builder.create()
+        config.setVideoResolution(RCRTCParamsType.RCRTCVideoResolution.RESOLUTION_360_640)
+        config.setVideoFps(RCRTCParamsType.RCRTCVideoFps.Fps_15)
         // The bitrate bounds are 200 and 900, with a 360x640 resolution at 15 fps.
-        config.d(200)
-        config.c(900)
-        RCRTCEngine.getInstance().defaultVideoStream.c(config.a())
-        RCRTCEngine.getInstance().defaultVideoStream.R(null)
+        config.setMinRate(200)
+        config.setMaxRate(900)
+        RCRTCEngine.getInstance().defaultVideoStream.setVideoConfig(config.build())
+        RCRTCEngine.getInstance().defaultVideoStream.startCamera(null)
     }
 
     //根据用户id订阅视频流并设置视频流视图
@@ -232,29 +232,29 @@ class RongCloudRTCServiceImpl : VMRTCService() {
         // chosen below is switched to the tiny layer and drawn into videoView on its UI thread.
         subscribeVideoRemoteUser(userID)
         val room = RCRTCEngine.getInstance().room ?: return
-        val remoteUser = room.g(userID) ?: return
+        val remoteUser = room.getRemoteUser(userID) ?: return
         //获取远端用户的所有资源源
         val remoteResources = remoteUser.streams
         for (inputStream in remoteResources) {
             //当远端用户有音频、视频和共享流三个及以上且共享流为关闭状态时
             if (remoteResources.size > 2 && isStopShare) {
                 //屏幕共享流切换为小流并设置渲染视图
-                if (inputStream.d() === RCRTCMediaType.VIDEO && inputStream.getTag() == "RongRTCScreenShare") {
-                    (inputStream as RCRTCVideoInputStream).J(RCRTCStreamType.TINY)
+                if (inputStream.getMediaType() === RCRTCMediaType.VIDEO && inputStream.getTag() == "RongRTCScreenShare") {
+                    (inputStream as RCRTCVideoInputStream).setStreamType(RCRTCStreamType.TINY)
                     videoView?.post(RongCloudRTCServiceImplSubscribeAndSetVideoViewClosure(inputStream, videoView))
                 }
             }
             //当远端用户的流资源少于两个时
             else if (remoteResources.size < 2) {
                 //屏幕共享流切换为小流并设置渲染视图
-                if (inputStream.d() === RCRTCMediaType.VIDEO && inputStream.getTag() == "RongRTCScreenShare") {
-                    (inputStream as RCRTCVideoInputStream).J(RCRTCStreamType.TINY)
+                if (inputStream.getMediaType() === RCRTCMediaType.VIDEO && inputStream.getTag() == "RongRTCScreenShare") {
+                    (inputStream as RCRTCVideoInputStream).setStreamType(RCRTCStreamType.TINY)
                     videoView?.post(RongCloudRTCServiceImplSubscribeAndSetVideoViewClosure2(inputStream, videoView))
                 }
             } else {
                 //非屏幕共享的视频流切换为小流并设置渲染视图
-                if (inputStream.d() === RCRTCMediaType.VIDEO && inputStream.getTag() != "RongRTCScreenShare") {
-                    (inputStream as RCRTCVideoInputStream).J(RCRTCStreamType.TINY)
+                if (inputStream.getMediaType() === RCRTCMediaType.VIDEO && inputStream.getTag() != "RongRTCScreenShare") {
+                    (inputStream as RCRTCVideoInputStream).setStreamType(RCRTCStreamType.TINY)
                     videoView?.post(RongCloudRTCServiceImplSubscribeAndSetVideoViewClosure3(inputStream, videoView))
                 }
             }
@@ -283,10 +283,10 @@ class RongCloudRTCServiceImpl : VMRTCService() {
         }
         val room = RCRTCEngine.getInstance().room
         //房间内用户
-        for (remoteUser in room.b()) {
+        for (remoteUser in room.getRemoteUsers()) {
             //订阅音频流资源
             subscribeAudioRemoteUser(remoteUser.userId)
-            Log.i("$TAG已在房间用户", "remoteUserID：" + remoteUser.userId)
+            Log.i("${TAG}已在房间用户", "remoteUserID：" + remoteUser.userId)
             sendJoinState(remoteUser)
             sendVideoState(remoteUser)
             sendAudioState(remoteUser)
@@ -301,7 +301,7 @@ class RongCloudRTCServiceImpl : VMRTCService() {
             // assumed to be a numeric string.
             objs2.uid = remoteUser.userId.toLong()
         }
-        VMConfigProperty.getInstance().mListener?.onRoomEventsListener(objs2)
+        VMConfigProperty.instance.mListener?.onRoomEventsListener(objs2)
     }
 
     fun sendVideoState(remoteUser: RCRTCRemoteUser) {
@@ -313,7 +313,7 @@ class RongCloudRTCServiceImpl : VMRTCService() {
         // The video state stays at the JniObjs default when the user has no "RongCloudRTC" video
         // stream. The same rule applies to audio below.
         if (remoteUser.streams.size > 0 && remoteUser.getStream("RongCloudRTC", RCRTCMediaType.VIDEO) != null) {
-            objs2.isEnableVideo = remoteUser.getStream("RongCloudRTC", RCRTCMediaType.VIDEO)!!.e() === RCRTCResourceState.NORMAL
+            objs2.isEnableVideo = remoteUser.getStream("RongCloudRTC", RCRTCMediaType.VIDEO)!!.getResourceState() === RCRTCResourceState.NORMAL
         }
         mListener?.onRoomEventsListener(objs2)
     }
@@ -327,7 +327,7 @@ class RongCloudRTCServiceImpl : VMRTCService() {
         if (remoteUser.streams.size > 0 && remoteUser.getStream("RongCloudRTC", RCRTCMediaType.AUDIO) != null) {
             // isDisableAudio is true whenever the audio stream's state is anything other than
             // NORMAL.
-            objs2.isDisableAudio = remoteUser.getStream("RongCloudRTC", RCRTCMediaType.AUDIO)!!.e() !== RCRTCResourceState.NORMAL
+            objs2.isDisableAudio = remoteUser.getStream("RongCloudRTC", RCRTCMediaType.AUDIO)!!.getResourceState() !== RCRTCResourceState.NORMAL
         }
         mListener?.onRoomEventsListener(objs2)
     }
@@ -339,7 +339,7 @@ class RongCloudRTCServiceImpl : VMRTCService() {
     //根据用户角色创建直播角色，未知角色默认按主播处理
     override fun initLive() {
         Log.d(TAG, "initLive: 融云初始化直播")
-        when (VMConfigProperty.getInstance().userRole) {
+        when (VMConfigProperty.instance.userRole) {
             "1" -> {
                 creatRole(XYLiveRoleEnum.RONG_ANCHOR)
                 return
@@ -355,7 +355,7 @@ class RongCloudRTCServiceImpl : VMRTCService() {
         }
         // Any role other than "1", "2" or "3", including null, is rewritten to "3" and treated as
         // an anchor.
-        VMConfigProperty.getInstance().userRole = "3"
+        VMConfigProperty.instance.userRole = "3"
         creatRole(XYLiveRoleEnum.RONG_ANCHOR)
     }
 
@@ -374,7 +374,7 @@ class RongCloudRTCServiceImpl : VMRTCService() {
 
     //初始化融云IM并注册加入房间监听
     override fun initMeetingEngine(context: Context) {
-        RongIMClient.l2(context, VMContextProperty.getInstance().rongAppKey, true)
+        RongIMClient.init(context, VMContextProperty.instance.rongAppKey, true)
         registerJoinRoomStatusListener(VMRTCEventHandler())
     }
 
@@ -385,7 +385,7 @@ class RongCloudRTCServiceImpl : VMRTCService() {
 
     //切换扬声器
     override fun isEnableSpeaker(isEnable: Boolean) {
-        RCRTCEngine.getInstance().d(isEnable)
+        RCRTCEngine.getInstance().enableSpeaker(isEnable)
     }
 
     /**
@@ -397,7 +397,7 @@ class RongCloudRTCServiceImpl : VMRTCService() {
         if (RCRTCEngine.getInstance().defaultAudioStream == null) {
             return
         }
-        RCRTCEngine.getInstance().defaultAudioStream.t(micEnable)
+        RCRTCEngine.getInstance().defaultAudioStream.setMicrophoneDisable(micEnable)
         val objs = JniObjs()
         objs.jniType = 17
         objs.uid = userID.toLong()
@@ -414,14 +414,14 @@ class RongCloudRTCServiceImpl : VMRTCService() {
         if (RCRTCEngine.getInstance().defaultVideoStream == null) {
             return
         }
-        RCRTCEngine.getInstance().defaultVideoStream.R(object : IRCRTCResultDataCallback<Boolean>() {
+        RCRTCEngine.getInstance().defaultVideoStream.startCamera(object : IRCRTCResultDataCallback<Boolean>() {
             override fun onSuccess(result: Boolean?) {
                 Log.d(TAG, "开启摄像头成功")
             }
 
             override fun onFailed(rtcErrorCode: RTCErrorCode) {
                 Log.d(TAG, "开启摄像头失败")
-                sendDingDingError(DingLogEventEnum.BUSINESS_OPEN_CAMERA_FAIL, rtcErrorCode.c())
+                sendDingDingError(DingLogEventEnum.BUSINESS_OPEN_CAMERA_FAIL, rtcErrorCode.getValue())
             }
         })
 
@@ -440,7 +440,7 @@ class RongCloudRTCServiceImpl : VMRTCService() {
             return
         }
         Log.d(TAG, "开启摄像头关闭")
-        RCRTCEngine.getInstance().defaultVideoStream.o()
+        RCRTCEngine.getInstance().defaultVideoStream.stopCamera()
         val objs2 = JniObjs()
         objs2.jniType = 3
         objs2.uid = userID.toLong()
@@ -457,7 +457,7 @@ class RongCloudRTCServiceImpl : VMRTCService() {
         if (RCRTCEngine.getInstance().defaultAudioStream == null) {
             return
         }
-        RCRTCEngine.getInstance().defaultVideoStream.k(null)
+        RCRTCEngine.getInstance().defaultVideoStream.switchCamera(null)
     }
 
     /**
@@ -477,7 +477,7 @@ class RongCloudRTCServiceImpl : VMRTCService() {
     override fun release() {
         // The 300 ms pause on the calling thread comes before the IM client is released.
         Thread.sleep(300)
-        RongIMClient.getInstance().G2()
+        RongIMClient.getInstance().logout()
     }
 
     /**
@@ -516,7 +516,7 @@ class RongCloudRTCServiceImpl : VMRTCService() {
      * @param enabled 是否开启
      */
     override fun setOpenDualVideo(enabled: Boolean) {
-        RCRTCEngine.getInstance().defaultVideoStream.z(enabled)
+        RCRTCEngine.getInstance().defaultVideoStream.enableTinyStream(enabled)
     }
 
     /**
@@ -548,29 +548,29 @@ class RongCloudRTCServiceImpl : VMRTCService() {
         // The IM connection must be established before an RTC join can happen. When it is not yet
         // connected, the join runs from the connect success callback, so it is made only after IM
         // is up.
-        if (RongIMClient.getInstance().h1() !== RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED) {
+        if (RongIMClient.getInstance().getCurrentConnectionStatus() !== RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED) {
             Log.d(TAG, "开始连接RongIM")
             val meetingType = type
-            RongIMClient.z0(joinRoom.token, 3, object : RongIMClient.ConnectCallback() {
+            RongIMClient.connect(joinRoom.token, 3, object : RongIMClient.ConnectCallback() {
                 override fun onSuccess(userId: String?) {
                     Log.d(TAG, "onSuccess: IM连接成功")
                     setConfigJoinRoom(joinRoom.hyId, meetingType, joinRoom.context)
                 }
 
                 override fun onError(errorCode: RongIMClient.ConnectionErrorCode?) {
-                    Log.d(TAG, "onError: IM连接失败 " + errorCode?.c())
+                    Log.d(TAG, "onError: IM连接失败 " + errorCode?.getValue())
                     // Both a connect failure and a join failure are reported to listeners as
                     // jniType 0, with errorType converted by ConvertCode.
-                    sendDingDingError(DingLogEventEnum.BUSINESS_IM_CLIENT_FAIL, errorCode!!.c())
+                    sendDingDingError(DingLogEventEnum.BUSINESS_IM_CLIENT_FAIL, errorCode!!.getValue())
                     val objs = JniObjs()
                     objs.jniType = 0
-                    objs.errorType = ConvertCode.getConvertCode(errorCode.c())
+                    objs.errorType = ConvertCode.getConvertCode(errorCode.getValue())
                     mListener?.joinRoomResult(objs)
                 }
 
                 override fun onDatabaseOpened(databaseOpenStatus: RongIMClient.DatabaseOpenStatus?) {
                     if (databaseOpenStatus != null) {
-                        Log.i(TAG, "onDatabaseOpened" + databaseOpenStatus.a())
+                        Log.i(TAG, "onDatabaseOpened" + databaseOpenStatus.getValue())
                     }
                 }
             })
@@ -583,7 +583,7 @@ class RongCloudRTCServiceImpl : VMRTCService() {
      * 离开房间
      */
     override fun leaveMeetingRoom() {
-        RCRTCEngine.getInstance().o(object : IRCRTCResultCallback() {
+        RCRTCEngine.getInstance().leaveRoom(object : IRCRTCResultCallback() {
             override fun onSuccess() {
                 mLeaveRoomState = "SUCCESS"
             }
@@ -609,31 +609,31 @@ class RongCloudRTCServiceImpl : VMRTCService() {
             // publish a live stream and receive RCRTCLiveInfo. On failure, a
             // RongPublishSuccessEvent carrying null is posted so that subscribers still receive a
             // result.
-            RCRTCRoomType.LIVE_AUDIO_VIDEO -> RCRTCEngine.getInstance().room.f().e(object : IRCRTCResultDataCallback<RCRTCLiveInfo>() {
+            RCRTCRoomType.LIVE_AUDIO_VIDEO -> RCRTCEngine.getInstance().room.getLocalUser().publishDefaultLiveStreams(object : IRCRTCResultDataCallback<RCRTCLiveInfo>() {
                 override fun onSuccess(liveInfo: RCRTCLiveInfo?) {
                     Log.d(TAG + "发布", "直播发布成功")
                     //通知直播发布结果
-                    EventBus.getDefault().q(RongPublishSuccessEvent(liveInfo!!))
+                    EventBus.getDefault().post(RongPublishSuccessEvent(liveInfo!!))
 
                 }
 
                 override fun onFailed(rtcErrorCode: RTCErrorCode) {
-                    Log.d(TAG + "发布", "直播发布失败 " + rtcErrorCode.c().toString())
-                    EventBus.getDefault().q(RongPublishSuccessEvent(null))
-                    sendDingDingError(DingLogEventEnum.BUSINESS_PUBLISH_STREAM_FAIL, rtcErrorCode.c())
+                    Log.d(TAG + "发布", "直播发布失败 " + rtcErrorCode.getValue().toString())
+                    EventBus.getDefault().post(RongPublishSuccessEvent(null))
+                    sendDingDingError(DingLogEventEnum.BUSINESS_PUBLISH_STREAM_FAIL, rtcErrorCode.getValue())
                 }
             })
-            RCRTCRoomType.MEETING -> RCRTCEngine.getInstance().room.f().f(object : IRCRTCResultCallback() {
+            RCRTCRoomType.MEETING -> RCRTCEngine.getInstance().room.getLocalUser().publishDefaultStreams(object : IRCRTCResultCallback() {
                 override fun onSuccess() {
                     Log.d(TAG + "发布", "普通发布成功")
                 }
 
                 override fun onFailed(rtcErrorCode: RTCErrorCode) {
-                    sendDingDingError(DingLogEventEnum.BUSINESS_PUBLISH_STREAM_FAIL, rtcErrorCode.c())
-                    Log.d(TAG + "发布", "普通发布失败：" + rtcErrorCode.a())
+                    sendDingDingError(DingLogEventEnum.BUSINESS_PUBLISH_STREAM_FAIL, rtcErrorCode.getValue())
+                    Log.d(TAG + "发布", "普通发布失败：" + rtcErrorCode.getReason())
                     // After a failed meeting publish, the publish is called once more with no
                     // callback, so the outcome of that second attempt goes unobserved.
-                    RCRTCEngine.getInstance().room.f().f(null)
+                    RCRTCEngine.getInstance().room.getLocalUser().publishDefaultStreams(null)
                 }
             })
         }
@@ -647,23 +647,23 @@ class RongCloudRTCServiceImpl : VMRTCService() {
     override fun subscribeAudioRemoteUser(userID: String) {
         val room = RCRTCEngine.getInstance().room ?: return
 
-        val remoteUser = room.g(userID) ?: return
+        val remoteUser = room.getRemoteUser(userID) ?: return
 
         //当远端用户为pc账号，不进行音频订阅
         if (TextHelper.checkVideoTypePC(userID)) {
             return
         }
 
-        val result = ArrayList<RCRTCStream>()
+        val result = ArrayList<RCRTCInputStream>()
         val remoteUserResource = remoteUser.streams
 
         for (resource in remoteUserResource) {
-            if (resource.d() === RCRTCMediaType.AUDIO) {
+            if (resource.getMediaType() === RCRTCMediaType.AUDIO) {
                 result.add(resource)
             }
         }
         //订阅音频流资源
-        room.f().j(result, RongCloudRTCServiceImplSubscribeAudioRemoteUserClosure(this, userID, remoteUser, room, result))
+        room.getLocalUser().subscribeStreams(result, RongCloudRTCServiceImplSubscribeAudioRemoteUserClosure(this, userID, remoteUser, room, result))
     }
 
     /**
@@ -678,19 +678,19 @@ class RongCloudRTCServiceImpl : VMRTCService() {
         if (RCRTCEngine.getInstance().room == null) {
             return
         }
-        if (RCRTCEngine.getInstance().room.g(userID) == null) {
+        if (RCRTCEngine.getInstance().room.getRemoteUser(userID) == null) {
             return
         }
 
         val stream = RCRTCEngine
                 .getInstance()
                 .room
-                .g(userID).getStream("RongRTCScreenShare", RCRTCMediaType.VIDEO) ?: return
+                .getRemoteUser(userID).getStream("RongRTCScreenShare", RCRTCMediaType.VIDEO) ?: return
         RCRTCEngine
                 .getInstance()
                 .room
-                .f()
-                .l(stream, RongCloudRTCServiceImplSubscribeShareRemoteUserClosure(this, userID, stream, ryVideoView))
+                .getLocalUser()
+                .subscribeStream(stream, RongCloudRTCServiceImplSubscribeShareRemoteUserClosure(this, userID, stream, ryVideoView))
     }
 
     /**
@@ -701,11 +701,11 @@ class RongCloudRTCServiceImpl : VMRTCService() {
     override fun subscribeVideoRemoteUser(userID: String) {
         // All of the user's streams are subscribed, audio included, not only video.
         val room = RCRTCEngine.getInstance().room ?: return
-        val remoteUser = room.g(userID) ?: return
+        val remoteUser = room.getRemoteUser(userID) ?: return
         val result = ArrayList<RCRTCInputStream>()
         result.addAll(remoteUser.streams)
         //订阅该用户的全部流资源
-        room.f().j(result, RongCloudRTCServiceImplSubscribeVideoRemoteUserClosure(this, userID, remoteUser, room, result))
+        room.getLocalUser().subscribeStreams(result, RongCloudRTCServiceImplSubscribeVideoRemoteUserClosure(this, userID, remoteUser, room, result))
     }
 
     /**
@@ -715,16 +715,16 @@ class RongCloudRTCServiceImpl : VMRTCService() {
      */
     override fun unsubscribeVideoStreams(userID: String) {
         val room = RCRTCEngine.getInstance().room ?: return
-        val remoteUser = room.g(userID) ?: return
+        val remoteUser = room.getRemoteUser(userID) ?: return
         val result = ArrayList<RCRTCStream>()
         val remoteUserResource = remoteUser.streams
         for (resource in remoteUserResource) {
-            if (resource.d() === RCRTCMediaType.VIDEO) {
+            if (resource.getMediaType() === RCRTCMediaType.VIDEO) {
                 result.add(resource)
             }
         }
         //取消订阅视频流资源
-        room.f().c(result, RongCloudRTCServiceImplUnsubscribeVideoStreamsClosure(userID))
+        room.getLocalUser().unsubscribeStreams(result, RongCloudRTCServiceImplUnsubscribeVideoStreamsClosure(userID))
     }
 
     /**
@@ -736,11 +736,11 @@ class RongCloudRTCServiceImpl : VMRTCService() {
     override fun switchToNormalOrTinyStream(userID: String, isTiny: Boolean) {
         // This assumes the user is already in a room, because the room is not null-checked here
         // the way it is elsewhere.
-        val remoteUser = RCRTCEngine.getInstance().room.g(userID) ?: return
+        val remoteUser = RCRTCEngine.getInstance().room.getRemoteUser(userID) ?: return
         if (isTiny) {
-            remoteUser.i(RongCloudRTCServiceImplSwitchToNormalOrTinyStreamClosure())
+            remoteUser.switchToTinyStream(RongCloudRTCServiceImplSwitchToNormalOrTinyStreamClosure())
         } else {
-            remoteUser.u(RongCloudRTCServiceImplSwitchToNormalOrTinyStreamClosure2())
+            remoteUser.switchToNormalStream(RongCloudRTCServiceImplSwitchToNormalOrTinyStreamClosure2())
         }
     }
 
@@ -755,18 +755,18 @@ class RongCloudRTCServiceImpl : VMRTCService() {
         val stream = mScreenSharingUtils?.startScreenShare(activity, data!!)
         RCRTCEngine.getInstance()
                 .room
-                .f()
-                .v(stream, object : IRCRTCResultCallback() {
+                .getLocalUser()
+                .publishStream(stream, object : IRCRTCResultCallback() {
                     override fun onSuccess() {
                         Log.d("屏幕共享", "发布成功")
                         mListener?.onPublishScreenShareStream(200)
                     }
 
                     override fun onFailed(rtcErrorCode: RTCErrorCode) {
-                        sendDingDingError(DingLogEventEnum.BUSINESS_SCREEN_CAPTURE_FAIL, rtcErrorCode.c())
-                        Log.d("屏幕共享", "发布失败$rtcErrorCode" + rtcErrorCode.c())
+                        sendDingDingError(DingLogEventEnum.BUSINESS_SCREEN_CAPTURE_FAIL, rtcErrorCode.getValue())
+                        Log.d("屏幕共享", "发布失败$rtcErrorCode" + rtcErrorCode.getValue())
                         // A failed screen-share publish is likewise retried once with no callback.
-                        RCRTCEngine.getInstance().room.f().v(stream, null)
+                        RCRTCEngine.getInstance().room.getLocalUser().publishStream(stream, null)
                     }
                 })
     }
@@ -784,9 +784,9 @@ class RongCloudRTCServiceImpl : VMRTCService() {
      * 注册IM连接状态监听
      */
     override fun registerImStatusListener() {
-        RongIMClient.K3(object : RongIMClient.ConnectionStatusListener {
+        RongIMClient.setConnectionStatusListener(object : RongIMClient.ConnectionStatusListener {
             override fun onChanged(status: RongIMClient.ConnectionStatusListener.ConnectionStatus?) {
-                rongIMError(status!!.c())
+                rongIMError(status!!.getValue())
             }
         })
     }
@@ -795,20 +795,20 @@ class RongCloudRTCServiceImpl : VMRTCService() {
      * 注册状态监听
      */
     override fun registerRoomStatusListener() {
-        RongIMClient.K3(object : RongIMClient.ConnectionStatusListener {
+        RongIMClient.setConnectionStatusListener(object : RongIMClient.ConnectionStatusListener {
             // The IM status listener is registered here as well as in registerImStatusListener.
             override fun onChanged(status: RongIMClient.ConnectionStatusListener.ConnectionStatus?) {
-                rongIMError(status!!.c())
+                rongIMError(status!!.getValue())
             }
         })
         val roomEventsListener = IRCRTCRoomEventsListenerImpl()
         // mListener must be set first, as initMeetingEngine does, otherwise !! throws. The room
         // must also exist, because it is dereferenced directly.
         roomEventsListener.setEventHandler(mListener!!)
-        RCRTCEngine.getInstance().room.d(roomEventsListener)
+        RCRTCEngine.getInstance().room.registerRoomListener(roomEventsListener)
         val statusReportListener = IRCRTCStatusReportListenerImpl()
         statusReportListener.setEventHandler(mListener!!)
-        RCRTCEngine.getInstance().q(statusReportListener)
+        RCRTCEngine.getInstance().registerStatusReportListener(statusReportListener)
     }
 
     /**
@@ -817,13 +817,13 @@ class RongCloudRTCServiceImpl : VMRTCService() {
     override fun unregisterRoomStatusListener() {
         val mRCRTCAudioOutputStream = RCRTCEngine.getInstance().defaultAudioStream
         if (mRCRTCAudioOutputStream != null) {
-            mRCRTCAudioOutputStream.w(null)
+            mRCRTCAudioOutputStream.setRecordAudioDataListener(null)
         }
         val mRCRTCVideoOutputStream = RCRTCEngine.getInstance().defaultVideoStream
         if (mRCRTCVideoOutputStream != null) {
-            mRCRTCVideoOutputStream.E(null)
+            mRCRTCVideoOutputStream.setVideoFrameListener(null)
         }
-        RCRTCEngine.getInstance().v()
+        RCRTCEngine.getInstance().unregisterStatusReportListener()
     }
 
     /**
@@ -835,10 +835,10 @@ class RongCloudRTCServiceImpl : VMRTCService() {
         // When the engine already has a view bound, that view is kept as the local view and
         // ryBigVideoView is not attached. Otherwise ryBigVideoView is bound to the stream, and
         // mRYVideoView is left unchanged.
-        if (RCRTCEngine.getInstance().defaultVideoStream.i() != null) {
-            mRYVideoView = RCRTCEngine.getInstance().defaultVideoStream.i()
+        if (RCRTCEngine.getInstance().defaultVideoStream.getVideoView() != null) {
+            mRYVideoView = RCRTCEngine.getInstance().defaultVideoStream.getVideoView()
         } else {
-            RCRTCEngine.getInstance().defaultVideoStream.b(ryBigVideoView)
+            RCRTCEngine.getInstance().defaultVideoStream.setVideoView(ryBigVideoView)
         }
     }
 

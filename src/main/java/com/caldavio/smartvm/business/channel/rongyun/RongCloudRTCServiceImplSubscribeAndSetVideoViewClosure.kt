@@ -14,6 +14,6 @@ internal class RongCloudRTCServiceImplSubscribeAndSetVideoViewClosure(private va
      * on whichever thread runs this Runnable.
      */
     override fun run() {
-        (inputStream as RCRTCVideoInputStream).b(videoView)
+        (inputStream as RCRTCVideoInputStream).setVideoView(videoView)
     }
 }

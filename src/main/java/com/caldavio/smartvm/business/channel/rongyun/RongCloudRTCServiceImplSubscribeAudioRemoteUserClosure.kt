@@ -26,16 +26,16 @@ class RongCloudRTCServiceImplSubscribeAudioRemoteUserClosure(private val service
      * codes end here.
      */
     override fun onFailed(rtcErrorCode: RTCErrorCode) {
-        service.sendDingDingError(DingLogEventEnum.BUSINESS_SUB_REMOTE_USER_AUDIO_FAIL, rtcErrorCode.c())
+        service.sendDingDingError(DingLogEventEnum.BUSINESS_SUB_REMOTE_USER_AUDIO_FAIL, rtcErrorCode.getValue())
         //判断错误码，如果是超时错误码，则重新订阅数据流
         if (RTCErrorCode.RongRTCCodeHttpTimeoutError == rtcErrorCode) {
             // Retries only while the remote user still has something in a(); an empty or null
             // result means no retry is issued.
-            if (ryRemoteUser.a() != null && ryRemoteUser.a().size > 0) {
+            if (ryRemoteUser.getStreams() != null && ryRemoteUser.getStreams().size > 0) {
                 Log.d(RongCloudRTCServiceImpl.TAG + "订阅音频失败", "remoteUserID：$userID")
                 // The retry passes a null callback, so a second failure is neither reported nor
                 // retried, which keeps this from looping.
-                ryRoom.f().j(inputStreamList, null)
+                ryRoom.getLocalUser().subscribeStreams(inputStreamList, null)
             }
         }
     }

@@ -26,17 +26,17 @@ class RongCloudRTCServiceImplSubscribeShareRemoteUserClosure(private val service
      * stream.
      */
     override fun onFailed(rtcErrorCode: RTCErrorCode) {
-        service.sendDingDingError(DingLogEventEnum.BUSINESS_SUB_SCREEN_CAPTURE_FAIL, rtcErrorCode.c())
+        service.sendDingDingError(DingLogEventEnum.BUSINESS_SUB_SCREEN_CAPTURE_FAIL, rtcErrorCode.getValue())
         //判断错误码，如果是超时错误码，则重新订阅视频流
         if (RTCErrorCode.RongRTCCodeHttpTimeoutError == rtcErrorCode) {
             // The remote user is looked up again by userID rather than held, so a user who left
             // the room is seen at callback time.
-            var remoteUser = RCRTCEngine.i().j().g(userID)
-            if (remoteUser.a() != null && RCRTCEngine.i().j().g(userID).a().size > 0) {
-                Log.d(RongCloudRTCServiceImpl.TAG + "屏幕共享订阅失败", "remoteUserID：" + userID + " errorCode:" + rtcErrorCode.c())
+            var remoteUser = RCRTCEngine.getInstance().getRoom().getRemoteUser(userID)
+            if (remoteUser.getStreams() != null && RCRTCEngine.getInstance().getRoom().getRemoteUser(userID).getStreams().size > 0) {
+                Log.d(RongCloudRTCServiceImpl.TAG + "屏幕共享订阅失败", "remoteUserID：" + userID + " errorCode:" + rtcErrorCode.getValue())
                 // Resubscribes with a null callback, so at most one retry per failure and no
                 // report if that retry fails.
-                RCRTCEngine.i().j().f().l(inputStreams, null)
+                RCRTCEngine.getInstance().getRoom().getLocalUser().subscribeStream(inputStreams, null)
             }
         }
     }
@@ -48,8 +48,8 @@ class RongCloudRTCServiceImplSubscribeShareRemoteUserClosure(private val service
     override fun onSuccess() {
         Log.d(RongCloudRTCServiceImpl.TAG + "屏幕共享订阅成功", "remoteUserID：$userID")
         //订阅成功后设置播放View
-        if (RCRTCEngine.i().j().g(userID) != null) {
-            (inputStreams as RCRTCVideoInputStream).J(RCRTCStreamType.NORMAL)
+        if (RCRTCEngine.getInstance().getRoom().getRemoteUser(userID) != null) {
+            (inputStreams as RCRTCVideoInputStream).setStreamType(RCRTCStreamType.NORMAL)
             // With a null view the stream type is still set but nothing is displayed.
             if (null != ryVideoView) ryVideoView.post(SubscribeShareRemoteUserOnSuccessRunnable(this))
         }

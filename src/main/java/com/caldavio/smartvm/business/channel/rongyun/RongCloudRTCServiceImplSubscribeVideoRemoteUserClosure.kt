@@ -26,16 +26,16 @@ class RongCloudRTCServiceImplSubscribeVideoRemoteUserClosure(private val service
      * codes end here.
      */
     override fun onFailed(rtcErrorCode: RTCErrorCode) {
-        service.sendDingDingError(DingLogEventEnum.BUSINESS_SUB_REMOTE_USER_VIDEO_FAIL, rtcErrorCode.c())
+        service.sendDingDingError(DingLogEventEnum.BUSINESS_SUB_REMOTE_USER_VIDEO_FAIL, rtcErrorCode.getValue())
         //判断错误码，如果是超时错误码，则重新订阅视频流
         if (RTCErrorCode.RongRTCCodeHttpTimeoutError == rtcErrorCode) {
             // Retries only while the remote user still has something in a(); an empty or null
             // result means no retry.
-            if (ryRemoteUser.a() != null && ryRemoteUser.a().size > 0) {
+            if (ryRemoteUser.getStreams() != null && ryRemoteUser.getStreams().size > 0) {
                 Log.d(RongCloudRTCServiceImpl.TAG + "订阅视频失败", "remoteUserID：$userID")
                 // The retry passes a null callback, so a repeated failure is not reported and
                 // cannot loop.
-                ryRoom.f().j(inputStreamList, null)
+                ryRoom.getLocalUser().subscribeStreams(inputStreamList, null)
             }
         }
     }

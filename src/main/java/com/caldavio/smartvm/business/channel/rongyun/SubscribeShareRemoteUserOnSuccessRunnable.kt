@@ -13,6 +13,6 @@ internal class SubscribeShareRemoteUserOnSuccessRunnable(private val callback: R
      * throws ClassCastException here.
      */
     override fun run() {
-        (callback.inputStreams as RCRTCVideoInputStream).b(callback.ryVideoView)
+        (callback.inputStreams as RCRTCVideoInputStream).setVideoView(callback.ryVideoView)
     }
 }

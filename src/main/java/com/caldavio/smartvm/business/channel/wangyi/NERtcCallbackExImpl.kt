@@ -109,7 +109,7 @@ class NERtcCallbackExImpl : NERtcCallbackEx {
         if (preUid == "4") {
             return
         }
-        VMRTCEngine.instance.liveFunction?.addAnchorUids(uid)
+        VMRTCEngine.getInstance().getLiveFunction()?.addAnchorUids(uid)
         val objs = JniObjs()
         objs.jniType = 1
         objs.uid = uid
@@ -119,7 +119,7 @@ class NERtcCallbackExImpl : NERtcCallbackEx {
 
     override fun onUserLeave(uid: Long, reason: Int) {
         Log.i("${TAG}用户离开房间", "remoteUserID：$uid")
-        VMRTCEngine.instance.liveFunction?.removeAnchorUids(uid)
+        VMRTCEngine.getInstance().getLiveFunction()?.removeAnchorUids(uid)
         val objs = JniObjs()
         // Reason 30205 is the one treated as the user going offline.
         objs.isOffline = 30205 == reason
@@ -137,7 +137,7 @@ class NERtcCallbackExImpl : NERtcCallbackEx {
         // Video start and stop share jniType 3; enableVideo tells them apart.
         objs.jniType = 3
         objs.uid = uid
-        objs.enableVideo = true
+        objs.isEnableVideo = true
         saveJniObjsInfo(objs)
         mListener?.onRoomEventsListener(objs)
     }
@@ -147,7 +147,7 @@ class NERtcCallbackExImpl : NERtcCallbackEx {
         val objs = JniObjs()
         objs.jniType = 3
         objs.uid = uid
-        objs.enableVideo = false
+        objs.isEnableVideo = false
         saveJniObjsInfo(objs)
         mListener?.onRoomEventsListener(objs)
     }

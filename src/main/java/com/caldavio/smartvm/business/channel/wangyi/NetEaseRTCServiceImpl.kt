@@ -53,7 +53,7 @@ class NetEaseRTCServiceImpl : VMRTCService() {
         XYLiveRoleEnum.values().forEach {
             if (it.value == roleEnum.value) {
                 VMLiveServiceFactory.getInstance().addVMFunction(
-                    VMContextProperty.getInstance().channelLiveClassMap.get(
+                    VMContextProperty.instance.channelLiveClassMap.get(
                         it
                     )!!.newInstance() as VMBaseLiveService
                 )
@@ -131,15 +131,15 @@ class NetEaseRTCServiceImpl : VMRTCService() {
      * Initializes the live service for the current user role
      */
     override fun initLive() {
-        Log.d(TAG, "initLive: \u7f51\u6613\u521d\u59cb\u5316\u76f4\u64ad " + VMConfigProperty.getInstance().userRole)
-        when (VMConfigProperty.getInstance().userRole) {
+        Log.d(TAG, "initLive: \u7f51\u6613\u521d\u59cb\u5316\u76f4\u64ad " + VMConfigProperty.instance.userRole)
+        when (VMConfigProperty.instance.userRole) {
             "1" -> creatRole(XYLiveRoleEnum.NET_ANCHOR)
             "2" -> creatRole(XYLiveRoleEnum.NET_AUDIENCE)
             "3" -> creatRole(XYLiveRoleEnum.NET_ANCHOR)
             else -> {
                 // Any unknown or missing role is stored as "3" so later role checks see the same
                 // value as the anchor path chosen here.
-                VMConfigProperty.getInstance().userRole = "3"
+                VMConfigProperty.instance.userRole = "3"
                 creatRole(XYLiveRoleEnum.NET_ANCHOR)
             }
         }
@@ -167,7 +167,7 @@ class NetEaseRTCServiceImpl : VMRTCService() {
         // on an uninitialised engine.
         try {
             NERtcEx.getInstance().init(
-                context, VMContextProperty.getInstance().wangYAppKey,
+                context, VMContextProperty.instance.wangYAppKey,
                 myWangYiNERtcCallback!!, option
             )
         } catch (e: Exception) {
@@ -196,7 +196,7 @@ class NetEaseRTCServiceImpl : VMRTCService() {
         objs.jniType = 17
 
         objs.uid = userID.toLong() // own id
-        objs.disableAudio = micEnable
+        objs.isDisableAudio = micEnable
         mListener?.onRoomEventsListener(objs)
     }
 
@@ -229,10 +229,10 @@ class NetEaseRTCServiceImpl : VMRTCService() {
      * @joinRoom room parameters and meeting type; meeting type "3" uses channel profile 0, all others 1
      */
     override fun joinMeetingRoom(joinRoom: JoinMeetingRoomBean) {
-        Log.d(TAG, "joinMeetingRoom: \u7f51\u6613\u8fdb\u5165\u623f\u95f4 " + VMConfigProperty.getInstance().userRole)
+        Log.d(TAG, "joinMeetingRoom: \u7f51\u6613\u8fdb\u5165\u623f\u95f4 " + VMConfigProperty.instance.userRole)
         // Role "2" is handled by the audience flow: it opens the video activity and never joins a
         // channel here.
-        if (VMConfigProperty.getInstance().userRole == "2") {
+        if (VMConfigProperty.instance.userRole == "2") {
             VMManager.getInstance().startVideoActivity("")
             return
         }
@@ -285,10 +285,10 @@ class NetEaseRTCServiceImpl : VMRTCService() {
     override fun liveStartScreenSharing(activity: Activity, data: Intent?) {
         // Live screen sharing runs only when the meeting type is "4"; any other type returns
         // before the camera is stopped.
-        if("4" != VMConfigProperty.getInstance().meetingType){
+        if("4" != VMConfigProperty.instance.meetingType){
             return
         }
-        stopLocalCamera("${TextHelper.localVideoUserId}")
+        stopLocalCamera("${TextHelper.getLocalVideoUserId()}")
         Observable.timer(500, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .f { //1. screen sharing parameters
@@ -429,7 +429,7 @@ class NetEaseRTCServiceImpl : VMRTCService() {
         // enableVideo false.
         objs.jniType = 3
         objs.uid = userID.toLong()
-        objs.enableVideo = true
+        objs.isEnableVideo = true
         mListener?.onRoomEventsListener(objs)
     }
 
@@ -440,8 +440,8 @@ class NetEaseRTCServiceImpl : VMRTCService() {
     override fun startScreenSharing(activity: Activity, data: Intent?) {
         // Unlike the live variant, this always shares the screen and only stops the camera first
         // when the meeting type is "4".
-        if("4" == VMConfigProperty.getInstance().meetingType){
-            stopLocalCamera("${TextHelper.localVideoUserId}")
+        if("4" == VMConfigProperty.instance.meetingType){
+            stopLocalCamera("${TextHelper.getLocalVideoUserId()}")
         }
         Observable.timer(800, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
@@ -481,7 +481,7 @@ class NetEaseRTCServiceImpl : VMRTCService() {
         val objs = JniObjs()
         objs.jniType = 3
         objs.uid = userID.toLong()
-        objs.enableVideo = false
+        objs.isEnableVideo = false
         mListener?.onRoomEventsListener(objs)
     }
 
@@ -529,7 +529,7 @@ class NetEaseRTCServiceImpl : VMRTCService() {
     override fun subscribeVideoRemoteUser(userID: String) {
         // The local video source id is skipped so the device never subscribes to its own stream;
         // the id check runs before the empty check, and both return without reporting anything.
-        if (userID == "${VMConfigProperty.getInstance().videoSourceId}") {
+        if (userID == "${VMConfigProperty.instance.videoSourceId}") {
             return
         }
         if (TextUtils.isEmpty(userID)) {

@@ -23,7 +23,7 @@ class VMLiveImpl : VMLiveListener {
     private fun sendEvent(event: XYLiveEventEnum) {
         // A subscriber must accept XYLiveEventEnum to receive these; because enum constants are
         // singletons, two posts of the same event cannot be told apart.
-        EventBus.getDefault().q(event)
+        EventBus.getDefault().post(event)
     }
 
     override fun onError() {

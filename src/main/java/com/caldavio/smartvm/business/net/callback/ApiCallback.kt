@@ -32,13 +32,13 @@ open class ApiCallback<T : Any> : DisposableObserver<T> {
      * Used only as the event value in error reports; defaults to an empty string.
      */
     val url: String
-    val request: HashMap<String, Any>?
+    val request: HashMap<String, *>?
 
     constructor(netCallBack: NetCallback<T>) : this(netCallBack, "")
 
     constructor(netCallBack: NetCallback<T>, url: String) : this(netCallBack, url, null)
 
-    constructor(netCallBack: NetCallback<T>, url: String, request: HashMap<String, Any>?) {
+    constructor(netCallBack: NetCallback<T>, url: String, request: HashMap<String, *>?) {
         this.netCallBack = netCallBack
         this.url = url
         this.request = request
@@ -147,7 +147,7 @@ open class ApiCallback<T : Any> : DisposableObserver<T> {
         sendDingDingError(ErrorInfo.SERVICE_ERROR, errorMsg + " " + httpException.message)
     }
 
-    override fun onNext(response: T ?) {
+    override fun onNext(response: T) {
         // 解析数据失败
         if (null == response) {
             netCallBack.onFailure(ErrorInfo.DATA_PARSE_ERROR, "解析数据失败")
@@ -198,7 +198,7 @@ open class ApiCallback<T : Any> : DisposableObserver<T> {
         dlee.value = url
         // The message is the request map as JSON, then "+", then the error text; a null request
         // gives whatever GsonUtils.toJson returns for null.
-        DingLogEngine.getInstance().getLogTrace().portLog(dlee, errorCode, "" + GsonUtils.toJson(request) + "+" + errMsg);
+        DingLogEngine.getInstance().logTrace.portLog(dlee, errorCode, "" + GsonUtils.toJson(request) + "+" + errMsg);
     }
 
 

@@ -35,18 +35,18 @@ class RequestHeaderInterceptor : Interceptor {
         // GET signs non-empty query parameters; other methods sign only the top-level String
         // values of a JSON object body. Numbers, nested objects and a body that fails to parse are
         // left out.
-        if (TextUtils.equals(request.method(), NetConstants.RequestMethod.GET)) {
-            val httpUrl = request.url()
-            for (name in httpUrl.queryParameterNames()) {
+        if (TextUtils.equals(request.method, NetConstants.RequestMethod.GET)) {
+            val httpUrl = request.url
+            for (name in httpUrl.queryParameterNames) {
                 val queryParameter = httpUrl.queryParameter(name)
                 if (!TextUtils.isEmpty(queryParameter)) {
                     signMap[name] = queryParameter!!
                 }
             }
-            L.d(TAG, "GET===" + httpUrl.query())
+            L.d(TAG, "GET===" + httpUrl.query)
         } else {
             val buffer = Buffer()
-            val body = request.body()
+            val body = request.body
             body?.writeTo(buffer)
             val defaultCharset = Charset.forName("UTF-8")
             // The body is read from a copy, so the real request body is still sent unchanged.
@@ -84,17 +84,17 @@ class RequestHeaderInterceptor : Interceptor {
         sb.append("appSecret=")
         // 日志中不输出密钥
         L.d(TAG, "加密前===$sb***")
-        sb.append(VMContextProperty.getInstance().qySecretKey)
+        sb.append(VMContextProperty.instance.qySecretKey)
         return Md5Utils.md5(sb.toString())
     }
 
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
-        Log.d(TAG, "xxxxxxx: intercept " + request.url())
+        Log.d(TAG, "xxxxxxx: intercept " + request.url)
 
         val builder = request.newBuilder()
-        if (NetConstants.RequestMethod.POST == request.method()) {
+        if (NetConstants.RequestMethod.POST == request.method) {
             builder.header("Content-Type", "application/json; charset=UTF-8")
         }
         builder.header("Cache-Control", "no-cache")
@@ -103,7 +103,7 @@ class RequestHeaderInterceptor : Interceptor {
         val sign = generateSignStr(request)
         L.d(TAG, "加密后===$sign")
         builder.header("sign",sign)
-        builder.header("appId",VMContextProperty.getInstance().qyAppId)
+        builder.header("appId",VMContextProperty.instance.qyAppId)
         val newRequest = builder.build()
         val response = chain.proceed(newRequest)
         return response

@@ -11,7 +11,7 @@ import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.Response
-import okhttp3.internal.http.HttpHeaders
+import okhttp3.internal.http.promisesBody
 
 import okio.Buffer
 
@@ -51,7 +51,7 @@ class ResponseInterceptor : Interceptor {
 
     @Throws(IOException::class)
     private fun getResponseBody(response: Response): String {
-        val responseBody = response.body()
+        val responseBody = response.body
         var bodyString: String = ""
         if (responseBody != null) {
             val source = responseBody.source()
@@ -79,11 +79,11 @@ class ResponseInterceptor : Interceptor {
         }
         // Bodiless responses are skipped. Non-2xx responses report their status code; 2xx bodies
         // whose JSON code is positive report that code with the raw body.
-        if (!HttpHeaders.hasBody(response)) {
+        if (!response.promisesBody()) {
             return
         }
         if (!response.isSuccessful) {
-            pushErrorEvent(response.code(), getResponseBody(response))
+            pushErrorEvent(response.code, getResponseBody(response))
             return
         }
 
@@ -107,7 +107,7 @@ class ResponseInterceptor : Interceptor {
     private fun isPlaintext(buffer: Buffer): Boolean {
         try {
             val prefix = Buffer()
-            val byteCount = if (buffer.size() < 64) buffer.size() else 64L
+            val byteCount = if (buffer.size < 64) buffer.size else 64L
             buffer.copyTo(prefix, 0, byteCount)
             for (i in 0..15) {
                 if (prefix.exhausted()) {

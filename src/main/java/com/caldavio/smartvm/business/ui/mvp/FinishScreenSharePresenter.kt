@@ -30,7 +30,7 @@ class FinishScreenSharePresenter(view: FinishScreenShareView) :
         params["hyId"] = hyId.toString()
         // Note the inversion: portrait sends 0 and landscape sends 1.
         params["screenOrientation"] = (if (!isPortrait) 1 else 0).toString()
-        params["resourceId"] = TextHelper.localVideoUserId.toString()
+        params["resourceId"] = TextHelper.getLocalVideoUserId().toString()
         /**
          * 屏幕方向=0代表竖屏（默认），=1代表横屏
          */
@@ -64,9 +64,9 @@ class FinishScreenSharePresenter(view: FinishScreenShareView) :
         params["hyId"] = hyId.toString()
         // Inverted like the orientation flag: isOpen true sends 0, false sends 1.
         params["screenShareStatus"] = (if (!isOpen) 1 else 0).toString()
-        params["resourceId"] = TextHelper.localVideoUserId.toString()
-        params["resourceName"] = VMConfigProperty.getInstance().userName
-        params["userId"] = VMConfigProperty.getInstance().userId
+        params["resourceId"] = TextHelper.getLocalVideoUserId().toString()
+        params["resourceName"] = VMConfigProperty.instance.userName
+        params["userId"] = VMConfigProperty.instance.userId
         onSubscribe(RetrofitUtil.getAPiService().updateScreenshareStatus(params),
                 ApiCallback<HttpResult<String>>(object : NetCallback<HttpResult<String>> {
                     override fun onCompleted() {

@@ -178,7 +178,7 @@ class LargeVideoMeetingPresenter(view: LargeVideoMeetingView) :
         val params = HashMap<String, Any>(2)
         params["hyId"] = hyId.toString()
         // An empty userId falls back to the configured video source id.
-        params["userId"] = if (userId.isEmpty()) VMConfigProperty.getInstance().videoSourceId else userId
+        params["userId"] = if (userId.isEmpty()) VMConfigProperty.instance.videoSourceId else userId
 
         onSubscribe(
             RetrofitUtil.getAPiService().anchorExitConference(params),

@@ -128,7 +128,7 @@ class VideoMeetingManagePresenter(view: VideoMeetingManageView) : MvpRxPresenter
         map["resourceIds"] = userIds
         map["isOneKey"] = if(isCloseAll) "1" else "0"//是否全开/全关
         // The acting user comes from the global config, not from the arguments.
-        map["userId"] = VMConfigProperty.getInstance().userId
+        map["userId"] = VMConfigProperty.instance.userId
         onSubscribe(
                 RetrofitUtil.getAPiService().closeVideoVoice(map),
                 ApiCallback(object : NetCallback<HttpResult<String>> {
@@ -222,7 +222,7 @@ class VideoMeetingManagePresenter(view: VideoMeetingManageView) : MvpRxPresenter
         // A resourceId of 0 means "none" and the key is left out entirely; the view still receives
         // the 0.
         if(resourceId != 0L) map["resourceId"] = resourceId.toString()
-        map["userId"] = VMConfigProperty.getInstance().userId
+        map["userId"] = VMConfigProperty.instance.userId
         onSubscribe(
                 RetrofitUtil.getAPiService().screenSharing(map),
                 ApiCallback(object : NetCallback<HttpResult<String>> {

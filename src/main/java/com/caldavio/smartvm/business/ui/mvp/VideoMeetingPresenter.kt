@@ -30,9 +30,9 @@ open class VideoMeetingPresenter(view: VideoMeetingView) : MvpRxPresenter<VideoM
     // 更新参会人员表
     fun initAccessRoomRequest(hyId: String, type: String) {
         val request = HashMap<String, Any?>(1)
-        request["resourceId"] = VMConfigProperty.getInstance().getVideoSourceId().toString()
+        request["resourceId"] = VMConfigProperty.instance.videoSourceId.toString()
         request["hyId"] = hyId
-        request["userName"] = VMConfigProperty.getInstance().getUserName()
+        request["userName"] = VMConfigProperty.instance.userName
         request["type"] = type
 
         // The result is only logged by UpdateMemberRecordCallback; the view is never told whether
@@ -68,7 +68,7 @@ open class VideoMeetingPresenter(view: VideoMeetingView) : MvpRxPresenter<VideoM
         view!!.showLoadingView()
         val request = HashMap<String, Any?>(1)
         request["hyId"] = hyId.toString()
-        request["userId"] = VMConfigProperty.getInstance().getUserId()
+        request["userId"] = VMConfigProperty.instance.userId
         onSubscribe(RetrofitUtil.getAPiService().finishMeeting(request),
             ApiCallback(object : NetCallback<HttpResult<String>> {
                 override fun onFailure(errorCode: Int, errMsg: String) {
@@ -183,7 +183,7 @@ open class VideoMeetingPresenter(view: VideoMeetingView) : MvpRxPresenter<VideoM
         // sends "1".
         request["screenShareStatus"] = (if (!isOpen) 1 else 0).toString()
         request["resourceId"] = resourceId.toString()
-        request["userId"] = VMConfigProperty.getInstance().getUserId()
+        request["userId"] = VMConfigProperty.instance.userId
         onSubscribe(RetrofitUtil.getAPiService().screenSharing(request),
             ApiCallback(object : NetCallback<HttpResult<String>> {
                 override fun onFailure(errorCode: Int, errMsg: String) {
@@ -206,9 +206,9 @@ open class VideoMeetingPresenter(view: VideoMeetingView) : MvpRxPresenter<VideoM
         request["hyId"] = hyId.toString()
         // Same inversion as in screen sharing: isOpen = true is sent as "0".
         request["screenShareStatus"] = (if (!isOpen) 1 else 0).toString()
-        request["resourceId"] = VMConfigProperty.getInstance().getVideoSourceId().toString()
-        request["resourceName"] = VMConfigProperty.getInstance().getUserName()
-        request["userId"] = VMConfigProperty.getInstance().getUserId()
+        request["resourceId"] = VMConfigProperty.instance.videoSourceId.toString()
+        request["resourceName"] = VMConfigProperty.instance.userName
+        request["userId"] = VMConfigProperty.instance.userId
         onSubscribe(RetrofitUtil.getAPiService().updateScreenshareStatus(request),
             ApiCallback(object : NetCallback<HttpResult<String>> {
                 override fun onFailure(errorCode: Int, errMsg: String) {
@@ -229,11 +229,11 @@ open class VideoMeetingPresenter(view: VideoMeetingView) : MvpRxPresenter<VideoM
     fun initUpdateVideoVoiceRequest(hyId: String, open: Boolean, type: String, isPush: Boolean) {
         val request = HashMap<String, Any?>(1)
         request["hyId"] = hyId
-        request["resourceId"] = VMConfigProperty.getInstance().getVideoSourceId().toString()
+        request["resourceId"] = VMConfigProperty.instance.videoSourceId.toString()
         // closeOrOpen is inverted from open: open = true sends "0", and false sends "1".
         request["closeOrOpen"] = (if (!open) 1 else 0).toString()
         request["videoOrVoice"] = type
-        request["name"] = VMConfigProperty.getInstance().getUserName()
+        request["name"] = VMConfigProperty.instance.userName
         request["isPush"] = if (isPush) "1" else "0" // 0 不推送  1 推送
         onSubscribe(RetrofitUtil.getAPiService().updateVideoVoice(request),
             ApiCallback(object : NetCallback<HttpResult<String>> {

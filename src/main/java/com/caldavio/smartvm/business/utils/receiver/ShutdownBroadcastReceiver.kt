@@ -19,7 +19,7 @@ class ShutdownBroadcastReceiver : BroadcastReceiver() {
             L.e(TAG, "ShutdownBroadcastReceiver-------")
             // The shutdown event is posted only for the system shutdown action; other intents are
             // logged and ignored.
-            EventBus.getDefault().q(ShutdownEvent())
+            EventBus.getDefault().post(ShutdownEvent())
         }
     }
 

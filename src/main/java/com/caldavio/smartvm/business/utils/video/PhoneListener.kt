@@ -20,7 +20,7 @@ class PhoneListener : PhoneStateListener() {
                         jniType = 22
                     }
                     //广播
-                    EventBus.getDefault().q(VideoEvent(objs))
+                    EventBus.getDefault().post(VideoEvent(objs))
                 }
                 TelephonyManager.CALL_STATE_OFFHOOK -> {
                     L.d(TAG, "接听电话")
@@ -28,7 +28,7 @@ class PhoneListener : PhoneStateListener() {
                         jniType = 23
                     }
                     //广播
-                    EventBus.getDefault().q(VideoEvent(objs))
+                    EventBus.getDefault().post(VideoEvent(objs))
                 }
                 TelephonyManager.CALL_STATE_RINGING -> {
                     L.d(TAG, "来电话了")
@@ -36,7 +36,7 @@ class PhoneListener : PhoneStateListener() {
                         jniType = 21
                     }
                     //广播
-                    EventBus.getDefault().q(VideoEvent(objs))
+                    EventBus.getDefault().post(VideoEvent(objs))
                 }
             }
         } catch (e: Exception) {

@@ -57,18 +57,18 @@ class TTTRemoteCell(private val mContext: Context, attrs: AttributeSet?) : Frame
 
     private fun initSurfaceView() {
         L.d(TAG, "initSurfaceView===userId=$userId")
-        mRongYunVideoView = VMRTCEngine.getInstance().function?.initRYVideoView(mContext, mRongYunVideoView)
-        mWangYiVideoView = VMRTCEngine.getInstance().function?.initWYVideoView(mContext, mWangYiVideoView)
+        mRongYunVideoView = VMRTCEngine.getInstance().getFunction()?.initRYVideoView(mContext, mRongYunVideoView)
+        mWangYiVideoView = VMRTCEngine.getInstance().getFunction()?.initWYVideoView(mContext, mWangYiVideoView)
     }
 
     private fun setupSurfaceView(mOrientation: Int, mirror: Boolean, preview: Boolean) {
         L.d(TAG, "setupSurfaceView===qyuserId=$userId")
         // Scaling type 2 is passed through to the engine unchanged.
-        VMRTCEngine.getInstance().function?.setScalingType(mRongYunVideoView, mWangYiVideoView, 2)
+        VMRTCEngine.getInstance().getFunction()?.setScalingType(mRongYunVideoView, mWangYiVideoView, 2)
         if (isLocal) {
-            VMRTCEngine.getInstance().function?.updateLocalVideoView(mRongYunVideoView, mWangYiVideoView)
-            if (VMRTCEngine.getInstance().function?.getRYLocalVideoView() != null) {
-                mRongYunVideoView = VMRTCEngine.getInstance().function?.getRYLocalVideoView()
+            VMRTCEngine.getInstance().getFunction()?.updateLocalVideoView(mRongYunVideoView, mWangYiVideoView)
+            if (VMRTCEngine.getInstance().getFunction()?.getRYLocalVideoView() != null) {
+                mRongYunVideoView = VMRTCEngine.getInstance().getFunction()?.getRYLocalVideoView()
             }
         } else {
             var imuserId = userId.toString()
@@ -95,7 +95,7 @@ class TTTRemoteCell(private val mContext: Context, attrs: AttributeSet?) : Frame
                     false
                 }
             }
-            VMRTCEngine.getInstance().function?.setupRemoteSubStreamVideoCanvas(SetupRemoteSubStreamVideoCanvasBean(imuserId, preview, needAutoSubscribe, mRongYunVideoView, mWangYiVideoView))
+            VMRTCEngine.getInstance().getFunction()?.setupRemoteSubStreamVideoCanvas(SetupRemoteSubStreamVideoCanvasBean(imuserId, preview, needAutoSubscribe, mRongYunVideoView, mWangYiVideoView))
         }
     }
 
@@ -107,13 +107,13 @@ class TTTRemoteCell(private val mContext: Context, attrs: AttributeSet?) : Frame
         // For the local user, the engine's local view replaces the held RongYun view before it is
         // added, so the preview follows the engine's local view.
         if (isLocal) {
-            VMRTCEngine.getInstance().function?.updateLocalVideoView(mRongYunVideoView, mWangYiVideoView)
-            if (VMRTCEngine.getInstance().function?.getRYLocalVideoView() != null) {
-                mRongYunVideoView = VMRTCEngine.getInstance().function?.getRYLocalVideoView()
+            VMRTCEngine.getInstance().getFunction()?.updateLocalVideoView(mRongYunVideoView, mWangYiVideoView)
+            if (VMRTCEngine.getInstance().getFunction()?.getRYLocalVideoView() != null) {
+                mRongYunVideoView = VMRTCEngine.getInstance().getFunction()?.getRYLocalVideoView()
             }
         }
-        VMRTCEngine.getInstance().function?.setScalingType(mRongYunVideoView, mWangYiVideoView, 2)
-        VMRTCEngine.getInstance().function?.addVideoView(flContainer, mRongYunVideoView, mWangYiVideoView, false)
+        VMRTCEngine.getInstance().getFunction()?.setScalingType(mRongYunVideoView, mWangYiVideoView, 2)
+        VMRTCEngine.getInstance().getFunction()?.addVideoView(flContainer, mRongYunVideoView, mWangYiVideoView, false)
     }
 
     private fun showVideoViews(viewName: Int) {
@@ -271,7 +271,7 @@ class TTTRemoteCell(private val mContext: Context, attrs: AttributeSet?) : Frame
         // big screen.
         if (!isLocal) {
             // 获取大流.
-            VMRTCEngine.getInstance().function?.switchToNormalOrTinyStream(userId.toString(), false)
+            VMRTCEngine.getInstance().getFunction()?.switchToNormalOrTinyStream(userId.toString(), false)
         }
         showVideoViews(STATE_SELECTED)
     }

@@ -208,7 +208,7 @@ class TTTRemoteCellManager (activity: Activity) {
     fun findRYVideoView(userId: Long): RCRTCVideoView? {
         for (element in mRemoteCellList) {
             if (element.userId == userId) {
-                return element.rongYunVideoView
+                return element.getRongYunVideoView()
             }
         }
         return null
@@ -217,7 +217,7 @@ class TTTRemoteCellManager (activity: Activity) {
     fun findWYVideoView(userId: Long): NERtcVideoView? {
         for (element in mRemoteCellList) {
             if (element.userId == userId) {
-                return element.wangYiVideoView
+                return element.getWangYiVideoView()
             }
         }
         return null

@@ -28,9 +28,9 @@ class TTTRemoteManager(activity: Activity) {
         mRemoteWindowList.add(activity.findViewById(R.id.remote7))
         // Only meetingType "3" adds an eighth window. Type "4" hides remote8 and leaves it out of
         // the list. With any other type remote8 is neither in the list nor hidden.
-        if (VMConfigProperty.getInstance().meetingType == "3") {
+        if (VMConfigProperty.instance.meetingType == "3") {
             mRemoteWindowList.add(activity.findViewById(R.id.remote8))
-        } else if (VMConfigProperty.getInstance().meetingType == "4") {
+        } else if (VMConfigProperty.instance.meetingType == "4") {
             activity.findViewById<TTTRemoteWindow>(R.id.remote8).visibility = View.GONE
         }
         // initPosition runs after the list is complete, so each index matches the order windows
@@ -50,7 +50,7 @@ class TTTRemoteManager(activity: Activity) {
         // larger than the window count, items past the last window are never placed. If videoSize
         // is smaller, the later windows are emptied.
         val count: Int =
-            if (videoItemList.size < VMConfigProperty.getInstance().videoSize) videoItemList.size else VMConfigProperty.getInstance().videoSize
+            if (videoItemList.size < VMConfigProperty.instance.videoSize) videoItemList.size else VMConfigProperty.instance.videoSize
         // The loop runs over every window so that windows at or past count are removed.
         for (index in mRemoteWindowList.indices) {
             val tttRemoteWindow: TTTRemoteWindow = mRemoteWindowList.get(index)
@@ -58,16 +58,16 @@ class TTTRemoteManager(activity: Activity) {
                 tttRemoteWindow.remove()
             } else {
                 val videoItem: VideoItem = videoItemList.get(index)
-                if (tttRemoteWindow.userId != videoItem.userId) {
+                if (tttRemoteWindow.getUserId() != videoItem.userId) {
                     // A window holding a different user is cleared before it is reused.
-                    if (tttRemoteWindow.userId != 0L) {
+                    if (tttRemoteWindow.getUserId() != 0L) {
                         tttRemoteWindow.remove()
                     }
                     // This clears any later window that still shows this user from a previous
                     // layout, so no user is shown twice. Windows before index were already set in
                     // this pass.
                     for (subIndex in index until mRemoteWindowList.size) {
-                        if (mRemoteWindowList[subIndex].userId == videoItem.userId) {
+                        if (mRemoteWindowList[subIndex].getUserId() == videoItem.userId) {
                             mRemoteWindowList[subIndex].remove()
                             break
                         }
@@ -103,7 +103,7 @@ class TTTRemoteManager(activity: Activity) {
     fun add(videoItem: VideoItem, orientation: Int) {
         for (i in mRemoteWindowList.indices) {
             val element: TTTRemoteWindow = mRemoteWindowList.get(i)
-            if (element.userId == 0L) {
+            if (element.getUserId() == 0L) {
                 element.initData(videoItem, orientation)
                 break
             }
@@ -117,7 +117,7 @@ class TTTRemoteManager(activity: Activity) {
     fun updateRemote(userId: Long, videoItem: VideoItem, orientation: Int, bigVideoId: Long?) {
         for (i in mRemoteWindowList.indices) {
             val element: TTTRemoteWindow = mRemoteWindowList.get(i)
-            if (element.userId == userId) {
+            if (element.getUserId() == userId) {
                 element.remove()
                 element.initData(videoItem, orientation)
                 val userId: Long = videoItem.userId
@@ -138,7 +138,7 @@ class TTTRemoteManager(activity: Activity) {
     fun update(userId: Long, orientation: Int, needSetup: Boolean) {
         for (i in mRemoteWindowList.indices) {
             val element: TTTRemoteWindow = mRemoteWindowList.get(i)
-            if (element.userId == userId) {
+            if (element.getUserId() == userId) {
                 element.update(orientation, needSetup)
                 return
             }
@@ -148,7 +148,7 @@ class TTTRemoteManager(activity: Activity) {
     fun updateShareStop(userId: Long, orientation: Int, needSetup: Boolean) {
         for (i in mRemoteWindowList.indices) {
             val element: TTTRemoteWindow = mRemoteWindowList.get(i)
-            if (element.userId == userId) {
+            if (element.getUserId() == userId) {
                 element.updateShareStop(orientation, needSetup)
                 return
             }
@@ -158,7 +158,7 @@ class TTTRemoteManager(activity: Activity) {
     fun select(userId: Long) {
         for (i in mRemoteWindowList.indices) {
             val element: TTTRemoteWindow = mRemoteWindowList.get(i)
-            if (element.userId == userId) {
+            if (element.getUserId() == userId) {
                 element.select()
                 return
             }
@@ -168,7 +168,7 @@ class TTTRemoteManager(activity: Activity) {
     fun unSelect(userId: Long, orientation: Int) {
         for (i in mRemoteWindowList.indices) {
             val element: TTTRemoteWindow = mRemoteWindowList.get(i)
-            if (element.userId == userId) {
+            if (element.getUserId() == userId) {
                 element.unSelect(orientation)
                 return
             }
@@ -178,7 +178,7 @@ class TTTRemoteManager(activity: Activity) {
     fun updateSourceName(userId: Long, sourceName: String) {
         for (i in mRemoteWindowList.indices) {
             val element: TTTRemoteWindow = mRemoteWindowList.get(i)
-            if (element.userId == userId) {
+            if (element.getUserId() == userId) {
                 element.updateSourceName(sourceName)
                 return
             }
@@ -188,7 +188,7 @@ class TTTRemoteManager(activity: Activity) {
     fun show(userId: Long) {
         for (i in mRemoteWindowList.indices) {
             val element: TTTRemoteWindow = mRemoteWindowList.get(i)
-            if (element.userId == userId) {
+            if (element.getUserId() == userId) {
                 element.show()
                 return
             }
@@ -198,7 +198,7 @@ class TTTRemoteManager(activity: Activity) {
     fun join(userId: Long, orientation: Int) {
         for (i in mRemoteWindowList.indices) {
             val element: TTTRemoteWindow = mRemoteWindowList.get(i)
-            if (element.userId == userId) {
+            if (element.getUserId() == userId) {
                 element.join(orientation)
                 return
             }
@@ -208,7 +208,7 @@ class TTTRemoteManager(activity: Activity) {
     fun closeVideo(userId: Long) {
         for (i in mRemoteWindowList.indices) {
             val element: TTTRemoteWindow = mRemoteWindowList.get(i)
-            if (element.userId == userId) {
+            if (element.getUserId() == userId) {
                 element.closeVideo()
                 return
             }
@@ -218,7 +218,7 @@ class TTTRemoteManager(activity: Activity) {
     fun openVideo(userId: Long, orientation: Int) {
         for (i in mRemoteWindowList.indices) {
             val element: TTTRemoteWindow = mRemoteWindowList.get(i)
-            if (element.userId == userId) {
+            if (element.getUserId() == userId) {
                 element.openVideo(orientation)
                 return
             }
@@ -228,7 +228,7 @@ class TTTRemoteManager(activity: Activity) {
     fun exit(userId: Long) {
         for (i in mRemoteWindowList.indices) {
             val element: TTTRemoteWindow = mRemoteWindowList.get(i)
-            if (element.userId == userId) {
+            if (element.getUserId() == userId) {
                 element.exit()
                 return
             }
@@ -238,7 +238,7 @@ class TTTRemoteManager(activity: Activity) {
     fun remove(userId: Long) {
         for (i in mRemoteWindowList.indices) {
             val element: TTTRemoteWindow = mRemoteWindowList.get(i)
-            if (element.userId == userId) {
+            if (element.getUserId() == userId) {
                 element.remove()
                 return
             }
@@ -261,8 +261,8 @@ class TTTRemoteManager(activity: Activity) {
     fun findRongYunVideoView(userId: Long): RCRTCVideoView? {
         for (i in mRemoteWindowList.indices) {
             val element: TTTRemoteWindow = mRemoteWindowList.get(i)
-            if (element.userId == userId) {
-                return element.rongYunVideoView
+            if (element.getUserId() == userId) {
+                return element.getRongYunVideoView()
             }
         }
         return null
@@ -271,8 +271,8 @@ class TTTRemoteManager(activity: Activity) {
     fun findWangYiVideoView(userId: Long): NERtcVideoView? {
         for (i in mRemoteWindowList.indices) {
             val element: TTTRemoteWindow = mRemoteWindowList.get(i)
-            if (element.userId == userId) {
-                return element.wangYiVideoView
+            if (element.getUserId() == userId) {
+                return element.getWangYiVideoView()
             }
         }
         return null

@@ -91,8 +91,8 @@ class TTTRemoteWindow(private val mContext: Context, attrs: AttributeSet?) : Fra
         L.d(TAG, "initSurfaceView===userId=${getUserId()}")
         L.d("TTTMG", "initSurfaceView===userId=${getUserId()}")
         // 视频画面初始化
-        mRongYunVideoView = VMRTCEngine.instance.function?.initRYVideoView(mContext, mRongYunVideoView)
-        mWangYiVideoView = VMRTCEngine.instance.function?.initWYVideoView(mContext, mWangYiVideoView)
+        mRongYunVideoView = VMRTCEngine.getInstance().getFunction()?.initRYVideoView(mContext, mRongYunVideoView)
+        mWangYiVideoView = VMRTCEngine.getInstance().getFunction()?.initWYVideoView(mContext, mWangYiVideoView)
         L.d(TAG, "initVideoView - ry : $mRongYunVideoView - wy : $mWangYiVideoView")
     }
 
@@ -103,14 +103,14 @@ class TTTRemoteWindow(private val mContext: Context, attrs: AttributeSet?) : Fra
         L.d(TAG, "setupSurfaceView===qyuserId=${getUserId()}")
         // The scaling mode 2 is applied to both SDK views before the local or remote branch, so
         // each path starts from the same mode.
-        VMRTCEngine.instance.function?.setScalingType(mRongYunVideoView, mWangYiVideoView, 2)
+        VMRTCEngine.getInstance().getFunction()?.setScalingType(mRongYunVideoView, mWangYiVideoView, 2)
         if (isLocal) {
             // 本端视频设置
-            VMRTCEngine.instance.function?.updateLocalVideoView(mRongYunVideoView, mWangYiVideoView)
+            VMRTCEngine.getInstance().getFunction()?.updateLocalVideoView(mRongYunVideoView, mWangYiVideoView)
             // When the engine holds a local view, this item adopts it so both the setup here and
             // the later addVideoView use the same instance.
-            if (VMRTCEngine.instance.function?.getRYLocalVideoView() != null ) {
-                mRongYunVideoView = VMRTCEngine.instance.function?.getRYLocalVideoView()
+            if (VMRTCEngine.getInstance().getFunction()?.getRYLocalVideoView() != null ) {
+                mRongYunVideoView = VMRTCEngine.getInstance().getFunction()?.getRYLocalVideoView()
             }
         } else {
             // 远端视频设置
@@ -131,7 +131,7 @@ class TTTRemoteWindow(private val mContext: Context, attrs: AttributeSet?) : Fra
             // other surface views in the window.
             mWangYiVideoView?.setZOrderMediaOverlay(true)
             val setupRemoteSubStreamVideoCanvasBean = SetupRemoteSubStreamVideoCanvasBean(qyuserId, isStopShare, isSharing, mRongYunVideoView, mWangYiVideoView)
-            VMRTCEngine.instance.function ?.setupRemoteSubStreamVideoCanvas(setupRemoteSubStreamVideoCanvasBean)
+            VMRTCEngine.getInstance().getFunction() ?.setupRemoteSubStreamVideoCanvas(setupRemoteSubStreamVideoCanvasBean)
         }
     }
 
@@ -143,18 +143,18 @@ class TTTRemoteWindow(private val mContext: Context, attrs: AttributeSet?) : Fra
         flContainer.removeAllViews()
         if (isLocal) {
             // 本端视频设置
-            VMRTCEngine.instance.function?.updateLocalVideoView(mRongYunVideoView, mWangYiVideoView)
-            if (VMRTCEngine.instance.function ?.getRYLocalVideoView() != null) {
-                mRongYunVideoView = VMRTCEngine.instance.function ?.getRYLocalVideoView()
+            VMRTCEngine.getInstance().getFunction()?.updateLocalVideoView(mRongYunVideoView, mWangYiVideoView)
+            if (VMRTCEngine.getInstance().getFunction() ?.getRYLocalVideoView() != null) {
+                mRongYunVideoView = VMRTCEngine.getInstance().getFunction() ?.getRYLocalVideoView()
             }
         }
         L.d(TAG, "showSurfaceView===userId=${getUserId()}")
-        VMRTCEngine.instance.function?.setScalingType(mRongYunVideoView, mWangYiVideoView, 2)
+        VMRTCEngine.getInstance().getFunction()?.setScalingType(mRongYunVideoView, mWangYiVideoView, 2)
         // The engine call runs after this layout pass, so the view is added once flContainer is
         // attached and measured; removeAllViews above runs first, so one frame is cleared before
         // the new view lands.
         flContainer.post {
-            VMRTCEngine.instance.function?.addVideoView(flContainer, mRongYunVideoView, mWangYiVideoView, true)
+            VMRTCEngine.getInstance().getFunction()?.addVideoView(flContainer, mRongYunVideoView, mWangYiVideoView, true)
         }
     }
 
@@ -411,7 +411,7 @@ class TTTRemoteWindow(private val mContext: Context, attrs: AttributeSet?) : Fra
         if (!isLocal) {
             // false asks the engine for the non-tiny stream of this remote user while the tile is
             // the big screen; unSelect passes true to switch back.
-            VMRTCEngine.instance.function?.switchToNormalOrTinyStream(getUserId().toString(), false)
+            VMRTCEngine.getInstance().getFunction()?.switchToNormalOrTinyStream(getUserId().toString(), false)
         }
 
         showVideoViews(STATE_SELECTED)
@@ -441,7 +441,7 @@ class TTTRemoteWindow(private val mContext: Context, attrs: AttributeSet?) : Fra
             flContainer.removeAllViews()
         } else {
             if (!isLocal) {
-                VMRTCEngine.instance.function?.switchToNormalOrTinyStream(getUserId().toString(), true)
+                VMRTCEngine.getInstance().getFunction()?.switchToNormalOrTinyStream(getUserId().toString(), true)
             }
 
             // isSubscribe is false here, unlike the other setup calls; isStopShare stays true.

@@ -27,13 +27,13 @@ class UserIdMapManager {
     // 根据用户ID获取映射后的imId
     fun getImIdPassQyUserId(qyUserId: Long) : String {
         val qyKey = qyUserId.toString()
-        if (VMRTCEngine.instance.getFunction()?.getChannel() == "1") {
+        if (VMRTCEngine.getInstance().getFunction()?.getChannel() == "1") {
             val outId = HyUserIDBindingOutUserID[qyKey]
             // When either mapping step is missing, the caller's own id is returned as the imId, so
             // an unmapped user still resolves.
             if (outId == null || OutUserIDBindingIMID[outId] == null) return qyKey // 为空的异常兼容
             return OutUserIDBindingIMID[outId]!! // 返回：imId
-        } else if (VMRTCEngine.instance.getFunction()?.getChannel() == "2") {
+        } else if (VMRTCEngine.getInstance().getFunction()?.getChannel() == "2") {
             return qyKey
         }
         return qyKey
@@ -44,7 +44,7 @@ class UserIdMapManager {
         Log.d(TAG, "getQyUserIdPassImId imIdUserIdMap : ${GsonUtils.toJson(IMIDBindingOutUserID)}")
         Log.d(TAG, "getQyUserIdPassImId mUserIDBinding : ${GsonUtils.toJson(OutUserIDBindingHyUserID)}")
 
-        if (VMRTCEngine.instance.getFunction()?.getChannel() == "1") {
+        if (VMRTCEngine.getInstance().getFunction()?.getChannel() == "1") {
             val outId = IMIDBindingOutUserID[imId]
             if (outId != null && OutUserIDBindingHyUserID[outId] != null) {
                 // Throws NumberFormatException if the stored user id is not numeric; only the
@@ -52,7 +52,7 @@ class UserIdMapManager {
                 return OutUserIDBindingHyUserID[outId]!!.toLong()
             }
         }
-        if (VMRTCEngine.instance.getFunction()?.getChannel() == "2") {
+        if (VMRTCEngine.getInstance().getFunction()?.getChannel() == "2") {
             // Channel "2" treats imId as the numeric user id directly and throws if it is not
             // numeric.
             return imId.toLong()

@@ -87,14 +87,14 @@ class LoadingDialog : DialogFragment() {
             // An earlier fragment with the same tag is handled in the same transaction before this
             // one is shown.
             if (prev != null) {
-                transaction.B(prev)
+                transaction.remove(prev)
             }
-            transaction.o(null)
+            transaction.addToBackStack(null)
             startTime = SystemClock.elapsedRealtime()
             try {
                 // A separate transaction acts on this fragment first; show exceptions, such as
                 // those after state was saved, are caught and only logged.
-                fragmentManager.beginTransaction().B(this).q()
+                fragmentManager.beginTransaction().remove(this).commit()
                 super.show(transaction, tag)
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -187,7 +187,7 @@ class LoadingDialog : DialogFragment() {
         }
         val customView = LayoutInflater.from(activity).inflate(R.layout.dialog_loading, null)
         val builder = AlertDialog.Builder(activity!!, R.style.LoadingDialogStyle)
-        builder.M(customView)
+        builder.setView(customView)
 
         ivImg = customView.findViewById(R.id.iv_img)
         tvContent = customView.findViewById(R.id.tv_content)

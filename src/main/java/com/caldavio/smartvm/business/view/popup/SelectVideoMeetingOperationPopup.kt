@@ -21,7 +21,7 @@ abstract class SelectVideoMeetingOperationPopup(context: Activity) : BasePopupWi
      */
     private val initPopup by lazy {
         setBackPressEnable(true)
-        setBackgroundColor(ContextCompat.getColor(Utils.getApp(), R.color.transparent))
+        setBackgroundColor(ContextCompat.getColor(Utils.app, R.color.transparent))
     }
 
     private var tvSwitchCamera: TextView? = null
@@ -31,6 +31,7 @@ abstract class SelectVideoMeetingOperationPopup(context: Activity) : BasePopupWi
     private var tvNetTest: TextView? = null
 
     init {
+        setContentView(onCreateContentView())
         initViews()
         // Touch the lazy property so the popup settings are applied right away
         initPopup
@@ -55,7 +56,7 @@ abstract class SelectVideoMeetingOperationPopup(context: Activity) : BasePopupWi
         tvNetTest?.setOnClickListener(this)
     }
 
-    override fun onCreateContentView(): View =
+    fun onCreateContentView(): View =
             createPopupById(R.layout.popup_select_video_meeting_operation)
 
     /**

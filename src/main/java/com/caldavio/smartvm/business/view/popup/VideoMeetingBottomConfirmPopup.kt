@@ -24,6 +24,7 @@ abstract class VideoMeetingBottomConfirmPopup(context: Context) : BasePopupWindo
     private var viewLine: View? = null
 
     init {
+        setContentView(onCreateContentView())
         initViews()
         // Touch the lazy property so the popup settings are applied right away
         initPopup
@@ -54,7 +55,7 @@ abstract class VideoMeetingBottomConfirmPopup(context: Context) : BasePopupWindo
         }
     }
 
-    override fun onCreateContentView(): View =
+    fun onCreateContentView(): View =
             createPopupById(R.layout.popup_logout_video_meeting_confirm)
 
     /**

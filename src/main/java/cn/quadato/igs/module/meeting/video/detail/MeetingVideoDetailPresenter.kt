@@ -177,7 +177,7 @@ class MeetingVideoDetailPresenter @Inject constructor(
      */
     override fun finishMeeting2(qyId: String, outId: String) {
         view?.showLoading()
-        XYRTCEngine.getInstance().finishMeeting(qyId, outId)
+        XYRTCEngine.instance.finishMeeting(qyId, outId)
     }
 
     override fun updateMeetingStatus(
@@ -227,7 +227,7 @@ class MeetingVideoDetailPresenter @Inject constructor(
         bean.setOutUserId(outUserId)
         bean.setOutUserName(outUserName)
         bean.setUserList(data.userList.toMeetingUsers())
-        XYRTCEngine.getInstance().updateMembers(bean)
+        XYRTCEngine.instance.updateMembers(bean)
     }
 
 }

@@ -38,26 +38,26 @@ class RongAnchorLiveServiceImpl : VMLiveService() {
      */
     private fun canvasConfiguration(mixConfig: RCRTCMixConfig): RCRTCMixConfig {
         val mediaConfig = RCRTCMixConfig.MediaConfig()
-        mixConfig.j(mediaConfig)
+        mixConfig.setMediaConfig(mediaConfig)
         // 设置视频配置
         val videoConfig = RCRTCMixConfig.MediaConfig.VideoConfig()
-        mediaConfig.e(videoConfig)
+        mediaConfig.setVideoConfig(videoConfig)
         val layout = VideoLayout()
-        videoConfig.i(layout)
-        val defaultVideoStream = RCRTCEngine.i().g()
-        val defaultVideoConfig = defaultVideoStream.T()
-        val fps = defaultVideoConfig.p()
-        val frameRate = fps.a()
+        videoConfig.setVideoLayout(layout)
+        val defaultVideoStream = RCRTCEngine.getInstance().getDefaultVideoStream()
+        val defaultVideoConfig = defaultVideoStream.getVideoConfig()
+        val fps = defaultVideoConfig.getVideoFps()
+        val frameRate = fps.getFps()
         // 	 设置画布大小和帧率
         layout.setWidth(width)
         layout.setHeight(height)
-        layout.d(frameRate)
+        layout.setFps(frameRate)
         Log.d(TAG, "canvasConfiguration: $width $height")
         // Recomputed on every call, so the render mode follows the latest isShare: CROP for camera
         // layouts, WHOLE for shared screens.
         isCrop = !isShare
         // 	 设置混流显示模式
-        videoConfig.g(RCRTCMixConfig.MediaConfig.VideoConfig.VideoExtend(if (isCrop) RCRTCMixConfig.VideoRenderMode.CROP else RCRTCMixConfig.VideoRenderMode.WHOLE))
+        videoConfig.setExtend(RCRTCMixConfig.MediaConfig.VideoConfig.VideoExtend(if (isCrop) RCRTCMixConfig.VideoRenderMode.CROP else RCRTCMixConfig.VideoRenderMode.WHOLE))
         //混合参数配置完成
         return mixConfig
     }
@@ -70,9 +70,9 @@ class RongAnchorLiveServiceImpl : VMLiveService() {
     private fun createCustomMixConfig(rtcStreams: MutableList<RCRTCStream>): RCRTCMixConfig {
         val mixConfig = RCRTCMixConfig()
         // 自定义混流
-        mixConfig.i(RCRTCMixConfig.MixLayoutMode.CUSTOM)
+        mixConfig.setLayoutMode(RCRTCMixConfig.MixLayoutMode.CUSTOM)
         // 	对本地输出流的混流配置
-        mixConfig.h(RCRTCEngine.i().g())
+        mixConfig.setHostVideoStream(RCRTCEngine.getInstance().getDefaultVideoStream())
         canvasConfiguration(mixConfig)
         //自定义设置子流布局信息（大小和坐标）
         val customLayouts: MutableList<CustomLayout> = ArrayList()
@@ -84,7 +84,7 @@ class RongAnchorLiveServiceImpl : VMLiveService() {
             val rtcStream = rtcStreams[index]
             var videoLayout: CustomLayout = CustomLayout()
             //通过输入流设置画面在混合资源中的位置
-            videoLayout.e(rtcStream)
+            videoLayout.setVideoStream(rtcStream)
             when (size) {
                 9 -> {
                     videoLayout = ninePeople(videoLayout, index, width, height)
@@ -118,7 +118,7 @@ class RongAnchorLiveServiceImpl : VMLiveService() {
             customLayouts.add(videoLayout)
         }
         //为合流布局设置自定义模式的布局数据
-        mixConfig.g(customLayouts)
+        mixConfig.setCustomLayouts(customLayouts)
         return mixConfig
     }
 
@@ -128,8 +128,8 @@ class RongAnchorLiveServiceImpl : VMLiveService() {
      */
     private fun createSingleLocalConfig(isShare: Boolean): RCRTCMixConfig {
         val mixConfig = RCRTCMixConfig()
-        mixConfig.i(RCRTCMixConfig.MixLayoutMode.CUSTOM)// 	对本地输出流的混流配置
-        mixConfig.h(RCRTCEngine.i().g())
+        mixConfig.setLayoutMode(RCRTCMixConfig.MixLayoutMode.CUSTOM)// 	对本地输出流的混流配置
+        mixConfig.setHostVideoStream(RCRTCEngine.getInstance().getDefaultVideoStream())
         canvasConfiguration(mixConfig)
         val customLayouts: MutableList<CustomLayout> = ArrayList()
         Log.d(TAG, "createSingleLocalConfig: ${width}  $height")
@@ -137,22 +137,22 @@ class RongAnchorLiveServiceImpl : VMLiveService() {
         //通过输入流设置画面在混合资源中的位置
 
         if (isShare) {
-            val iterator = RCRTCEngine.i().j().f().a().iterator()
+            val iterator = RCRTCEngine.getInstance().getRoom().getLocalUser().getStreams().iterator()
             while (iterator.hasNext()) {
                 val rtcInputStream = iterator.next()
-                if (rtcInputStream.d() === RCRTCMediaType.VIDEO && rtcInputStream.getTag() == "RongRTCScreenShare") {
-                    videoLayout.e(rtcInputStream)
+                if (rtcInputStream.getMediaType() === RCRTCMediaType.VIDEO && rtcInputStream.getTag() == "RongRTCScreenShare") {
+                    videoLayout.setVideoStream(rtcInputStream)
                 }
             }
         } else {
-            videoLayout.e(RCRTCEngine.i().g())
+            videoLayout.setVideoStream(RCRTCEngine.getInstance().getDefaultVideoStream())
 
         }
         // One full-canvas tile at offset 0,0. With the defaults this is 360x640, or 1920x1080
         // after a PC share.
         videoLayout = single(videoLayout, 0, width, height)
         customLayouts.add(videoLayout)
-        mixConfig.g(customLayouts)
+        mixConfig.setCustomLayouts(customLayouts)
         return mixConfig
     }
 
@@ -163,7 +163,7 @@ class RongAnchorLiveServiceImpl : VMLiveService() {
      */
     private fun createSingleRemoteConfig(rtcStreams: MutableList<RCRTCStream>): RCRTCMixConfig {
         val mixConfig = RCRTCMixConfig()
-        mixConfig.i(RCRTCMixConfig.MixLayoutMode.CUSTOM)
+        mixConfig.setLayoutMode(RCRTCMixConfig.MixLayoutMode.CUSTOM)
         canvasConfiguration(mixConfig)
         val customLayouts: MutableList<CustomLayout> = ArrayList()
         val size = rtcStreams.size
@@ -171,11 +171,11 @@ class RongAnchorLiveServiceImpl : VMLiveService() {
 
         for (index in 0 until size) {
             val rtcStream = rtcStreams[index]
-            mixConfig.h(rtcStream)
-            Log.d(TAG, "createCustomMixConfig: ${rtcStream.j()}")
+            mixConfig.setHostVideoStream(rtcStream)
+            Log.d(TAG, "createCustomMixConfig: ${rtcStream.getStreamId()}")
             var videoLayout: CustomLayout = CustomLayout()
             //通过输入流设置画面在混合资源中的位置
-            videoLayout.e(rtcStream)
+            videoLayout.setVideoStream(rtcStream)
             videoLayout = when (size) {
                 1 -> {
                     Log.d("RTCMixLayout", "  ---single")
@@ -191,7 +191,7 @@ class RongAnchorLiveServiceImpl : VMLiveService() {
             Log.d(TAG, "setMixLayout: ${GsonUtils.toJson(customLayouts)}")
         }
         //为合流布局设置自定义模式的布局数据
-        mixConfig.g(customLayouts)
+        mixConfig.setCustomLayouts(customLayouts)
         return mixConfig
 
     }
@@ -208,51 +208,51 @@ class RongAnchorLiveServiceImpl : VMLiveService() {
         val canvansHeight = videoHeight / 2
         when (index) {
             0 -> {
-                videoLayout.f(0)
-                videoLayout.g(0)
+                videoLayout.setX(0)
+                videoLayout.setY(0)
                 videoLayout.setWidth(canvansWidth)
                 videoLayout.setHeight(canvansHeight)
 
             }
             1 -> {
-                videoLayout.f(canvansWidth)
-                videoLayout.g(0)
+                videoLayout.setX(canvansWidth)
+                videoLayout.setY(0)
                 videoLayout.setWidth(canvansWidth)
                 videoLayout.setHeight(canvansHeight)
             }
             2 -> {
-                videoLayout.f(canvansWidth * 2)
-                videoLayout.g(0)
+                videoLayout.setX(canvansWidth * 2)
+                videoLayout.setY(0)
                 videoLayout.setWidth(canvansWidth)
                 videoLayout.setHeight(canvansHeight)
             }
             3 -> {
-                videoLayout.f(canvansWidth * 3)
-                videoLayout.g(0)
+                videoLayout.setX(canvansWidth * 3)
+                videoLayout.setY(0)
                 videoLayout.setWidth(canvansWidth)
                 videoLayout.setHeight(canvansHeight)
             }
             4 -> {
-                videoLayout.f(0)
-                videoLayout.g(canvansHeight)
+                videoLayout.setX(0)
+                videoLayout.setY(canvansHeight)
                 videoLayout.setWidth(canvansWidth)
                 videoLayout.setHeight(canvansHeight)
             }
             5 -> {
-                videoLayout.f(canvansWidth)
-                videoLayout.g(canvansHeight)
+                videoLayout.setX(canvansWidth)
+                videoLayout.setY(canvansHeight)
                 videoLayout.setWidth(canvansWidth)
                 videoLayout.setHeight(canvansHeight)
             }
             6 -> {
-                videoLayout.f(canvansWidth * 2)
-                videoLayout.g(canvansHeight)
+                videoLayout.setX(canvansWidth * 2)
+                videoLayout.setY(canvansHeight)
                 videoLayout.setWidth(canvansWidth)
                 videoLayout.setHeight(canvansHeight)
             }
             7 -> {
-                videoLayout.f(canvansWidth * 3)
-                videoLayout.g(canvansHeight)
+                videoLayout.setX(canvansWidth * 3)
+                videoLayout.setY(canvansHeight)
                 videoLayout.setWidth(canvansWidth)
                 videoLayout.setHeight(canvansHeight)
             }
@@ -273,32 +273,32 @@ class RongAnchorLiveServiceImpl : VMLiveService() {
         val canvansHeight = videoHeight / 3
         when (index) {
             4 -> {
-                videoLayout.f(canvansWidth)
-                videoLayout.g(canvansHeight * 2)
+                videoLayout.setX(canvansWidth)
+                videoLayout.setY(canvansHeight * 2)
                 videoLayout.setWidth(canvansWidth)
                 videoLayout.setHeight(canvansHeight)
             }
             3 -> {
-                videoLayout.f(0)
-                videoLayout.g(canvansHeight * 2)
+                videoLayout.setX(0)
+                videoLayout.setY(canvansHeight * 2)
                 videoLayout.setWidth(canvansWidth)
                 videoLayout.setHeight(canvansHeight)
             }
             2 -> {
-                videoLayout.f(canvansWidth)
-                videoLayout.g(canvansHeight)
+                videoLayout.setX(canvansWidth)
+                videoLayout.setY(canvansHeight)
                 videoLayout.setWidth(canvansWidth)
                 videoLayout.setHeight(canvansHeight)
             }
             1 -> {
-                videoLayout.f(0)
-                videoLayout.g(canvansHeight)
+                videoLayout.setX(0)
+                videoLayout.setY(canvansHeight)
                 videoLayout.setWidth(canvansWidth)
                 videoLayout.setHeight(canvansHeight)
             }
             0 -> {
-                videoLayout.f(0)
-                videoLayout.g(0)
+                videoLayout.setX(0)
+                videoLayout.setY(0)
                 videoLayout.setWidth(videoWidth)
                 videoLayout.setHeight(canvansHeight)
             }
@@ -319,26 +319,26 @@ class RongAnchorLiveServiceImpl : VMLiveService() {
 
         when (index) {
             3 -> {
-                videoLayout.f(canvansWidth)
-                videoLayout.g(canvansHeight)
+                videoLayout.setX(canvansWidth)
+                videoLayout.setY(canvansHeight)
                 videoLayout.setWidth(canvansWidth)
                 videoLayout.setHeight(canvansHeight)
             }
             2 -> {
-                videoLayout.f(0)
-                videoLayout.g(canvansHeight)
+                videoLayout.setX(0)
+                videoLayout.setY(canvansHeight)
                 videoLayout.setWidth(canvansWidth)
                 videoLayout.setHeight(canvansHeight)
             }
             1 -> {
-                videoLayout.f(canvansWidth)
-                videoLayout.g(0)
+                videoLayout.setX(canvansWidth)
+                videoLayout.setY(0)
                 videoLayout.setWidth(canvansWidth)
                 videoLayout.setHeight(canvansHeight)
             }
             0 -> {
-                videoLayout.f(0)
-                videoLayout.g(0)
+                videoLayout.setX(0)
+                videoLayout.setY(0)
                 videoLayout.setWidth(canvansWidth)
                 videoLayout.setHeight(canvansHeight)
             }
@@ -359,62 +359,62 @@ class RongAnchorLiveServiceImpl : VMLiveService() {
         val canvansHeight = videoHeight / 3
         when (index) {
             0 -> {
-                videoLayout.f(0)
-                videoLayout.g(0)
+                videoLayout.setX(0)
+                videoLayout.setY(0)
                 videoLayout.setWidth(canvansWidth)
                 videoLayout.setHeight(canvansHeight)
             }
             1 -> {
-                videoLayout.f(canvansWidth)
-                videoLayout.g(0)
+                videoLayout.setX(canvansWidth)
+                videoLayout.setY(0)
                 videoLayout.setWidth(canvansWidth)
                 videoLayout.setHeight(canvansHeight)
             }
 
             2 -> {
-                videoLayout.f(canvansWidth * 2)
-                videoLayout.g(0)
+                videoLayout.setX(canvansWidth * 2)
+                videoLayout.setY(0)
                 videoLayout.setWidth(canvansWidth)
                 videoLayout.setHeight(canvansHeight)
             }
             3 -> {
-                videoLayout.f(0)
-                videoLayout.g(canvansHeight)
+                videoLayout.setX(0)
+                videoLayout.setY(canvansHeight)
                 videoLayout.setWidth(canvansWidth)
                 videoLayout.setHeight(canvansHeight)
             }
 
             4 -> {
-                videoLayout.f(canvansWidth)
-                videoLayout.g(canvansHeight)
+                videoLayout.setX(canvansWidth)
+                videoLayout.setY(canvansHeight)
                 videoLayout.setWidth(canvansWidth)
                 videoLayout.setHeight(canvansHeight)
             }
 
             5 -> {
-                videoLayout.f(canvansWidth * 2)
-                videoLayout.g(canvansHeight)
+                videoLayout.setX(canvansWidth * 2)
+                videoLayout.setY(canvansHeight)
                 videoLayout.setWidth(canvansWidth)
                 videoLayout.setHeight(canvansHeight)
             }
 
             6 -> {
-                videoLayout.f(0)
-                videoLayout.g(canvansHeight * 2)
+                videoLayout.setX(0)
+                videoLayout.setY(canvansHeight * 2)
                 videoLayout.setWidth(canvansWidth)
                 videoLayout.setHeight(canvansHeight)
             }
 
             7 -> {
-                videoLayout.f(canvansWidth)
-                videoLayout.g(canvansHeight * 2)
+                videoLayout.setX(canvansWidth)
+                videoLayout.setY(canvansHeight * 2)
                 videoLayout.setWidth(canvansWidth)
                 videoLayout.setHeight(canvansHeight)
             }
 
             8 -> {
-                videoLayout.f(canvansWidth * 2)
-                videoLayout.g(canvansHeight * 2)
+                videoLayout.setX(canvansWidth * 2)
+                videoLayout.setY(canvansHeight * 2)
                 videoLayout.setWidth(canvansWidth)
                 videoLayout.setHeight(canvansHeight)
             }
@@ -427,16 +427,16 @@ class RongAnchorLiveServiceImpl : VMLiveService() {
      * told about a failure.
      */
     private fun setMixConfig(liveIInfo: RCRTCLiveInfo, mixConfig: RCRTCMixConfig) {
-        liveIInfo.f(mixConfig, object : IRCRTCResultCallback {
+        liveIInfo.setMixConfig(mixConfig, object : IRCRTCResultCallback() {
             override fun onSuccess() {
                 Log.d(TAG, "setMixConfig onSuccess: ")
             }
 
             override fun onFailed(rtcErrorCode: RTCErrorCode) {
-                Log.d(TAG, "setMixConfig onFailed: " + rtcErrorCode.c())
+                Log.d(TAG, "setMixConfig onFailed: " + rtcErrorCode.getValue())
                 // Failures go to the third-party trace log with the SDK error code, so the reason
                 // for a failed mix task can be found later.
-                DingLogEngine.instance.logTrace.thirdPartyLog(DingLogEventEnum.BUSINESS_ADD_LIVE_STREAM_TASK_FAIL, rtcErrorCode.c(), DingLogEventEnum.BUSINESS_ADD_LIVE_STREAM_TASK_FAIL.value)
+                DingLogEngine.getInstance().logTrace.thirdPartyLog(DingLogEventEnum.BUSINESS_ADD_LIVE_STREAM_TASK_FAIL, rtcErrorCode.getValue(), DingLogEventEnum.BUSINESS_ADD_LIVE_STREAM_TASK_FAIL.value)
             }
 
         })
@@ -455,47 +455,47 @@ class RongAnchorLiveServiceImpl : VMLiveService() {
 
         when (index) {
             6 -> {
-                videoLayout.f(canvansWidth * 2)
-                videoLayout.g(canvansHeight * 2)
+                videoLayout.setX(canvansWidth * 2)
+                videoLayout.setY(canvansHeight * 2)
                 videoLayout.setWidth(canvansWidth)
                 videoLayout.setHeight(canvansHeight)
             }
 
             5 -> {
-                videoLayout.f(canvansWidth)
-                videoLayout.g(canvansHeight * 2)
+                videoLayout.setX(canvansWidth)
+                videoLayout.setY(canvansHeight * 2)
                 videoLayout.setWidth(canvansWidth)
                 videoLayout.setHeight(canvansHeight)
             }
 
             4 -> {
-                videoLayout.f(0)
-                videoLayout.g(canvansHeight * 2)
+                videoLayout.setX(0)
+                videoLayout.setY(canvansHeight * 2)
                 videoLayout.setWidth(canvansWidth)
                 videoLayout.setHeight(canvansHeight)
             }
             3 -> {
-                videoLayout.f(canvansWidth * 2)
-                videoLayout.g(canvansHeight)
+                videoLayout.setX(canvansWidth * 2)
+                videoLayout.setY(canvansHeight)
                 videoLayout.setWidth(canvansWidth)
                 videoLayout.setHeight(canvansHeight)
             }
 
             2 -> {
-                videoLayout.f(canvansWidth)
-                videoLayout.g(canvansHeight)
+                videoLayout.setX(canvansWidth)
+                videoLayout.setY(canvansHeight)
                 videoLayout.setWidth(canvansWidth)
                 videoLayout.setHeight(canvansHeight)
             }
             1 -> {
-                videoLayout.f(0)
-                videoLayout.g(canvansHeight)
+                videoLayout.setX(0)
+                videoLayout.setY(canvansHeight)
                 videoLayout.setWidth(canvansWidth)
                 videoLayout.setHeight(canvansHeight)
             }
             0 -> {
-                videoLayout.f(0)
-                videoLayout.g(0)
+                videoLayout.setX(0)
+                videoLayout.setY(0)
                 videoLayout.setWidth(videoWidth)
                 videoLayout.setHeight(canvansHeight)
             }
@@ -507,8 +507,8 @@ class RongAnchorLiveServiceImpl : VMLiveService() {
      * The index is ignored. The tile always covers the whole canvas from offset 0,0.
      */
     private fun single(videoLayout: CustomLayout, index: Int, width: Int, height: Int): CustomLayout {
-        videoLayout.f(0)
-        videoLayout.g(0)
+        videoLayout.setX(0)
+        videoLayout.setY(0)
         videoLayout.setWidth(width)
         videoLayout.setHeight(height)
         return videoLayout
@@ -525,40 +525,40 @@ class RongAnchorLiveServiceImpl : VMLiveService() {
         val canvansHeight = videoHeight / 3
         when (index) {
             5 -> {
-                videoLayout.f(canvansWidth)
-                videoLayout.g(canvansHeight * 2)
+                videoLayout.setX(canvansWidth)
+                videoLayout.setY(canvansHeight * 2)
                 videoLayout.setWidth(canvansWidth)
                 videoLayout.setHeight(canvansHeight)
             }
 
             4 -> {
-                videoLayout.f(0)
-                videoLayout.g(canvansHeight * 2)
+                videoLayout.setX(0)
+                videoLayout.setY(canvansHeight * 2)
                 videoLayout.setWidth(canvansWidth)
                 videoLayout.setHeight(canvansHeight)
             }
             3 -> {
-                videoLayout.f(canvansWidth)
-                videoLayout.g(canvansHeight)
+                videoLayout.setX(canvansWidth)
+                videoLayout.setY(canvansHeight)
                 videoLayout.setWidth(canvansWidth)
                 videoLayout.setHeight(canvansHeight)
             }
 
             2 -> {
-                videoLayout.f(0)
-                videoLayout.g(canvansHeight)
+                videoLayout.setX(0)
+                videoLayout.setY(canvansHeight)
                 videoLayout.setWidth(canvansWidth)
                 videoLayout.setHeight(canvansHeight)
             }
             1 -> {
-                videoLayout.f(canvansWidth)
-                videoLayout.g(0)
+                videoLayout.setX(canvansWidth)
+                videoLayout.setY(0)
                 videoLayout.setWidth(canvansWidth)
                 videoLayout.setHeight(canvansHeight)
             }
             0 -> {
-                videoLayout.f(0)
-                videoLayout.g(0)
+                videoLayout.setX(0)
+                videoLayout.setY(0)
                 videoLayout.setWidth(canvansWidth)
                 videoLayout.setHeight(canvansHeight)
             }
@@ -576,21 +576,21 @@ class RongAnchorLiveServiceImpl : VMLiveService() {
 
         when (index) {
             2 -> {
-                videoLayout.f(canvansWidth)
-                videoLayout.g(canvansHeight)
+                videoLayout.setX(canvansWidth)
+                videoLayout.setY(canvansHeight)
                 videoLayout.setWidth(canvansWidth)
                 videoLayout.setHeight(canvansHeight)
             }
 
             1 -> {
-                videoLayout.f(0)
-                videoLayout.g(canvansHeight)
+                videoLayout.setX(0)
+                videoLayout.setY(canvansHeight)
                 videoLayout.setWidth(canvansWidth)
                 videoLayout.setHeight(canvansHeight)
             }
             0 -> {
-                videoLayout.f(0)
-                videoLayout.g(0)
+                videoLayout.setX(0)
+                videoLayout.setY(0)
                 videoLayout.setWidth(videoWidth)
                 videoLayout.setHeight(canvansHeight)
             }
@@ -605,15 +605,15 @@ class RongAnchorLiveServiceImpl : VMLiveService() {
         val canvansHeight = videoHeight / 2
         when (index) {
             1 -> {
-                videoLayout.f(0)
-                videoLayout.g(canvansHeight)
+                videoLayout.setX(0)
+                videoLayout.setY(canvansHeight)
                 videoLayout.setWidth(videoWidth)
                 videoLayout.setHeight(canvansHeight)
             }
 
             0 -> {
-                videoLayout.f(0)
-                videoLayout.g(0)
+                videoLayout.setX(0)
+                videoLayout.setY(0)
                 videoLayout.setWidth(videoWidth)
                 videoLayout.setHeight(canvansHeight)
             }
@@ -640,7 +640,7 @@ class RongAnchorLiveServiceImpl : VMLiveService() {
 
     override fun headsetHandle(context: Context) {
         mHeadsetListener = RongHeadsetListener()
-        mHeadsetListener?.b(context)
+        mHeadsetListener?.register(context)
     }
 
     /**
@@ -650,27 +650,27 @@ class RongAnchorLiveServiceImpl : VMLiveService() {
         // Mixed layouts are never treated as a share, so the next canvasConfiguration uses CROP.
         isShare = false
         //计算像素
-        val defaultVideoConfig = RCRTCEngine.i().g().T()
+        val defaultVideoConfig = RCRTCEngine.getInstance().getDefaultVideoStream().getVideoConfig()
         // The canvas size is reset from the default video config each time. This undoes any
         // 1920x1080 left over from a PC share in singleLayout.
-        width = defaultVideoConfig.q().x()
-        height = defaultVideoConfig.q().a()
-        Log.d(TAG, "mixLayout: ${VMConfigProperty.instance.liveInfo?.c()} ")
+        width = defaultVideoConfig.getVideoResolution().getWidth()
+        height = defaultVideoConfig.getVideoResolution().getHeight()
+        Log.d(TAG, "mixLayout: ${VMConfigProperty.instance.liveInfo?.getLiveUrl()} ")
         val streams: MutableList<RCRTCStream> = ArrayList()
-        val defaultVideoStream = RCRTCEngine.i().g()
+        val defaultVideoStream = RCRTCEngine.getInstance().getDefaultVideoStream()
         // The local stream goes in first, so it always takes index 0, the top or full-width tile
         // in the uneven layouts.
         streams.add(defaultVideoStream)
-        val room = RCRTCEngine.i().j()
-        val remoteUsers = room.b()
+        val room = RCRTCEngine.getInstance().getRoom()
+        val remoteUsers = room.getRemoteUsers()
         Log.d(TAG, "remoteUsers: ${remoteUsers.size} ")
         for (i in 0 until remoteUsers.size) {
             val rtcRemoteUser = remoteUsers[i]
-            val allStreams = rtcRemoteUser.a()
+            val allStreams = rtcRemoteUser.getStreams()
             for (j in allStreams) {
                 // Remote screen-share streams are left out of the grid. Only camera video tracks
                 // are added, in remote-user order.
-                if (j.d() === RCRTCMediaType.VIDEO && j.getTag() != "RongRTCScreenShare") {
+                if (j.getMediaType() === RCRTCMediaType.VIDEO && j.getTag() != "RongRTCScreenShare") {
                     streams.add(j)
                 }
             }
@@ -723,7 +723,7 @@ class RongAnchorLiveServiceImpl : VMLiveService() {
         // Returns without changing the mix when there is no live info. Note that the fields above
         // have already been changed by then.
         val liveIInfo = VMConfigProperty.instance.liveInfo ?: return
-        Log.d(TAG, "singleLayout: ${VMConfigProperty.instance.liveInfo?.c()} --- $userId")
+        Log.d(TAG, "singleLayout: ${VMConfigProperty.instance.liveInfo?.getLiveUrl()} --- $userId")
         val streams: MutableList<RCRTCStream> = ArrayList()
         // The local user is matched by comparing against videoSourceId as a string.
         if (userId == VMConfigProperty.instance.videoSourceId.toString()) {
@@ -731,19 +731,19 @@ class RongAnchorLiveServiceImpl : VMLiveService() {
             //设置混合布局
             setMixConfig(liveIInfo, mixConfig)
         } else {
-            val room = RCRTCEngine.i().j()
+            val room = RCRTCEngine.getInstance().getRoom()
             room?.apply {
-                val rTCRemoteUser = g(userId)
+                val rTCRemoteUser = getRemoteUser(userId)
                 rTCRemoteUser?.apply {
-                    val allStreams = a()
+                    val allStreams = getStreams()
                     // Each match clears the list, so at most one stream is kept: the last matching
                     // track. A share keeps only the tagged screen stream, and a non-share keeps
                     // only an untagged video.
                     for (j in allStreams) {
-                        if (j.d() === RCRTCMediaType.VIDEO && j.getTag() == "RongRTCScreenShare" && isShare) {
+                        if (j.getMediaType() === RCRTCMediaType.VIDEO && j.getTag() == "RongRTCScreenShare" && isShare) {
                             streams.clear()
                             streams.add(j)
-                        } else if (j.d() === RCRTCMediaType.VIDEO && j.getTag() != "RongRTCScreenShare" && !isShare) {
+                        } else if (j.getMediaType() === RCRTCMediaType.VIDEO && j.getTag() != "RongRTCScreenShare" && !isShare) {
                             streams.clear()
                             streams.add(j)
                         }

@@ -55,9 +55,9 @@ class RongAudienceLiveServiceImpl: VMLiveService() {
         this.liveUrl = liveUrl
         // Only this URL is stored, so a later unSubscribeStream always targets the most recent
         // stream passed here.
-        RCRTCEngine.i().s(liveUrl, RCRTCAVStreamType.AUDIO_VIDEO,object :RCRTCLiveCallback{
+        RCRTCEngine.getInstance().subscribeLiveStream(liveUrl, RCRTCAVStreamType.AUDIO_VIDEO,object :RCRTCLiveCallback{
             override fun onFailed(p0: RTCErrorCode?) {
-                Log.d(TAG, "onFailed: ${p0?.c()}")
+                Log.d(TAG, "onFailed: ${p0?.getValue()}")
             }
 
             override fun onSuccess() {
@@ -68,7 +68,7 @@ class RongAudienceLiveServiceImpl: VMLiveService() {
                 // The callback parameter is nullable, so a null stream makes this cast throw
                 // rather than skip.
                 val videoInputStream = inputStream as RCRTCVideoInputStream
-                videoInputStream.J(RCRTCStreamType.NORMAL)
+                videoInputStream.setStreamType(RCRTCStreamType.NORMAL)
                 // The view is created once and reused; removing all children first keeps the
                 // container from holding a stale renderer or the same view twice.
                 mainHandler?.post {
@@ -78,7 +78,7 @@ class RongAudienceLiveServiceImpl: VMLiveService() {
                     }
                     flBigContainer?.addView(mVideoView)
                     mVideoView?.setScalingType(RendererCommon.ScalingType.SCALE_ASPECT_FIT)
-                    videoInputStream.b(mVideoView)
+                    videoInputStream.setVideoView(mVideoView)
                 }
             }
 
@@ -93,21 +93,21 @@ class RongAudienceLiveServiceImpl: VMLiveService() {
         val subscribeStreams:MutableList<RCRTCInputStream> = ArrayList()
         for(inputStream in userStreams){
             // 根据媒体类型处理收到的远端流
-            if (inputStream.d() == RCRTCMediaType.VIDEO) {
+            if (inputStream.getMediaType() == RCRTCMediaType.VIDEO) {
                 subscribeStreams.add(inputStream)
-                (inputStream as RCRTCVideoInputStream).J(RCRTCStreamType.NORMAL)
+                (inputStream as RCRTCVideoInputStream).setStreamType(RCRTCStreamType.NORMAL)
                 // Binding runs on the main looper because the view belongs to the UI; the stream
                 // type is set beforehand on the calling thread.
                 mainHandler?.post(Runnable {
                     videoView.setScalingType(RendererCommon.ScalingType.SCALE_ASPECT_FIT)
-                    inputStream.b(videoView)
+                    inputStream.setVideoView(videoView)
                 })
             }
         }
     }
 
     override fun unSubscribeStream(){
-        RCRTCEngine.i().w(liveUrl, object :IRCRTCResultCallback{
+        RCRTCEngine.getInstance().unsubscribeLiveStream(liveUrl, object :IRCRTCResultCallback(){
             override fun onFailed(p0: RTCErrorCode?) {
                 Log.i(TAG, "onFailed: ")
             }
@@ -123,14 +123,14 @@ class RongAudienceLiveServiceImpl: VMLiveService() {
         if(mHeadsetListener!=null){
             mHeadsetListener = null
         }
-        // This releases the engine shared through RCRTCEngine.i(), so config must run again before
+        // This releases the engine shared through RCRTCEngine.getInstance(), so config must run again before
         // the next subscribe.
-        RCRTCEngine.i().t()
+        RCRTCEngine.getInstance().unInit()
     }
 
     override fun headsetHandle(context: Context) {
         mHeadsetListener = RongHeadsetListener()
-        mHeadsetListener?.b(context)
+        mHeadsetListener?.register(context)
     }
 
     override fun getLiveUrlRequest() {
@@ -139,14 +139,14 @@ class RongAudienceLiveServiceImpl: VMLiveService() {
 
     override fun config(context: Context) {
         // 初始化 config 对象
-        val config = RCRTCConfig.Builder.b()
+        val config = RCRTCConfig.Builder.create()
         // 打开构建器的两个配置开关
-        config.f(true)
-        config.g(true)
+        config.enableHardwareDecoder(true)
+        config.enableHardwareEncoder(true)
         // 销毁单例上下文
-        RCRTCEngine.i().t()
+        RCRTCEngine.getInstance().unInit()
         // 初始化上下文
-        RCRTCEngine.i().k(context, config.a())
+        RCRTCEngine.getInstance().init(context, config.build())
     }
 
     override fun attach(context: Context) {

@@ -30,17 +30,17 @@ class ScreenSharingUtils {
         screenCastHelper = null
         // The helper is cleared before unpublishing, so a second call returns early even if the
         // stream removal fails.
-        RCRTCEngine.i().j().f()
-            .d(screenOutputStream, object : IRCRTCResultCallback {
+        RCRTCEngine.getInstance().getRoom().getLocalUser()
+            .unpublishStream(screenOutputStream, object : IRCRTCResultCallback() {
                 override fun onSuccess() {
                     Log.e("屏幕共享结束", "onSuccess")
                 }
 
                 override fun onFailed(errorCode: RTCErrorCode) {
-                    Log.e("屏幕共享结束", "onFailed" + ": " + errorCode.c())
+                    Log.e("屏幕共享结束", "onFailed" + ": " + errorCode.getValue())
                     // On failure the same stream is passed once more with no callback, so a second
                     // failure goes unreported.
-                    RCRTCEngine.i().j().f().d(screenOutputStream, null)
+                    RCRTCEngine.getInstance().getRoom().getLocalUser().unpublishStream(screenOutputStream, null)
                 }
             })
     }
@@ -51,14 +51,14 @@ class ScreenSharingUtils {
      */
     fun startScreenShare(context: Context, data: Intent): RCRTCVideoOutputStream? {
         val builder: RCRTCVideoStreamConfig.Builder =
-            RCRTCVideoStreamConfig.Builder.b()
-        builder.f(RCRTCParamsType.RCRTCVideoResolution.RESOLUTION_720_1280)
-        builder.e(RCRTCParamsType.RCRTCVideoFps.Fps_10)
+            RCRTCVideoStreamConfig.Builder.create()
+        builder.setVideoResolution(RCRTCParamsType.RCRTCVideoResolution.RESOLUTION_720_1280)
+        builder.setVideoFps(RCRTCParamsType.RCRTCVideoFps.Fps_10)
         // The two integer values go to the config builder alongside 720x1280 at 10 fps; their
         // meaning is defined by that builder.
-        builder.c(1300)
-        builder.d(600)
-        screenOutputStream = RCRTCEngine.i().c("RongRTCScreenShare", builder.a())
+        builder.setMaxRate(1300)
+        builder.setMinRate(600)
+        screenOutputStream = RCRTCEngine.getInstance().createVideoStream("RongRTCScreenShare", builder.build())
         screenCastHelper = RongRTCScreenCastHelper()
         // The 720 and 1280 here must match the resolution set on the builder above, or the
         // captured frames and the stream config disagree.

@@ -75,8 +75,8 @@ open class NetEaseAnchorLiveServiceImpl: VMLiveService() {
     override fun headsetHandle(context: Context) {
         // This reads the current speakerphone state and applies it again, so the route matches
         // after a headset change. Both calls throw if function is null.
-        val  isEnableSpeaker = VMRTCEngine.getInstance().function!!.isSpeakerphoneOn
-        VMRTCEngine.getInstance().function!!.isEnableSpeaker(isEnableSpeaker)
+        val  isEnableSpeaker = VMRTCEngine.getInstance().getFunction()!!.isSpeakerphoneOn()
+        VMRTCEngine.getInstance().getFunction()!!.isEnableSpeaker(isEnableSpeaker)
     }
 
     override fun updateBigVideo() {
@@ -118,7 +118,7 @@ open class NetEaseAnchorLiveServiceImpl: VMLiveService() {
 
         // This adds the local videoSourceId as a uid on every call, so the local anchor is always
         // counted in the layout. pushUrl and liveStatus must be non-null here.
-        setLiveRecoder(liveUrl, VMConfigProperty.getInstance().videoSourceId.toString(), channelId,liveStatus)
+        setLiveRecoder(liveUrl, VMConfigProperty.instance.videoSourceId.toString(), channelId,liveStatus)
         val liveRecoder = liveRecoder!!
 
         val taskInfo = NERtcLiveStreamTaskInfo()
@@ -176,7 +176,7 @@ open class NetEaseAnchorLiveServiceImpl: VMLiveService() {
 
         Log.d(TAG,"updateLiveStreamTask: ${liveRecoder.anchorUids!!.size} $isAddTaskStream "
                 + "${liveRecoder.anchorUid} "
-                + "${VMConfigProperty.getInstance().videoSourceId}")
+                + "${VMConfigProperty.instance.videoSourceId}")
 
         // With an empty status the layout is built but nothing is sent to the SDK.
         if (TextUtils.isEmpty(liveRecoder.liveStatus)) {
@@ -187,7 +187,7 @@ open class NetEaseAnchorLiveServiceImpl: VMLiveService() {
                // existing task id and updates it.
                if(liveRecoder.liveStatus == "0") {
                    NERtcEx.getInstance().addLiveStreamTask(taskInfo) { taskId: String, result: Int ->
-                       VMConfigProperty.getInstance().liveStatus = "1"
+                       VMConfigProperty.instance.liveStatus = "1"
                        Log.d(TAG,"addLiveStreamTask: $result $taskId")
                        if (result == 0) {
                            Log.d(TAG,"addLiveStreamTask: success")
@@ -259,10 +259,10 @@ open class NetEaseAnchorLiveServiceImpl: VMLiveService() {
     private  fun updateLiveStreamTask(liveTask: NERtcLiveStreamTaskInfo) {
         NERtcEx.getInstance().updateLiveStreamTask(liveTask, object : UpdateLiveTaskCallback{
             override fun onUpdateLiveStreamTask(taskId: String?, result: Int) {
-                VMConfigProperty.getInstance().liveStatus = "1"
+                VMConfigProperty.instance.liveStatus = "1"
                 Log.d(TAG, "updateLiveStreamTask:Mix $result $taskId")
                 // Failures are not reported while meetingStatus is "3".
-                if (result != 0 && VMConfigProperty.getInstance().meetingStatus != 3.toString()) {
+                if (result != 0 && VMConfigProperty.instance.meetingStatus != 3.toString()) {
                     sendDingDingError(DingLogEventEnum.BUSINESS_UPDATE_LIVE_STREAM_TASK_FAIL, result)
                 }
             }

@@ -30,7 +30,7 @@ class NetEaseAnchorLiveServiceImplAddVideoQualityListenerClosure : NERtcStatsObs
      */
     override fun onNetworkQuality(stats: Array<out NERtcNetworkQualityInfo>?) {
         stats?.forEach {
-            if (it.userId == VMConfigProperty.getInstance().videoSourceId) {
+            if (it.userId == VMConfigProperty.instance.videoSourceId) {
                 // Passes the uplink status only, so the listener sees the quality of what this
                 // side sends.
                 videoQualityListener?.onNetworkQuality(it.upStatus)

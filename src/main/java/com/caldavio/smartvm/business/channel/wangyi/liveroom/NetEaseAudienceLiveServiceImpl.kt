@@ -53,7 +53,7 @@ open class NetEaseAudienceLiveServiceImpl : VMLiveService() {
         // 设置channel profile：直播模式
         NERtcEx.getInstance().setChannelProfile(1)
         // 加入频道前设置角色
-        if ("2" != VMConfigProperty.getInstance().userRole)
+        if ("2" != VMConfigProperty.instance.userRole)
             // Any userRole other than "2" gets role 0, and "2" gets role 1.
             NERtcEx.getInstance().setClientRole(0)
         else NERtcEx.getInstance().setClientRole(1)
@@ -84,7 +84,7 @@ open class NetEaseAudienceLiveServiceImpl : VMLiveService() {
 
     override fun headsetHandle(context: Context) {
         mHeadsetListener = RongHeadsetListener()
-        mHeadsetListener?.register(context, true)
+        mHeadsetListener?.registerWithSpeakerHandling(context, true)
     }
 
     override fun setupRenderView(scalingType: Int) {
@@ -246,7 +246,7 @@ open class NetEaseAudienceLiveServiceImpl : VMLiveService() {
                 }
             }).subscribeOn(Schedulers.io()).observeOn(
             AndroidSchedulers.mainThread()
-        ).f(
+        ).subscribe(
             Consumer { integer ->
                 if (videoQualityListener != null) {
                     // A fresh stats object is built, so only upRtt carries a value and every other

@@ -1,0 +1,6 @@
+package com.caldavio.smartvm.business.base.mvp
+
+/**
+ * What a presenter can be attached to.
+ */
+interface MvpView

@@ -1,0 +1,7 @@
+// Stand-in for the NetEase NERtc SDK, which no registry serves: joining a channel succeeds locally with the local user alone; no media.
+package com.netease.lava.nertc.sdk.stats;
+
+public class NERtcAudioVolumeInfo {
+  public long uid;
+  public int volume;
+}

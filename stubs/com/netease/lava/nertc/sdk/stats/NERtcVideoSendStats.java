@@ -1,0 +1,8 @@
+// Stand-in for the NetEase NERtc SDK, which no registry serves: joining a channel succeeds locally with the local user alone; no media.
+package com.netease.lava.nertc.sdk.stats;
+
+public class NERtcVideoSendStats {
+  public long uid;
+  public int kbps;
+  public int lossRate;
+}
