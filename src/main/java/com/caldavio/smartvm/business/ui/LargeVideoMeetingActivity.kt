@@ -256,7 +256,7 @@ class LargeVideoMeetingActivity : VideoMeetingActivity(), LargeVideoMeetingView 
             VMConfigProperty.instance.liveInfo = event?.liveInfo
             // The live url comes from the published stream info and is immediately uploaded so
             // audiences can pull it; a null event throws here.
-            mLiveUrl = event?.liveInfo!!.c()
+            mLiveUrl = event?.liveInfo!!.getLiveUrl()
             Log.d(VideoMeetingActivity.TAG, "mixLayout : 2 $mLiveUrl")
             mp?.initUploadLiveUrlRequest(this.mMeetingId, mLiveUrl ?: "", this.mLocalUserId.toString())
         }

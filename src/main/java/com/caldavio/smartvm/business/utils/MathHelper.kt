@@ -194,7 +194,7 @@ object MathHelper {
                 }
                 // Attendance and avatar are always refreshed from the rank entry, including on
                 // existing items, which are changed in place.
-                itemInUserList.attend = videoSourceRank.isAttend
+                itemInUserList.isAttend = videoSourceRank.isAttend
                 itemInUserList.userAvatar = videoSourceRank.sourceAvatar
                 orderedVideoItemList.add(itemInUserList)
             }
@@ -217,14 +217,14 @@ object MathHelper {
     fun getQyUserIdPassImId(imId:String):Long{
         // On channel "1" the id is resolved as imId to outside user id to source id. If any step
         // is missing, it falls through to parsing imId.
-        if(VMRTCEngine.getInstance().getFunction()?.channel == "1"){
+        if(VMRTCEngine.getInstance().getFunction()?.getChannel() == "1"){
             if(imIdUserIdMap[imId] != null){
                 val userId = imIdUserIdMap[imId]
                 if(userId != null && VideoMeetingActivity.mUserIDBinding[userId] != null){
                     return VideoMeetingActivity.mUserIDBinding[userId]!!.toLong()
                 }
             }
-        }else if(VMRTCEngine.getInstance().getFunction()?.channel == "2"){
+        }else if(VMRTCEngine.getInstance().getFunction()?.getChannel() == "2"){
             return imId.toLong()
         }
         try {
@@ -240,14 +240,14 @@ object MathHelper {
     fun getImIdPassQyUserId(qyUserId: Long):String{
         // On channel "1" the id is resolved as source id to outside user id to imId. When no
         // binding exists, the number itself is returned as text.
-        if(VMRTCEngine.getInstance().getFunction()?.channel == "1"){
+        if(VMRTCEngine.getInstance().getFunction()?.getChannel() == "1"){
             val outUserId = VideoMeetingActivity.mOutUserIDBinding[qyUserId.toString()]
             if(outUserId != null ){
                 if(VideoMeetingActivity.mImIdBinding[outUserId] != null){
                     return VideoMeetingActivity.mImIdBinding[outUserId]!!
                 }
             }
-        }else if(VMRTCEngine.getInstance().getFunction()?.channel == "2"){
+        }else if(VMRTCEngine.getInstance().getFunction()?.getChannel() == "2"){
             return qyUserId.toString()
         }
         return qyUserId.toString()

@@ -291,7 +291,7 @@ class NetEaseRTCServiceImpl : VMRTCService() {
         stopLocalCamera("${TextHelper.getLocalVideoUserId()}")
         Observable.timer(500, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
-            .f { //1. screen sharing parameters
+            .subscribe { //1. screen sharing parameters
                 val config = NERtcScreenConfig()
                 config.videoProfile = 3
 
@@ -445,7 +445,7 @@ class NetEaseRTCServiceImpl : VMRTCService() {
         }
         Observable.timer(800, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
-            .f { //1. screen sharing parameters
+            .subscribe { //1. screen sharing parameters
                 val config = NERtcScreenConfig()
                 config.videoProfile = 3
 

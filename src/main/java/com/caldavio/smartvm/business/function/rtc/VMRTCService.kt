@@ -181,13 +181,13 @@ abstract class VMRTCService:VMBaseRTCService {
 	 * the factory holds.
 	 */
 	companion object {
-		private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+		private val INSTANCE by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
 
 			RongCloudRTCServiceImpl()
 		}
 
 		fun getInstance(): RongCloudRTCServiceImpl {
-			return instance
+			return INSTANCE
 		}
 
 	}

@@ -334,7 +334,7 @@ class TTTRemoteCell(private val mContext: Context, attrs: AttributeSet?) : Frame
         isBigScreen = false
         // The cell counts as local when its userId equals the global local video user id. Both
         // checks read 0 when no item is bound.
-        isLocal = userId == TextHelper.localVideoUserId
+        isLocal = userId == TextHelper.getLocalVideoUserId()
         bigScreenRes = R.mipmap.ic_main_screen_no_bg
         notJoinedRes = R.mipmap.ic_not_joined_no_bg
         closeVideoRes = R.mipmap.ic_camera_closed_no_bg
