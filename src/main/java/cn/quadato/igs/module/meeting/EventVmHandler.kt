@@ -2,46 +2,42 @@ package cn.quadato.igs.module.meeting
 
 /**
  * Holds one meeting event; the getters replace null fields with -1 or an empty string.
+ * valueId is the app's meeting id, meetingId the video service's (qy) meeting id.
  */
 data class EventVmHandler(
-    var eventType: VideoMeetingManager.EventType = VideoMeetingManager.EventType.NONE,
-    var _msg: String? = null,
-    var _code: Int? = null,
-    var _meetingId: String? = null,
-    var _qyId: String? = null,
-    var isCreate: Boolean = false,
-    var _meetingStatus: String? = null,
-    var _userId: String? = null,
+    var type: VideoMeetingManager.EventType = VideoMeetingManager.EventType.NONE,
+    var msg: String? = null,
+    var code: Int? = null,
+    var valueId: String? = null,
+    var meetingId: String? = null,
+    var isCreated: Boolean = false,
+    var meetingStatus: String? = null,
+    var userId: String? = null,
 ) {
-    fun getCodeOrMinusOne(): Int {
-        return _code ?: -1
-    }
+    val codeOrMinusOne: Int
+        get() = code ?: -1
 
-    fun getMsgOrEmpty(): String {
-        return _msg ?: ""
-    }
+    val msgOrEmpty: String
+        get() = msg ?: ""
 
-    fun getQyIdOrEmpty(): String {
-        return _qyId ?: ""
-    }
+    val qyIdOrEmpty: String
+        get() = meetingId ?: ""
 
-    fun getMeetingIdOrEmpty(): String {
-        return _meetingId ?: ""
-    }
+    val meetingIdOrEmpty: String
+        get() = valueId ?: ""
 
-    fun getMeetingStatusOrEmpty(): String {
-        return _meetingStatus ?: ""
-    }
+    val meetingStatusOrEmpty: String
+        get() = meetingStatus ?: ""
 
-    fun getUserIdOrEmpty(): String {
-        return _userId ?: ""
-    }
+    val userIdOrEmpty: String
+        get() = userId ?: ""
+
+    val isCreate: Boolean
+        get() = isCreated
 
     /**
      * Success means the code is exactly 200; a null code becomes -1 and never counts as success.
      */
-    fun isSuccess(): Boolean {
-        return getCodeOrMinusOne() == 200
-    }
-
+    val isSuccess: Boolean
+        get() = codeOrMinusOne == 200
 }

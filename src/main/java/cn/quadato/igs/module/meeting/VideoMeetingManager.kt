@@ -143,11 +143,11 @@ object VideoMeetingManager {
         schedulersProvider: SchedulersProvider,
         onRefresh: ((EventVmHandler) -> Unit)? = null,
         onStatus: ((EventVmHandler) -> Unit)? = null,
-        onCreateUpdate: ((EventVmHandler) -> Unit)? = null,
+        onMeetingCreate: ((EventVmHandler) -> Unit)? = null,
         onUpdateMember: ((EventVmHandler) -> Unit)? = null,
-        onFinish: ((EventVmHandler) -> Unit)? = null,
+        onMeetingEnd: ((EventVmHandler) -> Unit)? = null,
         onMapIm: ((EventVmHandler) -> Unit)? = null,
-        onJoinResult: ((EventVmHandler) -> Unit)? = null,
+        onRawEvent: ((EventVmHandler) -> Unit)? = null,
     ) {
         // Same stream as observeEvents; each subscription gets every event and runs only the
         // callback for its type, and a null callback silently ignores that type.
@@ -157,14 +157,14 @@ object VideoMeetingManager {
             .`as`(AutoDispose.autoDisposable(scopeProvider))
             .subscribe(
                 { event ->
-                    when (event.getEventTypeValue()) {
+                    when (event.type) {
                         EventType.REFRESH -> onRefresh?.invoke(event)
                         EventType.STATUS -> onStatus?.invoke(event)
-                        EventType.CREATE_UPDATE -> onCreateUpdate?.invoke(event)
+                        EventType.CREATE_UPDATE -> onMeetingCreate?.invoke(event)
                         EventType.UPDATE_MEMBER -> onUpdateMember?.invoke(event)
-                        EventType.FINISH -> onFinish?.invoke(event)
+                        EventType.FINISH -> onMeetingEnd?.invoke(event)
                         EventType.MAPIM -> onMapIm?.invoke(event)
-                        EventType.JOIN_RESULT -> onJoinResult?.invoke(event)
+                        EventType.JOIN_RESULT -> onRawEvent?.invoke(event)
                         EventType.NONE -> Timber.d("vm none event invoke")
                     }
                 },

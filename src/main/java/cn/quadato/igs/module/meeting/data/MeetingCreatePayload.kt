@@ -1,5 +1,6 @@
 package cn.quadato.igs.module.meeting.data
 
+import cn.quadato.igs.module.contact.data.UserInformation
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -49,3 +50,11 @@ data class MeetingCreatePayload(
     @SerializedName("createOrg")
     var createOrg: String = "",
 )
+
+fun UserInformation.toAttendUser(): AttendUser {
+    val username = this.userName
+    // Only the first business entry is used; a user with none, or a null list, gets an empty
+    // company id.
+    val companyCustomId = this.userBusinessList?.firstOrNull()?.businessId ?: ""
+    return AttendUser(username, companyCustomId)
+}

@@ -43,14 +43,14 @@ data class MeetingDetail(
     var _isReportable: Int? = 0,
     //会议状态
     @SerializedName("meetingState")
-    var state: MeetingState = MeetingState.NONE,
+    var meetingState: MeetingState = MeetingState.NONE,
     @SerializedName("checkinStatus")
-    var checkinState: MeetingCheckInState = MeetingCheckInState.NONE,
+    var checkinStatus: MeetingCheckInState = MeetingCheckInState.NONE,
     //会议要求
     @SerializedName("requirements")
     var _requirements: String? = "",
     @SerializedName("isDeptSign")
-    var _isDeptSign: Int? = 0,
+    var isDeptSign: Int? = 0,
     @SerializedName("isAttendUser")
     val _isAttendUser: Int? = 0,
     //汇报到的人数
@@ -81,49 +81,62 @@ data class MeetingDetail(
     @SerializedName("connectorChooseAttendDepts")
     var connectorChooseAttendDepts: List<AttendDepartmentList> = emptyList(),
     @SerializedName("departInformation")
-    var attendDepartmentInfos: List<DepartmentInformation> = emptyList(),
+    var departInformation: List<DepartmentInformation> = emptyList(),
     @SerializedName("myDepartInformation")
     var myDepartmentInformation: DepartmentInformation? = null,
 ) {
     // Null maps to 0, so callers get a plain Int without null checks.
     val isDeptSignValue: Int
-        get() = _isDeptSign ?: 0
+        get() = isDeptSign ?: 0
 
     // Only the value 1 counts as yes; null, 0 and any other number give false.
     fun isAttendUserYes(): Boolean = _isAttendUser == 1
 
-    fun getIsReportableValue(): Int = _isReportable ?: 0
+    val isReportableValue: Int
+        get() = _isReportable ?: 0
 
-    fun isTodo(): Boolean = state == MeetingState.TODO
+    fun isTodo(): Boolean = meetingState == MeetingState.TODO
 
     // 部门签到，或本人签到状态为 0
-    fun isSignEnabled(): Boolean = _isDeptSign == 1 || isSign == 0
+    val isSignEnabled: Boolean
+        get() = isDeptSign == 1 || isSign == 0
 
     // Null is treated as 0, so only an explicit 1 makes the meeting reportable.
     fun isReportableYes(): Boolean = (_isReportable ?: 0) == 1
 
-    fun getAddressOrEmpty(): String = _meetAddress ?: ""
+    val addressOrEmpty: String
+        get() = _meetAddress ?: ""
 
-    fun getStartTimeOrEmpty(): String = _meetTime ?: ""
+    val startTimeOrEmpty: String
+        get() = _meetTime ?: ""
 
-    fun getTitleOrEmpty(): String = _meetTitle ?: ""
+    val titleOrEmpty: String
+        get() = _meetTitle ?: ""
 
-    fun getMeetingIdOrEmpty(): String = _meetingId ?: ""
+    val meetingIdOrEmpty: String
+        get() = _meetingId ?: ""
 
-    fun getQrCodeOrEmpty(): String = _qrCode ?: ""
+    val qrCodeOrEmpty: String
+        get() = _qrCode ?: ""
 
-    fun getReportDeptAttendUserCountValue(): Int = _reportDeptAttendUserCount ?: 0
+    val reportDeptAttendUserCountValue: Int
+        get() = _reportDeptAttendUserCount ?: 0
 
     // Same result as getReportDeptAttendUserCountValue; both map null to 0.
-    fun getReportDeptAttendUserCountOrZero(): Int = _reportDeptAttendUserCount ?: 0
+    val reportDeptAttendUserCountOrZero: Int
+        get() = _reportDeptAttendUserCount ?: 0
 
-    fun getRequirementsOrEmpty(): String = _requirements ?: ""
+    val requirementsOrEmpty: String
+        get() = _requirements ?: ""
 
-    fun getTotalAttendDeptValue(): Int = _totalAttendDept ?: 0
+    val totalAttendDeptValue: Int
+        get() = _totalAttendDept ?: 0
 
-    fun getTotalAttendUserValue(): Int = _totalAttendUser ?: 0
+    val totalAttendUserValue: Int
+        get() = _totalAttendUser ?: 0
 
-    fun getTotalCheckInUserValue(): Int = _totalCheckInUser ?: 0
+    val totalCheckInUserValue: Int
+        get() = _totalCheckInUser ?: 0
 
     // Null maps to 0; isAttendUserYes tests the raw field against 1 instead.
     val isAttendUserValue: Int

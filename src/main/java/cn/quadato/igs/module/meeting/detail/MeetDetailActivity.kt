@@ -474,7 +474,7 @@ class MeetDetailActivity : BaseViewBindingMVPActivity<MeetingActivityDetailLayou
     private fun bindBaseInfo() {
         binding.tvCreateOrg.text = meetingData.createUser?.userBusinessList?.firstOrNull()?.report
 
-        val times = presenter.splitMeetingTime(meetingData.startTimeOrEmpty)
+        val times = presenter.formatMeetingTime(meetingData.startTimeOrEmpty)
         if (times != null) {
             binding.tvMeetingDate.text = "${times[0]} ${times[1]} "
             binding.tvMeetingTime.text = times[2]
@@ -728,8 +728,8 @@ class MeetDetailActivity : BaseViewBindingMVPActivity<MeetingActivityDetailLayou
                     val id = meetingData.meetingIdOrEmpty
                     // An empty pick still uploads an empty list, which clears this unit's reported
                     // attendees rather than leaving them as they were.
-                    val attendUsers = if (users.isEmpty()) emptyList() else presenter.toAttendUsers(users)
-                    presenter.uploadAttendUsers(UploadAttendUser(orgId, id, attendUsers))
+                    val attendUsers = if (users.isEmpty()) emptyList() else presenter.collectUserIds(users)
+                    presenter.uploadAttendees(UploadAttendUser(orgId, id, attendUsers))
                 }
             }
         }

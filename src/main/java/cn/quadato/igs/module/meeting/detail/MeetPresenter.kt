@@ -72,7 +72,7 @@ constructor(
             .`as`(
                 AutoDispose.autoDisposable(untilDestroyScopeProvider)
             ).subscribe(
-                Consumer { this.view?.onMeetingCreated(it) },
+                Consumer { this.view?.onOperationResult(it) },
                 Consumer { this.errorHandler(it) }
             )
     }
@@ -85,14 +85,14 @@ constructor(
                     // Departments are fetched only for reportable meetings; otherwise the detail
                     // passes through with the departments it already holds.
                     this.meetingRepo.loadAttendDepartments(meetID).map {
-                        md.attendDepartments = it
+                        md.attendDepartmentList = it
                         md
                     }
                 } else Flowable.just(md)
             }.doOnNext {
                 // Keeps only the first department per id, so a department returned twice by the
                 // lookup is listed once, in the order of first appearance.
-                val stringArray = it.attendDepartments.map(AttendDepartmentList::departmentId).toTypedArray()
+                val stringArray = it.attendDepartmentList.map(AttendDepartmentList::getDeptIdOrEmpty).toTypedArray()
                 fun distinctDepartments(departments: List<Department>): List<DepartmentInformation> {
                     val mIds = hashSetOf<String>()
                     val unique = departments.filter {
@@ -102,13 +102,13 @@ constructor(
                 }
 
                 // 从查询到的列表中加载部门名称
-                it.departmentInfos = distinctDepartments(this.contactRepo.findDepartments(stringArray))
+                it.departInformation = distinctDepartments(this.contactRepo.findDepartments(stringArray))
             }.withFlowableLoading(this.view!!)
             .`as`(
                 AutoDispose.autoDisposable(this.view!!.scopeProvider)
             ).subscribe(
                 Consumer {
-                    this.view?.showMeetingDetail(it)
+                    this.view?.onDetailLoaded(it)
                 },
                 Consumer {
                     // Any failure to load the detail drops this meeting from the manager before
@@ -119,10 +119,10 @@ constructor(
                         // take the shared handler, and non-API errors reach the view with only a
                         // message.
                         if (it.code == 400)
-                            view?.onMeetingDetailError(it.message, it.code)
+                            view?.onError(it.message, it.code)
                         else
                             errorHandler(it)
-                    } else view?.onMeetingDetailError(it.localizedMessage)
+                    } else view?.onError(it.localizedMessage, -1)
                 }
             )
     }
@@ -135,14 +135,14 @@ constructor(
                 AutoDispose.autoDisposable(scopeProvider)
             ).subscribe(
                 Consumer {
-                    this.view?.onMeetingCancelled(it)
+                    this.view?.onCancelFinished(it)
                 },
                 Consumer {
                     errorHandler(it)
                     // Code 5005 still gets the shared handler first, then tells the view the
                     // cancel did not happen.
                     if (it is ApiException && it.code == 5005) {
-                        this.view?.onMeetingCancelled(false)
+                        this.view?.onCancelFinished(false)
                     }
                 }
             )
@@ -153,7 +153,7 @@ constructor(
             .withFlowableLoading(this.view)
             .`as`(AutoDispose.autoDisposable(this.view!!.scopeProvider))
             .subscribe(Consumer {
-                this.view?.onMeetingReceived(it)
+                this.view?.onReceiveResult(it)
                 (this.view as? BaseView)?.showMessage(
                     if (it) "接收成功" else "接收失败"
                 )
@@ -163,7 +163,7 @@ constructor(
                         // Code 5001 marks the meeting as unavailable and shows the server message
                         // instead of the shared handler.
                         if (it.code == 5001) {
-                            this.view?.onMeetingUnavailable()
+                            this.view?.onReceiveResult(false)
                             it.message?.let { msg ->
                                 (this.view as? BaseView)?.showMessage(
                                     msg
@@ -186,9 +186,9 @@ constructor(
             .subscribe(Consumer {
                 // Reports success with the message carried by the result; on failure it reports
                 // the error's message instead.
-                this.view?.onSignInResult(true, it.message)
+                this.view?.onSignResult(true, it.message ?: "")
             }, Consumer {
-                this.view?.onSignInResult(false, it.localizedMessage)
+                this.view?.onSignResult(false, it.localizedMessage ?: "")
             })
     }
 
@@ -205,14 +205,14 @@ constructor(
             .withFlowableLoading(this.view)
             .`as`(AutoDispose.autoDisposable(this.view!!.scopeProvider))
             .subscribe(Consumer {
-                this.view?.onAttendeesUploaded(it)
+                this.view?.onReportResult(it)
             }, Consumer {
                 when (it) {
                     is ApiException -> {
                         // Code 5002 marks the meeting as unavailable and shows the server message
                         // instead of the shared handler.
                         if (it.code == 5002) {
-                            this.view?.onMeetingUnavailable()
+                            this.view?.onReportResult(false)
                             it.message?.let { msg ->
                                 (this.view as? BaseView)?.showMessage(
                                     msg
@@ -244,7 +244,7 @@ constructor(
                     AutoDispose.autoDisposable(scopeProvider)
                 )
                 .subscribe(Consumer {
-                    this.view?.onDepartmentsSynced(it, false)
+                    this.view?.onOrgFiltered(it, false)
                 }, Consumer { errorHandler(it) })
         } else this.meetingRepo.filterOrgIds(data.map(DepartmentInformation::organizationId))
             .map { ids ->
@@ -256,7 +256,7 @@ constructor(
             .subscribe(Consumer {
                 // The second flag is true when the server dropped at least one department, e.g. 5
                 // sent and 3 kept gives true.
-                this.view?.onDepartmentsSynced(it, (filteredDepartments.size != data.size))
+                this.view?.onOrgFiltered(it, (filteredDepartments.size != data.size))
             }, Consumer { errorHandler(it) })
     }
 }

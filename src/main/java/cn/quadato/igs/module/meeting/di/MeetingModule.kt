@@ -38,7 +38,7 @@ class MeetingModule{
         // Every pair from the set is registered. This includes pairs other modules contribute
         // through @ElementsIntoSet, so a duplicate type leaves the later registration in effect.
         for (p in typePairs) {
-            gsonBuilder.registerTypeAdapter(p.type, p.adapter)
+            gsonBuilder.registerTypeAdapter(p.clazz, p.typeAdapter)
         }
         // The builder is injected rather than created here, so settings applied to it elsewhere
         // are kept in this Gson.

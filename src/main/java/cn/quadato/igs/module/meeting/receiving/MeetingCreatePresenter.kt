@@ -44,9 +44,9 @@ class MeetingCreatePresenter @Inject constructor(
      */
     fun loadDepartmentList(scopeProvider: ScopeProvider) {
         meetingRepo.loadDepartmentsBy("")
-            .withFlowableLoading(mView)
+            .withFlowableLoading(view)
             .`as`(AutoDispose.autoDisposable(scopeProvider))
-            .subscribe({ mView?.apply { showDepartmentList(it) } }, errorHandler)
+            .subscribe({ view?.apply { showDepartmentList(it) } }, errorHandler)
     }
 
     fun loadEditData(
@@ -71,9 +71,9 @@ class MeetingCreatePresenter @Inject constructor(
             meetingRepo.loadReceivers(meetingId)
         ) { d1, d2, d3, d4 ->
             MeetingEditUpdateRes(d1, d2, d3, d4)
-        }.withFlowableLoading(mView)
+        }.withFlowableLoading(view)
             .`as`(AutoDispose.autoDisposable(scopeProvider))
-            .subscribe({ mView?.apply { onMeetingUpdated(it) } }, errorHandler)
+            .subscribe({ view?.apply { onMeetingUpdated(it) } }, errorHandler)
 
     }
 
@@ -95,9 +95,9 @@ class MeetingCreatePresenter @Inject constructor(
             meetingRepo.loadParticipants(meetingId)
         ) { d1, d2, d3 ->
             MeetingEditUpdateRes(d1, d2, d3, null)
-        }.withFlowableLoading(mView)
+        }.withFlowableLoading(view)
             .`as`(AutoDispose.autoDisposable(scopeProvider))
-            .subscribe({ mView?.apply { onMeetingUpdated(it) } }, errorHandler)
+            .subscribe({ view?.apply { onMeetingUpdated(it) } }, errorHandler)
     }
 
     // Restores the cached meeting draft and fills in the current user's department
@@ -138,7 +138,7 @@ class MeetingCreatePresenter @Inject constructor(
         }, BackpressureStrategy.DROP)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .withFlowableLoading(mView)
+            .withFlowableLoading(view)
             .`as`(AutoDispose.autoDisposable(scopeProvider))
             .subscribe(this::onDetailLoaded, errorHandler)
 
@@ -146,7 +146,7 @@ class MeetingCreatePresenter @Inject constructor(
 
     override fun submitMeeting(payload: MeetingCreatePayload, scopeProvider: ScopeProvider) {
         meetingRepo.updateMeeting(payload)
-            .withFlowableLoading(mView)
+            .withFlowableLoading(view)
             .`as`(AutoDispose.autoDisposable(scopeProvider))
             .subscribe(this::onSubmitResult, errorHandler)
     }
@@ -161,19 +161,19 @@ class MeetingCreatePresenter @Inject constructor(
     }
 
     private fun onCheckCompleted(completed: Boolean) {
-        mView?.setLoading(completed)
+        view?.setLoading(completed)
     }
 
     /**
      * The failure is not reported to errorHandler; it only clears the loading state.
      */
     private fun onCheckFailed(failure: Throwable) {
-        mView?.setLoading(false)
+        view?.setLoading(false)
     }
 
     fun validatePayload(payload: MeetingCreatePayload, scopeProvider: ScopeProvider) {
         meetingRepo.createMeeting(payload)
-            .withFlowableLoading(mView)
+            .withFlowableLoading(view)
             .`as`(AutoDispose.autoDisposable(scopeProvider))
             .subscribe(this::onDeleteResult, this::onActionError)
     }
@@ -184,20 +184,20 @@ class MeetingCreatePresenter @Inject constructor(
     ) {
         meetingRepo
             .resolveOrgs(orgs.map { it.organizationId })
-            .withFlowableLoading(mView)
+            .withFlowableLoading(view)
             .`as`(AutoDispose.autoDisposable(scopeProvider))
             .subscribe(
-                { mView?.showDepartments(orgs, it) },
+                { view?.showDepartments(orgs, it) },
                 { errorHandler(Throwable("参会单位同步失败")) }
             )
     }
 
     private fun onDetailLoaded(detail: MeetingDetail) {
-        mView?.showMeetingDetail(detail)
+        view?.showMeetingDetail(detail)
     }
 
     private fun onDeleteResult(deleted: Boolean) {
-        mView?.setUploading(deleted)
+        view?.onUploadStateChanged(deleted)
     }
 
     /**
@@ -207,12 +207,12 @@ class MeetingCreatePresenter @Inject constructor(
     private fun onActionError(error: Throwable) {
         errorHandler(error)
         if (error is ApiException && error.code == 5004) {
-            mView?.setUploading(false)
+            view?.onUploadStateChanged(false)
         }
     }
 
     private fun onSubmitResult(submitted: Boolean) {
-        mView?.setSaveEnabled(submitted)
+        view?.setSaveEnabled(submitted)
     }
 
 }

@@ -82,10 +82,10 @@ class MeetingListFragment :
 
     recyclerView.addItemDecoration(
       HorizontalDividerItemDecoration.Builder(requireContext())
-        .K(R.dimen.common_dp_10)
-        .b(0)
-        .G()
-        .M()
+        .sizeResId(R.dimen.common_dp_10)
+        .color(0)
+        .showLastDivider()
+        .build()
     )
   }
 
@@ -148,8 +148,8 @@ class MeetingListFragment :
 
   override fun onReceiveResult(success: Boolean, id: String) {
     if (success && selectedPosition != -1) {
-      (items[selectedPosition] as? MeetingDetail)?.setIsDeptSign(0)
-      (items[selectedPosition] as? MeetingDetail)?.setIsSign(1)
+      (items[selectedPosition] as? MeetingDetail)?.isDeptSign = 0
+      (items[selectedPosition] as? MeetingDetail)?.isSign = 1
       adapter.notifyItemChanged(selectedPosition)
     }
   }

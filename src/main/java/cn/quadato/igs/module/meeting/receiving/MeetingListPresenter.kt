@@ -32,8 +32,8 @@ class MeetingListPresenter @Inject constructor(
   override fun receiveMeeting(id: String) {
     // This uses the view's own scope rather than a passed one. view!! throws if the view has
     // already been detached.
-    meetingRepo.signIn(id).withFlowableLoading(view)
-      .`as`(AutoDispose.autoDisposable(view!!.getScopeProvider()))
+    meetingRepo.receiveMeeting(id).withFlowableLoading(view)
+      .`as`(AutoDispose.autoDisposable(view!!.scopeProvider))
       .subscribe(
         { success ->
           view?.onReceiveResult(success, id)

@@ -5,7 +5,7 @@ import cn.quadato.igs.module.contact.data.UserInformation
 import cn.quadato.igs.module.meeting.databinding.MeetingBinderLeaderItemBinding
 
 class MeetLeaderViewBinder : BaseViewBindingItemBinder<UserInformation, MeetingBinderLeaderItemBinding>() {
-    override fun onBind(
+    override fun onBindViewHolder(
         holder: AutoDisposeBindingViewHolder<MeetingBinderLeaderItemBinding>,
         item: UserInformation
     ) {

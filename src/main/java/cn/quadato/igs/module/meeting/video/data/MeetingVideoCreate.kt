@@ -15,10 +15,10 @@ data class MeetingVideoCreate(@SerializedName("id") var id: String = "",// 会�
                               @SerializedName("qingYunId") var qingYunId: String = "",
                               @SerializedName("startTime") var startTime: String = "",// 开启时间
                               @SerializedName("title") var title: String = "",// 会议标题
-                              @SerializedName("resourceId") var resourceId: List<Attachment> = emptyList(),
-                              @SerializedName("attendUser") var attendUser: List<UserInformation> = emptyList(),// 参会人员
-                              @SerializedName("largeMeetingAttendUser") var largeMeetingAttendUser: List<UserInformation> = emptyList(),// 普通群组成员
-                              @SerializedName("largeMeetingSpeechUser") var largeMeetingSpeechUser: List<UserInformation> = emptyList(),// 主讲人
+                              @SerializedName("resourceId") var resources: List<Attachment> = emptyList(),
+                              @SerializedName("attendUser") var attendUsers: List<UserInformation> = emptyList(),// 参会人员
+                              @SerializedName("largeMeetingAttendUser") var largeMeetingAttendUsers: List<UserInformation> = emptyList(),// 普通群组成员
+                              @SerializedName("largeMeetingSpeechUser") var largeMeetingSpeechUsers: List<UserInformation> = emptyList(),// 主讲人
                               @SerializedName("vmType") var vmType: String = "",
                               @SerializedName("emceeUser") var emceeUser: UserInformation? = null,// 会议主持人
                               @SerializedName("attendCount") var attendCount: Int = 0,// 参与人员个数
@@ -27,6 +27,10 @@ data class MeetingVideoCreate(@SerializedName("id") var id: String = "",// 会�
                               @SerializedName("largeMeetingSpeechUserCount") var largeMeetingSpeechUserCount: Int = 0) {
     // This is a getter, so it follows any later change to vmType.
     val isVmTypeFour get() = vmType == "4"
+    val meetingIdText get() = id
+    val addressText get() = address
+    val attendUsersList get() = attendUsers
+    val largeMeetingAttendUsersList get() = largeMeetingAttendUsers
 
     // 创建时根据 vmType 确定，之后不再变化
     val modeCode = if (isVmTypeFour) "2" else "1"

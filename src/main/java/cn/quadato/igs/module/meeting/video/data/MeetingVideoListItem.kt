@@ -32,4 +32,11 @@ data class MeetingVideoListItem(@SerializedName("id") var meetingId: String = ""
      */
     val meetingModeCode
         get() = if (type == "1") "3" else "4"
+
+    val meetingIdText get() = meetingId
+    val qingYunIdText get() = qingYunId
+    val titleText get() = title
+    val startTimeText get() = startTime
+    val startSoonValue get() = startSoon
+    val meetingStatusValue get() = status
 }

@@ -14,7 +14,11 @@ class VmActionMenu(
 ) :
     BasePopupWindow(context) {
 
-    override fun onCreateContentView(): View {
+    init {
+        setContentView(onCreateContentView())
+    }
+
+    fun onCreateContentView(): View {
         return createPopupById(R.layout.meeting_video_detail_pop_menu)
     }
 
@@ -32,10 +36,10 @@ class VmActionMenu(
             // Cancelling needs confirmation: only the confirm button runs onMeetingCancel, and the
             // other button just closes the dialog.
             MaterialDialog(context)
-                .c0(null, "是否要取消会议？")
-                .Q(null, "取消会议") {
+                .title(null, "是否要取消会议？")
+                .positiveButton(null, "取消会议") {
                     onMeetingCancel()
-                }.K(null, "暂不取消") {
+                }.negativeButton(null, "暂不取消") {
                     it.dismiss()
                 }
                 .show()
