@@ -58,7 +58,7 @@ class IGSSmartVMEventHandler : XYRTCEventHandler() {
         super.finishMeetingResult(code, msg)
         // Reads the meeting id stored under "id". When it is null or empty, neither the analytics
         // event nor the FINISH event is sent, so subscribers never learn that the meeting ended.
-        val currentId = CoreComponentHolder.coreComponent.preferences.getString("id", "")
+        val currentId = CoreComponentHolder.coreComponent.userPreferences.getString("id", "")
         if (currentId.isNullOrEmpty()) {
             return
         }
@@ -85,8 +85,8 @@ class IGSSmartVMEventHandler : XYRTCEventHandler() {
         Timber.i("getMeetingStatusResult msg $msg")
         // Both "qy_id" and "id" must be non-empty, otherwise no STATUS event is published. The
         // "qy_id" value goes out as meetingId and "id" as valueId.
-        val imId = CoreComponentHolder.coreComponent.preferences.getString("qy_id", "")
-        val id = CoreComponentHolder.coreComponent.preferences.getString("id", "")
+        val imId = CoreComponentHolder.coreComponent.userPreferences.getString("qy_id", "")
+        val id = CoreComponentHolder.coreComponent.userPreferences.getString("id", "")
         if (imId.isNullOrEmpty() || id.isNullOrEmpty()) {
             return
         }
@@ -109,7 +109,7 @@ class IGSSmartVMEventHandler : XYRTCEventHandler() {
      */
     override fun onCameraClosedEvent() {
         super.onCameraClosedEvent()
-        val currentId = CoreComponentHolder.coreComponent.preferences.getString("id", "")
+        val currentId = CoreComponentHolder.coreComponent.userPreferences.getString("id", "")
         if (currentId.isNullOrEmpty()) {
             return
         }
@@ -119,7 +119,7 @@ class IGSSmartVMEventHandler : XYRTCEventHandler() {
 
     override fun onClickCloseAllCameraEvent() {
         super.onClickCloseAllCameraEvent()
-        val currentId = CoreComponentHolder.coreComponent.preferences.getString("id", "")
+        val currentId = CoreComponentHolder.coreComponent.userPreferences.getString("id", "")
         if (currentId.isNullOrEmpty()) {
             return
         }
@@ -129,7 +129,7 @@ class IGSSmartVMEventHandler : XYRTCEventHandler() {
 
     override fun onClickCloseAllMicEvent() {
         super.onClickCloseAllMicEvent()
-        val currentId = CoreComponentHolder.coreComponent.preferences.getString("id", "")
+        val currentId = CoreComponentHolder.coreComponent.userPreferences.getString("id", "")
         if (currentId.isNullOrEmpty()) {
             return
         }
@@ -142,7 +142,7 @@ class IGSSmartVMEventHandler : XYRTCEventHandler() {
         userName: String
     ) {
         super.onClickCloseCameraEvent(outUserId, userName)
-        val currentId = CoreComponentHolder.coreComponent.preferences.getString("id", "")
+        val currentId = CoreComponentHolder.coreComponent.userPreferences.getString("id", "")
         if (currentId.isNullOrEmpty()) {
             return
         }
@@ -155,7 +155,7 @@ class IGSSmartVMEventHandler : XYRTCEventHandler() {
         userName: String
     ) {
         super.onClickCloseMicEvent(outUserId, userName)
-        val currentId = CoreComponentHolder.coreComponent.preferences.getString("id", "")
+        val currentId = CoreComponentHolder.coreComponent.userPreferences.getString("id", "")
         if (currentId.isNullOrEmpty()) {
             return
         }
@@ -165,7 +165,7 @@ class IGSSmartVMEventHandler : XYRTCEventHandler() {
 
     override fun onClickMeetingDetailEvent() {
         super.onClickMeetingDetailEvent()
-        val currentId = CoreComponentHolder.coreComponent.preferences.getString("id", "")
+        val currentId = CoreComponentHolder.coreComponent.userPreferences.getString("id", "")
         if (currentId.isNullOrEmpty()) {
             return
         }
@@ -176,7 +176,7 @@ class IGSSmartVMEventHandler : XYRTCEventHandler() {
 
     override fun onClickMeetingManagementEvent() {
         super.onClickMeetingManagementEvent()
-        val currentId = CoreComponentHolder.coreComponent.preferences.getString("id", "")
+        val currentId = CoreComponentHolder.coreComponent.userPreferences.getString("id", "")
         if (currentId.isNullOrEmpty()) {
             return
         }
@@ -186,7 +186,7 @@ class IGSSmartVMEventHandler : XYRTCEventHandler() {
 
     override fun onClickMeetingRankEvent() {
         super.onClickMeetingRankEvent()
-        val currentId = CoreComponentHolder.coreComponent.preferences.getString("id", "")
+        val currentId = CoreComponentHolder.coreComponent.userPreferences.getString("id", "")
         if (currentId.isNullOrEmpty()) {
             return
         }
@@ -196,7 +196,7 @@ class IGSSmartVMEventHandler : XYRTCEventHandler() {
 
     override fun onClickNineCellEvent() {
         super.onClickNineCellEvent()
-        val currentId = CoreComponentHolder.coreComponent.preferences.getString("id", "")
+        val currentId = CoreComponentHolder.coreComponent.userPreferences.getString("id", "")
         if (currentId.isNullOrEmpty()) {
             return
         }
@@ -209,7 +209,7 @@ class IGSSmartVMEventHandler : XYRTCEventHandler() {
         userName: String
     ) {
         super.onClickStartScreenShareEvent(outUserId, userName)
-        val currentId = CoreComponentHolder.coreComponent.preferences.getString("id", "")
+        val currentId = CoreComponentHolder.coreComponent.userPreferences.getString("id", "")
         if (currentId.isNullOrEmpty()) {
             return
         }
@@ -221,7 +221,7 @@ class IGSSmartVMEventHandler : XYRTCEventHandler() {
 
     override fun onClickSwitchCameraEvent() {
         super.onClickSwitchCameraEvent()
-        val currentId = CoreComponentHolder.coreComponent.preferences.getString("id", "")
+        val currentId = CoreComponentHolder.coreComponent.userPreferences.getString("id", "")
         if (currentId.isNullOrEmpty()) {
             return
         }
@@ -231,7 +231,7 @@ class IGSSmartVMEventHandler : XYRTCEventHandler() {
 
     override fun onClickSwitchOrientationEvent() {
         super.onClickSwitchOrientationEvent()
-        val currentId = CoreComponentHolder.coreComponent.preferences.getString("id", "")
+        val currentId = CoreComponentHolder.coreComponent.userPreferences.getString("id", "")
         if (currentId.isNullOrEmpty()) {
             return
         }
@@ -250,7 +250,7 @@ class IGSSmartVMEventHandler : XYRTCEventHandler() {
 
     override fun onLeaveMeetingEvent() {
         super.onLeaveMeetingEvent()
-        val currentId = CoreComponentHolder.coreComponent.preferences.getString("id", "")
+        val currentId = CoreComponentHolder.coreComponent.userPreferences.getString("id", "")
         if (currentId.isNullOrEmpty()) {
             return
         }
@@ -264,7 +264,7 @@ class IGSSmartVMEventHandler : XYRTCEventHandler() {
         rankNo: String
     ) {
         super.onMainScreenSwitchedEvent(outUserId, userName, rankNo)
-        val currentId = CoreComponentHolder.coreComponent.preferences.getString("id", "")
+        val currentId = CoreComponentHolder.coreComponent.userPreferences.getString("id", "")
         if (currentId.isNullOrEmpty()) {
             return
         }
@@ -278,7 +278,7 @@ class IGSSmartVMEventHandler : XYRTCEventHandler() {
 
     override fun onMeetingRankSuccessEvent(isRank: Boolean) {
         super.onMeetingRankSuccessEvent(isRank)
-        val currentId = CoreComponentHolder.coreComponent.preferences.getString("id", "")
+        val currentId = CoreComponentHolder.coreComponent.userPreferences.getString("id", "")
         if (currentId.isNullOrEmpty()) {
             return
         }
@@ -288,7 +288,7 @@ class IGSSmartVMEventHandler : XYRTCEventHandler() {
 
     override fun onMicClosedEvent() {
         super.onMicClosedEvent()
-        val currentId = CoreComponentHolder.coreComponent.preferences.getString("id", "")
+        val currentId = CoreComponentHolder.coreComponent.userPreferences.getString("id", "")
         if (currentId.isNullOrEmpty()) {
             return
         }
@@ -301,8 +301,8 @@ class IGSSmartVMEventHandler : XYRTCEventHandler() {
         // The start time is recorded before the id and user checks, so later stop events measure
         // from this moment even when the start event itself is not tracked.
         screenShareStartTime = System.currentTimeMillis()
-        val currentId = CoreComponentHolder.coreComponent.preferences.getString("id", "")
-        val me = CoreComponentHolder.coreComponent.userRepository.userMe
+        val currentId = CoreComponentHolder.coreComponent.userPreferences.getString("id", "")
+        val me = CoreComponentHolder.coreComponent.authManager.userMe
         if (currentId.isNullOrEmpty()) {
             return
         }
@@ -328,8 +328,8 @@ class IGSSmartVMEventHandler : XYRTCEventHandler() {
         val endTime = System.currentTimeMillis()
         // share duration in seconds
         val elapsed = (endTime - screenShareStartTime) / 1000
-        val currentId = CoreComponentHolder.coreComponent.preferences.getString("id", "")
-        val me = CoreComponentHolder.coreComponent.userRepository.userMe
+        val currentId = CoreComponentHolder.coreComponent.userPreferences.getString("id", "")
+        val me = CoreComponentHolder.coreComponent.authManager.userMe
         if (currentId.isNullOrEmpty()) {
             return
         }
@@ -353,7 +353,7 @@ class IGSSmartVMEventHandler : XYRTCEventHandler() {
      */
     override fun onUserIDImIdRelationMapEvent(imUserId: String, hyId: String) {
         super.onUserIDImIdRelationMapEvent(imUserId, hyId)
-        val currentId = CoreComponentHolder.coreComponent.preferences.getString("id", "")
+        val currentId = CoreComponentHolder.coreComponent.userPreferences.getString("id", "")
         if (currentId.isNullOrEmpty()) {
             return
         }

@@ -198,25 +198,25 @@ fun AttendDepartmentList.toMeetingReceive(mode: Int): MeetingReceive {
     // A null deptSignUser leaves the list empty instead of holding a null entry.
     deptSignUser?.let(deptSignUsers::add)
     return MeetingReceive(
-        deptId = deptIdOrEmpty,
-        deptName = deptNameOrEmpty,
+        _deptId = deptIdOrEmpty,
+        _deptName = deptNameOrEmpty,
         deptSignUser = deptSignUsers,
-        sign = sign,
-        userList = when {
+        _isSign = isSign,
+        attendDeptUserList = when {
             // In mode 1, departments that have already signed are sent with no user list; every
             // other case keeps the original list.
             mode == 1 && isSigned -> emptyList()
-            else -> userList
+            else -> attendDeptUserList
         },
     )
 }
 
 private fun UserInformation.toMeetingUser(index: Int): MeetingUserBean {
     return MeetingUserBean(
-        id = recordId,
+        outUserId = recordId,
         userName = userName,
-        userNumber = "${index + 1}",
-        orgId = "1",
+        rankNo = "${index + 1}",
+        type = "1",
         userRole = userRole,
     )
 }

@@ -25,19 +25,19 @@ class MeetingInit : SimpleAppInit() {
         }
     }
 
-    override fun a() {
-        super.a()
+    override fun onCreate() {
+        super.onCreate()
 
         // Registers the component before the process check, so every process gets the meeting
         // graph, not only the main one.
-        DaggerComposer.register(MeetingComponentHolder.instance)
+        DaggerComposer.register(MeetingComponentHolder)
 
         // The SDK setup below runs only in the main process.
-        if (!ProcessUtils.isMainProcess(b)) return
+        if (!ProcessUtils.isMainProcess(mApplication)) return
 
         //初始化视频会议sdk
         XYRTCConfig.instance.initVideoMeeting(
-            b,
+            mApplication,
             "VIDEO_MEETING_ENV_PLACEHOLDER",
             "VIDEO_MEETING_KEY_PLACEHOLDER",
             "VIDEO_MEETING_SECRET_PLACEHOLDER",

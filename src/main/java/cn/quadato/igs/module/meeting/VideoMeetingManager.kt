@@ -75,7 +75,7 @@ object VideoMeetingManager {
         try {
             // The company id comes from the value stored by saveUserIds; if it was never saved or
             // is empty, the meeting is not entered and no error is reported.
-            val qyId = CoreComponentHolder.getCoreComponent().sharedPreferences().getString("qy_id", "")
+            val qyId = CoreComponentHolder.coreComponent.userPreferences.getString("qy_id", "")
             if (qyId.isNullOrEmpty()) {
                 return
             }
@@ -105,7 +105,7 @@ object VideoMeetingManager {
     fun queryMeetingStatus(userId: String) {
         try {
             // Without a stored company id the status query is skipped silently.
-            val qyId = CoreComponentHolder.getCoreComponent().sharedPreferences().getString("qy_id", "")
+            val qyId = CoreComponentHolder.coreComponent.userPreferences.getString("qy_id", "")
             if (qyId.isNullOrEmpty()) {
                 return
             }
@@ -179,7 +179,7 @@ object VideoMeetingManager {
     fun saveUserIds(id: String, qyId: String) {
         // Both ids are written together; a failure is logged with their values and not rethrown.
         try {
-            val prefs = CoreComponentHolder.getCoreComponent().sharedPreferences()
+            val prefs = CoreComponentHolder.coreComponent.userPreferences
             prefs.put("id", id)
             prefs.put("qy_id", qyId)
         } catch (e: Exception) {

@@ -19,21 +19,18 @@ data class AttendDepartmentList(
      * Gson can write null into the field despite the "" default, so callers read it through this
      * accessor.
      */
-    fun getDeptIdOrEmpty(): String {
-        return _deptId ?: ""
-    }
+    val deptIdOrEmpty: String
+        get() = _deptId ?: ""
 
-    fun getDeptNameOrEmpty(): String {
-        return _deptName ?: ""
-    }
+    val deptNameOrEmpty: String
+        get() = _deptName ?: ""
 
     /**
      * Compares against the literal 1, which matches SIGNED; any other value, including unknown
      * codes, counts as not signed.
      */
-    fun isSigned(): Boolean {
-        return isSign == 1
-    }
+    val isSigned: Boolean
+        get() = isSign == 1
 
     companion object {
         const val NOT_SIGNED = 0

@@ -35,7 +35,7 @@ data class MeetingDetail(
     var _totalCheckInUser: Int? = 0,
     //会议文件
     @SerializedName("resourceList")
-    var attachment: List<Attachment> = emptyList(),
+    var resourceList: List<Attachment> = emptyList(),
     //二维码
     @SerializedName("qrCode")
     var _qrCode: String? = "",
@@ -102,7 +102,10 @@ data class MeetingDetail(
         get() = isDeptSign == 1 || isSign == 0
 
     // Null is treated as 0, so only an explicit 1 makes the meeting reportable.
-    fun isReportableYes(): Boolean = (_isReportable ?: 0) == 1
+    val isReportableYes: Boolean
+        get() = (_isReportable ?: 0) == 1
+    val isQrSignAvailable: Boolean
+        get() = !_qrCode.isNullOrEmpty()
 
     val addressOrEmpty: String
         get() = _meetAddress ?: ""

@@ -48,6 +48,10 @@ data class MeetingReceive(
     /**
      * Only the value 1 counts as signed; null, 0 and any other value read as false.
      */
+    val deptSignUserList: List<UserInformation>
+        get() = deptSignUser
+    val attendDeptUserListValue: List<UserInformation>
+        get() = attendDeptUserList
     val isSigned: Boolean
         get() = _isSign == 1
 }

@@ -31,7 +31,7 @@ import cn.quadato.igs.module.meeting.openMeetingParticipant
 import cn.quadato.igs.module.meeting.openMeetingParticipantLeader
 import cn.quadato.igs.module.meeting.openMeetingQrView
 import cn.quadato.igs.module.meeting.openMeetingReceive
-import cn.quadato.igs.module.meeting.openMeetingRequirement
+import cn.quadato.igs.module.meeting.openVideoMeetingDescribe
 import cn.quadato.igs.module.meeting.queryParam
 import cn.quadato.igs.module.meeting.data.AttendMeetingUserList
 import cn.quadato.igs.module.meeting.data.LeaderParticipants
@@ -175,7 +175,7 @@ class MeetDetailActivity : BaseViewBindingMVPActivity<MeetingActivityDetailLayou
     override fun onOrgFiltered(success: Boolean, isFiltered: Boolean) {
         if (success) {
             if (isFiltered) {
-                showViewToastWithDuration(binding.layoutOrg, "当前选择存在未配置会议联络人的机构，已为您过滤。", 1)
+                binding.layoutOrg.showViewToastWithDuration("当前选择存在未配置会议联络人的机构，已为您过滤。", 1)
             }
             initData()
         }
@@ -199,7 +199,7 @@ class MeetDetailActivity : BaseViewBindingMVPActivity<MeetingActivityDetailLayou
                         val event = SaOnEvent("AppScan", mapOf("result" to pathUrl(it)))
                         event.setPageName(pageScreenName)
                         event.track2()
-                        val id = queryParam(it, "id")
+                        val id = it.queryParam("id")
                         // A scanned code for this same meeting signs in directly. Any other code
                         // is handed to the router as a normal link.
                         if (id == meetingId) {
@@ -224,7 +224,7 @@ class MeetDetailActivity : BaseViewBindingMVPActivity<MeetingActivityDetailLayou
             }
         }
         // Closes the options menu after any item, including ids that are not recognised.
-        meetingOptionsMenu.L()
+        meetingOptionsMenu.dismiss()
     }
 
     override fun onRetry() {
@@ -253,7 +253,7 @@ class MeetDetailActivity : BaseViewBindingMVPActivity<MeetingActivityDetailLayou
             // An empty sign-in time from the server leaves the time part of the message blank
             // instead of formatting nothing.
             val timeString = if (msg.isNotEmpty()) {
-                formatTime(msg)
+                msg.formatTime()
             } else {
                 ""
             }
@@ -286,12 +286,12 @@ class MeetDetailActivity : BaseViewBindingMVPActivity<MeetingActivityDetailLayou
             meetingData.isSign = 1
             meetingData.createAttendUserList.forEach { item ->
                 if (item.recordId == userMe.id) {
-                    item.sign = 1
+                    item.isSign = 1
                 }
             }
             bindReceiveButton()
-            setVisibleFlag(binding.layoutMeetingContent, !meetingData.isSignEnabled)
-            setVisibleFlag(binding.meetingTvReceiveAlert, meetingData.isSignEnabled)
+            binding.layoutMeetingContent.setVisibleFlag(!meetingData.isSignEnabled)
+            binding.meetingTvReceiveAlert.setVisibleFlag(meetingData.isSignEnabled)
             MeetingEventDispatcher.postReceived()
         }
     }
@@ -340,21 +340,21 @@ class MeetDetailActivity : BaseViewBindingMVPActivity<MeetingActivityDetailLayou
     override fun onDetailLoaded(info: MeetingDetail) {
         showContentView()
         meetingData = info
-        meetingOrgServiceProvider.meetingId = meetingData.meetingIdOrEmpty
+        meetingOrgServiceProvider.setMeetingId(meetingData.meetingIdOrEmpty)
         bindActionMenu()
         bindBaseInfo()
         bindSection()
         bindAttachments()
         checkQrCodeSignIn()
-        setVisibleFlag(binding.layoutMeetingContent, !meetingData.isSignEnabled)
-        setVisibleFlag(binding.meetingTvReceiveAlert, meetingData.isSignEnabled)
+        binding.layoutMeetingContent.setVisibleFlag(!meetingData.isSignEnabled)
+        binding.meetingTvReceiveAlert.setVisibleFlag(meetingData.isSignEnabled)
     }
 
     // 从签到二维码进入且尚未签到时自动签到
     private fun checkQrCodeSignIn() {
         try {
             if (MeetSrc.fromStatus(meetingSrc!!) == MeetSrc.QRCODE) {
-                if (MeetAction.fromAction(meetingAction!!) == MeetAction.SIGN) {
+                if (MeetAction.fromStatus(meetingAction!!) == MeetAction.SIGN) {
                     if (meetingData.checkinStatus == MeetingCheckInState.TODO) {
                         presenter.signIn(meetingId)
                     }
@@ -376,7 +376,7 @@ class MeetDetailActivity : BaseViewBindingMVPActivity<MeetingActivityDetailLayou
         val isLeader = meetingData.attendLeaderList.firstOrNull { it.recordId == userMe.id } != null
         val isDraft = MeetSrc.fromStatus(meetingSrc!!) == MeetSrc.DRAFT
         val isDone = meetingData.meetingState == MeetingState.DONE
-        val recyclerView = meetingOptionsMenu.X().findViewById<RecyclerView>(R.id.list_recyclerView)
+        val recyclerView = meetingOptionsMenu.bodyWindow.contentView.findViewById<RecyclerView>(R.id.list_recyclerView)
         val adapter = CustomAdapter(this, 17)
         val items = ArrayList<CustomItem>()
         if (isDone) {
@@ -391,10 +391,10 @@ class MeetDetailActivity : BaseViewBindingMVPActivity<MeetingActivityDetailLayou
                     items.add(CustomItem(codeAction, title = "签到码"))
                 }
             }
-            adapter.submitList(items)
+            adapter.setItems(items)
         } else if (isCreator) {
             if (isDraft) {
-                adapter.submitList(listOf(CustomItem(resendAction, title = "重新发送")))
+                adapter.setItems(listOf(CustomItem(resendAction, title = "重新发送")))
             } else {
                 items.add(0, CustomItem(editAction, title = "编辑会议"))
                 items.add(CustomItem(cancelAction, title = "取消会议"))
@@ -402,10 +402,10 @@ class MeetDetailActivity : BaseViewBindingMVPActivity<MeetingActivityDetailLayou
                 if (meetingData.isQrSignAvailable) {
                     items.add(CustomItem(qrAction, title = "扫一扫"))
                 }
-                adapter.submitList(items)
+                adapter.setItems(items)
             }
         } else {
-            adapter.submitList(listOf(CustomItem(qrAction, title = "扫一扫")))
+            adapter.setItems(listOf(CustomItem(qrAction, title = "扫一扫")))
         }
         recyclerView.adapter = adapter
         // The more icon is hidden, and no click is bound, when the user is neither creator nor
@@ -417,7 +417,7 @@ class MeetDetailActivity : BaseViewBindingMVPActivity<MeetingActivityDetailLayou
         binding.titleBar.setRightIconRes(R.drawable.icon_more_top)
         val rightView = binding.titleBar.rightView!!
         rightView.clicks(untilDestroyScopeProvider).subscribe {
-            meetingOptionsMenu.J1(binding.anchor)
+            meetingOptionsMenu.showAlignBottom(binding.anchor)
         }
     }
 
@@ -427,8 +427,8 @@ class MeetDetailActivity : BaseViewBindingMVPActivity<MeetingActivityDetailLayou
      */
     private fun openEditMeeting(isResend: Boolean = false) {
         val builder = GsonBuilder()
-        builder.k(MeetingState::class.java, MeetingStateTypeAdapter())
-        builder.k(MeetingCheckInState::class.java, MeetingCheckInStateTypeAdapter())
+        builder.registerTypeAdapter(MeetingState::class.java, MeetingStateTypeAdapter())
+        builder.registerTypeAdapter(MeetingCheckInState::class.java, MeetingCheckInStateTypeAdapter())
         val gson = builder.create()
         val mmkv = MMKV.defaultMMKV()
         if (mmkv.saveObjectWithGson("meetingData", meetingData, gson)) {
@@ -450,7 +450,7 @@ class MeetDetailActivity : BaseViewBindingMVPActivity<MeetingActivityDetailLayou
 
     private fun bindAttachments() {
         val total = meetingData.resourceList.size
-        setVisibleFlag(binding.layoutAttachment, total > 0)
+        binding.layoutAttachment.setVisibleFlag(total > 0)
         if (total > 0) {
             // Old rows are removed first, because this runs again on every reload and would
             // otherwise repeat the attachments.
@@ -472,7 +472,7 @@ class MeetDetailActivity : BaseViewBindingMVPActivity<MeetingActivityDetailLayou
     }
 
     private fun bindBaseInfo() {
-        binding.tvCreateOrg.text = meetingData.createUser?.userBusinessList?.firstOrNull()?.report
+        binding.tvCreateOrg.text = meetingData.createUser?.userBusinessList?.firstOrNull()?.orgName
 
         val times = presenter.formatMeetingTime(meetingData.startTimeOrEmpty)
         if (times != null) {
@@ -496,8 +496,8 @@ class MeetDetailActivity : BaseViewBindingMVPActivity<MeetingActivityDetailLayou
         } else {
             meetingData.isSign == 0
         }
-        setVisibleFlag(binding.btnReceiveOrReport, visible)
-        if (!binding.btnReceiveOrReport.isVisible()) return
+        binding.btnReceiveOrReport.setVisibleFlag(visible)
+        if (!binding.btnReceiveOrReport.isVisible) return
         val action = if (!meetingData.isSignEnabled) {//上报
             val text = if (meetingData.reportDeptAttendUserCountValue > 0) {
                 "已上报(${meetingData.reportDeptAttendUserCountValue})"
@@ -557,7 +557,7 @@ class MeetDetailActivity : BaseViewBindingMVPActivity<MeetingActivityDetailLayou
 
     private fun bindSection() {
         //上报机构列表显示
-        setVisibleIf(binding.layoutOrg, meetingData.isReportableYes)
+        binding.layoutOrg.setVisibleIf(meetingData.isReportableYes)
         val departmentsText = if (meetingData.departInformation.isNotEmpty()) {
             "添加(${meetingData.departInformation.size})"
         } else {
@@ -573,11 +573,11 @@ class MeetDetailActivity : BaseViewBindingMVPActivity<MeetingActivityDetailLayou
         }
 
         //会议领导
-        setVisibleFlag(binding.layoutMeetingLeaders, meetingData.attendLeaderList.isNotEmpty())
+        binding.layoutMeetingLeaders.setVisibleFlag(meetingData.attendLeaderList.isNotEmpty())
         if (binding.layoutMeetingLeaders.isDisplayed()) {
             binding.tvLeaderCount.text = "${meetingData.attendLeaderList.size}"
             val isMore = meetingData.attendLeaderList.size > 5
-            setVisibleFlag(binding.tvLeaderMore, isMore)
+            binding.tvLeaderMore.setVisibleFlag(isMore)
             // At most five leaders are shown inline; the "more" label and a tap on the section
             // open the full list.
             val users = if (meetingData.attendLeaderList.size > 5) {
@@ -601,7 +601,7 @@ class MeetDetailActivity : BaseViewBindingMVPActivity<MeetingActivityDetailLayou
 
         //全部参会人员列表
         val items = meetingData.createAttendUserList.size
-        setVisibleFlag(binding.layoutAttends, items > 0)
+        binding.layoutAttends.setVisibleFlag(items > 0)
         if (items > 0) {
             // The creator is always shown as signed in the full attendee list.
             meetingData.createAttendUserList.forEach {
@@ -617,7 +617,7 @@ class MeetDetailActivity : BaseViewBindingMVPActivity<MeetingActivityDetailLayou
 
         //本单位参会人员列表
         val departmentItems = meetingData.noCreateAttendUserList.size
-        setVisibleFlag(binding.layoutDeptAttends, departmentItems > 0)
+        binding.layoutDeptAttends.setVisibleFlag(departmentItems > 0)
         if (departmentItems > 0) {
             binding.tvDeptAttendsCount.text = departmentItems.toString()
             binding.layoutDeptAttends.clicks(untilDestroyScopeProvider).subscribe {
@@ -627,7 +627,7 @@ class MeetDetailActivity : BaseViewBindingMVPActivity<MeetingActivityDetailLayou
 
         //参会签到
         val signCount = meetingData.totalAttendUserValue
-        setVisibleFlag(binding.layoutMeetingSign, signCount > 0)
+        binding.layoutMeetingSign.setVisibleFlag(signCount > 0)
         if (signCount > 0) {
             binding.tvSignNum.text = "${signCount}"
             binding.layoutMeetingSign.clicks(untilDestroyScopeProvider).subscribe {
@@ -637,7 +637,7 @@ class MeetDetailActivity : BaseViewBindingMVPActivity<MeetingActivityDetailLayou
 
         //外部参会人员
         val outPersonSize = meetingData.otherAttendUser
-        setVisibleFlag(binding.layoutOutPerson, outPersonSize > 0)
+        binding.layoutOutPerson.setVisibleFlag(outPersonSize > 0)
         if (outPersonSize > 0) {
             binding.tvOutPersonNum.text = meetingData.otherAttendUser.toString()
             binding.layoutOutPerson.clicks(untilDestroyScopeProvider).subscribe {
@@ -648,7 +648,7 @@ class MeetDetailActivity : BaseViewBindingMVPActivity<MeetingActivityDetailLayou
         //单位接收情况
         val meetingReportedNumber = meetingData.reportSignNumbers
         val receivedNumber = meetingData.createUser?.firstBusinessField ?: ""
-        setVisibleFlag(binding.meetingCrtMeetReceive, meetingReportedNumber > 0)
+        binding.meetingCrtMeetReceive.setVisibleFlag(meetingReportedNumber > 0)
         binding.meetingCrtMeetReceiveNumber.text = meetingReportedNumber.toString()
         // The receive-status section only opens when the creator has a business unit id.
         // Unreceived units are offered only to the reporter or creator, on a meeting that is not
@@ -672,10 +672,10 @@ class MeetDetailActivity : BaseViewBindingMVPActivity<MeetingActivityDetailLayou
 
         //会议要求
         val requirement = meetingData.requirementsOrEmpty
-        setVisibleFlag(binding.layoutMeetingRequirement, requirement.isNotEmpty())
+        binding.layoutMeetingRequirement.setVisibleFlag(requirement.isNotEmpty())
         binding.tvMeetingRequireContent.text = requirement
         binding.layoutMeetingRequirement.clicks(untilDestroyScopeProvider).subscribe {
-            Router.openMeetingRequirement("会议要求", requirement, "read", this, 2001)
+            Router.openVideoMeetingDescribe("会议要求", requirement, "read", this, 2001)
         }
     }
 
@@ -707,7 +707,7 @@ class MeetDetailActivity : BaseViewBindingMVPActivity<MeetingActivityDetailLayou
                         })
                     }
                     if (diffChecks.size != toSend.size) {
-                        showViewToastWithDuration(binding.tvAddOrg, "系统已帮您过滤已通知的参会单位，请在会议接接收情况中查看", 1)
+                        binding.tvAddOrg.showViewToastWithDuration("系统已帮您过滤已通知的参会单位，请在会议接接收情况中查看", 1)
                     }
                     // With nothing new to send, only the previously notified units the user kept
                     // ticked are sent, so unticking one removes it. Otherwise the new units are

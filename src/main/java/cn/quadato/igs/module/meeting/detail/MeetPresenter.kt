@@ -81,7 +81,7 @@ constructor(
         this.meetingRepo
             .meetingDetail(meetID)
             .flatMap { md: MeetingDetail ->
-                if (md.isReportableYes()) {
+                if (md.isReportableYes) {
                     // Departments are fetched only for reportable meetings; otherwise the detail
                     // passes through with the departments it already holds.
                     this.meetingRepo.loadAttendDepartments(meetID).map {
@@ -92,7 +92,7 @@ constructor(
             }.doOnNext {
                 // Keeps only the first department per id, so a department returned twice by the
                 // lookup is listed once, in the order of first appearance.
-                val stringArray = it.attendDepartmentList.map(AttendDepartmentList::getDeptIdOrEmpty).toTypedArray()
+                val stringArray = it.attendDepartmentList.map(AttendDepartmentList::deptIdOrEmpty).toTypedArray()
                 fun distinctDepartments(departments: List<Department>): List<DepartmentInformation> {
                     val mIds = hashSetOf<String>()
                     val unique = departments.filter {

@@ -69,19 +69,19 @@ class ScrollAwareFABBehavior(context: Context, attrs: AttributeSet) :
         when {
             // Positive dyConsumed means content moved up; the listener leaves the hidden button
             // INVISIBLE so the VISIBLE checks work on the next scroll.
-            dyConsumed > 0 && child.visibility == View.VISIBLE -> child.r(object : FloatingActionButton.OnVisibilityChangedListener(){
-                override fun a(fab: FloatingActionButton?) {
-                    super.a(fab)
+            dyConsumed > 0 && child.visibility == View.VISIBLE -> child.hide(object : FloatingActionButton.OnVisibilityChangedListener(){
+                override fun onHidden(fab: FloatingActionButton?) {
+                    super.onHidden(fab)
                     fab?.visibility = View.INVISIBLE
                 }
             })
             // Only buttons that are not VISIBLE are shown again, so repeated upward scrolls
             // trigger one show.
-            dyConsumed < 0 && child.visibility != View.VISIBLE -> child.C()
+            dyConsumed < 0 && child.visibility != View.VISIBLE -> child.show()
         }
     }
 
-    override fun B(
+    override fun onStartNestedScroll(
         coordinatorLayout: CoordinatorLayout,
         child: FloatingActionButton,
         directTargetChild: View,
@@ -91,7 +91,7 @@ class ScrollAwareFABBehavior(context: Context, attrs: AttributeSet) :
     ): Boolean {
         // Accepts vertical nested scrolls so onNestedScroll is delivered; other axes fall back to
         // the base decision.
-        return nestedScrollAxes == ViewCompat.SCROLL_AXIS_VERTICAL || super.B(
+        return nestedScrollAxes == ViewCompat.SCROLL_AXIS_VERTICAL || super.onStartNestedScroll(
             coordinatorLayout,
             child,
             directTargetChild,

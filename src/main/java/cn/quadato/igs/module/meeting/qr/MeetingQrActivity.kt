@@ -78,7 +78,7 @@ class MeetingQrActivity : BaseMVPActivity<MeetingQrContract.View, MeetingQrPerse
         // The subscription ends with the activity, so the click handler cannot outlive it.
         signLayout.clicks(untilDestroyScopeProvider)
             .subscribe {
-                openMeetingParticipant(Router, meetingId, meetingTime)
+                Router.openMeetingParticipant(meetingId, meetingTime)
             }
     }
 

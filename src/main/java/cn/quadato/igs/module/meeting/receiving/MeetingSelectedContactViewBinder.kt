@@ -10,12 +10,12 @@ internal class MeetingSelectedContactViewBinder(
 	private val onItemClick: (Int, UserInformation, Boolean) -> Unit
 ) : BaseViewBindingItemBinder<UserInformation, ItemMeetingConnectorSelectBinding>() {
 
-	override fun convert(holder: AutoDisposeBindingViewHolder<ItemMeetingConnectorSelectBinding>, item: UserInformation) {
+	override fun onBindViewHolder(holder: AutoDisposeBindingViewHolder<ItemMeetingConnectorSelectBinding>, item: UserInformation) {
 		holder.binding.apply {
 			// 头像
 			ivHead.loadImage(item.avatar)
-			nameText.setText(item.userName)
-			postNameText.setText(item.orgName)
+			recommendTvName.setText(item.userName)
+			recommendTvPostName.setText(item.orgName)
 			// Checked only when selectedUsers holds a user with the same recordId; a null list
 			// leaves every row unchecked.
 			checkbox.setChecked(selectedUsers?.any { it.recordId == item.recordId } == true)

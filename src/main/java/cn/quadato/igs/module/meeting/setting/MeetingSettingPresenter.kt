@@ -37,7 +37,7 @@ class MeetingSettingPresenter @Inject constructor(
 			}.let {
 				contactRepo.submitUserNotice(it)
 					.withFlowableLoading(view)
-					.`as`(AutoDispose.autoDisposable(view!!.getScopeProvider()))
+					.`as`(AutoDispose.autoDisposable(view!!.scopeProvider))
 			}
 			.subscribe({
 				if (it) {
@@ -66,7 +66,7 @@ class MeetingSettingPresenter @Inject constructor(
 				}
 			}
 			.withFlowableLoading(view)
-			.`as`(AutoDispose.autoDisposable(view!!.getScopeProvider()))
+			.`as`(AutoDispose.autoDisposable(view!!.scopeProvider))
 			.subscribe({ r ->
 				currentState = r
 				view?.setSwitchState(r)

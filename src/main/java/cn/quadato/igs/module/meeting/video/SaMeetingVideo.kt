@@ -160,3 +160,9 @@ fun buildErrorMessageMap(error_meassage:String,vmType:String):Map<String,Any>{
     }
     return map
 }
+
+fun buildMeetingMap(id: String): Map<String, Any> {
+    val map = TreeMap<String, Any>()
+    map["v_conference_id"] = id
+    return map
+}

@@ -11,7 +11,7 @@ class MeetLeaderViewBinder : BaseViewBindingItemBinder<UserInformation, MeetingB
     ) {
         // The avatar is passed as given. Handling of a null or empty value is left to loadImage.
         holder.binding.meetingAivMeetLeaderImg.loadImage(item.avatar)
-        holder.binding.leaderNameText.text = item.userName
+        holder.binding.meetingTvMeetLeaderName.text = item.userName
     }
 
 }

@@ -13,9 +13,9 @@ class MTPresenter @Inject constructor(view: MTContract.View, private val meeting
     override fun loadAttendees(meetingId: String, scopeProvider: ScopeProvider) {
         // The loading state wraps the request, and the subscription is disposed when the given
         // scope ends.
-        meetingRepo.loadParticipants(meetingId).withFlowableLoading(getView()).`as`(AutoDispose.autoDisposable(scopeProvider)).subscribe({
+        meetingRepo.loadParticipants(meetingId).withFlowableLoading(view).`as`(AutoDispose.autoDisposable(scopeProvider)).subscribe({
             // The loaded data is not passed on; the view is only told to refresh.
-            getView()?.refreshAttendList()
+            view?.refreshAttendList()
         }, errorHandler)
     }
 

@@ -23,10 +23,10 @@ class AttendUserItemBinder : BaseViewBindingItemBinder<UserInformation, MeetingI
     ) {
         holder.binding.run {
             meetingAivUserAvatar.loadImage(avatar = item.avatar)
-            userNameText.text = item.userName
+            userName.text = item.userName
             // Shows the first business entry's organisation only; null or empty lists leave the
             // text null.
-            deptNameText.text = item.userBusinessList?.firstOrNull()?.orgName
+            deptName.text = item.userBusinessList?.firstOrNull()?.orgName
             // A new click subscription is made on each bind, tied to the holder so it ends with
             // the holder's lifecycle.
             root.clicks(holder).subscribe {

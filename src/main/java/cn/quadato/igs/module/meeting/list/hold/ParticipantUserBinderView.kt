@@ -103,7 +103,7 @@ class ParticipantUserBinderView(
             }
             // A new click subscription is made on every bind; it is tied to this holder so it ends
             // with the holder's lifecycle.
-            itemView.clicks(holder = this).subscribe {
+            itemView.clicks(this).subscribe {
                 openUserProfile(item, it)
             }
         }

@@ -100,7 +100,7 @@ class ViewContactHolder(
         // gives "A | ".
         val department = "${item.orgName} | ${item.deptName.joinToString(",")}"
         holder.department.text = department
-        val status = if (item.isSigned()) {
+        val status = if (item.isSigned) {
             R.drawable.icon_report
         } else {
             R.drawable.icon_no_report

@@ -28,7 +28,7 @@ class ViewNotifyUnitHolder(
                 contentLayout.setBackgroundResource(R.drawable.bg_bottom_round)
             }
             intervalLine.setVisibleFlag(isLastData)
-            unitNameText.text = item.deptNameOrEmpty
+            unitName.text = item.deptNameOrEmpty
             // Signed and unsigned rows set the visibility of the same views both ways, so a reused
             // row never keeps the other state's tags.
             if (item.isSigned) {//已签收

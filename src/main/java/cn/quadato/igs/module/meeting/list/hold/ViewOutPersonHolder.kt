@@ -25,11 +25,11 @@ class ViewOutPersonHolder : ItemViewBinder<OutPerson, ViewOutPersonHolder.ViewHo
         holder.nameText.text = item.realName
         holder.describeText.text = item.remarks
         // The call icon shows only for updated entries that have a non-empty phone number.
-        holder.callIcon.setVisibleFlag(item.isUpdated && item.phone.isNotEmpty())
+        holder.callIcon.setVisibleFlag(item.isUpdated() && item.phone.isNotEmpty())
         // This subscription is tied to the holder through clicks(holder), so rebinding does not
         // leave older listeners dialing stale numbers.
         holder.callIcon.clicks(holder).subscribe {
-            IntentUtils.callPhone(holder.callIcon.context, item.phone)
+            IntentUtils.dialPhone(holder.callIcon.context, item.phone)
         }
     }
 

@@ -85,7 +85,7 @@ class ParticipantActivity : BaseMVPActivity<ListContract.ParticipantView, Partic
         tabLayout.setupWithViewPager(viewPager)
         // Selecting a tab moves the pager to that page; the initial selection is then forced to
         // tab 0.
-        tabLayout.addOnTabSelectedListener(tabLayout.createTabSelectedListener {
+        tabLayout.addOnTabSelectedListener(tabLayout.addListener {
             viewPager.setCurrentItem(it)
         })
         tabLayout.updateSelectedTab(tabLayout.getTabAt(0))

@@ -45,8 +45,7 @@ class MeetingReceiveActivity : BaseMVPActivity<ListContract.MeetingReceiveView, 
     private val fragments = mutableListOf<Fragment>()
     private var tabTitles = mutableListOf<String>()
     private lateinit var swipeRefreshLayout: PocketSwipeRefreshLayout
-    override val layoutId: Int
-        get() = R.layout.meeting_activity_list_receive_layout
+    override fun getLayoutId(): Int = R.layout.meeting_activity_list_receive_layout
 
     private fun initView() {
         tabLayout = findViewById(R.id.meeting_tab_receive)
@@ -76,7 +75,7 @@ class MeetingReceiveActivity : BaseMVPActivity<ListContract.MeetingReceiveView, 
         viewPager.adapter = tabLayout.setupPageAdapter(supportFragmentManager, tabTitles, fragments)
         tabLayout.setupWithViewPager(viewPager)
 
-        tabLayout.d(tabLayout.createTabSelectedListener { position -> viewPager.currentItem = position })
+        tabLayout.addOnTabSelectedListener(tabLayout.addListener { position -> viewPager.currentItem = position })
 
         tabLayout.updateSelectedTab(tabLayout.getTabAt(0))
     }
@@ -102,7 +101,7 @@ class MeetingReceiveActivity : BaseMVPActivity<ListContract.MeetingReceiveView, 
     /**
      * Fans one contact list out to every tab, and each fragment filters it on its own side.
      */
-    override fun showReceiveContacts(data: MutableList<ReceiveContact>) {
+    override fun showReceiveContacts(data: List<ReceiveContact>) {
         fragments.forEach {
             if (it is NoReportFragment) {
                 it.showContacts(data)

@@ -19,7 +19,7 @@ class MeetingReceivePresenter @Inject constructor(view: ListContract.MeetingRece
     override fun loadReceiveContacts(meetID: String, orgId: String) {
         meetingRepo.loadContacts(meetID, orgId)
             .withFlowableLoading(view!!)
-            .`as`(AutoDispose.autoDisposable(view!!.scopeProvider()))
+            .`as`(AutoDispose.autoDisposable(view!!.scopeProvider))
             .subscribe({ onContactsLoaded(it) }, { onLoadError(it) })
     }
 

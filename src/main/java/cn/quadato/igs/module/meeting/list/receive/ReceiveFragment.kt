@@ -58,7 +58,7 @@ class ReceiveFragment : BaseMVPFragment<ListContract.ReceiveView, ReceivePresent
         adapter.register(MeetingReceive::class)
             .to(
             ViewNotifyUnitHolder(
-                notifyToJurisdictionClick = { isSigned, deptName, receives ->
+                onClick = { isSigned, deptName, receives ->
                     if (receives.isEmpty()) {
                         if (!isSigned) {
                             showMessage("该机构暂无签收人")
@@ -66,12 +66,12 @@ class ReceiveFragment : BaseMVPFragment<ListContract.ReceiveView, ReceivePresent
                     } else {
                         Router.openMeetingUserList(ReceiveContactList(deptName, receives))
                     }
-                }, checkIsSelectedItem = {
+                }, isLast = {
                     selectedReceiveId == it
                 }
             ),
-            ViewNotifyUnitSmsItemBinder(notifyToJurisdictionClick = {
-                MeetingSmsRemindActivity.launch(
+            ViewNotifyUnitSmsItemBinder(onRemindClick = {
+                MeetingSmsRemindActivity.start(
                     requireContext(),
                     ArrayList<MeetingReceive>().apply {
                         addAll(items.filterIsInstance<MeetingReceive>()
@@ -79,8 +79,8 @@ class ReceiveFragment : BaseMVPFragment<ListContract.ReceiveView, ReceivePresent
                     }, meetingId
                 )
             })
-        ).withKClassLinker { position, item ->
-            when (item.deptIdValue) {
+        ).withKotlinClassLinker { _, item ->
+            when (item.deptIdOrEmpty) {
                 "-1" -> ViewNotifyUnitSmsItemBinder::class
                 else -> ViewNotifyUnitHolder::class
             }
@@ -112,7 +112,7 @@ class ReceiveFragment : BaseMVPFragment<ListContract.ReceiveView, ReceivePresent
      * A placeholder whose meetingId is "-1" is put first when some department is unsigned and the
      * host activity grants remind permission; its deptIdValue routes it to the SMS binder.
      */
-    override fun showReceives(data: MutableList<MeetingReceive>) {
+    override fun showReceives(data: List<MeetingReceive>) {
         var list = data.toMutableList()
         if (list.isNotEmpty()) {
             if (data.any {
@@ -124,7 +124,7 @@ class ReceiveFragment : BaseMVPFragment<ListContract.ReceiveView, ReceivePresent
                     if (hasRemindPermission) {
                         // This placeholder is excluded again when building the SMS remind list,
                         // which keeps only unsigned entries whose deptIdOrEmpty is not "-1".
-                        list.add(0, MeetingReceive(meetingId = "-1"))
+                        list.add(0, MeetingReceive(_deptId = "-1"))
                     }
                 }
             }
@@ -162,7 +162,7 @@ class ReceiveFragment : BaseMVPFragment<ListContract.ReceiveView, ReceivePresent
         }
     }
 
-    fun updateContacts(data: MutableList<ReceiveContact>) {
+    fun updateContacts(data: List<ReceiveContact>) {
         // Clearing here is what resets the screen; showReceives only appends, so calling it twice
         // without this duplicates rows.
         items.clear()

@@ -10,15 +10,15 @@ import cn.quadato.igs.ui.extensions.setInvisible
 class AttendViewBinder
   : BaseViewBindingItemBinder<UserInformation, MeetingBinderVideoAttendListItemBinding>() {
 
-  override fun convert(
+  override fun onBindViewHolder(
     holder: AutoDisposeBindingViewHolder<MeetingBinderVideoAttendListItemBinding>,
     item: UserInformation
   ) {
     holder.binding.apply {
       // The row number shown is the adapter position plus one, so it starts at 1.
-      noText.text = "${getPosition(holder) + 1}"
+      tvNo.text = "${holder.bindingAdapterPosition + 1}"
       ivHead.loadImage(item.avatar)
-      nameText.text = item.userName
+      tvName.text = item.userName
       val userBusiness = item.userBusinessList
       if (userBusiness.isNullOrEmpty()) {
         tvPosition.setInvisible()

@@ -55,7 +55,7 @@ class MeetingVideoListActivity : BaseViewBindingMVPActivity<MeetingActivityVideo
     // 创建会议菜单
     private val vmCreateMenu by lazy {
         VideoMeetingCreateMenu(this) { meetingType ->
-            val meetingVideoCreate = MeetingVideoCreate(meetingType = meetingType)
+            val meetingVideoCreate = MeetingVideoCreate(vmType = meetingType)
             Router.openVideoMeetingSubmitWithData(MeetingVideoCreateWrapper(meetingVideoCreate))
             // 埋点
             val event = SaOnEvent("AppV_ConferenceCreate")
@@ -196,7 +196,7 @@ class MeetingVideoListActivity : BaseViewBindingMVPActivity<MeetingActivityVideo
         // 子 fragment 和标签连接
         binding.tabLayout.setupWithViewPager(binding.vpContent)
         // 监听切换
-        binding.tabLayout.addOnTabSelectedListener(binding.tabLayout.createTabSelectedListener {
+        binding.tabLayout.addOnTabSelectedListener(binding.tabLayout.addListener {
             binding.vpContent.currentItem = it
         })
         // 更新标签

@@ -5,18 +5,18 @@ import cn.quadato.igs.base.component.viewbinding.BaseViewBindingItemBinder
 import cn.quadato.igs.module.meeting.data.MeetUnitRemind
 import cn.quadato.igs.module.meeting.databinding.MeetingItemSmsRemindBinding
 import com.jakewharton.rxbinding3.view.clicks
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 
 class MeetingRemindItemBinder(
     private val onItemTimerFinish: (String) -> Unit,
     private val onSmsClick: (position: Int) -> Unit
 ) : BaseViewBindingItemBinder<MeetUnitRemind, MeetingItemSmsRemindBinding>() {
-    override fun bindViewHolder(
+    override fun onBindViewHolder(
         holder: AutoDisposeBindingViewHolder<MeetingItemSmsRemindBinding>,
         item: MeetUnitRemind
     ) {
         with(holder.binding) {
-            nameText.text = item.deptName
+            tvName.text = item.deptName
             // Non-positive means the remind interval has passed, so sending is allowed again.
             val remainTime = item.expireTime - System.currentTimeMillis()
             if (remainTime <= 0) {
@@ -25,7 +25,7 @@ class MeetingRemindItemBinder(
                 // The click subscription is tied to the holder, so a rebound holder does not keep
                 // firing for its old item.
                 btnRemind.clicks()
-                    .autoDisposable(holder)
+                    .autoDispose(holder)
                     .subscribe {
                         // Reads the adapter position at click time, since the bound position can
                         // shift after inserts or removals.
@@ -53,7 +53,7 @@ class MeetingRemindItemBinder(
         }
     }
 
-    override fun bindViewHolderWithPayloads(
+    override fun onBindViewHolder(
         holder: AutoDisposeBindingViewHolder<MeetingItemSmsRemindBinding>,
         item: MeetUnitRemind,
         payloads: List<Any>
@@ -66,7 +66,7 @@ class MeetingRemindItemBinder(
             holder.binding.btnRemind.text = "已提醒"
         } else {
             // A missing, non-Long or non-positive payload falls back to a full bind.
-            bindViewHolder(holder, item)
+            onBindViewHolder(holder, item)
         }
     }
 

@@ -64,8 +64,8 @@ class MeetingSmsRemindActivity :
         //不要刷新
         binding.layoutContent.refreshLayout.setEnableLoadMore(false)
         binding.layoutContent.refreshLayout.setEnableRefresh(false)
-        binding.layoutContent.recycleView.layoutManager = LinearLayoutManager(this)
-        binding.layoutContent.recycleView.adapter = adapter.apply {
+        binding.layoutContent.recyclerView.layoutManager = LinearLayoutManager(this)
+        binding.layoutContent.recyclerView.adapter = adapter.apply {
             register(
                 MeetUnitRemind::class.java,
                 MeetingRemindItemBinder(
@@ -92,8 +92,8 @@ class MeetingSmsRemindActivity :
         setOnClickListeners(binding.btnRemind)
     }
 
-    override fun onRemindClick(view: View) {
-        super.onRemindClick(view)
+    override fun onViewClick(view: View) {
+        super.onViewClick(view)
         when (view) {
             binding.btnRemind -> {
                 //一键提醒
@@ -142,7 +142,7 @@ class MeetingSmsRemindActivity :
         }
     }
 
-    override fun onSmsOrgDelete(orgIds: List<String>) {
+    override fun showRemindNotAllowed(orgIds: List<String>) {
         showMessage("该单位已不在会议中")
         remindList.removeAll { orgIds.contains((it as MeetUnitRemind).deptId) }
         adapter.notifyDataSetChanged()
@@ -156,7 +156,7 @@ class MeetingSmsRemindActivity :
         return binding.layoutContent.refreshLayout
     }
 
-    override fun updateView(orgIds: List<String>) {
+    override fun showRemindOrgs(orgIds: List<String>) {
         // -1 means the reply belongs to the one-key batch send.
         if (selectedIndex == -1) {
             // The returned ids are the units still awaiting receipt. Any size difference means

@@ -48,15 +48,15 @@ class MeetingAgendaFragment : BaseViewBindingMVPFragment<MeetingFragmentVideoAge
         }
         // Joining a video meeting needs microphone and camera permission, so the meeting type and
         // role are stored on the fragment before the asynchronous permission request starts.
-        adapter.register(MeetingVideoListItem::class.java, MeetingVideoItemBinder(openInMeetings = {
+        adapter.register(MeetingVideoListItem::class.java, MeetingVideoItemBinder(detail = {
             Router.openVideoMeetingDetail(it, "video_list_in")
-        }, openVideoMeetings = { qyId, id, vmType, userRole ->
+        }, meeting = { qyId, id, vmType, userRole ->
             this.vmType = vmType
             this.userRole = userRole
-            IntentUtils.requestPermissions(
+            IntentUtils.requestPermissionsFromActivity(
                 requireActivity(),
                 arrayOf(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA),
-                callBack = { code, deniedPermission ->
+                callback = { code, deniedPermission ->
                     when (code) {
                         // Code 1 means the permissions were granted: the ids are saved for the
                         // meeting, then the agenda is refreshed for the current user.

@@ -37,10 +37,10 @@ class MeetingAgendaPresenter @Inject constructor(
                     view?.hideLoading()
                     when (it) {
                         is ApiException -> {
-                            view?.showError3(it.message)
+                            view?.showLoadError(it.message)
                         }
                         else -> {
-                            view?.showError3(it.localizedMessage)
+                            view?.showLoadError(it.localizedMessage)
                         }
                     }
                 })
@@ -59,12 +59,12 @@ class MeetingAgendaPresenter @Inject constructor(
                     view?.hideLoading()
                     when (it) {
                         is ApiException -> {
-                            view?.showError3(it.message)
+                            view?.showLoadError(it.message)
                         }
                         else -> {
                             // Unlike page loads, non-API failures go to the shared handler instead
                             // of showing a message.
-                            errorHandler()
+                            errorHandler(it)
                         }
                     }
                 })

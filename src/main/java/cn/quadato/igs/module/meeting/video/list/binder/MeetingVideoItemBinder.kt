@@ -15,7 +15,7 @@ class MeetingVideoItemBinder(
         private val meeting: (String, String, String, String) -> Unit
 ) : BaseViewBindingItemBinder<MeetingVideoListItem, MeetingBinderVideoListItemBinding>() {
 
-    override fun bindViewHolder(
+    override fun onBindViewHolder(
             holder: AutoDisposeBindingViewHolder<MeetingBinderVideoListItemBinding>,
             item: MeetingVideoListItem
     ) {
@@ -24,17 +24,17 @@ class MeetingVideoItemBinder(
             // Expects at least four parts; a shorter result throws out of range, which the catch
             // absorbs.
             val ss = item.startTimeText.splitMeetingDateParts()
-            binding.dayText.setText(ss[0])
+            binding.meetingTvDay.setText(ss[0])
             // Day and time are joined by one space, with four spaces before the fourth part.
-            binding.timerText.setText("${ss[1]} ${ss[2]}    ${ss[3]}")
+            binding.meetingTvTimer.setText("${ss[1]} ${ss[2]}    ${ss[3]}")
         } catch (e: Exception) {
             // A malformed start time leaves the date fields unchanged
         }
-        binding.titleText.setText(item.titleText)
+        binding.meetingTvTitle.setText(item.titleText)
         when (item.meetingStatusValue) {
             MeetingVideoState.WAIT -> {
-                binding.stateText.setTextColor(Color.parseColor("#E45B57"))
-                binding.stateText.setText("未开始")
+                binding.meetingTvState.setTextColor(Color.parseColor("#E45B57"))
+                binding.meetingTvState.setText("未开始")
                 // A startSoonValue of 0 hides the join button; any other value shows it and wires
                 // the join callback.
                 if (item.startSoonValue == 0) {
@@ -51,8 +51,8 @@ class MeetingVideoItemBinder(
                 }
             }
             MeetingVideoState.TODO -> {
-                binding.stateText.setTextColor(Color.parseColor("#647EFF"))
-                binding.stateText.setText("进行中")
+                binding.meetingTvState.setTextColor(Color.parseColor("#647EFF"))
+                binding.meetingTvState.setText("进行中")
                 binding.meetingTvInVideo.setVisible()
                 binding.meetingTvInVideo
                         .clicks(holder)
@@ -61,8 +61,8 @@ class MeetingVideoItemBinder(
                         }
             }
             else -> {
-                binding.stateText.setTextColor(Color.parseColor("#999999"))
-                binding.stateText.setText("已结束")
+                binding.meetingTvState.setTextColor(Color.parseColor("#999999"))
+                binding.meetingTvState.setText("已结束")
                 binding.meetingTvInVideo.setGone()
             }
         }

@@ -7,8 +7,8 @@ class MeetingVideoLineViewHolder : BaseViewBindingItemBinder<String, MeetingItem
     /**
      * Each item is a plain string shown as the line's description text.
      */
-    override fun convert(holder: AutoDisposeBindingViewHolder<MeetingItemVideoLineLayoutBinding>, item: String) {
-        holder.binding.describeText.text = item
+    override fun onBindViewHolder(holder: AutoDisposeBindingViewHolder<MeetingItemVideoLineLayoutBinding>, item: String) {
+        holder.binding.meetingTvVideoLineDescribe.text = item
     }
 
 

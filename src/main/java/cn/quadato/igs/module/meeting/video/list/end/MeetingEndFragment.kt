@@ -47,7 +47,7 @@ class MeetingEndFragment :
    * With rows already shown, failures become a message so loaded content stays visible; an empty
    * list gets the full error view instead.
    */
-  override fun showError4(message: String?) {
+  override fun showLoadError(message: String?) {
     if (items.isNotEmpty()) {
       message?.let { showMessage(it) }
     } else {
@@ -68,7 +68,7 @@ class MeetingEndFragment :
         MeetingVideoListItem::class.java,
         MeetingVideoItemBinder(
             detail = { meetingId ->
-              openVideoMeetingDetail(Router, meetingId, "video_list_in")
+              Router.openVideoMeetingDetail(meetingId, "video_list_in")
             },
             meeting = { qingyunId, meetingId, videoMode, userRole ->
             }

@@ -23,16 +23,16 @@ class MeetingEndPresenter @Inject constructor(
                     view?.hideLoading()
                     view?.showPage(it, page)
                 }, {
-                    // Every failure is tracked before the message reaches showError4, which
+                    // Every failure is tracked before the message reaches showLoadError, which
                     // chooses between a message and the error view.
                     MeetingSAManager.trackConferenceListFailed()
                     view?.hideLoading()
                     when (it) {
                         is ApiException -> {
-                            view?.showError4(it.message)
+                            view?.showLoadError(it.message)
                         }
                         else -> {
-                            view?.showError4(it.localizedMessage)
+                            view?.showLoadError(it.localizedMessage)
                         }
                     }
                 })
