@@ -39,7 +39,7 @@ class UserModule {
     @Provides
     fun provideGson(gsonBuilder: GsonBuilder,typePairs: Set<@JvmSuppressWildcards GsonTypePair>): Gson {
         typePairs.forEach {
-             gsonBuilder.registerTypeAdapter(it.type,it.typeAdapter)
+             gsonBuilder.registerTypeAdapter(it.clazz,it.typeAdapter)
         }
         return gsonBuilder.create()
     }
@@ -76,7 +76,7 @@ class UserModule {
     @UserScope
     @Provides
     fun provideDepartmentDao(userDatabase: UserDatabase): DepartmentDao {
-        return userDatabase.departmentDao
+        return userDatabase.getDepartmentDao()
     }
 
 }

@@ -28,8 +28,8 @@ class DepartmentSearchFragment :
     ScreenAutoTracker, GlobalSearchInject.DepartmentView {
     override fun showLoading() {
         // The empty view is hidden only when items are already shown.
-        if (getItems().isNotEmpty()) {
-            hideEmptyView()
+        if (items.isNotEmpty()) {
+            showContent()
         }
     }
 
@@ -37,14 +37,14 @@ class DepartmentSearchFragment :
         return SCREEN_URL
     }
 
-    override fun getListView(): View {
+    override fun getContentView(): View {
         return binding.departmentRecyclerView
     }
 
     private var keyword: String? = null
 
     override fun showDepartments(data: ApiPage<DepartmentResultInfo>, page: Int) {
-        showPage(data, page)
+        onPagedData(data, page)
     }
 
     @Throws(JSONException::class)
@@ -53,8 +53,8 @@ class DepartmentSearchFragment :
     }
 
     override fun initViews() {
-        setupRecyclerView(binding.departmentRecyclerView)
-        setupRefreshLayout(binding.smartRefreshLayout)
+        initRecyclerView(binding.departmentRecyclerView)
+        initRefreshLayout(binding.smartRefreshLayout)
         updateKeyword(null)
     }
 
@@ -65,7 +65,7 @@ class DepartmentSearchFragment :
         this.keyword = keyword
         if (keyword.isNullOrEmpty()) {
             hideLoading()
-            showEmpty("输入关键词开始搜索", R.drawable.pic_search_no_result)
+            showEmptyView("输入关键词开始搜索", R.drawable.pic_search_no_result)
         } else {
             search(1)
         }
@@ -107,12 +107,12 @@ class DepartmentSearchFragment :
         presenter.searchDepartments(params)
     }
 
-    override fun refreshData() {
+    override fun onRefresh() {
         search(1)
     }
 
-    override fun reload() {
-        super.reload()
+    override fun onRetry() {
+        super.onRetry()
         search(1)
     }
 
@@ -123,7 +123,7 @@ class DepartmentSearchFragment :
                 keyword?.let {
                     (requireActivity() as? GlobalSearchActivity)?.saveSearchHistory(it)
                 }
-                when (info.resultType) {
+                when (info.type) {
                     RESULT_TYPE_ORG -> {
                         Router.openOrganization(info.id)
                     }
@@ -138,15 +138,15 @@ class DepartmentSearchFragment :
                     RESULT_TYPE_DEPT_INFO -> {
                         val load = ContactPlayLoad(
                             selectType = SelectType.NONE,
-                            source = "全局搜索部门"
+                            businessType = "全局搜索部门"
                         )
                         // Type "3" results open the department member list; the result id serves
                         // as both relationId and departmentId.
                         Router.openDepartmentPerson(DepartmentInformation(
                             relationId = info.id,
-                            organizationId = info.organizationId,
+                            organizationId = info.orgId,
                             departmentId = info.id,
-                            departmentName = info.departmentName,
+                            departmentName = info.name,
                             type = 5L
                         ), load)
 

@@ -20,14 +20,14 @@ class ImGroupPresenter @Inject constructor(view: ImGroupView, private val contac
         // Disposing the previous call first stops an older, slower response from overwriting newer
         // results.
         cancelRequest()
-        disposable = contactRepo.groupKeySearch(page,key)
+        disposable = contactRepo.searchGroup(page,key)
             .withFlowableLoading(view)
             .map { pages ->
-                pages.list.map { value -> value.also { info -> info.setSearchKey(key) } }.let {
-                    return@map ApiPage(it,pages.total,pages.size,pages.currentPage)
+                pages.list.map { value -> value.also { info -> info.keyWord = key } }.let {
+                    return@map ApiPage(it,pages.total,pages.size,pages.current)
                 }
             }
-            .`as`(AutoDispose.autoDisposable(view!!.disposeScope()))
+            .`as`(AutoDispose.autoDisposable(view!!.scopeProvider))
             .subscribe(
                 { pages-> view?.showGroups(pages,page) },
                 errorHandler

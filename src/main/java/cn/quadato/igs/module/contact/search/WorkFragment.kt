@@ -87,7 +87,7 @@ class WorkFragment : BaseViewBindingMVPFragment<FragmentGlobalWorkSearchLayoutBi
             binding.llTimerSelect.setVisibleFlag(checkedId == R.id.radio_work)
 
             // 显示菜单
-            binding.llTimerSelect.throttleClicks(clickInterval()).subscribe {
+            binding.llTimerSelect.throttleClicks(untilDestroyScopeProvider).subscribe {
                 binding.tvSelect.setTextColor(binding.tvSelect.getCompatColor(R.color.common_color_e45b57))
                 popMenuManager.show(binding.radioGroup)
             }
@@ -125,7 +125,7 @@ class WorkFragment : BaseViewBindingMVPFragment<FragmentGlobalWorkSearchLayoutBi
             }
 
             // 保存当前类型，onResume 时恢复选中
-            (requireActivity() as? GlobalSearchActivity)?.setJType(jType)
+            (requireActivity() as? GlobalSearchActivity)?.jType = jType
             loadData(type = type, keyword = keyword)
         }
 
@@ -142,7 +142,7 @@ class WorkFragment : BaseViewBindingMVPFragment<FragmentGlobalWorkSearchLayoutBi
         }
 
         adapter.register(TopicMode::class.java, TopicViewHolder {
-            openTagTimeline(it.id, it.title, it.describe, 1)
+            openTagTimeline(it.id, it.title, it.detail, 1)
         })
 
         adapter.register(WorkCircleMode::class.java, WorkCircleViewHolder({
@@ -150,7 +150,7 @@ class WorkFragment : BaseViewBindingMVPFragment<FragmentGlobalWorkSearchLayoutBi
             keyword?.let {
                 (requireActivity() as? GlobalSearchActivity)?.saveSearchHistory(it)
             }
-            Router.open(requireContext(), "quadato://page/timeline/detail?id=${it}")
+            Router.openUri(requireContext(), "quadato://page/timeline/detail?id=${it}")
         }, gson = gson))
         adapter.register(OrgMode::class.java, WorkOrgViewHolder {
             openTagTimeline(it.id, it.name, "", 2)
@@ -176,7 +176,7 @@ class WorkFragment : BaseViewBindingMVPFragment<FragmentGlobalWorkSearchLayoutBi
         keyword?.let {
             (requireActivity() as? GlobalSearchActivity)?.saveSearchHistory(it)
         }
-        Router.open(requireContext(), "quadato://page/timeline/tag/timeline?tag_org_area_tag_id=${id}&tag_org_area_tag_name=${name}&tag_org_area_tag_describe=${describe}&tag_status=${status}")
+        Router.openUri(requireContext(), "quadato://page/timeline/tag/timeline?tag_org_area_tag_id=${id}&tag_org_area_tag_name=${name}&tag_org_area_tag_describe=${describe}&tag_status=${status}")
     }
 
     override fun onAttach(context: Context) {
@@ -186,7 +186,7 @@ class WorkFragment : BaseViewBindingMVPFragment<FragmentGlobalWorkSearchLayoutBi
         super.onAttach(context)
     }
 
-    override fun initData() {
+    override fun onFirstViewCreated() {
         if (searchType == TYPE_WORK_CIRCLE) {
             binding.llTimerSelect.setVisibleFlag(true)
         } else {
@@ -234,8 +234,8 @@ class WorkFragment : BaseViewBindingMVPFragment<FragmentGlobalWorkSearchLayoutBi
             GlobalRequest(
                 index = index,
                 params = GlobalParams(
-                    rowCount = 10, current = page, keywords = keyword!!
-                , time = if (type == 2) popMenuManager.getMenuValue(currentTime) else ""
+                    size = 10, current = page, param = keyword!!
+                , days = if (type == 2) popMenuManager.getMenuValue(currentTime) else ""
                 )
             )
         )
@@ -243,7 +243,7 @@ class WorkFragment : BaseViewBindingMVPFragment<FragmentGlobalWorkSearchLayoutBi
 
     override fun onResume() {
         super.onResume()
-        val jType = (requireActivity() as? GlobalSearchActivity)?.getJType() ?: ""
+        val jType = (requireActivity() as? GlobalSearchActivity)?.jType ?: ""
 
         // This maps the saved index name back to a child position, not to the TYPE_ constants; the
         // values here are one lower than TYPE_ORG and the rest.
@@ -286,7 +286,7 @@ class WorkFragment : BaseViewBindingMVPFragment<FragmentGlobalWorkSearchLayoutBi
             showEmptyView("暂无数据", R.drawable.pic_search_no_result)
             return true
         } else {
-            showContentView()
+            showContent()
             this.page = page
             if (page == 1) {
                 this.items.clear()
@@ -338,7 +338,7 @@ class WorkFragment : BaseViewBindingMVPFragment<FragmentGlobalWorkSearchLayoutBi
         // The full-screen loading view is shown only for a first-page load that is not a
         // pull-to-refresh. Refresh and load-more rely on the refresh layout's own indicator.
         if (this.page == 1 && !isRefresh) {
-            showLoadingView()
+            showPlaceholder()
         }
     }
 

@@ -96,7 +96,7 @@ class DepartmentFragment : BaseMVPFragment<ContactDepPerContract.DepartmentView,
         // through newInstance, or this non-null assertion throws.
         val typeNode = contactPlayLoad!!.selectType == SelectType.UNIT
         adapter.register(DepartmentInformation::class.java, DepartmentViewHolder(typeNode,
-                onSelect = {
+                onClick = {
                     val params = buildNodeParams(
                         nodeID = it.relationId,
                         nodeType = "部门",
@@ -108,7 +108,7 @@ class DepartmentFragment : BaseMVPFragment<ContactDepPerContract.DepartmentView,
                     SaOnEvent("AppContactDeptClick", params).track2()
                     (activity as? ContactResultSelectActivity)?.navigateToDepartment(it)
                 },
-                onGetSelected = { return@DepartmentViewHolder 0 }))
+                showResourceId = { return@DepartmentViewHolder 0 }))
         // The adapter holds the same list instance, so clearing or refilling departments only
         // needs a notify to show.
         adapter.items = departments
@@ -123,7 +123,7 @@ class DepartmentFragment : BaseMVPFragment<ContactDepPerContract.DepartmentView,
         // An empty result shows the empty-state text and sends the host activity back to its first
         // page; the old rows are kept as they were.
         if (data.isEmpty()) {
-            showLoading("暂无部门")
+            showEmptyView("暂无部门")
             (activity as? ContactResultSelectActivity)?.selectFirstPage()
         } else {
             showContent()

@@ -31,7 +31,7 @@ class ContactOrgPresenter @Inject constructor(
     private var disposable: Disposable? = null
 
     override fun hasChildren(node: DepartmentInformation): Boolean {
-        val children = contactRepo.getDepartmentList(node.relationId)
+        val children = contactRepo.findDepartmentList(node.relationId)
         // A null list from the repo counts as no children.
         return children?.isNotEmpty() ?: false
     }
@@ -43,7 +43,7 @@ class ContactOrgPresenter @Inject constructor(
     override fun loadChildDepartments(node: DepartmentInformation, scope: AndroidLifecycleScopeProvider) {
         // Fetched by the node's parentId, so the result is the node's siblings, with the node
         // itself marked selected.
-        contactRepo.getChildDepartments(node.parentId)
+        contactRepo.observeChildDepartments(node.parentId)
                 .map { childDepartments ->
                     val realChildren: MutableList<DepartmentInformation> = mutableListOf()
                     for (childDepartment in childDepartments) {
@@ -63,7 +63,7 @@ class ContactOrgPresenter @Inject constructor(
     }
 
     override fun loadContactMeOrg(scope: AndroidLifecycleScopeProvider) {
-        contactRepo.fetchDepartmentList()
+        contactRepo.getMyDeptTree()
                 .map { departmentList ->
                     departmentList.map { department ->
                         department.toDepartmentInformation()
@@ -78,7 +78,7 @@ class ContactOrgPresenter @Inject constructor(
     }
 
     override fun loadDepartments(id: String, scope: AndroidLifecycleScopeProvider) {
-        (if (id.isEmpty()) contactRepo.getAllDepartments() else contactRepo.getDepartmentsByParent(id))
+        (if (id.isEmpty()) contactRepo.observeAllDepartments() else contactRepo.getDepartments(id))
                 .map { departments ->
                     departments.mapIndexed { index, item ->
                         val departmentInfo = item.toDepartmentInformation()
@@ -103,11 +103,11 @@ class ContactOrgPresenter @Inject constructor(
     override fun loadParentDepartments(node: DepartmentInformation, selectFinish: Boolean, scope: AndroidLifecycleScopeProvider) {
         // Children are shown with select cleared so no stale selection carries into the next
         // level.
-        contactRepo.getChildDepartments(node.relationId)
+        contactRepo.observeChildDepartments(node.relationId)
                 .map { childDepartments ->
-                    val parentDepartments: MutableList<DepAndUserParent> = mutableListOf()
+                    val parentDepartments: MutableList<DepartmentInformation> = mutableListOf()
                     for (childDepartment in childDepartments) {
-                        val item: DepAndUserParent = childDepartment.toDepartmentInformation()
+                        val item = childDepartment.toDepartmentInformation()
                         item.select = false
                         parentDepartments.add(item)
                     }
@@ -130,11 +130,11 @@ class ContactOrgPresenter @Inject constructor(
     }
 
     override fun searchGroupUsers(params: SearchProperty, page: Int,
-                                  oData: MutableList<ContactGroupUserInformation>) {
+                                  oData: List<ContactGroupUserInformation>) {
         // Cancelling first stops a slow earlier page from arriving after a newer search.
         cancelRequest()
         // Requests pages of 20; page 1 rebuilds the groups, any later page appends to oData.
-        disposable = contactRepo.searchGroupResults(params, page, 20)
+        disposable = contactRepo.pageOrgGroups(params, page, 20)
                 .map { apiPage ->
                     val groups = buildSearchGroups(params, oData, apiPage.list, page != 1)
                     // A null result (first page with no hits) becomes an empty list so the view
@@ -150,16 +150,16 @@ class ContactOrgPresenter @Inject constructor(
                     if (err is ApiException) {
                         view?.showError(err.message)
                     } else {
-                        errorHandler()
+                        errorHandler(err)
                     }
                 })
     }
 
     override fun loadKeyDepartments(key: String) {
         cancelRequest()
-        disposable = contactRepo.loadKeyDepartments(key)
+        disposable = contactRepo.observeDepartmentsByName(key)
                 .map { departments ->
-                    val ids = HashSet<Long>()
+                    val ids = HashSet<String>()
                     // 过滤重复部门ID
                     val filterd: MutableList<Department> = mutableListOf()
                     for (department in departments) {
@@ -178,7 +178,7 @@ class ContactOrgPresenter @Inject constructor(
                     }
                     // The whole result is returned as one page: total and size both equal the
                     // filtered count, e.g. 3 and 3.
-                    ApiPage(list = departmentsInfo, total = departmentsInfo.size,
+                    ApiPage<Any>(list = departmentsInfo, total = departmentsInfo.size,
                             size = departmentsInfo.size, current = 1)
                 }
                 .withFlowableLoading(view)
@@ -189,13 +189,13 @@ class ContactOrgPresenter @Inject constructor(
                     if (err is ApiException) {
                         view?.showError(err.message)
                     } else {
-                        errorHandler()
+                        errorHandler(err)
                     }
                 })
     }
 
     private fun buildSearchGroups(params: SearchProperty,
-                                  oData: MutableList<ContactGroupUserInformation>,
+                                  oData: List<ContactGroupUserInformation>,
                                   searchData: List<SearchGroupResp>,
                                   append: Boolean): List<Any>? {
         val loadGroups = mutableListOf<Any>()
@@ -262,7 +262,7 @@ class ContactOrgPresenter @Inject constructor(
         for (rawUser in rawUsers) {
             // 没有业务时，过滤用户
             val business = rawUser.userBusinessList?.find { business ->
-                business.orgId == orgId && business.isActive()
+                business.orgId == orgId && business.isActive
             }
             // 假如存在业务前缀的部门
             if (business != null) {
@@ -270,7 +270,7 @@ class ContactOrgPresenter @Inject constructor(
                 users.add(rawUser)
             }
             // 用户选中态同步
-            val find = ContactPicker.findUserInformation(userInformation = rawUser)
+            val find = ContactPicker.findUserInformation(rawUser)
             if (find != null) {
                 rawUser.disabled = find.disabled
                 rawUser.select = find.select

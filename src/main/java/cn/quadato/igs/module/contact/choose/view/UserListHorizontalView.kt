@@ -82,27 +82,27 @@ class UserListHorizontalView @JvmOverloads constructor(
                     0 -> {
                         avatar1.setVisible()
                         avatar1.tag = item
-                        avatar1.render(item.avatar)
+                        avatar1.loadImage(item.avatar)
                     }
                     1 -> {
                         avatar2.setVisible()
                         avatar2.tag = item
-                        avatar2.render(item.avatar)
+                        avatar2.loadImage(item.avatar)
                     }
                     2 -> {
                         avatar3.setVisible()
                         avatar3.tag = item
-                        avatar3.render(item.avatar)
+                        avatar3.loadImage(item.avatar)
                     }
                     3 -> {
                         avatar4.setVisible()
                         avatar4.tag = item
-                        avatar4.render(item.avatar)
+                        avatar4.loadImage(item.avatar)
                     }
                     4 -> {
                         avatar5.setVisible()
                         avatar5.tag = item
-                        avatar5.render(item.avatar)
+                        avatar5.loadImage(item.avatar)
                     }
                 }
             }
@@ -147,7 +147,7 @@ class UserListHorizontalView @JvmOverloads constructor(
         // on screen when the list shrinks.
         hideAllAvatars()
         // 去重
-        val userInformationList = ContactPicker.getEnabledItemList().filterIsInstance<UserInformation>()
+        val userInformationList = ContactPicker.getEnabledItems().filterIsInstance<UserInformation>()
         val set = HashSet<String>()
         val newList = ArrayList<DepAndUserParent>()
         for (cd in userInformationList) {
@@ -161,7 +161,7 @@ class UserListHorizontalView @JvmOverloads constructor(
         val size = dataList.size
         // The "more" entry appears only when there are more users than the five avatar slots; with
         // exactly five it stays hidden.
-        tvMore setVisibleFlag (size > 5)
+        tvMore.setVisibleFlag(size > 5)
         if (size > 5) {
             // Only the first five users get an avatar; for example, with 8 users, slots 1 to 5
             // show users 0 to 4 and the count text still reads 8.
