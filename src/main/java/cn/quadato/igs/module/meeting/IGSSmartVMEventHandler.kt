@@ -65,7 +65,7 @@ class IGSSmartVMEventHandler : XYRTCEventHandler() {
         // The analytics event is tracked before FINISH is published, so subscribers that react to
         // FINISH run after tracking.
         SaOnEvent("AppV_ConferenceFinish", buildMeetingMap(currentId))
-            .apply { setCurrentPage("会议中") }.track2()
+            .apply { current_page = "会议中" }.track2()
         VideoMeetingManager.subject.onNext(
             EventVmHandler(
                 type = VideoMeetingManager.EventType.FINISH,
@@ -114,7 +114,7 @@ class IGSSmartVMEventHandler : XYRTCEventHandler() {
             return
         }
         SaOnEvent("AppMyCameraTurnOffClick", buildMeetingMap(currentId))
-            .apply { setCurrentPage("会议中") }.track2()
+            .apply { current_page = "会议中" }.track2()
     }
 
     override fun onClickCloseAllCameraEvent() {
@@ -124,7 +124,7 @@ class IGSSmartVMEventHandler : XYRTCEventHandler() {
             return
         }
         SaOnEvent("AppCameraTurnOffOneClick", buildMeetingMap(currentId))
-            .apply { setCurrentPage("会议中") }.track2()
+            .apply { current_page = "会议中" }.track2()
     }
 
     override fun onClickCloseAllMicEvent() {
@@ -134,7 +134,7 @@ class IGSSmartVMEventHandler : XYRTCEventHandler() {
             return
         }
         SaOnEvent("AppMuteOneClick", buildMeetingMap(currentId))
-            .apply { setCurrentPage("会议中") }.track2()
+            .apply { current_page = "会议中" }.track2()
     }
 
     override fun onClickCloseCameraEvent(
@@ -147,7 +147,7 @@ class IGSSmartVMEventHandler : XYRTCEventHandler() {
             return
         }
         SaOnEvent("AppCameraTurnOffClick", buildCameraUserMap(currentId, outUserId, userName))
-            .apply { setCurrentPage("会议中") }.track2()
+            .apply { current_page = "会议中" }.track2()
     }
 
     override fun onClickCloseMicEvent(
@@ -160,7 +160,7 @@ class IGSSmartVMEventHandler : XYRTCEventHandler() {
             return
         }
         SaOnEvent("AppMuteClick", buildMuteUserMap(currentId, outUserId, userName))
-            .apply { setCurrentPage("会议中") }.track2()
+            .apply { current_page = "会议中" }.track2()
     }
 
     override fun onClickMeetingDetailEvent() {
@@ -181,7 +181,7 @@ class IGSSmartVMEventHandler : XYRTCEventHandler() {
             return
         }
         SaOnEvent("AppV_ConManagementClick", buildMeetingMap(currentId))
-            .apply { setCurrentPage("会议中") }.track2()
+            .apply { current_page = "会议中" }.track2()
     }
 
     override fun onClickMeetingRankEvent() {
@@ -191,7 +191,7 @@ class IGSSmartVMEventHandler : XYRTCEventHandler() {
             return
         }
         SaOnEvent("AppV_ConAttendeeRankClick", buildMeetingMap(currentId))
-            .apply { setCurrentPage("会议中") }.track2()
+            .apply { current_page = "会议中" }.track2()
     }
 
     override fun onClickNineCellEvent() {
@@ -201,7 +201,7 @@ class IGSSmartVMEventHandler : XYRTCEventHandler() {
             return
         }
         SaOnEvent("AppV_ConSquaredClick", buildMeetingMap(currentId))
-            .apply { setCurrentPage("会议中") }.track2()
+            .apply { current_page = "会议中" }.track2()
     }
 
     override fun onClickStartScreenShareEvent(
@@ -216,7 +216,7 @@ class IGSSmartVMEventHandler : XYRTCEventHandler() {
         // Note the argument order: userName comes before outUserId here, while buildCameraUserMap
         // and buildMuteUserMap take outUserId first.
         SaOnEvent("AppShareScreenHostClick", buildShareUserWithIdMap(currentId, userName, outUserId))
-            .apply { setCurrentPage("会议中") }.track2()
+            .apply { current_page = "会议中" }.track2()
     }
 
     override fun onClickSwitchCameraEvent() {
@@ -226,7 +226,7 @@ class IGSSmartVMEventHandler : XYRTCEventHandler() {
             return
         }
         SaOnEvent("AppV_ConReverseCamera", buildMeetingMap(currentId))
-            .apply { setCurrentPage("会议中") }.track2()
+            .apply { current_page = "会议中" }.track2()
     }
 
     override fun onClickSwitchOrientationEvent() {
@@ -236,7 +236,7 @@ class IGSSmartVMEventHandler : XYRTCEventHandler() {
             return
         }
         SaOnEvent("AppV_ConScreenSwitchClick", buildMeetingMap(currentId))
-            .apply { setCurrentPage("会议中") }.track2()
+            .apply { current_page = "会议中" }.track2()
     }
 
     /**
@@ -255,7 +255,7 @@ class IGSSmartVMEventHandler : XYRTCEventHandler() {
             return
         }
         SaOnEvent("AppV_ConferenceLeave", buildMeetingMap(currentId))
-            .apply { setCurrentPage("会议中") }.track2()
+            .apply { current_page = "会议中" }.track2()
     }
 
     override fun onMainScreenSwitchedEvent(
@@ -273,7 +273,7 @@ class IGSSmartVMEventHandler : XYRTCEventHandler() {
             "AppV_ConHomeScreenClick",
             buildHomeScreenUserMap(currentId, outUserId, userName, rankNo)
         )
-            .apply { setCurrentPage("会议中") }.track2()
+            .apply { current_page = "会议中" }.track2()
     }
 
     override fun onMeetingRankSuccessEvent(isRank: Boolean) {
@@ -283,7 +283,7 @@ class IGSSmartVMEventHandler : XYRTCEventHandler() {
             return
         }
         SaOnEvent("AppV_ConAttendeeRank", buildRankStatusMap(currentId, isRank))
-            .apply { setCurrentPage("会议中") }.track2()
+            .apply { current_page = "会议中" }.track2()
     }
 
     override fun onMicClosedEvent() {
@@ -293,7 +293,7 @@ class IGSSmartVMEventHandler : XYRTCEventHandler() {
             return
         }
         SaOnEvent("AppMyMuteClick", buildMeetingMap(currentId))
-            .apply { setCurrentPage("会议中") }.track2()
+            .apply { current_page = "会议中" }.track2()
     }
 
     override fun onScreenShareStartedEvent() {
@@ -316,7 +316,7 @@ class IGSSmartVMEventHandler : XYRTCEventHandler() {
                 "AppShareScreenClick",
                 buildShareUserMap(currentId, it, me.realName)
             )
-                .apply { setCurrentPage("会议中") }.track2()
+                .apply { current_page = "会议中" }.track2()
         }
     }
 
@@ -343,7 +343,7 @@ class IGSSmartVMEventHandler : XYRTCEventHandler() {
                 "AppShareScreenEnd",
                 buildShareTimeMap(currentId, it, me.realName, elapsed.toString())
             )
-                .apply { setCurrentPage("会议中") }.track2()
+                .apply { current_page = "会议中" }.track2()
         }
     }
 

@@ -1,6 +1,8 @@
 package cn.quadato.igs.module.meeting
 
 import android.app.Activity
+import cn.quadato.igs.auth.data.Department
+import cn.quadato.igs.module.contact.data.DepartmentInformation
 import cn.quadato.igs.module.contact.data.UserInformation
 import cn.quadato.igs.module.meeting.data.AttendDepartmentList
 import cn.quadato.igs.module.meeting.data.LeaderParticipants
@@ -259,3 +261,29 @@ fun Router.openVideoMeetingSubmit(data: Any) {
 fun Router.openVideoMeetingSubmitWithData(data: Any) {
     ARouter.getInstance().build("/video_meeting/submit").withObject("meeting_video_data", data).navigation()
 }
+
+/**
+ * A unit (organization) as the pickers hold it: organizationId and relationId are the unit's id,
+ * the rest comes from this department row.
+ */
+fun Department.toUnitInformation(disabled: Boolean = false): DepartmentInformation =
+    DepartmentInformation(
+        relationId = organizationId,
+        organizationId = organizationId,
+        departmentId = id,
+        departmentName = org_name,
+        parentId = parentId,
+        type = type
+    ).apply {
+        this.disabled = disabled
+        this.select = false
+    }
+
+/**
+ * The units of these department rows, one per organization and in first-seen order; the unit's own
+ * node (id == organizationId) names it when it is among the rows.
+ */
+fun List<Department>.toUnitInformations(): List<DepartmentInformation> =
+    groupBy { it.organizationId }.map { (orgId, rows) ->
+        (rows.firstOrNull { it.id == orgId } ?: rows.first()).toUnitInformation()
+    }

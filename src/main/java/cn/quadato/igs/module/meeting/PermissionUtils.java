@@ -83,8 +83,8 @@ public class PermissionUtils implements EasyPermissions.PermissionCallbacks{
         new PermissionRequest
                 .Builder(activity, requestCode, perms)
                 .build()
-                .a()
-                .a(requestCode,perms);
+                .getHelper()
+                .directRequestPermissions(requestCode,perms);
     }
 
     /**
@@ -121,8 +121,8 @@ public class PermissionUtils implements EasyPermissions.PermissionCallbacks{
         new PermissionRequest
                 .Builder(fragment, requestCode, perms)
                 .build()
-                .a()
-                .a(requestCode,perms);
+                .getHelper()
+                .directRequestPermissions(requestCode,perms);
     }
 
     /**
@@ -173,7 +173,7 @@ public class PermissionUtils implements EasyPermissions.PermissionCallbacks{
      * @param perms
      */
     @Override
-    public void f3(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
         // Success path; requestCode is ignored, so the single stored callback receives any granted
         // result.
         if (callBack !=null){
@@ -188,23 +188,23 @@ public class PermissionUtils implements EasyPermissions.PermissionCallbacks{
      * @param perms
      */
     @Override
-    public void J1(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
         //需要提示用户
         if (activity !=null && EasyPermissions.somePermissionPermanentlyDenied(activity, perms)) {
             new AppSettingsDialog.Builder(activity)
-                    .h("没有该权限，此功能可能无法正常工作。打开应用设置界面修改应用权限")
-                    .l("必须权限")
+                    .setRationale("没有该权限，此功能可能无法正常工作。打开应用设置界面修改应用权限")
+                    .setTitle("必须权限")
                     .build()
-                    .d();
+                    .show();
         }
         // Both checks run independently, but only the host stored by the last request is non-null,
         // so at most one dialog appears.
         if (fragment !=null && EasyPermissions.somePermissionPermanentlyDenied(fragment, perms)) {
             new AppSettingsDialog.Builder(fragment)
-                    .h("没有该权限，此功能可能无法正常工作。打开应用设置界面修改应用权限")
-                    .l("必须权限")
+                    .setRationale("没有该权限，此功能可能无法正常工作。打开应用设置界面修改应用权限")
+                    .setTitle("必须权限")
                     .build()
-                    .d();
+                    .show();
         }
 
         // Called with false after any denial, whether or not a settings dialog was shown.

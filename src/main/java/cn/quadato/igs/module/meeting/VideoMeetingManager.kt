@@ -42,7 +42,7 @@ object VideoMeetingManager {
         // Only active in debug builds; the log file is set only when the permission callback
         // reports result 1.
         if (BuildConfig.debugMode) {
-            IntentUtils.requestPermissions(
+            IntentUtils.requestPermissionsFromActivity(
                 activity,
                 arrayOf(
                     "android.permission.READ_EXTERNAL_STORAGE",
@@ -193,7 +193,8 @@ object VideoMeetingManager {
             return
         }
         // IM id -> record id, in list order
-        val imIdUserIdMap = data.associateBy(UserInformation::imId, UserInformation::recordId)
+        val imIdUserIdMap = HashMap<String, String?>()
+        data.associateTo(imIdUserIdMap) { it.imId to it.recordId }
         XYRTCEngine.instance.updateIMIdAndUserIdMap(imUId, imIdUserIdMap)
     }
 

@@ -83,7 +83,7 @@ data class MeetingDetail(
     @SerializedName("departInformation")
     var departInformation: List<DepartmentInformation> = emptyList(),
     @SerializedName("myDepartInformation")
-    var myDepartmentInformation: DepartmentInformation? = null,
+    var myDepartInformation: DepartmentInformation? = null,
 ) {
     // Null maps to 0, so callers get a plain Int without null checks.
     val isDeptSignValue: Int

@@ -14,7 +14,7 @@ import cn.quadato.igs.base.common.saveObject
 import cn.quadato.igs.base.common.saveObjectWithGson
 import cn.quadato.igs.base.component.viewbinding.BaseViewBindingMVPActivity
 import cn.quadato.igs.base.extensions.showViewToastWithDuration
-import cn.quadato.igs.common.attachment.getFileIcon
+import cn.quadato.igs.common.attachment.fileIcon
 import cn.quadato.igs.common.preview.AttachmentPreviewActivity
 import cn.quadato.igs.common.qrcode.QRCoder
 import cn.quadato.igs.module.contact.openChoose
@@ -50,7 +50,7 @@ import cn.quadato.igs.module.meeting.receiving.MeetingCreateActivity
 import cn.quadato.igs.module.meeting.video.MeetingEventDispatcher
 import cn.quadato.igs.router.Router
 import cn.quadato.igs.sa.SaOnEvent
-import cn.quadato.igs.sa.buildTrackProperties
+import cn.quadato.igs.sa.buildScreenProperties
 import cn.quadato.igs.ui.balloon.CustomAdapter
 import cn.quadato.igs.ui.balloon.CustomItem
 import cn.quadato.igs.ui.balloon.CustomListBalloonFactory
@@ -128,15 +128,12 @@ class MeetDetailActivity : BaseViewBindingMVPActivity<MeetingActivityDetailLayou
 
     private var isSucceed = false
 
-    override fun onReload() {
-        initData()
-    }
 
     /**
      * The page counts as empty until the first onDetailLoaded. Loading and reload behaviour depend
      * on this.
      */
-    override fun isDataMissing(): Boolean = !::meetingData.isInitialized
+    private fun isDataMissing(): Boolean = !::meetingData.isInitialized
 
     override fun onViewClick(view: View) {
         when (view) {
@@ -151,9 +148,9 @@ class MeetDetailActivity : BaseViewBindingMVPActivity<MeetingActivityDetailLayou
                         it.disabled = false
                         it.select = true
                     }
-                    ContactPicker.setSelectedDepartments(meetingData.departInformation + selectedDepartments)
+                    ContactPicker.setPickerData(meetingData.departInformation + selectedDepartments)
                     Router.openChoose(ContactPlayLoad(ShowType.ORG, SelectType.UNIT,
-                        title = "线下会议选择通知单位"), this, contactRequestCode)
+                        businessType = "线下会议选择通知单位"), this, contactRequestCode)
                 }
             }
             else -> {
@@ -197,7 +194,7 @@ class MeetDetailActivity : BaseViewBindingMVPActivity<MeetingActivityDetailLayou
                 QRCoder.scan(this) {
                     if (it != null) {
                         val event = SaOnEvent("AppScan", mapOf("result" to pathUrl(it)))
-                        event.setPageName(pageScreenName)
+                        event.current_page = pageScreenName
                         event.track2()
                         val id = it.queryParam("id")
                         // A scanned code for this same meeting signs in directly. Any other code
@@ -227,8 +224,9 @@ class MeetDetailActivity : BaseViewBindingMVPActivity<MeetingActivityDetailLayou
         meetingOptionsMenu.dismiss()
     }
 
-    override fun onRetry() {
+    override fun onLoadingRetry() {
         // For error code 400, retry does nothing, so the same failing request is not sent again.
+        // Before any detail arrived, a retry is a plain reload.
         if (errorCode != 400) {
             presenter.loadMeetingDetail(meetingId)
         }
@@ -271,7 +269,7 @@ class MeetDetailActivity : BaseViewBindingMVPActivity<MeetingActivityDetailLayou
             }
         )
         val event = SaOnEvent("MeetingSign", eventParams)
-        event.setPageName(pageScreenName)
+        event.current_page = pageScreenName
         event.track2()
     }
 
@@ -462,7 +460,7 @@ class MeetDetailActivity : BaseViewBindingMVPActivity<MeetingActivityDetailLayou
                 val icon = view.findViewById<AppCompatImageView>(R.id.meeting_iv_material_logo)
                 name.text = it.name
                 size.text = it.size
-                icon.setBackgroundResource(it.getFileIcon())
+                icon.setBackgroundResource(it.fileIcon)
                 view.clicks(untilDestroyScopeProvider).subscribe { _ ->
                     AttachmentPreviewActivity.start(this, it)
                 }
@@ -529,18 +527,18 @@ class MeetDetailActivity : BaseViewBindingMVPActivity<MeetingActivityDetailLayou
             if (action == 1) {//上报
                 // The unit's earlier reported attendees are preloaded into the picker. The result
                 // comes back under request 1001.
-                val partIds = ContactPicker.toContactDepartments(meetingData.reportDeptAttendUsers)
+                val partIds = with(ContactPicker) { meetingData.reportDeptAttendUsers.flattenToContactDepartments() }
                 val eventParams = mapOf(
                     "report_status" to partIds.isNotEmpty(),
                     "meeting_id" to meetingData.meetingIdOrEmpty,
                     "meeting_name" to meetingData.titleOrEmpty
                 )
                 val event = SaOnEvent("ReportAttendeeClick", eventParams)
-                event.setPageName(pageScreenName)
+                event.current_page = pageScreenName
                 event.track2()
                 ContactPicker.setDepartments(partIds)
                 ContactPicker.setServiceProvider(meetingOrgServiceProvider)
-                Router.openChoose(ContactPlayLoad(ShowType.ME, SelectType.PEOPLE, title = "线下会议选人"),
+                Router.openChoose(ContactPlayLoad(ShowType.ME, SelectType.PEOPLE, businessType = "线下会议选人"),
                     this, 1001)
             } else if (action == 2) {//接收
                 val eventParams = mapOf(
@@ -548,7 +546,7 @@ class MeetDetailActivity : BaseViewBindingMVPActivity<MeetingActivityDetailLayou
                     "meeting_name" to meetingData.titleOrEmpty
                 )
                 val event = SaOnEvent("MeetingReceiveClick", eventParams)
-                event.setPageName(pageScreenName)
+                event.current_page = pageScreenName
                 event.track2()
                 presenter.receiveMeeting(meetingData.meetingIdOrEmpty)
             }
@@ -569,7 +567,7 @@ class MeetDetailActivity : BaseViewBindingMVPActivity<MeetingActivityDetailLayou
             binding.tvAddOrg.setTextColor(binding.tvAddOrg.getColor(R.color.common_color_999999))
         } else {
             binding.tvAddOrg.setTextColor(binding.tvAddOrg.getColor(R.color.common_color_809cff))
-            registerClickViews(binding.tvAddOrg)
+            debounceClicks(binding.tvAddOrg)
         }
 
         //会议领导
@@ -606,7 +604,7 @@ class MeetDetailActivity : BaseViewBindingMVPActivity<MeetingActivityDetailLayou
             // The creator is always shown as signed in the full attendee list.
             meetingData.createAttendUserList.forEach {
                 if (it.recordId == meetingData.createUser?.recordId) {
-                    it.sign = 1
+                    it.isSign = 1
                 }
             }
             binding.tvAttendsCount.text = items.toString()
@@ -647,7 +645,7 @@ class MeetDetailActivity : BaseViewBindingMVPActivity<MeetingActivityDetailLayou
 
         //单位接收情况
         val meetingReportedNumber = meetingData.reportSignNumbers
-        val receivedNumber = meetingData.createUser?.firstBusinessField ?: ""
+        val receivedNumber = meetingData.createUser?.getFirstBusinessField() ?: ""
         binding.meetingCrtMeetReceive.setVisibleFlag(meetingReportedNumber > 0)
         binding.meetingCrtMeetReceiveNumber.text = meetingReportedNumber.toString()
         // The receive-status section only opens when the creator has a business unit id.
@@ -656,7 +654,7 @@ class MeetDetailActivity : BaseViewBindingMVPActivity<MeetingActivityDetailLayou
         if (receivedNumber.isNotEmpty()) {
             binding.meetingCrtMeetReceive.clicks(untilDestroyScopeProvider).subscribe {
                 val isDraft = MeetSrc.fromStatus(meetingSrc!!) == MeetSrc.DRAFT
-                val isToPerson = meetingData.createUser?.firstBusinessField == userMe.firstOrgId
+                val isToPerson = meetingData.createUser?.getFirstBusinessField() == userMe.getFirstBusinessD()
                 val showUnReceive = if (meetingData.isReportableYes || userMe.id == meetingData.createUser?.recordId) {
                     if (meetingData.meetingState != MeetingState.DONE && !isDraft && isToPerson) {
                         true
@@ -691,7 +689,7 @@ class MeetDetailActivity : BaseViewBindingMVPActivity<MeetingActivityDetailLayou
                 contactRequestCode -> {
                     // Duplicate picks of the same organizationId collapse to one here, so a unit
                     // is never synced twice.
-                    val activeDepartments = ContactPicker.activeDepartments.distinctBy { it.organizationId }
+                    val activeDepartments = ContactPicker.getAbleDeps().distinctBy { it.organizationId }
                     val previousDepartmentIds = meetingData.departInformation.map { it.organizationId }
                     // Only units that were not already notified count as new. For example, if A
                     // and B were notified before and the user now picks A, B and C, then
@@ -701,7 +699,7 @@ class MeetDetailActivity : BaseViewBindingMVPActivity<MeetingActivityDetailLayou
                     // dropped. When that shrinks the list, the toast below tells the user some
                     // picks were filtered out.
                     val toSend = diffChecks.filter {
-                        it.organizationId != meetingData.createUser?.firstBusinessField &&
+                        it.organizationId != meetingData.createUser?.getFirstBusinessField() &&
                                 it.organizationId !in (meetingData.attendDepartmentList.map { it2 ->
                             it2.deptIdOrEmpty
                         })
@@ -723,12 +721,12 @@ class MeetDetailActivity : BaseViewBindingMVPActivity<MeetingActivityDetailLayou
                 }
 
                 1001 -> {
-                    val users = ContactPicker.selectedUsers
-                    val orgId = userMe.firstOrgId
+                    val users = ContactPicker.getMergeUser()
+                    val orgId = userMe.getFirstBusinessD()
                     val id = meetingData.meetingIdOrEmpty
                     // An empty pick still uploads an empty list, which clears this unit's reported
                     // attendees rather than leaving them as they were.
-                    val attendUsers = if (users.isEmpty()) emptyList() else presenter.collectUserIds(users)
+                    val attendUsers = if (users.isEmpty()) emptyList() else presenter.collectUserIds(users.toMutableList())
                     presenter.uploadAttendees(UploadAttendUser(orgId, id, attendUsers))
                 }
             }
@@ -743,12 +741,12 @@ class MeetDetailActivity : BaseViewBindingMVPActivity<MeetingActivityDetailLayou
     override fun onCreate(savedInstanceState: Bundle?) {
         AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
-        Router.inject(this)
+        Router.injectInto(this)
 
         // The user's own unit is pre-added as disabled and unselected. The unit picker then shows
         // it without letting it be chosen.
-        val defaultDepartment = DepartmentInformation(parentOrgId = userMe.firstOrgId,
-            orgName = userMe.firstOrgName)
+        val defaultDepartment = DepartmentInformation(organizationId = userMe.getFirstBusinessD(),
+            departmentName = userMe.getFirstBusinessC())
         defaultDepartment.disabled = true
         defaultDepartment.select = false
         selectedDepartments.add(defaultDepartment)
@@ -770,7 +768,7 @@ class MeetDetailActivity : BaseViewBindingMVPActivity<MeetingActivityDetailLayou
         super.onDestroy()
         // ContactPicker holds selections in shared state, so it is reset when this page goes away
         // so the next picker starts empty.
-        ContactPicker.clear()
+        ContactPicker.setPickerData(null)
     }
 
     override fun hideLoading() {
@@ -794,6 +792,6 @@ class MeetDetailActivity : BaseViewBindingMVPActivity<MeetingActivityDetailLayou
 
     @Throws(JSONException::class)
     override fun getTrackProperties(): JSONObject {
-        return buildTrackProperties(screenName = pageScreenName)
+        return buildScreenProperties(screen_name = pageScreenName)
     }
 }

@@ -5,12 +5,12 @@ import cn.quadato.igs.auth.data.UserBusiness
 import cn.quadato.igs.base.component.BaseView
 import cn.quadato.igs.base.extensions.withFlowableLoading
 import cn.quadato.igs.base.http.ApiException
-import cn.quadato.igs.module.contact.toDepartmentInformation
 import cn.quadato.igs.module.contact.ContactRepo
 import cn.quadato.igs.module.contact.data.DepartmentInformation
 import cn.quadato.igs.module.contact.data.UserInformation
 import cn.quadato.igs.module.meeting.MeetingRepo
 import cn.quadato.igs.module.meeting.MeetingSAManager
+import cn.quadato.igs.module.meeting.toUnitInformations
 import cn.quadato.igs.module.meeting.data.AttendDepartmentList
 import cn.quadato.igs.module.meeting.data.MeetingCreatePayload
 import cn.quadato.igs.module.meeting.data.MeetingDetail
@@ -93,16 +93,10 @@ constructor(
                 // Keeps only the first department per id, so a department returned twice by the
                 // lookup is listed once, in the order of first appearance.
                 val stringArray = it.attendDepartmentList.map(AttendDepartmentList::deptIdOrEmpty).toTypedArray()
-                fun distinctDepartments(departments: List<Department>): List<DepartmentInformation> {
-                    val mIds = hashSetOf<String>()
-                    val unique = departments.filter {
-                        mIds.add(it.id)
-                    }
-                    return unique.map { toDepartmentInformation(it) }
-                }
-
+                // deptId holds the unit's organization id; the local address book names the
+                // units, one row per organization.
                 // 从查询到的列表中加载部门名称
-                it.departInformation = distinctDepartments(this.contactRepo.findDepartments(stringArray))
+                it.departInformation = this.contactRepo.getOrgDepartments(stringArray).toUnitInformations()
             }.withFlowableLoading(this.view!!)
             .`as`(
                 AutoDispose.autoDisposable(this.view!!.scopeProvider)
@@ -196,7 +190,7 @@ constructor(
         return mutableListOf<String>().apply {
             // Flattens every user's business ids into one list; users with null businesses add
             // nothing, and duplicates are kept.
-            data.forEach { ui -> ui.businesses?.map(UserBusiness::id)?.let(::addAll) }
+            data.forEach { ui -> ui.userBusinessList?.map { it.businessId }?.let(::addAll) }
         }
     }
 

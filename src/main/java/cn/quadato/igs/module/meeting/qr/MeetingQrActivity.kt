@@ -86,7 +86,7 @@ class MeetingQrActivity : BaseMVPActivity<MeetingQrContract.View, MeetingQrPerse
 
     @Throws(JSONException::class)
     override fun getTrackProperties(): JSONObject {
-        return buildScreenProperties(screenName = SCREEN_URL)
+        return buildScreenProperties(screen_name = SCREEN_URL)
     }
 
     override fun showQrCode(bitmap: Bitmap) {
@@ -95,7 +95,7 @@ class MeetingQrActivity : BaseMVPActivity<MeetingQrContract.View, MeetingQrPerse
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Runs before super.onCreate so the window flag is set before content is shown.
-        setFlagSecure(false)
+        flagSecure = false
         // Injection happens before super.onCreate so the presenter exists for the base activity.
         AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)

@@ -100,7 +100,7 @@ class MeetingConnectorActivity : BaseViewBindingMVPListActivity<MeetingActivityC
         selectedUsers = intentSelected ?: arrayListOf()
         val intentToken = intent.getStringExtra("orgId")
         // Falls back to the user's own firstBusinessD when no orgId extra is given.
-        orgId = intentToken ?: me.firstBusinessD
+        orgId = intentToken ?: me.getFirstBusinessD()
         super.onCreate(savedInstanceState)
     }
 

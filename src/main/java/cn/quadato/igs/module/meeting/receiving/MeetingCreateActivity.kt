@@ -48,7 +48,6 @@ import cn.quadato.igs.ui.util.Utils.OnDatePickerListener
 import cn.quadato.igs.ui.util.Utils.OnTimePickerListener
 import cn.quadato.igs.ui.widget.CommonHintDialog
 import dagger.android.AndroidInjection
-import kotlinx.android.synthetic.main.meeting_create_activity.*
 import org.jetbrains.anko.internals.AnkoInternals
 import javax.inject.Inject
 
@@ -64,7 +63,8 @@ class MeetingCreateActivity : BaseViewBindingMVPActivity<MeetingCreateActivityBi
     private var meetingDetail: MeetingDetail? = null
     private var popupWindow: PopupWindow? = null
     private var windowParams: WindowManager.LayoutParams? = null
-    private var uploading = false
+    /** Set while an attachment uploads; the permission-denied dialog clears it too. */
+    internal var uploading = false
     private var isDraftResend = false
 
     private var unitSelectPending = false
@@ -73,10 +73,6 @@ class MeetingCreateActivity : BaseViewBindingMVPActivity<MeetingCreateActivityBi
     private var draftId = ""
     override fun getContentView(): View {
         return binding.svContent
-    }
-
-    override fun onEmptyState() {
-
     }
 
     override fun showLoading() {
@@ -92,7 +88,7 @@ class MeetingCreateActivity : BaseViewBindingMVPActivity<MeetingCreateActivityBi
     /**
      * The 2 second delay leaves the success message on screen before the refresh event and finish.
      */
-    override fun setUploading(success: Boolean) {
+    override fun onUploadStateChanged(success: Boolean) {
         if (success) {
             showMessage("修改成功")
             binding.root.postDelayed({
@@ -130,8 +126,8 @@ class MeetingCreateActivity : BaseViewBindingMVPActivity<MeetingCreateActivityBi
         val day = DateUtils.getDay(date)
         val hour = DateUtils.getHour(date)
         val munite = DateUtils.getMinute(date)
-        Utils.showDatePicker(this@MeetingCreateActivity, 0L, 0L, year, month - 1, day, object : OnDatePickerListener {
-            override fun onDateSelected(year: Int, monthOfYear: Int, dayOfMonth: Int) {
+        Utils.createDatePickerDialogWithRange(this@MeetingCreateActivity, 0L, 0L, year, month - 1, day, object : OnDatePickerListener {
+            override fun onDatePicked(year: Int, monthOfYear: Int, dayOfMonth: Int) {
                 // Pads to two digits, so 3 becomes "03", giving e.g. "2024-03-05".
                 val realMonth = if (monthOfYear < 10) "0$monthOfYear" else "$monthOfYear"
                 val realDay = if (dayOfMonth < 10) "0$dayOfMonth" else "$dayOfMonth"
@@ -171,16 +167,16 @@ class MeetingCreateActivity : BaseViewBindingMVPActivity<MeetingCreateActivityBi
 
     private fun pickPublishUnit() {
 
-        showPicker(departments.map { department -> department.orgName }, object : MenuCallBack {
+        showPicker(departments.map { department -> department.org_name }, object : MenuCallBack {
             override fun onContentSelected(content: String) {
                 // Changing the publish unit clears the chosen connectors, because connector
                 // business ids are resolved against the publish org (see getBusinessNamesForUnit).
                 // The hint dialog tells the user they were cleared.
-                if (tvPublishUnit.text.toString() !== content && connectors.isNotEmpty()) {
+                if (binding.tvPublishUnit.text.toString() != content && connectors.isNotEmpty()) {
                     _hintDialog.show()
                     connectors = mutableListOf()
                 }
-                tvPublishUnit.text = content
+                binding.tvPublishUnit.text = content
             }
         })
 
@@ -223,16 +219,16 @@ class MeetingCreateActivity : BaseViewBindingMVPActivity<MeetingCreateActivityBi
         val publishUnit = binding.tvPublishUnit.text.toString()
         // Resolves the org id by display name. If no loaded department has that name, the payload
         // is sent with an empty orgId.
-        val publishOrgId = departments.firstOrNull { it.orgName == publishUnit }?.id ?: ""
+        val publishOrgId = departments.firstOrNull { it.org_name == publishUnit }?.id ?: ""
         // Leader and staff ids take the first business entry of each person and drop people
         // without one. Department ids are de-duplicated by organizationId.
         val payload = MeetingCreatePayload(
-            attendDepartmentList = attendDepts.distinctBy { it.organizationId }.map { it.organizationId }.toMutableList(),
-            attendLeaderList = attendLeaders.map { it.userBusinessList?.firstOrNull()?.businessId ?: "" }.filter { it.isNotEmpty() }.toMutableList(),
-            resourceList = attachmentIds,
-            attendStaffList = attendUsers.map { it.userBusinessList?.firstOrNull()?.businessId ?: "" }.filter { it.isNotEmpty() }.toMutableList(),
-            attendStaffinfo = attendUsers.map { it.toAttendUser() }.toMutableList(),
-            connectors = getBusinessNamesForUnit(connectors, publishOrgId).toMutableList(),
+            attendDeptIds = attendDepts.distinctBy { it.organizationId }.map { it.organizationId }.toMutableList(),
+            attendLeaderIds = attendLeaders.map { it.userBusinessList?.firstOrNull()?.businessId ?: "" }.filter { it.isNotEmpty() }.toMutableList(),
+            resourceIds = attachmentIds,
+            attendUserIds = attendUsers.map { it.userBusinessList?.firstOrNull()?.businessId ?: "" }.filter { it.isNotEmpty() }.toMutableList(),
+            attendUsers = attendUsers.map { it.toAttendUser() }.toMutableList(),
+            connectorId = getBusinessNamesForUnit(connectors, publishOrgId).toMutableList(),
             isSms = if (binding.smsSwitcher.isChecked) "1" else "0",
             isUpdateSms = if (binding.reminderSwitcher.isChecked) "1" else "0",
             title = binding.edtTitle.text.toString(),
@@ -240,7 +236,7 @@ class MeetingCreateActivity : BaseViewBindingMVPActivity<MeetingCreateActivityBi
             startTime = binding.tvMeetingTime.text.toString(),
             address = binding.edtAddress.text.toString(),
             id = if (!isDraftResend && !isCreate) draftId else "",
-            orgId = publishOrgId
+            createOrg = publishOrgId
         )
         // Edits go through validatePayload; create and draft resend submit directly.
         if (!isCreate && !isDraftResend) {
@@ -252,12 +248,12 @@ class MeetingCreateActivity : BaseViewBindingMVPActivity<MeetingCreateActivityBi
 
 
     private fun pickAttendUsers() {
-        ContactPicker.setDepartments(ContactPicker.flattenToContactDepartments(attendUsers))
+        ContactPicker.setDepartments(with(ContactPicker) { attendUsers.flattenToContactDepartments() })
         Router.openChoose(ContactPlayLoad(ShowType.ORG, SelectType.PEOPLE, 0, "线下会议参会人选人"), this, 1001)
     }
 
     private fun pickAttendLeaders() {
-        ContactPicker.setDepartments(ContactPicker.flattenToContactDepartments(attendLeaders))
+        ContactPicker.setDepartments(with(ContactPicker) { attendLeaders.flattenToContactDepartments() })
         Router.openChoose(
             ContactPlayLoad(ShowType.ORG, SelectType.PEOPLE, 0, "线下会议参会领导选人"),
             this,
@@ -267,7 +263,7 @@ class MeetingCreateActivity : BaseViewBindingMVPActivity<MeetingCreateActivityBi
 
     private fun openConnectorPicker() {
         val publishOrgName = binding.tvPublishUnit.text.toString()
-        val publishOrgId = departments.firstOrNull { it.orgName == publishOrgName }?.id ?: ""
+        val publishOrgId = departments.firstOrNull { it.org_name == publishOrgName }?.id ?: ""
         AnkoInternals.internalStartActivityForResult(
             this@MeetingCreateActivity, MeetingConnectorActivity::class.java, 1000,
             "selected" to connectors,
@@ -346,8 +342,8 @@ class MeetingCreateActivity : BaseViewBindingMVPActivity<MeetingCreateActivityBi
     private var meetingTime: String = ""
     private var meetingDate: String = ""
     private fun showTimePicker(hour: Int, minute: Int) {
-        Utils.showTimePicker(this@MeetingCreateActivity, hour, minute, object : OnTimePickerListener {
-            override fun onTimeSelected(hourOfDay: Int, minute: Int) {
+        Utils.createTimePickerDialog(this@MeetingCreateActivity, hour, minute, object : OnTimePickerListener {
+            override fun onTimePicked(hourOfDay: Int, minute: Int) {
                 // Pads to two digits, e.g. 9:5 becomes "09:05".
                 val realHour = if (hourOfDay < 10) "0$hourOfDay" else "$hourOfDay"
                 val realMinute = if (minute < 10) "0$minute" else "$minute"
@@ -379,17 +375,17 @@ class MeetingCreateActivity : BaseViewBindingMVPActivity<MeetingCreateActivityBi
     private val departmentRoots: MutableList<DepartmentInformation> = mutableListOf()
     private val departments: MutableList<Department> = mutableListOf()
 
-    override fun showDepartmentList(orgList: MutableList<Department>) {
+    override fun showDepartmentList(orgList: List<Department>) {
         if (orgList.isNotEmpty()) {
             departments.clear()
             departments.addAll(orgList)
             if (isCreate) {
-                tvPublishUnit.text = orgList[0].orgName
+                binding.tvPublishUnit.text = orgList[0].org_name
             }
         }
     }
 
-    override fun onChildClick(view: View) {
+    override fun onViewClick(view: View) {
         when (view) {
             binding.layoutMeetingDemand -> editDemand()
             binding.tvMeetingDesc -> editDemand()
@@ -418,11 +414,11 @@ class MeetingCreateActivity : BaseViewBindingMVPActivity<MeetingCreateActivityBi
         binding.fileAddView.setLabelColor(R.color.common_color_999999)
         binding.fileAddView.setLabelPostfixColor(R.color.common_color_dddddd)
         binding.fileAddView.setLabelText("会议材料")
-        binding.fileAddView.labelPostfixText = "(选填)"
+        binding.fileAddView.setLabelPostfixText("(选填)")
         binding.fileAddView.bindUploader(attachLoader, object : FileAddView.uploadCallBack {
-            override fun rqstPermission(vararg pm: String) {
-                IntentUtils.requestPermissions(
-                    this@MeetingCreateActivity, *pm,
+            override fun requestPermissions(vararg permission: String) {
+                IntentUtils.requestPermissionsFromActivity(
+                    this@MeetingCreateActivity, arrayOf(*permission),
                     callback = MeetingCreateActivityBindViewRqstPermissionClosure1x1x1(binding, this@MeetingCreateActivity)
                 )
             }
@@ -444,19 +440,19 @@ class MeetingCreateActivity : BaseViewBindingMVPActivity<MeetingCreateActivityBi
                 }
             }
 
-            override fun delete(localFileWrapper: LocalFileWrapper) {
+            override fun onFileRemoved(localFileWrapper: LocalFileWrapper) {
                 // Removes the id of the deleted file so it is not sent in resourceList.
                 attachmentIds.removeAll(MeetingCreateActivityBindViewDeleteClosure1x1x1(localFileWrapper))
             }
         })
-        setClickListeners(
+        debounceClicks(
             binding.layoutMeetingDemand, binding.tvMeetingDesc, binding.layoutMeetingTime,
             binding.tvAddOrg, binding.tvAddMeetingContact, binding.tvAddAttend,
             binding.tvAddLeader, binding.titleBar.rightView!!, binding.layoutPublishUnit
         )
     }
 
-    override fun showDepartments(olds: MutableList<DepartmentInformation>, news: MutableList<String>) {
+    override fun showDepartments(olds: List<DepartmentInformation>, news: List<String>) {
         // Marks the sync as done so submitMeeting stops blocking on a pending unit selection.
         unitSynced = true
         // Keeps only the selected departments whose organizationId the server returned. Any
@@ -472,13 +468,13 @@ class MeetingCreateActivity : BaseViewBindingMVPActivity<MeetingCreateActivityBi
     override fun onMeetingUpdated(data: MeetingEditUpdateRes) {
         hideLoading()
         // draftId stays empty until edit data arrives, and isDraftIdEmpty depends on it.
-        draftId = meetingDetail?.getMeetingIdOrEmpty() ?: ""
-        attendDepts = data.deptListValue ?: emptyList()
-        connectors = data.connectorsValue ?: emptyList()
-        attendUsers = data.attendUsersValue ?: emptyList()
+        draftId = meetingDetail?.meetingIdOrEmpty ?: ""
+        attendDepts = data.deptList ?: emptyList()
+        connectors = data.connectors ?: emptyList()
+        attendUsers = data.attendUsers ?: emptyList()
         // Leaders are only replaced when the response carries them; the other lists fall back to
         // empty.
-        data.attendLeadersValue?.let { attendLeaders = it }
+        data.attendLeaders?.let { attendLeaders = it }
         bindView()
     }
 
@@ -494,7 +490,7 @@ class MeetingCreateActivity : BaseViewBindingMVPActivity<MeetingCreateActivityBi
             binding.titleBar.titleView?.text = if (isDraftResend) "重新发送" else "编辑会议"
         }
         // The user's own top-level unit is added as a root that cannot be selected.
-        departmentRoots.add(DepartmentInformation(null, me.firstBusinessD, null, me.firstBusinessC, null, 0L).apply {
+        departmentRoots.add(DepartmentInformation(organizationId = me.getFirstBusinessD(), departmentName = me.getFirstBusinessC()).apply {
             disabled = true
             select = false
         })
@@ -520,34 +516,34 @@ class MeetingCreateActivity : BaseViewBindingMVPActivity<MeetingCreateActivityBi
         val unenableBackgroundColor = getColor(R.color.common_color_999999)
         // Editing is locked only for an existing meeting in state DONE that is not being resent as
         // a draft.
-        editLocked = !(isCreate || meetingData.getMeetingState() != MeetingState.DONE) && !isDraftResend
+        editLocked = !(isCreate || meetingData.meetingState != MeetingState.DONE) && !isDraftResend
         meetingDetail = meetingData
 
-        binding.edtTitle.setText(meetingData.getTitleOrEmpty())
-        binding.tvMeetingDesc.setVisibleIf(meetingData.getRequirementsOrEmpty().isNotEmpty())
-        binding.tvMeetingDesc.setText(meetingData.getRequirementsOrEmpty())
-        binding.tvMeetingTime.setText(meetingData.getStartTimeOrEmpty())
-        binding.edtAddress.setText(meetingData.getAddressOrEmpty())
+        binding.edtTitle.setText(meetingData.titleOrEmpty)
+        binding.tvMeetingDesc.setVisibleIf(meetingData.requirementsOrEmpty.isNotEmpty())
+        binding.tvMeetingDesc.setText(meetingData.requirementsOrEmpty)
+        binding.tvMeetingTime.setText(meetingData.startTimeOrEmpty)
+        binding.edtAddress.setText(meetingData.addressOrEmpty)
         binding.tvMeetingTime.setTextColor(unenableBackgroundColor)
-        attendDepts = meetingData.getDepartInformation()
-        connectors = meetingData.getConnectors()
-        attendUsers = meetingData.getAttendUsers()
-        attendLeaders = meetingData.getAttendLeaderList()
-        binding.fileAddView.addAttachments(meetingData.getResourceList())
-        binding.smsSwitcher.isChecked = meetingData.getIsSms() == "1"
+        attendDepts = meetingData.departInformation
+        connectors = meetingData.connectors
+        attendUsers = meetingData.attendUsers
+        attendLeaders = meetingData.attendLeaderList
+        binding.fileAddView.addAttachments(meetingData.resourceList)
+        binding.smsSwitcher.isChecked = meetingData.isSms == "1"
         // The attachment ids are rebuilt from the detail, so uploads and deletes made afterwards
         // edit this list.
-        attachmentIds = meetingData.getResourceList().map { it.id.toString() }.toMutableList()
-        val createUser = meetingData.getCreateUser()
+        attachmentIds = meetingData.resourceList.map { it.id.toString() }.toMutableList()
+        val createUser = meetingData.createUser
         val businessList = createUser?.userBusinessList
-        var orgId: String? = ""
+        var orgId = ""
         // The creator's first business decides the publish unit and orgId. Without one, the first
         // loaded department is used. If departments have not loaded yet either, orgId stays "".
         if (businessList != null && businessList.size > 0) {
             binding.tvPublishUnit.text = businessList[0].orgName
             orgId = businessList[0].orgId
         } else if (departments.isNotEmpty()) {
-            binding.tvPublishUnit.text = departments[0].orgName
+            binding.tvPublishUnit.text = departments[0].org_name
             orgId = departments[0].id
         }
         // The publish unit is always read-only once a meeting detail is shown, whatever the lock
@@ -573,9 +569,9 @@ class MeetingCreateActivity : BaseViewBindingMVPActivity<MeetingCreateActivityBi
         // Draft resend loads edit data and the other modes load save data; both are keyed by
         // meeting id and the publish orgId.
         if (isDraftResend) {
-            presenter.loadEditData(meetingData.getMeetingIdOrEmpty(), orgId, scopeProvider)
+            presenter.loadEditData(meetingData.meetingIdOrEmpty, orgId, scopeProvider)
         } else {
-            presenter.loadSaveData(meetingData.getMeetingIdOrEmpty(), orgId, scopeProvider)
+            presenter.loadSaveData(meetingData.meetingIdOrEmpty, orgId, scopeProvider)
         }
 
     }
@@ -583,7 +579,7 @@ class MeetingCreateActivity : BaseViewBindingMVPActivity<MeetingCreateActivityBi
     /**
      * True for edit and resend modes until onMeetingUpdated sets draftId from the loaded meeting.
      */
-    override val isDraftIdEmpty: Boolean
+    private val isDraftIdEmpty: Boolean
         get() = !isCreate && draftId.isEmpty()
 
     /**
@@ -624,7 +620,7 @@ class MeetingCreateActivity : BaseViewBindingMVPActivity<MeetingCreateActivityBi
         when (requestCode) {
             REQUEST_PUBLISH_UNIT -> {
                 unitSelectPending = true
-                val contactDepartments = ContactPicker.getActiveDepartments()
+                val contactDepartments = ContactPicker.getAbleDeps()
                 val selectedDepartments = contactDepartments.distinctBy { it.organizationId }
                 // An empty selection needs no server sync, so it counts as synced and clears the
                 // notify units.
@@ -642,8 +638,8 @@ class MeetingCreateActivity : BaseViewBindingMVPActivity<MeetingCreateActivityBi
                     ?: arrayListOf()
             }
 
-            1001 -> attendUsers = ContactPicker.getMergedUsersCopy()
-            1002 -> attendLeaders = ContactPicker.getMergedUsersCopy()
+            1001 -> attendUsers = ContactPicker.getMergeUser()
+            1002 -> attendLeaders = ContactPicker.getMergeUser()
             2001 -> {
                 data?.let {
                     val newDesc = it.getStringExtra("describe")

@@ -4,19 +4,19 @@ import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 
 /**
- * Refreshes tvOrgCount after every assignment, using the new list's size, for example 3 items
- * gives formatCount(3).
+ * Refreshes the count on tvAddOrg after every assignment, using the new list's size, for example 3 items
+ * gives getAddButtonText(3).
  */
-class MeetingCreateActivitySpecialInlinedObservableClosure(
-    initialValue: List<Any?>,
+class MeetingCreateActivitySpecialInlinedObservableClosure<T>(
+    initialValue: List<T>,
     private val activity: MeetingCreateActivity,
 ) :
-    ObservableProperty<List<Any?>>(initialValue) {
+    ObservableProperty<List<T>>(initialValue) {
     override fun afterChange(
         property: KProperty<*>,
-        oldValue: List<Any?>,
-        newValue: List<Any?>,
+        oldValue: List<T>,
+        newValue: List<T>,
     ) {
-        activity.binding.tvOrgCount.text = activity.formatCount(newValue.size)
+        activity.binding.tvAddOrg.text = activity.getAddButtonText(newValue.size)
     }
 }

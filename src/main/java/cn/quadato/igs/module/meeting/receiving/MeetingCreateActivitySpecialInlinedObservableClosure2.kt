@@ -4,19 +4,19 @@ import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 
 /**
- * Refreshes tvContactCount after every assignment from the new list's size. It runs even when the
+ * Refreshes the count on tvAddMeetingContact after every assignment from the new list's size. It runs even when the
  * size is unchanged.
  */
-class MeetingCreateActivitySpecialInlinedObservableClosure2(
-    initialValue: List<Any?>,
+class MeetingCreateActivitySpecialInlinedObservableClosure2<T>(
+    initialValue: List<T>,
     private val activity: MeetingCreateActivity,
 ) :
-    ObservableProperty<List<Any?>>(initialValue) {
+    ObservableProperty<List<T>>(initialValue) {
     override fun afterChange(
         property: KProperty<*>,
-        oldValue: List<Any?>,
-        newValue: List<Any?>,
+        oldValue: List<T>,
+        newValue: List<T>,
     ) {
-        activity.binding.tvContactCount.text = activity.formatCount(newValue.size)
+        activity.binding.tvAddMeetingContact.text = activity.getAddButtonText(newValue.size)
     }
 }

@@ -4,19 +4,19 @@ import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 
 /**
- * Refreshes tvAttendCount after every assignment from the new list's size. It runs even when the
+ * Refreshes the count on tvAddAttend after every assignment from the new list's size. It runs even when the
  * size is unchanged.
  */
-class MeetingCreateActivitySpecialInlinedObservableClosure3(
-    initialValue: List<Any?>,
+class MeetingCreateActivitySpecialInlinedObservableClosure3<T>(
+    initialValue: List<T>,
     private val activity: MeetingCreateActivity,
 ) :
-    ObservableProperty<List<Any?>>(initialValue) {
+    ObservableProperty<List<T>>(initialValue) {
     override fun afterChange(
         property: KProperty<*>,
-        oldValue: List<Any?>,
-        newValue: List<Any?>,
+        oldValue: List<T>,
+        newValue: List<T>,
     ) {
-        activity.binding.tvAttendCount.text = activity.formatCount(newValue.size)
+        activity.binding.tvAddAttend.text = activity.getAddButtonText(newValue.size)
     }
 }

@@ -4,19 +4,19 @@ import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 
 /**
- * Refreshes tvLeaderCount after every assignment from the new list's size. It runs even when the
+ * Refreshes the count on tvAddLeader after every assignment from the new list's size. It runs even when the
  * size is unchanged.
  */
-class MeetingCreateActivitySpecialInlinedObservableClosure4(
-    initialValue: List<Any?>,
+class MeetingCreateActivitySpecialInlinedObservableClosure4<T>(
+    initialValue: List<T>,
     private val activity: MeetingCreateActivity,
 ) :
-    ObservableProperty<List<Any?>>(initialValue) {
+    ObservableProperty<List<T>>(initialValue) {
     override fun afterChange(
         property: KProperty<*>,
-        oldValue: List<Any?>,
-        newValue: List<Any?>,
+        oldValue: List<T>,
+        newValue: List<T>,
     ) {
-        activity.binding.tvLeaderCount.text = activity.formatCount(newValue.size)
+        activity.binding.tvAddLeader.text = activity.getAddButtonText(newValue.size)
     }
 }

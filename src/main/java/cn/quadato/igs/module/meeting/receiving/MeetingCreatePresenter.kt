@@ -6,8 +6,9 @@ import cn.quadato.igs.base.extensions.withFlowableLoading
 import cn.quadato.igs.base.http.ApiException
 import cn.quadato.igs.module.contact.ContactRepo
 import cn.quadato.igs.module.contact.data.DepartmentInformation
-import cn.quadato.igs.module.contact.toDepartmentInformation
 import cn.quadato.igs.module.meeting.MeetingRepo
+import cn.quadato.igs.module.meeting.toUnitInformation
+import cn.quadato.igs.module.meeting.toUnitInformations
 import cn.quadato.igs.module.meeting.data.MeetingCheckInState
 import cn.quadato.igs.module.meeting.data.MeetingCheckInStateTypeAdapter
 import cn.quadato.igs.module.meeting.data.MeetingCreatePayload
@@ -60,11 +61,9 @@ class MeetingCreatePresenter @Inject constructor(
             meetingRepo.loadAttendDepartments(meetingId)
                 .map { deptList ->
                     val ids = deptList.map { it.deptIdOrEmpty }.toTypedArray()
-                    // An attended department can map to the same organization more than once, so
-                    // the list is deduplicated by organizationId before conversion.
-                    contactRepo.getOrgsByIds(*ids)
-                        .distinctBy { it.organizationId }
-                        .map { it.toDepartmentInformation() }
+                    // An attended unit has many department rows in the address book, so the rows
+                    // are folded to one per organizationId.
+                    contactRepo.getOrgDepartments(ids).toUnitInformations()
                 },
             meetingRepo.loadOrgUsers(meetingId, orgId),
             meetingRepo.loadSigners(meetingId),
@@ -87,9 +86,7 @@ class MeetingCreatePresenter @Inject constructor(
         Flowable.zip(
             meetingRepo.loadAttendDepartments(meetingId).map { deptList ->
                 val ids = deptList.map { it.deptIdOrEmpty }.toTypedArray()
-                contactRepo.getOrgsByIds(*ids)
-                    .distinctBy { it.organizationId }
-                    .map { it.toDepartmentInformation() }
+                contactRepo.getOrgDepartments(ids).toUnitInformations()
             },
             meetingRepo.loadOrgUsers(meetingId, orgId),
             meetingRepo.loadParticipants(meetingId)
@@ -127,9 +124,10 @@ class MeetingCreatePresenter @Inject constructor(
                 )
                 // This field is overwritten on every restore, so a cached value for it is never
                 // shown.
+                // Left empty when the address book has not synced the user's unit yet.
                 detail.myDepartInformation = contactRepo
-                    .getDepartment(me.firstBusinessD)
-                    .toDepartmentInformation(true)
+                    .findOrgDepartment(me.getFirstBusinessD())
+                    ?.toUnitInformation(true)
                 emitter.onNext(detail)
                 emitter.onComplete()
             } catch (e: Throwable) {

@@ -52,15 +52,11 @@ class MeetingListFragment :
     // Refresh only when the list is on screen. Otherwise, queue the refresh to run once the page
     // becomes visible.
     if (isVisible && recyclerView.isAttachedToWindow) {
-      autoRefresh()
+      refresh()
     } else {
-      runOnVisible {
-        autoRefresh()
-      }
+      pendingAction = { refresh() }
     }
   }
-
-  override fun overrideMvpV4Dialog(): Boolean = false
 
   override fun onRefresh() = requestPage(1)
 
@@ -68,7 +64,7 @@ class MeetingListFragment :
 
   override fun onLoadMore(page: Int) = requestPage(page)
 
-  override fun onPageLoaded(apiPage: ApiPage<MeetingDetail>, page: Int) = handlePageData(apiPage, page)
+  override fun onPageLoaded(apiPage: ApiPage<MeetingDetail>, page: Int) = onPagedData(apiPage, page)
 
   override fun showError(message: String?) {
     super.showError(message)
@@ -98,17 +94,17 @@ class MeetingListFragment :
         val event = SaOnEvent(
           "MeetingReceiveClick",
           mapOf(
-            "meeting_id" to item.getMeetingIdOrEmpty(),
-            "meeting_name" to item.getTitleOrEmpty()
+            "meeting_id" to item.meetingIdOrEmpty,
+            "meeting_name" to item.titleOrEmpty
           )
         )
-        event.setCurrentPage("会议.线下会议.列表")
+        event.current_page = "会议.线下会议.列表"
         event.track2()
-        presenter.receiveMeeting(item.getMeetingIdOrEmpty())
+        presenter.receiveMeeting(item.meetingIdOrEmpty)
       } else {
         deleteDialog.showDialog(onConfirm = {
           presenter.deleteMeeting(
-            item.getMeetingIdOrEmpty(),
+            item.meetingIdOrEmpty,
             lifecycleScopeProvider
           )
         })
@@ -141,7 +137,7 @@ class MeetingListFragment :
       adapter.notifyItemRemoved(selectedPosition)
       // Removing the last remaining row switches the page to the empty state.
       if (isListEmpty()) {
-        showEmpty()
+        showEmptyView()
       }
     }
   }
@@ -162,7 +158,7 @@ class MeetingListFragment :
     super.onAttach(context)
   }
 
-  override fun onPageData(data: IApiPage<Any>, page: Int, hasMore: Boolean) {
+  override fun appendPage(data: IApiPage<out Any>, page: Int, hasMore: Boolean) {
     // Page 1 replaces the list. Later pages append to it.
     if (page == 1) {
       items.clear()

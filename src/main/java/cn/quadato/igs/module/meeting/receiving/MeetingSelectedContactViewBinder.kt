@@ -15,7 +15,7 @@ internal class MeetingSelectedContactViewBinder(
 			// 头像
 			ivHead.loadImage(item.avatar)
 			recommendTvName.setText(item.userName)
-			recommendTvPostName.setText(item.orgName)
+			recommendTvPostName.setText(item.getOrgName())
 			// Checked only when selectedUsers holds a user with the same recordId; a null list
 			// leaves every row unchecked.
 			checkbox.setChecked(selectedUsers?.any { it.recordId == item.recordId } == true)

@@ -17,10 +17,10 @@ class MeetingSettingActivity : BaseMVPActivity<MeetingSettingContract.View, Meet
 
 	override fun getLayoutId(): Int = R.layout.meeting_activity_setting
 
-	override fun getStateTargetView(): View = findViewById<LinearLayoutCompat>(R.id.meeting_ll_content_layout)
+	override fun getContentView(): View = findViewById<LinearLayoutCompat>(R.id.meeting_ll_content_layout)
 
-	override fun onReload() {
-		super.onReload()
+	override fun onLoadingRetry() {
+		super.onLoadingRetry()
 		presenter.loadState()
 	}
 
@@ -40,7 +40,7 @@ class MeetingSettingActivity : BaseMVPActivity<MeetingSettingContract.View, Meet
 		findViewById<SwitchCompat>(R.id.document_switch_sms_setting)
 			.let {
 				it.checkedChanges()
-					.`as`(AutoDispose.autoDisposable(getLifecycleProvider()))
+					.`as`(AutoDispose.autoDisposable(untilDestroyScopeProvider))
 					.subscribe {
 						if (it) {
 							// Turning off asks for confirmation only when the presenter's state is

@@ -26,16 +26,16 @@ class MeetingSettingPresenter @Inject constructor(
 		if (currentState == state) return
 		UserNoticePlayLoad()
 			.apply {
-				noticeType = "meeting"
-				noticeUserId = userMe.id
-				// -1 is sent as openState 0; any other state as 1.
-				openState = if (state == -1) {
+				type = "meeting"
+				userId = userMe.id
+				// -1 is sent as isOpen 0; any other state as 1.
+				isOpen = if (state == -1) {
 					0
 				} else {
 					1
 				}
 			}.let {
-				contactRepo.submitUserNotice(it)
+				contactRepo.saveAllNoticesByType(it)
 					.withFlowableLoading(view)
 					.`as`(AutoDispose.autoDisposable(view!!.scopeProvider))
 			}
@@ -44,9 +44,9 @@ class MeetingSettingPresenter @Inject constructor(
 					// Updated only on success, so a failed save keeps the old state.
 					currentState = state
 					if (state == -1) {
-						SaOnEvent("gtzw_setting_notice_meeting_closemsg").track()
+						SaOnEvent("gtzw_setting_notice_meeting_closemsg").track2()
 					} else {
-						SaOnEvent("gtzw_setting_notice_meeting_openmsg").track()
+						SaOnEvent("gtzw_setting_notice_meeting_openmsg").track2()
 					}
 				}
 				view?.showMessage(if (it) "设置成功" else "设置失败,请重新尝试")
@@ -57,9 +57,9 @@ class MeetingSettingPresenter @Inject constructor(
 
 	@SuppressLint("CheckResult")
 	override fun loadState() {
-		contactRepo.getUserNotices("meeting", userMe.id)
+		contactRepo.getAllNoticesByType("meeting", userMe.id)
 			.map { r ->
-				if (r.isEmpty() || r[0].openState != 0) {
+				if (r.isEmpty() || r[0].isOpen != 0) {
 					1
 				} else {
 					-1

@@ -48,6 +48,11 @@ fun buildConferenceTypeMap(id:String,vmType:String=""):Map<String, Any>{
 }
 
 /**
+ * 会议创建成功: the new meeting's id and its type, under the same keys as buildConferenceTypeMap.
+ */
+fun buildConferenceIdMap(id: String, vmType: String = ""): Map<String, Any> = buildConferenceTypeMap(id, vmType)
+
+/**
  *会议状态
  */
 fun buildConferenceStatusMap(id:String,status:String,vmType:String):Map<String, Any>{

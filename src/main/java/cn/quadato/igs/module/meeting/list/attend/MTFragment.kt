@@ -62,7 +62,7 @@ class MTFragment : BaseViewBindingFragment<CommonPullRefreshRecyclerviewLayoutBi
             binding.recyclerView.adapter = this
         }
         if(adapter.items.isEmpty()){
-            showEmpty()
+            showEmptyView()
         }else{
             showContent()
         }

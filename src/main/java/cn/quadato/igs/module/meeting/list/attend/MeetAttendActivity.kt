@@ -71,7 +71,7 @@ class MeetAttendActivity : BaseViewBindingActivity<MeetingAttendStatusActivityBi
         val users = intent?.getParcelableArrayListExtra<UserInformation>("users") ?: ArrayList<UserInformation>()
         // Only sign == 1 counts as signed; any other value, such as 0 or 2, falls into the
         // unsigned tab.
-        usersByStatus = users.groupBy { it.sign == 1 }
+        usersByStatus = users.groupBy { it.isSign == 1 }
         setupViewPager()
     }
 }

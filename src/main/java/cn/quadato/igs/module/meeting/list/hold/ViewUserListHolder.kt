@@ -24,7 +24,7 @@ class ViewUserListHolder : ItemViewBinder<UserInformation, ViewUserListHolder.Vi
         // on each bind so recycled rows show no old values.
         holder.avatarView.loadImage(item.avatar)
         holder.nameText.text = item.userName
-        holder.deptText.text = item.orgName
+        holder.deptText.text = item.getOrgName()
         // Tapping anywhere on the row opens the contact card for recordId, not for the displayed
         // userName.
         holder.itemView.clicks(holder).subscribe {

@@ -9,7 +9,7 @@ import cn.quadato.igs.module.meeting.data.LeaderParticipants
 import cn.quadato.igs.module.meeting.list.ListContract
 import cn.quadato.igs.module.meeting.list.hold.ParticipantUserBinderView
 import cn.quadato.igs.router.Router
-import cn.quadato.igs.sa.buildTrackProperties
+import cn.quadato.igs.sa.buildScreenProperties
 import cn.quadato.igs.ui.recyclerview.flexibledivider.HorizontalDividerItemDecoration
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -44,9 +44,9 @@ class ParticipantLeaderActivity : BaseMVPActivity<ListContract.ParticipantLeader
         recyclerView = findViewById(R.id.meeting_rcy_participant_leader)
 
         recyclerView.addItemDecoration(HorizontalDividerItemDecoration.Builder(this)
-                .d(cn.quadato.igs.ui.R.color.common_color_f8f8f8)
-                .K(cn.quadato.igs.ui.R.dimen.common_dp_1)
-                .M())
+                .colorResId(cn.quadato.igs.ui.R.color.common_color_f8f8f8)
+                .sizeResId(cn.quadato.igs.ui.R.dimen.common_dp_1)
+                .build())
 
         // Registration must come before items are set, or binding an AttendMeetingUserList finds
         // no binder.
@@ -64,7 +64,7 @@ class ParticipantLeaderActivity : BaseMVPActivity<ListContract.ParticipantLeader
     override fun onCreate(savedInstanceState: Bundle?) {
         AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
-        Router.inject(this)
+        Router.injectInto(this)
         initView()
     }
 
@@ -73,5 +73,5 @@ class ParticipantLeaderActivity : BaseMVPActivity<ListContract.ParticipantLeader
      */
     override fun getScreenUrl(): String = screenName
 
-    override fun getTrackProperties(): JSONObject = buildTrackProperties(module = screenName)
+    override fun getTrackProperties(): JSONObject = buildScreenProperties(screen_name = screenName)
 }

@@ -92,7 +92,7 @@ class OutPersonActivity : BaseMVPActivity<ListContract.OutPersonView, OutPersonP
     override fun getScreenUrl(): String = TRACK_PAGE_NAME
 
     override fun getTrackProperties(): JSONObject {
-        return buildScreenProperties(screenName = TRACK_PAGE_NAME)
+        return buildScreenProperties(screen_name = TRACK_PAGE_NAME)
     }
 
     companion object {

@@ -103,7 +103,7 @@ class ParticipantActivity : BaseMVPActivity<ListContract.ParticipantView, Partic
     override fun onCreate(savedInstanceState: Bundle?) {
         AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
-        Router.inject(this)
+        Router.injectInto(this)
         initView()
         setupTabs()
     }

@@ -16,7 +16,7 @@ import cn.quadato.igs.module.meeting.list.hold.ViewContactHolder
 import cn.quadato.igs.module.meeting.list.hold.ViewNotifyUnitHolder
 import cn.quadato.igs.module.meeting.openMeetingUserList
 import cn.quadato.igs.router.Router
-import cn.quadato.igs.sa.buildTrackProperties
+import cn.quadato.igs.sa.buildScreenProperties
 
 import com.drakeet.multitype.MultiTypeAdapter
 import com.sensorsdata.analytics.android.sdk.ScreenAutoTracker
@@ -43,10 +43,9 @@ class NoReportFragment : BaseMVPFragment<ListContract.NoReportView, NoReportPres
      * Dept id of the final unit row, used the same way by ViewNotifyUnitHolder.
      */
     private var lastItemId = ""
-    override val layoutId: Int
-        get() = R.layout.meeting_fragment_no_report_layout
-    override val contentView: View?
-        get() = recyclerView
+    override fun getLayoutId(): Int = R.layout.meeting_fragment_no_report_layout
+
+    override fun getContentView(): View? = recyclerView
 
     /**
      * Running unreported total, made of the filtered contacts plus the units appended by
@@ -150,7 +149,7 @@ class NoReportFragment : BaseMVPFragment<ListContract.NoReportView, NoReportPres
     }
 
     @Throws(JSONException::class)
-    override fun getTrackProperties(): JSONObject = buildTrackProperties(screenName = screenUrl)
+    override fun getTrackProperties(): JSONObject = buildScreenProperties(screen_name = screenUrl)
 
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach, and the meeting id is restored from the arguments

@@ -94,7 +94,7 @@ class ReceiveFragment : BaseMVPFragment<ListContract.ReceiveView, ReceivePresent
     override fun getContentView(): View = receiveRcy
 
     @Throws(JSONException::class)
-    override fun getTrackProperties(): JSONObject = buildScreenProperties(screenName = screenName)
+    override fun getTrackProperties(): JSONObject = buildScreenProperties(screen_name = screenName)
 
     override fun onAttach(context: Context) {
         // Injection must happen before super.onAttach so the presenter exists when the base

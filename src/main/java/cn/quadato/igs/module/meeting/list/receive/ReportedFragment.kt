@@ -51,7 +51,7 @@ class ReportedFragment : BaseMVPFragment<ListContract.ReportedView, ReportedPres
         if(items.isNotEmpty()){
             showContent()
         }else{
-            showEmpty()
+            showEmptyView()
         }
     }
 
@@ -147,7 +147,7 @@ class ReportedFragment : BaseMVPFragment<ListContract.ReportedView, ReportedPres
     }
 
     @Throws(JSONException::class)
-    override fun getTrackProperties(): JSONObject = buildScreenProperties(screenName = screenUrl)
+    override fun getTrackProperties(): JSONObject = buildScreenProperties(screen_name = screenUrl)
 
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach, as the dagger support injection requires.

@@ -70,20 +70,20 @@ class StickHeaderDecoration(context: Context) : RecyclerView.ItemDecoration() {
         // 判断设备类型
         if (DeviceUtils.isTablet(context)) {
             // 平板设置
-            headerHeight = Utils.dp2px(context, 80)
-            textLeft = Utils.dp2px(context, 80)
-            textPaint!!.textSize = Utils.sp2px(context, 24f)
-            iconLeft = Utils.dp2px(context, 30)
-            iconWidth = Utils.dp2px(context, 35)
-            iconHeight = Utils.dp2px(context, 35)
+            headerHeight = Utils.dpToPx(context, 80)
+            textLeft = Utils.dpToPx(context, 80)
+            textPaint!!.textSize = Utils.spToPx(context, 24f)
+            iconLeft = Utils.dpToPx(context, 30)
+            iconWidth = Utils.dpToPx(context, 35)
+            iconHeight = Utils.dpToPx(context, 35)
         } else {
             // 手机
-            headerHeight = Utils.dp2px(context, 60)
-            textLeft = Utils.dp2px(context, 42)
-            textPaint!!.textSize = Utils.sp2px(context, 14f)
-            iconLeft = Utils.dp2px(context, 15)
-            iconWidth = Utils.dp2px(context, 20)
-            iconHeight = Utils.dp2px(context, 20)
+            headerHeight = Utils.dpToPx(context, 60)
+            textLeft = Utils.dpToPx(context, 42)
+            textPaint!!.textSize = Utils.spToPx(context, 14f)
+            iconLeft = Utils.dpToPx(context, 15)
+            iconWidth = Utils.dpToPx(context, 20)
+            iconHeight = Utils.dpToPx(context, 20)
         }
     }
 
@@ -131,11 +131,11 @@ class StickHeaderDecoration(context: Context) : RecyclerView.ItemDecoration() {
     private fun getItemIcon(position: Int, mDataSource: List<Any>): Bitmap? {
         val item = mDataSource[position]
         return if (item is ReceiveContact) {
-            decodeIcon(item.getGroup())
+            decodeIcon(item.group)
         } else if (item is MeetingReceive) {
-            decodeIcon(item.groupValue)
+            decodeIcon(item.group)
         } else if (item is ReceiveTitle) {
-            decodeIcon(item.getGroup())
+            decodeIcon(item.group)
         } else {
             null
         }
@@ -144,19 +144,19 @@ class StickHeaderDecoration(context: Context) : RecyclerView.ItemDecoration() {
     private fun getGroupTitle(position: Int, mDataSource: List<Any>): String {
         val item = mDataSource[position]
         return if (item is ReceiveContact) {
-            if (item.getGroup() == 1) {
+            if (item.group == 1) {
                 "会议联络人"
             } else {
                 "通知单位"
             }
         } else if (item is MeetingReceive) {
-            if (item.groupValue == 1) {
+            if (item.group == 1) {
                 "会议联络人"
             } else {
                 "通知单位"
             }
         } else if (item is ReceiveTitle) {
-            if (item.getGroup() == 1) {
+            if (item.group == 1) {
                 "会议联络人"
             } else {
                 "通知单位"
@@ -186,20 +186,20 @@ class StickHeaderDecoration(context: Context) : RecyclerView.ItemDecoration() {
         val previous = mDataSource[pos - 1]
         val current = mDataSource[pos]
         previousGroup = if (previous is ReceiveContact) {
-            previous.getGroup()
+            previous.group
         } else if (previous is MeetingReceive) {
-            previous.groupValue
+            previous.group
         } else if (previous is ReceiveTitle) {
-            previous.getGroup()
+            previous.group
         } else {
             -1
         }
         currentGroup = if (current is ReceiveContact) {
-            current.getGroup()
+            current.group
         } else if (current is MeetingReceive) {
-            current.groupValue
+            current.group
         } else if (current is ReceiveTitle) {
-            current.getGroup()
+            current.group
         } else {
             -1
         }
@@ -222,20 +222,20 @@ class StickHeaderDecoration(context: Context) : RecyclerView.ItemDecoration() {
         val current = mDataSource[pos]
         val next = mDataSource[pos + 1]
         currentGroup = if (current is ReceiveContact) {
-            current.getGroup()
+            current.group
         } else if (current is MeetingReceive) {
-            current.groupValue
+            current.group
         } else if (current is ReceiveTitle) {
-            current.getGroup()
+            current.group
         } else {
             -1
         }
         nextGroup = if (next is ReceiveContact) {
-            next.getGroup()
+            next.group
         } else if (next is MeetingReceive) {
-            next.groupValue
+            next.group
         } else if (next is ReceiveTitle) {
-            next.getGroup()
+            next.group
         } else {
             -1
         }
@@ -294,7 +294,7 @@ class StickHeaderDecoration(context: Context) : RecyclerView.ItemDecoration() {
                     // 绘制Icon
                     val icon: Bitmap? = getItemIcon(position, adapter.items)
                     if (icon != null) {
-                        val iconPaddingTop = Utils.dp2px(context!!, 2)
+                        val iconPaddingTop = Utils.dpToPx(context!!, 2)
                         // The icon is centered in the band and nudged down by 2dp to line up with
                         // the text.
                         val iconTop =
@@ -348,7 +348,7 @@ class StickHeaderDecoration(context: Context) : RecyclerView.ItemDecoration() {
                     // 绘制Icon
                     val icon: Bitmap? = getItemIcon(firstPosition, adapter.items)
                     if (icon != null) {
-                        val iconPaddingTop = Utils.dp2px(context!!, 2)
+                        val iconPaddingTop = Utils.dpToPx(context!!, 2)
                         val iconTop =
                             headerHeight / 2 - iconHeight / 2 + iconPaddingTop
                         drawIcon(c, icon, iconLeft, iconTop)
@@ -380,7 +380,7 @@ class StickHeaderDecoration(context: Context) : RecyclerView.ItemDecoration() {
                     // 绘制Icon
                     val icon: Bitmap? = getItemIcon(firstPosition, adapter.items)
                     if (icon != null) {
-                        val iconPaddingTop = Utils.dp2px(context!!, 2)
+                        val iconPaddingTop = Utils.dpToPx(context!!, 2)
                         val iconTop =
                             headerHeight / 2 - iconHeight / 2 + iconPaddingTop
                         drawIcon(c, icon, iconLeft, iconTop)

@@ -10,7 +10,7 @@ import cn.quadato.igs.module.meeting.R
 import cn.quadato.igs.module.meeting.data.ReceiveContactList
 import cn.quadato.igs.module.meeting.list.hold.ViewUserListHolder
 import cn.quadato.igs.router.Router
-import cn.quadato.igs.sa.buildTrackProperties
+import cn.quadato.igs.sa.buildScreenProperties
 import cn.quadato.igs.ui.titlebar.TitleBar
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -41,7 +41,7 @@ class UserListActivity : BaseActivity(), ScreenAutoTracker {
 
     private fun initData() {
         contactList?.let {
-            titleBar.setTitleText(it.name)
+            titleBar.setTitleText(it.titleName)
             // The adapter already holds userList, because initView runs first. Appending and then
             // notifying is enough, with no need to reassign the items.
             userList.addAll(it.data)
@@ -59,7 +59,7 @@ class UserListActivity : BaseActivity(), ScreenAutoTracker {
 
     @Throws(JSONException::class)
     override fun getTrackProperties(): JSONObject {
-        return buildTrackProperties(screenName = pageName)
+        return buildScreenProperties(screen_name = pageName)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

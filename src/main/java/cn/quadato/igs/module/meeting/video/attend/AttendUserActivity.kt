@@ -46,7 +46,7 @@ class AttendUserActivity
   // loadData can read it later without failing.
   lateinit var members: ArrayList<UserInformation>
 
-  override fun registerBinders(adapter: MultiTypeAdapter) {
+  override fun registerMultiTypeBinders(adapter: MultiTypeAdapter) {
     adapter.register(UserInformation::class.java, AttendViewBinder())
   }
 
@@ -58,8 +58,8 @@ class AttendUserActivity
     }
   }
 
-  override fun getRefreshLayout(): View {
-    return viewBinding.ptrInclude.refreshLayout
+  override fun getRefreshView(): View {
+    return binding.ptrInclude.refreshLayout
   }
 
   companion object {
@@ -71,15 +71,12 @@ class AttendUserActivity
   }
 
   override fun getTrackProperties(): JSONObject {
-    return buildScreenProperties(
-      referrerTitle = pageTitle,
-      title = pageTitle
-    )
+    return buildScreenProperties(title = pageTitle, screen_name = pageTitle)
   }
 
   override fun initView() {
-    setupRecyclerView(viewBinding.ptrInclude.recyclerView)
-    setupRefreshLayout(viewBinding.ptrInclude.refreshLayout)
+    initRecyclerView(binding.ptrInclude.recyclerView)
+    initRefreshLayout(binding.ptrInclude.refreshLayout)
     recyclerView.addItemDecoration(
       HorizontalDividerItemDecoration.Builder(this)
         .colorResId(R.color.common_color_eeeeee)
@@ -111,7 +108,7 @@ class AttendUserActivity
     // The filtered list is shown as a single page 1, and load-more is turned off because
     // everything arrives in one call.
     showPage(ApiPage(newData), 1)
-    smartRefreshLayout.setEnableLoadMore(false)
+    refreshLayout.setEnableLoadMore(false)
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -121,7 +118,7 @@ class AttendUserActivity
     super.onCreate(savedInstanceState)
     // Fills the @Autowired fields; members and the title below read them, so this must stay ahead
     // of that code.
-    Router.inject(this)
+    Router.injectInto(this)
     intent?.getParcelableArrayListExtra<UserInformation>("member_data")
       ?.let {
         members = it
@@ -130,9 +127,9 @@ class AttendUserActivity
     }
 
     if (type == "3") {
-      viewBinding.titleBar.setTitle("演讲者")
+      binding.titleBar.setTitle("演讲者")
     } else {
-      viewBinding.titleBar.setTitle("参会人")
+      binding.titleBar.setTitle("参会人")
     }
 
     // This branch mirrors loadData: an id fetches from the server, and no id shows the passed-in

@@ -12,7 +12,7 @@ import cn.quadato.igs.module.meeting.video.data.MeetingVideo
 import cn.quadato.igs.module.meeting.video.data.UpdateMeetingVideoUser
 import com.uber.autodispose.ScopeProvider
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import com.caldavio.smartvm.api.XYRTCEngine
 import com.caldavio.smartvm.business.bean.service.UpdateMemberBean
 import io.reactivex.functions.Consumer
@@ -86,8 +86,8 @@ class MeetingVideoDetailPresenter @Inject constructor(
         view?.showUpdateUsersResult(result)
     }
 
-    private fun onUserListLoaded(callNumbers: String, recall: Boolean, result: MutableList<UserInformation>) {
-        view?.showUserList(result, callNumbers ,recall)
+    private fun onUserListLoaded(callNumbers: String, recall: Boolean, result: List<UserInformation>) {
+        view?.showUserList(result.toMutableList(), callNumbers, recall)
     }
 
     /**
@@ -132,7 +132,7 @@ class MeetingVideoDetailPresenter @Inject constructor(
      */
     override fun loadUserList(meetingId: String, userId: String, recall: Boolean, scopeProvider: ScopeProvider) {
         meetingRepo.loadAttendees(meetingId)
-            .autoDisposable(scopeProvider)
+            .autoDispose(scopeProvider)
             .subscribe(
                 Consumer { result -> onUserListLoaded(userId, recall,result) },
                 Consumer { throwable -> onUserListError(throwable) }
@@ -142,7 +142,7 @@ class MeetingVideoDetailPresenter @Inject constructor(
     override fun loadMeetingState(meetID: String, provide: AndroidLifecycleScopeProvider) {
         meetingRepo.cancelMeeting(meetID)
             .withFlowableLoading(view)
-            .autoDisposable(provide)
+            .autoDispose(provide)
             .subscribe(
                 Consumer { result -> onMeetingStateLoaded(result) },
                 Consumer { throwable -> onMeetingStateError(throwable) })
@@ -154,10 +154,10 @@ class MeetingVideoDetailPresenter @Inject constructor(
         // calls can use them.
         meetingRepo.getMeetingVideo(meetID)
             .withFlowableLoading(view)
-            .p2 {
+            .doOnNext {
                 startVideoSession(it)
             }
-            .autoDisposable(provide)
+            .autoDispose(provide)
             .subscribe(
                 Consumer { result -> onMeetingVideoLoaded(result) },
                 Consumer { throwable -> onMeetingVideoError(meetID, throwable) }
@@ -187,7 +187,7 @@ class MeetingVideoDetailPresenter @Inject constructor(
     ) {
         meetingRepo.deleteVideo(meetID)
             .withFlowableLoading(view)
-            .autoDisposable(provide)
+            .autoDispose(provide)
             .subscribe(
                 Consumer { result -> onMeetingToggled(lastState, result) },
                 Consumer { throwable -> onMeetingToggleError(lastState, throwable) }
@@ -203,7 +203,7 @@ class MeetingVideoDetailPresenter @Inject constructor(
         data.userList = buildUserList(data.userList, emceeId)
         meetingRepo.updateVideoUser(data)
             .withFlowableLoading(view)
-            .autoDisposable(provide)
+            .autoDispose(provide)
             .subscribe(
                 Consumer { result -> onUpdateUsersSuccess(result) },
                 Consumer { throwable -> onUpdateUsersError(throwable) }
@@ -223,10 +223,10 @@ class MeetingVideoDetailPresenter @Inject constructor(
         }
 
         val bean = UpdateMemberBean()
-        bean.setMeetingId(hyId)
-        bean.setOutUserId(outUserId)
-        bean.setOutUserName(outUserName)
-        bean.setUserList(data.userList.toMeetingUsers())
+        bean.meetingId = hyId
+        bean.outUserId = outUserId
+        bean.outUserName = outUserName
+        bean.userList = data.userList.toMeetingUsers()
         XYRTCEngine.instance.updateMembers(bean)
     }
 

@@ -27,7 +27,7 @@ import cn.quadato.igs.ui.extensions.clicks
 import cn.quadato.igs.ui.extensions.setVisibleIf
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.sensorsdata.analytics.android.sdk.ScreenAutoTracker
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import dagger.android.AndroidInjection
 import javax.inject.Inject
 import org.json.JSONObject
@@ -59,7 +59,7 @@ class MeetingVideoListActivity : BaseViewBindingMVPActivity<MeetingActivityVideo
             Router.openVideoMeetingSubmitWithData(MeetingVideoCreateWrapper(meetingVideoCreate))
             // 埋点
             val event = SaOnEvent("AppV_ConferenceCreate")
-            event.withPageTitle(pageTitle)
+            event.current_page = pageTitle
             event.track2()
         }
     }
@@ -95,7 +95,12 @@ class MeetingVideoListActivity : BaseViewBindingMVPActivity<MeetingActivityVideo
         VideoMeetingManager.observeEventsByType(untilDestroyScopeProvider, schedulersProvider,
             {
                 if (vmCreateMenu.isShowing) vmCreateMenu.dismiss() // 关闭菜单
-                fragments.forEach { (it as? BaseFragment)?.loadFirstPage() } // 刷新会议列表
+                fragments.forEach { // 刷新会议列表
+                    when (it) {
+                        is MeetingAgendaFragment -> it.loadFirstPage()
+                        is MeetingEndFragment -> it.loadFirstPage()
+                    }
+                }
             }, { event ->
                 if (isActivityActive()) {
                     if (event.isSuccess) {
@@ -156,14 +161,14 @@ class MeetingVideoListActivity : BaseViewBindingMVPActivity<MeetingActivityVideo
 
     // 获取“创建”菜单
     private fun subscribeMenus() {
-        configManager.configMenu(VideoMeetingMenu.moduleKey).observeOn(schedulersProvider.ui())
-            .autoDisposable(untilDestroyScopeProvider).subscribe({
+        configManager.observeModuleMenus(VideoMeetingMenu.moduleKey).observeOn(schedulersProvider.ui())
+            .autoDispose(untilDestroyScopeProvider).subscribe({
                 // If the config lists neither create menu, or the config request fails, only the
                 // small-meeting option is offered by default.
                 val smallMenu = it.firstOrNull { it.key == VmSmallCreateMenu.key }
                 val largeMenu = it.firstOrNull { it.key == VmLargeCreateMenu.key }
                 if (smallMenu == null && largeMenu == null) updateCreateButton(true, false)
-                else updateCreateButton(smallMenu?.let { it.hasPermissionFlag && it.isEnabled } ?: false, largeMenu?.let { it.hasPermissionFlag && it.isEnabled } ?: false)
+                else updateCreateButton(smallMenu?.let { it.hasPermission && it.isEnabled } ?: false, largeMenu?.let { it.hasPermission && it.isEnabled } ?: false)
             }, { updateCreateButton(true, false) })
     }
 
@@ -208,7 +213,7 @@ class MeetingVideoListActivity : BaseViewBindingMVPActivity<MeetingActivityVideo
         if (isCreate) {
             // vmType and userRole come from the agenda fragment; if it is not at index 0 they fall
             // back to empty strings.
-            VideoMeetingManager.enterMeeting2(userId, userMe.realName, userMe.rongTokenOrEmpty, data,
+            VideoMeetingManager.enterMeeting2(userId, userMe.realName, userMe.getRongTokenOrEmpty(), data,
                     (fragments[0] as? MeetingAgendaFragment)?.vmType ?: "",
                     (fragments[0] as? MeetingAgendaFragment)?.userRole ?: "")
         } else

@@ -6,7 +6,7 @@ import cn.quadato.igs.module.meeting.MeetingSAManager
 import cn.quadato.igs.module.meeting.video.list.MeetingVideoListContract.VideoMeetingListView
 import cn.quadato.igs.module.meeting.video.list.MeetingVideoListContract.VideoMeetingPresenter
 import com.uber.autodispose.ScopeProvider
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import javax.inject.Inject
 
 class MeetingVideoListPresenter @Inject constructor(view: VideoMeetingListView, private val meetingRepo: MeetingRepo) :
@@ -17,7 +17,7 @@ class MeetingVideoListPresenter @Inject constructor(view: VideoMeetingListView, 
         // arrives.
         meetingRepo.loadAttendees(meetingId)
             .withFlowableLoading(view!!)
-            .autoDisposable(provider)
+            .autoDispose(provider)
             .subscribe(
                 { userInformation ->
                     view?.showUsers(userInformation, userId, role)

@@ -46,6 +46,7 @@ import com.sensorsdata.analytics.android.sdk.ScreenAutoTracker
 import com.tencent.mmkv.MMKV
 import dagger.android.AndroidInjection
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import javax.inject.Inject
@@ -84,15 +85,15 @@ class MeetingVideoSubmitActivity :
         // its users (edit); a successful onStart continues with createNormalMeeting. Failures hide
         // the loading state and show the message instead.
         VideoMeetingManager.observeEventsByType(
-            scopeProvider,
+            lifecycleScopeProvider,
             schedulersProvider,
-            onCreate = {
+            onMeetingCreate = {
                 if (it.isSuccess) {
                     if (it.isCreate) {//V群会议是创建，还是修改
                         // The id returned by the event is stored on dataVideo before
                         // createVideoMeeting, so the created record carries it.
                         dataVideo.qingYunId = it.qyIdOrEmpty
-                        presenter.createVideoMeeting(dataVideo, scopeProvider)
+                        presenter.createVideoMeeting(dataVideo, lifecycleScopeProvider)
                     } else {
                         val ids = dataVideo.attendUsersList
                         val videoUser =
@@ -102,7 +103,7 @@ class MeetingVideoSubmitActivity :
                             dataVideo.qingYunId,
                             userMe.id,
                             userMe.realName,
-                            scopeProvider
+                            lifecycleScopeProvider
                         )
                     }
                 } else {
@@ -114,10 +115,10 @@ class MeetingVideoSubmitActivity :
                     )
                 }
             },
-            onStart = {
+            onUpdateMember = {
                 if (isActivityActive()) {
                     if (it.isSuccess) {
-                        presenter.createNormalMeeting(dataVideo, scopeProvider)
+                        presenter.createNormalMeeting(dataVideo, lifecycleScopeProvider)
                     } else {
                         hideLoading()
                         showError(it.msgOrEmpty)
@@ -143,7 +144,7 @@ class MeetingVideoSubmitActivity :
                     attendeesChanged, desc.isNotEmpty(), address.isNotEmpty()
                 )
             )
-            event.currentPage = createTitle
+            event.current_page = createTitle
             event.track2()
         }
     }
@@ -158,7 +159,7 @@ class MeetingVideoSubmitActivity :
             val day = DateUtils.dayOf(date)
             val hour = DateUtils.hourOf(date)
             val minute = DateUtils.minuteOf(date)
-            Utils.showDatePicker(
+            Utils.createDatePickerDialogWithRange(
                 this, System.currentTimeMillis(), 0L, year, month - 1, day,
                 object : Utils.OnDatePickerListener {
                     override fun onDatePicked(year: Int, month: Int, day: Int) {
@@ -180,7 +181,7 @@ class MeetingVideoSubmitActivity :
     }
 
     private fun pickTime(hour: Int, minute: Int) {
-        Utils.showTimePicker(
+        Utils.createTimePickerDialog(
             this, hour, minute,
             object : Utils.OnTimePickerListener {
                 override fun onTimePicked(hour: Int, minute: Int) {
@@ -201,16 +202,16 @@ class MeetingVideoSubmitActivity :
 
     private fun trackEvent(eventName: String, params: Map<String, Any>? = null) {
         val event = SaOnEvent(eventName, params)
-        event.currentPage = if (dataVideo.meetingIdText.isNotEmpty()) editTitle else createTitle
+        event.current_page = if (dataVideo.meetingIdText.isNotEmpty()) editTitle else createTitle
         event.track2()
     }
 
     //region initView
     private fun initView() {
-        binding.titleBar.leftView?.clicks(scopeProvider)?.subscribe {
+        binding.titleBar.leftView?.clicks(lifecycleScopeProvider)?.subscribe {
             onBackPressed()
         }
-        binding.titleBar.rightView?.clicks(scopeProvider)?.subscribe {
+        binding.titleBar.rightView?.clicks(lifecycleScopeProvider)?.subscribe {
             submitMeeting()
         }
         binding.layoutSpeaker.setVisibleIf(dataVideo.isVmTypeFour)
@@ -219,13 +220,13 @@ class MeetingVideoSubmitActivity :
         binding.tvParticipantHint.setText(if (dataVideo.isVmTypeFour) "（最多可选择300人）" else "（最多可选择25人）")
         binding.tvSort.setVisibleIf(!dataVideo.isVmTypeFour)
         binding.meetingViewVideoLine.setVisibleIf(!dataVideo.isVmTypeFour)
-        binding.meetingLlVideoDescribe.clicks(scopeProvider).subscribe {
+        binding.meetingLlVideoDescribe.clicks(lifecycleScopeProvider).subscribe {
             openDescriptionEditor(binding.tvMeetingDesc.text.toString())
         }
-        binding.tvMeetingDesc.clicks(scopeProvider).subscribe {
+        binding.tvMeetingDesc.clicks(lifecycleScopeProvider).subscribe {
             openDescriptionEditor(binding.tvMeetingDesc.text.toString())
         }
-        binding.layoutMeetingTime.clicks(scopeProvider).subscribe {
+        binding.layoutMeetingTime.clicks(lifecycleScopeProvider).subscribe {
             pickDate()
         }
         if (dataVideo.meetingIdText.isEmpty()) {
@@ -233,13 +234,13 @@ class MeetingVideoSubmitActivity :
             val curTime = DateUtils.formatMillis(ms, dateFormat)
             binding.tvMeetingTime.setText(curTime)
         }
-        binding.tvSpeakerAdd.clicks(scopeProvider).subscribe {
+        binding.tvSpeakerAdd.clicks(lifecycleScopeProvider).subscribe {
             addSpeakers()
         }
-        binding.tvAdd.clicks(scopeProvider).subscribe {
+        binding.tvAdd.clicks(lifecycleScopeProvider).subscribe {
             addAttendees()
         }
-        binding.tvSort.clicks(scopeProvider).subscribe {
+        binding.tvSort.clicks(lifecycleScopeProvider).subscribe {
             if (participants.isNullOrEmpty()) {
                 showMessage("请先选择参会人，之后进行人员排序")
                 return@subscribe
@@ -250,10 +251,10 @@ class MeetingVideoSubmitActivity :
             )
             // The sort page reads its input from ContactPicker's shared state, so it must be set
             // before opening; 1003 and 1004 route the result back to attendees or speakers.
-            ContactPicker.setDepartments(ContactPicker.flattenToContactDepartments(participants))
+            ContactPicker.setDepartments(with(ContactPicker) { participants.flattenToContactDepartments() })
             Router.openSort(this, 1003)
         }
-        binding.tvSpeakerSort.clicks(scopeProvider).subscribe {
+        binding.tvSpeakerSort.clicks(lifecycleScopeProvider).subscribe {
             if (speakers.isNullOrEmpty()) {
                 showMessage("请先选择演讲者，之后进行人员排序")
                 return@subscribe
@@ -262,7 +263,7 @@ class MeetingVideoSubmitActivity :
                 "AppAttendeeRankClick",
                 mapOf("v_conference_type" to "中大型会议")
             )
-            ContactPicker.setDepartments(ContactPicker.flattenToContactDepartments(speakers))
+            ContactPicker.setDepartments(with(ContactPicker) { speakers.flattenToContactDepartments() })
             Router.openSort(this, 1004)
         }
     }
@@ -288,7 +289,7 @@ class MeetingVideoSubmitActivity :
             list.add(meInfo)
         }
 
-        ContactPicker.setDepartments(ContactPicker.flattenToContactDepartments(list))
+        ContactPicker.setDepartments(with(ContactPicker) { list.flattenToContactDepartments() })
 
         Router.openChoose(
             ContactPlayLoad(
@@ -331,7 +332,7 @@ class MeetingVideoSubmitActivity :
             meInfo.select = !dataVideo.isVmTypeFour
             list.add(meInfo)
         }
-        ContactPicker.setDepartments(ContactPicker.flattenToContactDepartments(list))
+        ContactPicker.setDepartments(with(ContactPicker) { list.flattenToContactDepartments() })
         val maxLimit = if (dataVideo.isVmTypeFour) 300 else 25
         Router.openChoose(
             ContactPlayLoad(ShowType.ORG, SelectType.PEOPLE, maxLimit, "视频会议选人"),
@@ -363,8 +364,9 @@ class MeetingVideoSubmitActivity :
         }
         val timeText = binding.tvMeetingTime.text.toString()
         val curTime = DateUtils.formatMillis(System.currentTimeMillis(), dateFormat)
-        val timeMillis = Utils.parseMillis(timeText, dateFormat)
-        val curMillis = Utils.parseMillis(curTime, dateFormat)
+        // An empty or unreadable time reads as 0 and is refused below like a past time.
+        val timeMillis = DateUtils.toTimestamp(timeText, dateFormat)
+        val curMillis = DateUtils.toTimestamp(curTime, dateFormat)
         // Both sides are rounded to whole minutes via dateFormat, so a time equal to the current
         // minute is still accepted.
         if (timeMillis < curMillis) {
@@ -430,9 +432,9 @@ class MeetingVideoSubmitActivity :
         // New meetings go through startVideoMeeting, edits through startLocalMeeting; both
         // continue via the observer events.
         if (dataVideo.meetingIdText.isEmpty()) {
-            presenter.startVideoMeeting(dataVideo, userMe.id, userMe.realName, scopeProvider)
+            presenter.startVideoMeeting(dataVideo, userMe.id, userMe.realName, lifecycleScopeProvider)
         } else {
-            presenter.startLocalMeeting(dataVideo, userMe.id, userMe.realName, scopeProvider)
+            presenter.startLocalMeeting(dataVideo, userMe.id, userMe.realName, lifecycleScopeProvider)
         }
     }
 
@@ -494,7 +496,7 @@ class MeetingVideoSubmitActivity :
         binding.vgSpeaker.setVisibleIf(speakerAdapter.itemCount > 0)
         // This subscribes again on every refresh, so several click handlers may exist on the same
         // view.
-        binding.layoutSpeaker.clicks(scopeProvider).subscribe {
+        binding.layoutSpeaker.clicks(lifecycleScopeProvider).subscribe {
             openRankPage("3")
         }
     }
@@ -507,7 +509,7 @@ class MeetingVideoSubmitActivity :
         participantAdapter.notifyDataSetChanged()
         binding.tvSort.setText("排序(${data.size})")
         binding.vgParticipant.setVisibleIf(participantAdapter.itemCount > 0)
-        binding.layoutParticipant.clicks(scopeProvider).subscribe {
+        binding.layoutParticipant.clicks(lifecycleScopeProvider).subscribe {
             openRankPage("2")
         }
     }
@@ -525,7 +527,7 @@ class MeetingVideoSubmitActivity :
     }
 
     private fun openDescriptionEditor(description: String?) {
-        Router.openVideoMeetingDescribe("会议描述", description, "edit", this, 2001)
+        Router.openVideoMeetingDescribe("会议描述", description ?: "", "edit", this, 2001)
     }
 
     private fun openRankPage(role: String) {
@@ -538,7 +540,7 @@ class MeetingVideoSubmitActivity :
         } else {
             data.addAll(participants)
         }
-        Router.openVideoMeetingAttend("", data, role, dataVideo.type)
+        Router.openVideoMeetingAttend("", ArrayList(data), role, dataVideo.type)
     }
 
     //region override
@@ -548,14 +550,14 @@ class MeetingVideoSubmitActivity :
         if (!loading) {
             hideLoading()
         } else {
-            presenter.createNormalMeeting(dataVideo, scopeProvider)
+            presenter.createNormalMeeting(dataVideo, lifecycleScopeProvider)
         }
     }
 
     override fun showMeetingId(id: String) {
         val params = buildConferenceIdMap(id, dataVideo.modeCode)
         val event = SaOnEvent("AppV_ConferenceSuc", params)
-        event.currentPage = createTitle
+        event.current_page = createTitle
         event.track2()
         showMessage("会议创建成功")
         VideoMeetingManager.requestRefresh()
@@ -591,7 +593,7 @@ class MeetingVideoSubmitActivity :
             //选好人界面
             1001 -> {
                 //region V群所需的选人结果
-                val allUser = ContactPicker.getMergedUsersCopy()
+                val allUser = ContactPicker.getMergeUser()
                 val users = allUser.firstOrNull { it.recordId == userMe.id }
                 // In the 1001 result, the user is marked creator; for type four the user is
                 // removed and the rest set to "2". Anyone already a speaker is dropped so the two
@@ -633,7 +635,7 @@ class MeetingVideoSubmitActivity :
                 }
             }
             1005 -> {
-                val allUser = ContactPicker.getMergedUsersCopy()
+                val allUser = ContactPicker.getMergeUser()
                 val temp = allUser.filter { it.recordId != userMe.id }//将“我”排除
                 speakers.clear()
                 speakers.addAll(temp)//添加演讲者
@@ -675,11 +677,11 @@ class MeetingVideoSubmitActivity :
         // Draft restoration reads storage off the main thread; dataVideo is only assigned after it
         // returns, so every view setup call that touches dataVideo must stay inside this block and
         // after restoreDraft, or it will hit an uninitialized lateinit.
-        lifecycleScope.b {
-            withContext(Dispatchers.c()) {
+        lifecycleScope.launch {
+            withContext(Dispatchers.IO) {
                 restoreDraft()
             }
-            dataVideo = dataMeeting.dataRef
+            dataVideo = dataMeeting.data
             // type is overwritten with modeCode on every open, so whatever type a restored draft
             // or passed wrapper carried is replaced before any view reads it.
             dataVideo.type = dataVideo.modeCode

@@ -35,9 +35,9 @@ class MeetingVideoSubmitPresenter @Inject constructor(
                     ?.let { biz ->
                         listOf(
                             UserInformation(
-                                id = biz.businessId,
+                                recordId = biz.businessId,
                                 type = user.type,
-                                recordId = user.recordId
+                                vUserId = user.recordId
                             )
                         )
                     } ?: emptyList()
@@ -45,9 +45,9 @@ class MeetingVideoSubmitPresenter @Inject constructor(
                 user.userBusinessList
                     ?.map {biz->
                         UserInformation(
-                            id = biz.businessId,
+                            recordId = biz.businessId,
                             type = user.type,
-                            recordId = user.recordId
+                            vUserId = user.recordId
                         )
                     } ?: emptyList()
             }
@@ -93,7 +93,7 @@ class MeetingVideoSubmitPresenter @Inject constructor(
             description = data.meetingDesc
             outUserId = userId
             outUserName = userName
-            userList = toMeetingUsers(data.attendUsersList)
+            userList = data.attendUsersList.toMeetingUsers()
         }
         view?.showLoading()
         // Loading is shown here but never hidden in this class; the manager's result has to end
@@ -115,14 +115,14 @@ class MeetingVideoSubmitPresenter @Inject constructor(
                 view?.hideLoading()
                 // Tracks the failure with the mode code before the error is shown.
                 SaOnEvent("AppV_ConferenceSubmit",buildErrorMessageMap("服务器错误:${error.localizedMessage}",data.modeCode)).run {
-                    setTitle("创建视频会议")
+                    current_page = "创建视频会议"
                     track2()
                 }
                 // Errors other than ApiException go to the generic errorHandler instead of
                 // showError.
                 if (error is ApiException) {
                     view?.showError(error.message)
-                }else errorHandler()
+                } else errorHandler(error)
             })
 
     }
@@ -143,7 +143,7 @@ class MeetingVideoSubmitPresenter @Inject constructor(
             description = data.meetingDesc
             outUserId = userId
             outUserName = userName
-            userList = toMeetingUsers(data.attendUsersList)
+            userList = data.attendUsersList.toMeetingUsers()
         }
         view?.showLoading()
         VideoMeetingManager.createOrUpdateMeeting2(createBean)
@@ -162,7 +162,7 @@ class MeetingVideoSubmitPresenter @Inject constructor(
             meetingId = hyId
             this.outUserId = outUserId
             this.outUserName =outUserName
-            userList = toMeetingUsers(data.userList)
+            userList = data.userList.toMeetingUsers()
         }
         VideoMeetingManager.updateMembers2(createBean)
     }

@@ -95,7 +95,7 @@ class NoSignFragment : BaseMVPFragment<ListContract.ParticipantNoSignView, NoSig
         noSignRcy = rootView.findViewById(R.id.meeting_rcy_participant_no_sign)
         noSignRcy.addItemDecoration(
             HorizontalDividerItemDecoration.Builder(context)
-                .d(cn.quadato.igs.ui.R.color.common_color_f8f8f8).K(cn.quadato.igs.ui.R.dimen.common_dp_1).M()
+                .colorResId(cn.quadato.igs.ui.R.color.common_color_f8f8f8).sizeResId(cn.quadato.igs.ui.R.dimen.common_dp_1).build()
         )
         adapter.register(AttendMeetingUserList::class, ParticipantUserBinderView("type_participant",""))
         adapter.items = items

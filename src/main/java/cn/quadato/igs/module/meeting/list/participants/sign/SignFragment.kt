@@ -66,7 +66,7 @@ class SignFragment : BaseMVPFragment<ListContract.ParticipantSignView, SignPrese
         signRcy = rootView.findViewById(R.id.meeting_rcy_participant_sign)
         signRcy.addItemDecoration(
             HorizontalDividerItemDecoration.Builder(context)
-                .d(cn.quadato.igs.ui.R.color.common_color_f8f8f8).K(cn.quadato.igs.ui.R.dimen.common_dp_1).M()
+                .colorResId(cn.quadato.igs.ui.R.color.common_color_f8f8f8).sizeResId(cn.quadato.igs.ui.R.dimen.common_dp_1).build()
         )
         // meetingTime must be read in onAttach before this runs, or rows get an empty string.
         adapter.register(AttendMeetingUserList::class, ParticipantUserBinderView("type_participant",meetingTime))

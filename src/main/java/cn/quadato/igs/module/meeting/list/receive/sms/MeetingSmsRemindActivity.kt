@@ -60,7 +60,7 @@ class MeetingSmsRemindActivity :
     }
 
     private fun bindView() {
-        showContent()
+        showContentView()
         //不要刷新
         binding.layoutContent.refreshLayout.setEnableLoadMore(false)
         binding.layoutContent.refreshLayout.setEnableRefresh(false)
@@ -89,7 +89,7 @@ class MeetingSmsRemindActivity :
                     })
             )
         }
-        setOnClickListeners(binding.btnRemind)
+        debounceClicks(binding.btnRemind)
     }
 
     override fun onViewClick(view: View) {
@@ -152,7 +152,7 @@ class MeetingSmsRemindActivity :
         dataChanged = true
     }
 
-    override fun getRefreshLayout(): View {
+    override fun getContentView(): View {
         return binding.layoutContent.refreshLayout
     }
 
@@ -214,14 +214,14 @@ class MeetingSmsRemindActivity :
         }
     }
 
-    override fun finishIfEmpty() {
+    private fun finishIfEmpty() {
         // Finishing is delayed 500 ms so the last toast stays visible before the screen closes.
         binding.layoutFooter.postDelayed({
             finish()
         }, 500)
     }
 
-    override fun isListEmpty(): Boolean {
+    private fun isListEmpty(): Boolean {
         return remindList.isEmpty()
     }
 

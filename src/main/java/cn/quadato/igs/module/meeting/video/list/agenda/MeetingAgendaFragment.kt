@@ -170,6 +170,12 @@ class MeetingAgendaFragment : BaseViewBindingMVPFragment<MeetingFragmentVideoAge
         setPageData(pageData)
     }
 
+    /** Reloads the agenda from page 1; the host calls it on pull-to-refresh and after meeting events. */
+    fun loadFirstPage() {
+        onLoadMoreReady()
+        presenter.loadAgendaPage(1, untilDestroyScopeProvider)
+    }
+
     fun loadMeetingAgenda(meetingId: String) {
         presenter.loadAgendaForMeeting(meetingId, untilDestroyScopeProvider)
     }

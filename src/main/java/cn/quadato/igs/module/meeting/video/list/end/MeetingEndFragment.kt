@@ -59,8 +59,8 @@ class MeetingEndFragment :
     binding.rvContent
         .addItemDecoration(
             HorizontalDividerItemDecoration.Builder(requireContext())
-                .d(R.color.transparent)
-                .K(R.dimen.common_dp_10)
+                .colorResId(R.color.transparent)
+                .sizeResId(R.dimen.common_dp_10)
                 .build()
         )
 
@@ -88,6 +88,12 @@ class MeetingEndFragment :
    */
   override fun onFirstViewCreated() {
     super.onFirstViewCreated()
+    onLoadMoreReady()
+    presenter.loadEndPage(1, untilDestroyScopeProvider)
+  }
+
+  /** Reloads the ended meetings from page 1; the host calls it on pull-to-refresh. */
+  fun loadFirstPage() {
     onLoadMoreReady()
     presenter.loadEndPage(1, untilDestroyScopeProvider)
   }

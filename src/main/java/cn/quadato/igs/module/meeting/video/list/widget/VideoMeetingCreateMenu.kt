@@ -26,8 +26,9 @@ class VideoMeetingCreateMenu(
         super.showPopupWindow()
     }
 
-    override fun onCreateContentView(): View {
-        return createPopupById(R.layout.meeting_video_create_popup_menu)
+    init {
+        // BasePopup 3 takes the content view in the constructor path; onViewCreated follows.
+        setContentView(createPopupById(R.layout.meeting_video_create_popup_menu))
     }
 
     override fun onViewCreated(contentView: View) {
