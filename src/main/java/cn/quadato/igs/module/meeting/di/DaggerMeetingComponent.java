@@ -315,7 +315,7 @@ public final class DaggerMeetingComponent implements MeetingComponent {
 		// The Gson type-pair set is assembled from the single module contribution in
 		// gsonTypeAdapterProvider; adding another set contribution for GsonTypePair means adding
 		// it to this chain, or the Gson built below will not see it.
-		this.setOfGsonTypePairProvider = SetFactory.a(0, 1).a(gsonTypeAdapterProvider).c();
+		this.setOfGsonTypePairProvider = SetFactory.<GsonTypePair>builder(0, 1).addCollectionProvider(gsonTypeAdapterProvider).build();
 		// Gson is built from the core GsonBuilder plus the meeting type pairs, so it must be
 		// created after both providers above are assigned.
 		this.gsonProvider = MeetingModule_ProvideGsonFactory.create(meetingModuleParam, gsonBuilderProvider, setOfGsonTypePairProvider);
@@ -343,31 +343,31 @@ public final class DaggerMeetingComponent implements MeetingComponent {
 		// Maps each injectable screen class to the provider of its subcomponent factory; the size
 		// of 24 matches the number of entries below, and a class missing here cannot be injected
 		// through the dispatching injector.
-		return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>b(24).c(MeetDetailActivity.class, (Provider) meetDetailActivityFactoryProvider)
-				.c(ParticipantActivity.class, (Provider) participantActivityFactoryProvider)
-				.c(ParticipantLeaderActivity.class, (Provider) participantLeaderActivityFactoryProvider)
-				.c(SignFragment.class, (Provider) signFragmentFactoryProvider)
-				.c(NoSignFragment.class, (Provider) noSignFragmentFactoryProvider)
-				.c(MeetingReceiveActivity.class, (Provider) meetingReceiveActivityFactoryProvider)
-				.c(OutPersonActivity.class, (Provider) outPersonActivityFactoryProvider)
-				.c(ReportedFragment.class, (Provider) reportedFragmentFactoryProvider)
-				.c(NoReportFragment.class, (Provider) noReportFragmentFactoryProvider)
-				.c(ReceiveFragment.class, (Provider) receiveFragmentFactoryProvider)
-				.c(MeetingQrActivity.class, (Provider) meetingQrActivityFactoryProvider)
-				.c(MeetingListFragment.class, (Provider) meetingListFragmentFactoryProvider)
-				.c(MeetingVideoSubmitActivity.class, (Provider) meetingVideoSubmitActivityFactoryProvider)
-				.c(MeetingVideoListActivity.class, (Provider) meetingVideoListActivityFactoryProvider)
-				.c(MeetingAgendaFragment.class, (Provider) meetingAgendaFragmentFactoryProvider)
-				.c(MeetingEndFragment.class, (Provider) meetingEndFragmentFactoryProvider)
-				.c(MeetingVideoDetailActivity.class, (Provider) meetingVideoDetailActivityFactoryProvider)
-				.c(AttendUserActivity.class, (Provider) attendUserActivityFactoryProvider)
-				.c(MeetingChooseActivity.class, (Provider) meetingChooseActivityFactoryProvider)
-				.c(MeetingSettingActivity.class, (Provider) meetingSettingActivityFactoryProvider)
-				.c(MeetingCreateActivity.class, (Provider) meetingCreateActivityFactoryProvider)
-				.c(MeetingConnectorActivity.class, (Provider) meetingConnectorActivityFactoryProvider)
-				.c(MeetAttendActivity.class, (Provider) meetAttendActivityFactoryProvider)
-				.c(MeetingSmsRemindActivity.class, (Provider) meetingSmsRemindActivityFactoryProvider)
-				.a();
+		return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(24).put(MeetDetailActivity.class, (Provider) meetDetailActivityFactoryProvider)
+				.put(ParticipantActivity.class, (Provider) participantActivityFactoryProvider)
+				.put(ParticipantLeaderActivity.class, (Provider) participantLeaderActivityFactoryProvider)
+				.put(SignFragment.class, (Provider) signFragmentFactoryProvider)
+				.put(NoSignFragment.class, (Provider) noSignFragmentFactoryProvider)
+				.put(MeetingReceiveActivity.class, (Provider) meetingReceiveActivityFactoryProvider)
+				.put(OutPersonActivity.class, (Provider) outPersonActivityFactoryProvider)
+				.put(ReportedFragment.class, (Provider) reportedFragmentFactoryProvider)
+				.put(NoReportFragment.class, (Provider) noReportFragmentFactoryProvider)
+				.put(ReceiveFragment.class, (Provider) receiveFragmentFactoryProvider)
+				.put(MeetingQrActivity.class, (Provider) meetingQrActivityFactoryProvider)
+				.put(MeetingListFragment.class, (Provider) meetingListFragmentFactoryProvider)
+				.put(MeetingVideoSubmitActivity.class, (Provider) meetingVideoSubmitActivityFactoryProvider)
+				.put(MeetingVideoListActivity.class, (Provider) meetingVideoListActivityFactoryProvider)
+				.put(MeetingAgendaFragment.class, (Provider) meetingAgendaFragmentFactoryProvider)
+				.put(MeetingEndFragment.class, (Provider) meetingEndFragmentFactoryProvider)
+				.put(MeetingVideoDetailActivity.class, (Provider) meetingVideoDetailActivityFactoryProvider)
+				.put(AttendUserActivity.class, (Provider) attendUserActivityFactoryProvider)
+				.put(MeetingChooseActivity.class, (Provider) meetingChooseActivityFactoryProvider)
+				.put(MeetingSettingActivity.class, (Provider) meetingSettingActivityFactoryProvider)
+				.put(MeetingCreateActivity.class, (Provider) meetingCreateActivityFactoryProvider)
+				.put(MeetingConnectorActivity.class, (Provider) meetingConnectorActivityFactoryProvider)
+				.put(MeetAttendActivity.class, (Provider) meetAttendActivityFactoryProvider)
+				.put(MeetingSmsRemindActivity.class, (Provider) meetingSmsRemindActivityFactoryProvider)
+				.build();
 	}
 
 	@Override

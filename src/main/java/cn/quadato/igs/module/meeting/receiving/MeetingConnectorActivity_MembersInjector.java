@@ -57,6 +57,6 @@ public final class MeetingConnectorActivity_MembersInjector implements MembersIn
    */
   @InjectedFieldSignature("cn.quadato.igs.module.meeting.receiving.MeetingConnectorActivity.me")
   public static void injectMe(MeetingConnectorActivity instance, UserMe me) {
-    instance.userMe = me;
+    instance.me = me;
   }
 }

@@ -60,17 +60,13 @@ public final class MeetingCreateActivity_MembersInjector implements MembersInjec
 
   @InjectedFieldSignature("cn.quadato.igs.module.meeting.receiving.MeetingCreateActivity.me")
   public static void injectMe(MeetingCreateActivity instance, UserMe me) {
-    instance.userMe = me;
+    instance.me = me;
   }
 
-  /**
-   * The signature names attachLoader, but the value is written to fileUploader; both must change
-   * together if the field is renamed.
-   */
   @InjectedFieldSignature("cn.quadato.igs.module.meeting.receiving.MeetingCreateActivity.attachLoader")
   public static void injectAttachLoader(MeetingCreateActivity instance,
       FileUploader attachLoader) {
     // The field is assigned directly, so it cannot be private.
-    instance.fileUploader = attachLoader;
+    instance.attachLoader = attachLoader;
   }
 }

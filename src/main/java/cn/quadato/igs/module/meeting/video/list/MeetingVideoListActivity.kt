@@ -165,8 +165,8 @@ class MeetingVideoListActivity : BaseViewBindingMVPActivity<MeetingActivityVideo
             .autoDispose(untilDestroyScopeProvider).subscribe({
                 // If the config lists neither create menu, or the config request fails, only the
                 // small-meeting option is offered by default.
-                val smallMenu = it.firstOrNull { it.key == VmSmallCreateMenu.key }
-                val largeMenu = it.firstOrNull { it.key == VmLargeCreateMenu.key }
+                val smallMenu = it.firstOrNull { it.key == VmSmallCreateMenu.entryKey }
+                val largeMenu = it.firstOrNull { it.key == VmLargeCreateMenu.entryKey }
                 if (smallMenu == null && largeMenu == null) updateCreateButton(true, false)
                 else updateCreateButton(smallMenu?.let { it.hasPermission && it.isEnabled } ?: false, largeMenu?.let { it.hasPermission && it.isEnabled } ?: false)
             }, { updateCreateButton(true, false) })
