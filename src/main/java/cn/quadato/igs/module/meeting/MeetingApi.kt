@@ -124,10 +124,6 @@ interface MeetingApi {
     @POST("alamo-meeting/meeting/filter-orgs")
     fun filterOrgs(@Body orgIds: List<String>): Flowable<ApiResult<List<String>>>
 
-    /** The names of the given units, in their order. */
-    @POST("alamo-meeting/meeting/org-names")
-    fun orgNames(@Body orgIds: List<String>): Flowable<ApiResult<List<String>>>
-
     /** The units that can be invited, under parentId (all when empty). */
     @GET("alamo-meeting/meeting/depts")
     fun departments(@Query("parentId") parentId: String): Flowable<ApiResult<List<Department>>>

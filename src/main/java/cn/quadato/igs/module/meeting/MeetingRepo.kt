@@ -113,8 +113,8 @@ class MeetingRepo @Inject constructor(
     fun filterOrgIds(orgIds: List<String>): Flowable<List<String>> =
         meetingApi.filterOrgs(orgIds).unwrapResult().io()
 
-    fun resolveOrgs(orgIds: List<String>): Flowable<List<String>> =
-        meetingApi.orgNames(orgIds).unwrapResult().io()
+    /** The given units that can be invited (those with meeting contact persons). */
+    fun resolveOrgs(orgIds: List<String>): Flowable<List<String>> = filterOrgIds(orgIds)
 
     fun loadDepartments(): Flowable<List<Department>> = loadDepartmentsBy("")
 
