@@ -78,6 +78,7 @@ abstract class BaseMemberManagerActivity : AppCompatActivity(), VideoMeetingMana
         findViewById<View>(R.id.iv_back).setOnClickListener { finish() }
         tvTitleRight?.setOnClickListener {
             VMManager.getInstance().mSmartVMEventHandler?.onClickMeetingRankEvent()
+            MeetingMemberOrderSetActivity.actionStart(this, meetingId)
         }
         tvCloseMic?.setOnClickListener {
             closeType = 1

@@ -17,6 +17,7 @@ import com.caldavio.smartvm.R
 import com.caldavio.smartvm.business.VMConfigProperty
 import com.caldavio.smartvm.business.bean.service.JudgeVideoSourceResult
 import com.caldavio.smartvm.business.bean.service.VideoSourceRank
+import com.caldavio.smartvm.business.bean.vo.event.VideoSourceChangeOrderEvent
 import com.caldavio.smartvm.business.bean.vo.JniObjs
 import com.caldavio.smartvm.business.bean.vo.RecordingFile
 import com.caldavio.smartvm.business.bean.vo.VideoItem
@@ -468,6 +469,13 @@ abstract class VideoMeetingActivity : AppCompatActivity(), VideoMeetingView {
         override fun kickedOfflineByOtherClient(jniObjs: JniObjs) {
             userKick(jniObjs)
         }
+    }
+
+    /** The host saved a new order of the members (MeetingMemberOrderSetActivity). */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun handleVideoSourceChangeOrderEvent(event: VideoSourceChangeOrderEvent) {
+        if (event.hyId != mMeetingId) return
+        handleVideoSourceRank(event.resources)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
