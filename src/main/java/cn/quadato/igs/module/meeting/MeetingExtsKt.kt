@@ -271,7 +271,7 @@ fun Department.toUnitInformation(disabled: Boolean = false): DepartmentInformati
         relationId = organizationId,
         organizationId = organizationId,
         departmentId = id,
-        departmentName = org_name,
+        departmentName = orgName,
         parentId = parentId,
         type = type
     ).apply {

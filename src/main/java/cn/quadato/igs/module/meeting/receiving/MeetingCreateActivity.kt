@@ -167,7 +167,7 @@ class MeetingCreateActivity : BaseViewBindingMVPActivity<MeetingCreateActivityBi
 
     private fun pickPublishUnit() {
 
-        showPicker(departments.map { department -> department.org_name }, object : MenuCallBack {
+        showPicker(departments.map { department -> department.orgName }, object : MenuCallBack {
             override fun onContentSelected(content: String) {
                 // Changing the publish unit clears the chosen connectors, because connector
                 // business ids are resolved against the publish org (see getBusinessNamesForUnit).
@@ -219,7 +219,7 @@ class MeetingCreateActivity : BaseViewBindingMVPActivity<MeetingCreateActivityBi
         val publishUnit = binding.tvPublishUnit.text.toString()
         // Resolves the org id by display name. If no loaded department has that name, the payload
         // is sent with an empty orgId.
-        val publishOrgId = departments.firstOrNull { it.org_name == publishUnit }?.id ?: ""
+        val publishOrgId = departments.firstOrNull { it.orgName == publishUnit }?.id ?: ""
         // Leader and staff ids take the first business entry of each person and drop people
         // without one. Department ids are de-duplicated by organizationId.
         val payload = MeetingCreatePayload(
@@ -263,7 +263,7 @@ class MeetingCreateActivity : BaseViewBindingMVPActivity<MeetingCreateActivityBi
 
     private fun openConnectorPicker() {
         val publishOrgName = binding.tvPublishUnit.text.toString()
-        val publishOrgId = departments.firstOrNull { it.org_name == publishOrgName }?.id ?: ""
+        val publishOrgId = departments.firstOrNull { it.orgName == publishOrgName }?.id ?: ""
         AnkoInternals.internalStartActivityForResult(
             this@MeetingCreateActivity, MeetingConnectorActivity::class.java, 1000,
             "selected" to connectors,
@@ -380,7 +380,7 @@ class MeetingCreateActivity : BaseViewBindingMVPActivity<MeetingCreateActivityBi
             departments.clear()
             departments.addAll(orgList)
             if (isCreate) {
-                binding.tvPublishUnit.text = orgList[0].org_name
+                binding.tvPublishUnit.text = orgList[0].orgName
             }
         }
     }
@@ -503,11 +503,10 @@ class MeetingCreateActivity : BaseViewBindingMVPActivity<MeetingCreateActivityBi
     private fun bindPickerAdapter(list: List<String>, picker: ScrollPickerView) {
         picker.setAdapter(
             ScrollPickerAdapter.ScrollPickerAdapterBuilder<String>(this)
-                .setDataList(list)
-                .selectedItemOffset(3)
-                .visibleItemNumber(7)
-                .setDivideLineColor("#DDDDDD")
-                .setItemViewProvider(null)
+                .setData(list)
+                .setSelectedPosition(3)
+                .setVisibleItemCount(7)
+                .setViewProvider(null)
                 .build()
         )
     }
@@ -543,7 +542,7 @@ class MeetingCreateActivity : BaseViewBindingMVPActivity<MeetingCreateActivityBi
             binding.tvPublishUnit.text = businessList[0].orgName
             orgId = businessList[0].orgId
         } else if (departments.isNotEmpty()) {
-            binding.tvPublishUnit.text = departments[0].org_name
+            binding.tvPublishUnit.text = departments[0].orgName
             orgId = departments[0].id
         }
         // The publish unit is always read-only once a meeting detail is shown, whatever the lock
