@@ -58,14 +58,14 @@ class IGSSmartVMEventHandler : XYRTCEventHandler() {
         super.finishMeetingResult(code, msg)
         // Reads the meeting id stored under "id". When it is null or empty, neither the analytics
         // event nor the FINISH event is sent, so subscribers never learn that the meeting ended.
-        val currentId = CoreComponentHolder.coreComponent.preferences.getString("id", "")
+        val currentId = CoreComponentHolder.coreComponent.userPreferences.getString("id", "")
         if (currentId.isNullOrEmpty()) {
             return
         }
         // The analytics event is tracked before FINISH is published, so subscribers that react to
         // FINISH run after tracking.
         SaOnEvent("AppV_ConferenceFinish", buildMeetingMap(currentId))
-            .apply { setCurrentPage("会议中") }.track2()
+            .apply { current_page = "会议中" }.track2()
         VideoMeetingManager.subject.onNext(
             EventVmHandler(
                 type = VideoMeetingManager.EventType.FINISH,
@@ -85,8 +85,8 @@ class IGSSmartVMEventHandler : XYRTCEventHandler() {
         Timber.i("getMeetingStatusResult msg $msg")
         // Both "qy_id" and "id" must be non-empty, otherwise no STATUS event is published. The
         // "qy_id" value goes out as meetingId and "id" as valueId.
-        val imId = CoreComponentHolder.coreComponent.preferences.getString("qy_id", "")
-        val id = CoreComponentHolder.coreComponent.preferences.getString("id", "")
+        val imId = CoreComponentHolder.coreComponent.userPreferences.getString("qy_id", "")
+        val id = CoreComponentHolder.coreComponent.userPreferences.getString("id", "")
         if (imId.isNullOrEmpty() || id.isNullOrEmpty()) {
             return
         }
@@ -109,32 +109,32 @@ class IGSSmartVMEventHandler : XYRTCEventHandler() {
      */
     override fun onCameraClosedEvent() {
         super.onCameraClosedEvent()
-        val currentId = CoreComponentHolder.coreComponent.preferences.getString("id", "")
+        val currentId = CoreComponentHolder.coreComponent.userPreferences.getString("id", "")
         if (currentId.isNullOrEmpty()) {
             return
         }
         SaOnEvent("AppMyCameraTurnOffClick", buildMeetingMap(currentId))
-            .apply { setCurrentPage("会议中") }.track2()
+            .apply { current_page = "会议中" }.track2()
     }
 
     override fun onClickCloseAllCameraEvent() {
         super.onClickCloseAllCameraEvent()
-        val currentId = CoreComponentHolder.coreComponent.preferences.getString("id", "")
+        val currentId = CoreComponentHolder.coreComponent.userPreferences.getString("id", "")
         if (currentId.isNullOrEmpty()) {
             return
         }
         SaOnEvent("AppCameraTurnOffOneClick", buildMeetingMap(currentId))
-            .apply { setCurrentPage("会议中") }.track2()
+            .apply { current_page = "会议中" }.track2()
     }
 
     override fun onClickCloseAllMicEvent() {
         super.onClickCloseAllMicEvent()
-        val currentId = CoreComponentHolder.coreComponent.preferences.getString("id", "")
+        val currentId = CoreComponentHolder.coreComponent.userPreferences.getString("id", "")
         if (currentId.isNullOrEmpty()) {
             return
         }
         SaOnEvent("AppMuteOneClick", buildMeetingMap(currentId))
-            .apply { setCurrentPage("会议中") }.track2()
+            .apply { current_page = "会议中" }.track2()
     }
 
     override fun onClickCloseCameraEvent(
@@ -142,12 +142,12 @@ class IGSSmartVMEventHandler : XYRTCEventHandler() {
         userName: String
     ) {
         super.onClickCloseCameraEvent(outUserId, userName)
-        val currentId = CoreComponentHolder.coreComponent.preferences.getString("id", "")
+        val currentId = CoreComponentHolder.coreComponent.userPreferences.getString("id", "")
         if (currentId.isNullOrEmpty()) {
             return
         }
         SaOnEvent("AppCameraTurnOffClick", buildCameraUserMap(currentId, outUserId, userName))
-            .apply { setCurrentPage("会议中") }.track2()
+            .apply { current_page = "会议中" }.track2()
     }
 
     override fun onClickCloseMicEvent(
@@ -155,17 +155,17 @@ class IGSSmartVMEventHandler : XYRTCEventHandler() {
         userName: String
     ) {
         super.onClickCloseMicEvent(outUserId, userName)
-        val currentId = CoreComponentHolder.coreComponent.preferences.getString("id", "")
+        val currentId = CoreComponentHolder.coreComponent.userPreferences.getString("id", "")
         if (currentId.isNullOrEmpty()) {
             return
         }
         SaOnEvent("AppMuteClick", buildMuteUserMap(currentId, outUserId, userName))
-            .apply { setCurrentPage("会议中") }.track2()
+            .apply { current_page = "会议中" }.track2()
     }
 
     override fun onClickMeetingDetailEvent() {
         super.onClickMeetingDetailEvent()
-        val currentId = CoreComponentHolder.coreComponent.preferences.getString("id", "")
+        val currentId = CoreComponentHolder.coreComponent.userPreferences.getString("id", "")
         if (currentId.isNullOrEmpty()) {
             return
         }
@@ -176,32 +176,32 @@ class IGSSmartVMEventHandler : XYRTCEventHandler() {
 
     override fun onClickMeetingManagementEvent() {
         super.onClickMeetingManagementEvent()
-        val currentId = CoreComponentHolder.coreComponent.preferences.getString("id", "")
+        val currentId = CoreComponentHolder.coreComponent.userPreferences.getString("id", "")
         if (currentId.isNullOrEmpty()) {
             return
         }
         SaOnEvent("AppV_ConManagementClick", buildMeetingMap(currentId))
-            .apply { setCurrentPage("会议中") }.track2()
+            .apply { current_page = "会议中" }.track2()
     }
 
     override fun onClickMeetingRankEvent() {
         super.onClickMeetingRankEvent()
-        val currentId = CoreComponentHolder.coreComponent.preferences.getString("id", "")
+        val currentId = CoreComponentHolder.coreComponent.userPreferences.getString("id", "")
         if (currentId.isNullOrEmpty()) {
             return
         }
         SaOnEvent("AppV_ConAttendeeRankClick", buildMeetingMap(currentId))
-            .apply { setCurrentPage("会议中") }.track2()
+            .apply { current_page = "会议中" }.track2()
     }
 
     override fun onClickNineCellEvent() {
         super.onClickNineCellEvent()
-        val currentId = CoreComponentHolder.coreComponent.preferences.getString("id", "")
+        val currentId = CoreComponentHolder.coreComponent.userPreferences.getString("id", "")
         if (currentId.isNullOrEmpty()) {
             return
         }
         SaOnEvent("AppV_ConSquaredClick", buildMeetingMap(currentId))
-            .apply { setCurrentPage("会议中") }.track2()
+            .apply { current_page = "会议中" }.track2()
     }
 
     override fun onClickStartScreenShareEvent(
@@ -209,34 +209,34 @@ class IGSSmartVMEventHandler : XYRTCEventHandler() {
         userName: String
     ) {
         super.onClickStartScreenShareEvent(outUserId, userName)
-        val currentId = CoreComponentHolder.coreComponent.preferences.getString("id", "")
+        val currentId = CoreComponentHolder.coreComponent.userPreferences.getString("id", "")
         if (currentId.isNullOrEmpty()) {
             return
         }
         // Note the argument order: userName comes before outUserId here, while buildCameraUserMap
         // and buildMuteUserMap take outUserId first.
         SaOnEvent("AppShareScreenHostClick", buildShareUserWithIdMap(currentId, userName, outUserId))
-            .apply { setCurrentPage("会议中") }.track2()
+            .apply { current_page = "会议中" }.track2()
     }
 
     override fun onClickSwitchCameraEvent() {
         super.onClickSwitchCameraEvent()
-        val currentId = CoreComponentHolder.coreComponent.preferences.getString("id", "")
+        val currentId = CoreComponentHolder.coreComponent.userPreferences.getString("id", "")
         if (currentId.isNullOrEmpty()) {
             return
         }
         SaOnEvent("AppV_ConReverseCamera", buildMeetingMap(currentId))
-            .apply { setCurrentPage("会议中") }.track2()
+            .apply { current_page = "会议中" }.track2()
     }
 
     override fun onClickSwitchOrientationEvent() {
         super.onClickSwitchOrientationEvent()
-        val currentId = CoreComponentHolder.coreComponent.preferences.getString("id", "")
+        val currentId = CoreComponentHolder.coreComponent.userPreferences.getString("id", "")
         if (currentId.isNullOrEmpty()) {
             return
         }
         SaOnEvent("AppV_ConScreenSwitchClick", buildMeetingMap(currentId))
-            .apply { setCurrentPage("会议中") }.track2()
+            .apply { current_page = "会议中" }.track2()
     }
 
     /**
@@ -250,12 +250,12 @@ class IGSSmartVMEventHandler : XYRTCEventHandler() {
 
     override fun onLeaveMeetingEvent() {
         super.onLeaveMeetingEvent()
-        val currentId = CoreComponentHolder.coreComponent.preferences.getString("id", "")
+        val currentId = CoreComponentHolder.coreComponent.userPreferences.getString("id", "")
         if (currentId.isNullOrEmpty()) {
             return
         }
         SaOnEvent("AppV_ConferenceLeave", buildMeetingMap(currentId))
-            .apply { setCurrentPage("会议中") }.track2()
+            .apply { current_page = "会议中" }.track2()
     }
 
     override fun onMainScreenSwitchedEvent(
@@ -264,7 +264,7 @@ class IGSSmartVMEventHandler : XYRTCEventHandler() {
         rankNo: String
     ) {
         super.onMainScreenSwitchedEvent(outUserId, userName, rankNo)
-        val currentId = CoreComponentHolder.coreComponent.preferences.getString("id", "")
+        val currentId = CoreComponentHolder.coreComponent.userPreferences.getString("id", "")
         if (currentId.isNullOrEmpty()) {
             return
         }
@@ -273,27 +273,27 @@ class IGSSmartVMEventHandler : XYRTCEventHandler() {
             "AppV_ConHomeScreenClick",
             buildHomeScreenUserMap(currentId, outUserId, userName, rankNo)
         )
-            .apply { setCurrentPage("会议中") }.track2()
+            .apply { current_page = "会议中" }.track2()
     }
 
     override fun onMeetingRankSuccessEvent(isRank: Boolean) {
         super.onMeetingRankSuccessEvent(isRank)
-        val currentId = CoreComponentHolder.coreComponent.preferences.getString("id", "")
+        val currentId = CoreComponentHolder.coreComponent.userPreferences.getString("id", "")
         if (currentId.isNullOrEmpty()) {
             return
         }
         SaOnEvent("AppV_ConAttendeeRank", buildRankStatusMap(currentId, isRank))
-            .apply { setCurrentPage("会议中") }.track2()
+            .apply { current_page = "会议中" }.track2()
     }
 
     override fun onMicClosedEvent() {
         super.onMicClosedEvent()
-        val currentId = CoreComponentHolder.coreComponent.preferences.getString("id", "")
+        val currentId = CoreComponentHolder.coreComponent.userPreferences.getString("id", "")
         if (currentId.isNullOrEmpty()) {
             return
         }
         SaOnEvent("AppMyMuteClick", buildMeetingMap(currentId))
-            .apply { setCurrentPage("会议中") }.track2()
+            .apply { current_page = "会议中" }.track2()
     }
 
     override fun onScreenShareStartedEvent() {
@@ -301,8 +301,8 @@ class IGSSmartVMEventHandler : XYRTCEventHandler() {
         // The start time is recorded before the id and user checks, so later stop events measure
         // from this moment even when the start event itself is not tracked.
         screenShareStartTime = System.currentTimeMillis()
-        val currentId = CoreComponentHolder.coreComponent.preferences.getString("id", "")
-        val me = CoreComponentHolder.coreComponent.userRepository.userMe
+        val currentId = CoreComponentHolder.coreComponent.userPreferences.getString("id", "")
+        val me = CoreComponentHolder.coreComponent.authManager.userMe
         if (currentId.isNullOrEmpty()) {
             return
         }
@@ -316,7 +316,7 @@ class IGSSmartVMEventHandler : XYRTCEventHandler() {
                 "AppShareScreenClick",
                 buildShareUserMap(currentId, it, me.realName)
             )
-                .apply { setCurrentPage("会议中") }.track2()
+                .apply { current_page = "会议中" }.track2()
         }
     }
 
@@ -328,8 +328,8 @@ class IGSSmartVMEventHandler : XYRTCEventHandler() {
         val endTime = System.currentTimeMillis()
         // share duration in seconds
         val elapsed = (endTime - screenShareStartTime) / 1000
-        val currentId = CoreComponentHolder.coreComponent.preferences.getString("id", "")
-        val me = CoreComponentHolder.coreComponent.userRepository.userMe
+        val currentId = CoreComponentHolder.coreComponent.userPreferences.getString("id", "")
+        val me = CoreComponentHolder.coreComponent.authManager.userMe
         if (currentId.isNullOrEmpty()) {
             return
         }
@@ -343,7 +343,7 @@ class IGSSmartVMEventHandler : XYRTCEventHandler() {
                 "AppShareScreenEnd",
                 buildShareTimeMap(currentId, it, me.realName, elapsed.toString())
             )
-                .apply { setCurrentPage("会议中") }.track2()
+                .apply { current_page = "会议中" }.track2()
         }
     }
 
@@ -353,7 +353,7 @@ class IGSSmartVMEventHandler : XYRTCEventHandler() {
      */
     override fun onUserIDImIdRelationMapEvent(imUserId: String, hyId: String) {
         super.onUserIDImIdRelationMapEvent(imUserId, hyId)
-        val currentId = CoreComponentHolder.coreComponent.preferences.getString("id", "")
+        val currentId = CoreComponentHolder.coreComponent.userPreferences.getString("id", "")
         if (currentId.isNullOrEmpty()) {
             return
         }

@@ -35,14 +35,14 @@ object VideoMeetingManager {
     val subject: PublishSubject<EventVmHandler> by lazy { PublishSubject.create<EventVmHandler>() }
 
     fun createOrUpdateMeeting2(data: MeetingInfoBean) {
-        XYRTCEngine.getInstance().createOrUpdateMeeting(data)
+        XYRTCEngine.instance.createOrUpdateMeeting(data)
     }
 
     fun debugLocalFile(activity: Activity) {
         // Only active in debug builds; the log file is set only when the permission callback
         // reports result 1.
         if (BuildConfig.debugMode) {
-            IntentUtils.requestPermissions(
+            IntentUtils.requestPermissionsFromActivity(
                 activity,
                 arrayOf(
                     "android.permission.READ_EXTERNAL_STORAGE",
@@ -52,7 +52,7 @@ object VideoMeetingManager {
                 if (result == 1) {
                     // The log goes under the app cache directory, e.g. "<cacheDir>/3T_Video_Log".
                     val logFilePath = activity.cacheDir.path + "/3T_Video_Log"
-                    XYRTCEngine.getInstance().setLogFile(logFilePath)
+                    XYRTCEngine.instance.setLogFile(logFilePath)
                 }
             }
         }
@@ -75,11 +75,11 @@ object VideoMeetingManager {
         try {
             // The company id comes from the value stored by saveUserIds; if it was never saved or
             // is empty, the meeting is not entered and no error is reported.
-            val qyId = CoreComponentHolder.getCoreComponent().sharedPreferences().getString("qy_id", "")
+            val qyId = CoreComponentHolder.coreComponent.userPreferences.getString("qy_id", "")
             if (qyId.isNullOrEmpty()) {
                 return
             }
-            XYRTCEngine.getInstance().enterMeeting(
+            XYRTCEngine.instance.enterMeeting(
                 EnterMeetingInfo(
                     userId,
                     qyId,
@@ -97,19 +97,19 @@ object VideoMeetingManager {
     fun attachEventHandler(application: Application, activity: Activity) {
         // The shared handler is installed only when the engine has none, so a handler set
         // elsewhere is never replaced and repeated calls are no-ops.
-        if (XYRTCEngine.getInstance().getSmartVMEventHandler() == null) {
-            XYRTCEngine.getInstance().setSmartVMEventHandler(eventHandler)
+        if (XYRTCEngine.instance.getSmartVMEventHandler() == null) {
+            XYRTCEngine.instance.setSmartVMEventHandler(eventHandler)
         }
     }
 
     fun queryMeetingStatus(userId: String) {
         try {
             // Without a stored company id the status query is skipped silently.
-            val qyId = CoreComponentHolder.getCoreComponent().sharedPreferences().getString("qy_id", "")
+            val qyId = CoreComponentHolder.coreComponent.userPreferences.getString("qy_id", "")
             if (qyId.isNullOrEmpty()) {
                 return
             }
-            XYRTCEngine.getInstance().getMeetingStatus(qyId, userId)
+            XYRTCEngine.instance.getMeetingStatus(qyId, userId)
         } catch (e: Exception) {
             Timber.i("enterMeeting error")
         }
@@ -143,11 +143,11 @@ object VideoMeetingManager {
         schedulersProvider: SchedulersProvider,
         onRefresh: ((EventVmHandler) -> Unit)? = null,
         onStatus: ((EventVmHandler) -> Unit)? = null,
-        onCreateUpdate: ((EventVmHandler) -> Unit)? = null,
+        onMeetingCreate: ((EventVmHandler) -> Unit)? = null,
         onUpdateMember: ((EventVmHandler) -> Unit)? = null,
-        onFinish: ((EventVmHandler) -> Unit)? = null,
+        onMeetingEnd: ((EventVmHandler) -> Unit)? = null,
         onMapIm: ((EventVmHandler) -> Unit)? = null,
-        onJoinResult: ((EventVmHandler) -> Unit)? = null,
+        onRawEvent: ((EventVmHandler) -> Unit)? = null,
     ) {
         // Same stream as observeEvents; each subscription gets every event and runs only the
         // callback for its type, and a null callback silently ignores that type.
@@ -157,14 +157,14 @@ object VideoMeetingManager {
             .`as`(AutoDispose.autoDisposable(scopeProvider))
             .subscribe(
                 { event ->
-                    when (event.getEventTypeValue()) {
+                    when (event.type) {
                         EventType.REFRESH -> onRefresh?.invoke(event)
                         EventType.STATUS -> onStatus?.invoke(event)
-                        EventType.CREATE_UPDATE -> onCreateUpdate?.invoke(event)
+                        EventType.CREATE_UPDATE -> onMeetingCreate?.invoke(event)
                         EventType.UPDATE_MEMBER -> onUpdateMember?.invoke(event)
-                        EventType.FINISH -> onFinish?.invoke(event)
+                        EventType.FINISH -> onMeetingEnd?.invoke(event)
                         EventType.MAPIM -> onMapIm?.invoke(event)
-                        EventType.JOIN_RESULT -> onJoinResult?.invoke(event)
+                        EventType.JOIN_RESULT -> onRawEvent?.invoke(event)
                         EventType.NONE -> Timber.d("vm none event invoke")
                     }
                 },
@@ -173,13 +173,13 @@ object VideoMeetingManager {
     }
 
     fun notifyRongImConnectionStatus(code: Int) {
-        XYRTCEngine.getInstance().rongImConnectionStatus(code)
+        XYRTCEngine.instance.rongImConnectionStatus(code)
     }
 
     fun saveUserIds(id: String, qyId: String) {
         // Both ids are written together; a failure is logged with their values and not rethrown.
         try {
-            val prefs = CoreComponentHolder.getCoreComponent().sharedPreferences()
+            val prefs = CoreComponentHolder.coreComponent.userPreferences
             prefs.put("id", id)
             prefs.put("qy_id", qyId)
         } catch (e: Exception) {
@@ -193,11 +193,12 @@ object VideoMeetingManager {
             return
         }
         // IM id -> record id, in list order
-        val imIdUserIdMap = data.associateBy(UserInformation::imId, UserInformation::recordId)
-        XYRTCEngine.getInstance().updateIMIdAndUserIdMap(imUId, imIdUserIdMap)
+        val imIdUserIdMap = HashMap<String, String?>()
+        data.associateTo(imIdUserIdMap) { it.imId to it.recordId }
+        XYRTCEngine.instance.updateIMIdAndUserIdMap(imUId, imIdUserIdMap)
     }
 
     fun updateMembers2(data: UpdateMemberBean) {
-        XYRTCEngine.getInstance().updateMembers(data)
+        XYRTCEngine.instance.updateMembers(data)
     }
 }

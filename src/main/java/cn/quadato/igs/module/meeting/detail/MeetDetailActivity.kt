@@ -14,7 +14,7 @@ import cn.quadato.igs.base.common.saveObject
 import cn.quadato.igs.base.common.saveObjectWithGson
 import cn.quadato.igs.base.component.viewbinding.BaseViewBindingMVPActivity
 import cn.quadato.igs.base.extensions.showViewToastWithDuration
-import cn.quadato.igs.common.attachment.getFileIcon
+import cn.quadato.igs.common.attachment.fileIcon
 import cn.quadato.igs.common.preview.AttachmentPreviewActivity
 import cn.quadato.igs.common.qrcode.QRCoder
 import cn.quadato.igs.module.contact.openChoose
@@ -31,7 +31,7 @@ import cn.quadato.igs.module.meeting.openMeetingParticipant
 import cn.quadato.igs.module.meeting.openMeetingParticipantLeader
 import cn.quadato.igs.module.meeting.openMeetingQrView
 import cn.quadato.igs.module.meeting.openMeetingReceive
-import cn.quadato.igs.module.meeting.openMeetingRequirement
+import cn.quadato.igs.module.meeting.openVideoMeetingDescribe
 import cn.quadato.igs.module.meeting.queryParam
 import cn.quadato.igs.module.meeting.data.AttendMeetingUserList
 import cn.quadato.igs.module.meeting.data.LeaderParticipants
@@ -50,7 +50,7 @@ import cn.quadato.igs.module.meeting.receiving.MeetingCreateActivity
 import cn.quadato.igs.module.meeting.video.MeetingEventDispatcher
 import cn.quadato.igs.router.Router
 import cn.quadato.igs.sa.SaOnEvent
-import cn.quadato.igs.sa.buildTrackProperties
+import cn.quadato.igs.sa.buildScreenProperties
 import cn.quadato.igs.ui.balloon.CustomAdapter
 import cn.quadato.igs.ui.balloon.CustomItem
 import cn.quadato.igs.ui.balloon.CustomListBalloonFactory
@@ -128,15 +128,12 @@ class MeetDetailActivity : BaseViewBindingMVPActivity<MeetingActivityDetailLayou
 
     private var isSucceed = false
 
-    override fun onReload() {
-        initData()
-    }
 
     /**
      * The page counts as empty until the first onDetailLoaded. Loading and reload behaviour depend
      * on this.
      */
-    override fun isDataMissing(): Boolean = !::meetingData.isInitialized
+    private fun isDataMissing(): Boolean = !::meetingData.isInitialized
 
     override fun onViewClick(view: View) {
         when (view) {
@@ -151,9 +148,9 @@ class MeetDetailActivity : BaseViewBindingMVPActivity<MeetingActivityDetailLayou
                         it.disabled = false
                         it.select = true
                     }
-                    ContactPicker.setSelectedDepartments(meetingData.departInformation + selectedDepartments)
+                    ContactPicker.setPickerData(meetingData.departInformation + selectedDepartments)
                     Router.openChoose(ContactPlayLoad(ShowType.ORG, SelectType.UNIT,
-                        title = "线下会议选择通知单位"), this, contactRequestCode)
+                        businessType = "线下会议选择通知单位"), this, contactRequestCode)
                 }
             }
             else -> {
@@ -175,7 +172,7 @@ class MeetDetailActivity : BaseViewBindingMVPActivity<MeetingActivityDetailLayou
     override fun onOrgFiltered(success: Boolean, isFiltered: Boolean) {
         if (success) {
             if (isFiltered) {
-                showViewToastWithDuration(binding.layoutOrg, "当前选择存在未配置会议联络人的机构，已为您过滤。", 1)
+                binding.layoutOrg.showViewToastWithDuration("当前选择存在未配置会议联络人的机构，已为您过滤。", 1)
             }
             initData()
         }
@@ -197,9 +194,9 @@ class MeetDetailActivity : BaseViewBindingMVPActivity<MeetingActivityDetailLayou
                 QRCoder.scan(this) {
                     if (it != null) {
                         val event = SaOnEvent("AppScan", mapOf("result" to pathUrl(it)))
-                        event.setPageName(pageScreenName)
+                        event.current_page = pageScreenName
                         event.track2()
-                        val id = queryParam(it, "id")
+                        val id = it.queryParam("id")
                         // A scanned code for this same meeting signs in directly. Any other code
                         // is handed to the router as a normal link.
                         if (id == meetingId) {
@@ -224,11 +221,12 @@ class MeetDetailActivity : BaseViewBindingMVPActivity<MeetingActivityDetailLayou
             }
         }
         // Closes the options menu after any item, including ids that are not recognised.
-        meetingOptionsMenu.L()
+        meetingOptionsMenu.dismiss()
     }
 
-    override fun onRetry() {
+    override fun onLoadingRetry() {
         // For error code 400, retry does nothing, so the same failing request is not sent again.
+        // Before any detail arrived, a retry is a plain reload.
         if (errorCode != 400) {
             presenter.loadMeetingDetail(meetingId)
         }
@@ -253,7 +251,7 @@ class MeetDetailActivity : BaseViewBindingMVPActivity<MeetingActivityDetailLayou
             // An empty sign-in time from the server leaves the time part of the message blank
             // instead of formatting nothing.
             val timeString = if (msg.isNotEmpty()) {
-                formatTime(msg)
+                msg.formatTime()
             } else {
                 ""
             }
@@ -271,7 +269,7 @@ class MeetDetailActivity : BaseViewBindingMVPActivity<MeetingActivityDetailLayou
             }
         )
         val event = SaOnEvent("MeetingSign", eventParams)
-        event.setPageName(pageScreenName)
+        event.current_page = pageScreenName
         event.track2()
     }
 
@@ -286,12 +284,12 @@ class MeetDetailActivity : BaseViewBindingMVPActivity<MeetingActivityDetailLayou
             meetingData.isSign = 1
             meetingData.createAttendUserList.forEach { item ->
                 if (item.recordId == userMe.id) {
-                    item.sign = 1
+                    item.isSign = 1
                 }
             }
             bindReceiveButton()
-            setVisibleFlag(binding.layoutMeetingContent, !meetingData.isSignEnabled)
-            setVisibleFlag(binding.meetingTvReceiveAlert, meetingData.isSignEnabled)
+            binding.layoutMeetingContent.setVisibleFlag(!meetingData.isSignEnabled)
+            binding.meetingTvReceiveAlert.setVisibleFlag(meetingData.isSignEnabled)
             MeetingEventDispatcher.postReceived()
         }
     }
@@ -340,21 +338,21 @@ class MeetDetailActivity : BaseViewBindingMVPActivity<MeetingActivityDetailLayou
     override fun onDetailLoaded(info: MeetingDetail) {
         showContentView()
         meetingData = info
-        meetingOrgServiceProvider.meetingId = meetingData.meetingIdOrEmpty
+        meetingOrgServiceProvider.setMeetingId(meetingData.meetingIdOrEmpty)
         bindActionMenu()
         bindBaseInfo()
         bindSection()
         bindAttachments()
         checkQrCodeSignIn()
-        setVisibleFlag(binding.layoutMeetingContent, !meetingData.isSignEnabled)
-        setVisibleFlag(binding.meetingTvReceiveAlert, meetingData.isSignEnabled)
+        binding.layoutMeetingContent.setVisibleFlag(!meetingData.isSignEnabled)
+        binding.meetingTvReceiveAlert.setVisibleFlag(meetingData.isSignEnabled)
     }
 
     // 从签到二维码进入且尚未签到时自动签到
     private fun checkQrCodeSignIn() {
         try {
             if (MeetSrc.fromStatus(meetingSrc!!) == MeetSrc.QRCODE) {
-                if (MeetAction.fromAction(meetingAction!!) == MeetAction.SIGN) {
+                if (MeetAction.fromStatus(meetingAction!!) == MeetAction.SIGN) {
                     if (meetingData.checkinStatus == MeetingCheckInState.TODO) {
                         presenter.signIn(meetingId)
                     }
@@ -376,7 +374,7 @@ class MeetDetailActivity : BaseViewBindingMVPActivity<MeetingActivityDetailLayou
         val isLeader = meetingData.attendLeaderList.firstOrNull { it.recordId == userMe.id } != null
         val isDraft = MeetSrc.fromStatus(meetingSrc!!) == MeetSrc.DRAFT
         val isDone = meetingData.meetingState == MeetingState.DONE
-        val recyclerView = meetingOptionsMenu.X().findViewById<RecyclerView>(R.id.list_recyclerView)
+        val recyclerView = meetingOptionsMenu.bodyWindow.contentView.findViewById<RecyclerView>(R.id.list_recyclerView)
         val adapter = CustomAdapter(this, 17)
         val items = ArrayList<CustomItem>()
         if (isDone) {
@@ -391,10 +389,10 @@ class MeetDetailActivity : BaseViewBindingMVPActivity<MeetingActivityDetailLayou
                     items.add(CustomItem(codeAction, title = "签到码"))
                 }
             }
-            adapter.submitList(items)
+            adapter.setItems(items)
         } else if (isCreator) {
             if (isDraft) {
-                adapter.submitList(listOf(CustomItem(resendAction, title = "重新发送")))
+                adapter.setItems(listOf(CustomItem(resendAction, title = "重新发送")))
             } else {
                 items.add(0, CustomItem(editAction, title = "编辑会议"))
                 items.add(CustomItem(cancelAction, title = "取消会议"))
@@ -402,10 +400,10 @@ class MeetDetailActivity : BaseViewBindingMVPActivity<MeetingActivityDetailLayou
                 if (meetingData.isQrSignAvailable) {
                     items.add(CustomItem(qrAction, title = "扫一扫"))
                 }
-                adapter.submitList(items)
+                adapter.setItems(items)
             }
         } else {
-            adapter.submitList(listOf(CustomItem(qrAction, title = "扫一扫")))
+            adapter.setItems(listOf(CustomItem(qrAction, title = "扫一扫")))
         }
         recyclerView.adapter = adapter
         // The more icon is hidden, and no click is bound, when the user is neither creator nor
@@ -417,7 +415,7 @@ class MeetDetailActivity : BaseViewBindingMVPActivity<MeetingActivityDetailLayou
         binding.titleBar.setRightIconRes(R.drawable.icon_more_top)
         val rightView = binding.titleBar.rightView!!
         rightView.clicks(untilDestroyScopeProvider).subscribe {
-            meetingOptionsMenu.J1(binding.anchor)
+            meetingOptionsMenu.showAlignBottom(binding.anchor)
         }
     }
 
@@ -427,8 +425,8 @@ class MeetDetailActivity : BaseViewBindingMVPActivity<MeetingActivityDetailLayou
      */
     private fun openEditMeeting(isResend: Boolean = false) {
         val builder = GsonBuilder()
-        builder.k(MeetingState::class.java, MeetingStateTypeAdapter())
-        builder.k(MeetingCheckInState::class.java, MeetingCheckInStateTypeAdapter())
+        builder.registerTypeAdapter(MeetingState::class.java, MeetingStateTypeAdapter())
+        builder.registerTypeAdapter(MeetingCheckInState::class.java, MeetingCheckInStateTypeAdapter())
         val gson = builder.create()
         val mmkv = MMKV.defaultMMKV()
         if (mmkv.saveObjectWithGson("meetingData", meetingData, gson)) {
@@ -450,7 +448,7 @@ class MeetDetailActivity : BaseViewBindingMVPActivity<MeetingActivityDetailLayou
 
     private fun bindAttachments() {
         val total = meetingData.resourceList.size
-        setVisibleFlag(binding.layoutAttachment, total > 0)
+        binding.layoutAttachment.setVisibleFlag(total > 0)
         if (total > 0) {
             // Old rows are removed first, because this runs again on every reload and would
             // otherwise repeat the attachments.
@@ -462,7 +460,7 @@ class MeetDetailActivity : BaseViewBindingMVPActivity<MeetingActivityDetailLayou
                 val icon = view.findViewById<AppCompatImageView>(R.id.meeting_iv_material_logo)
                 name.text = it.name
                 size.text = it.size
-                icon.setBackgroundResource(it.getFileIcon())
+                icon.setBackgroundResource(it.fileIcon)
                 view.clicks(untilDestroyScopeProvider).subscribe { _ ->
                     AttachmentPreviewActivity.start(this, it)
                 }
@@ -472,9 +470,9 @@ class MeetDetailActivity : BaseViewBindingMVPActivity<MeetingActivityDetailLayou
     }
 
     private fun bindBaseInfo() {
-        binding.tvCreateOrg.text = meetingData.createUser?.userBusinessList?.firstOrNull()?.report
+        binding.tvCreateOrg.text = meetingData.createUser?.userBusinessList?.firstOrNull()?.orgName
 
-        val times = presenter.splitMeetingTime(meetingData.startTimeOrEmpty)
+        val times = presenter.formatMeetingTime(meetingData.startTimeOrEmpty)
         if (times != null) {
             binding.tvMeetingDate.text = "${times[0]} ${times[1]} "
             binding.tvMeetingTime.text = times[2]
@@ -496,8 +494,8 @@ class MeetDetailActivity : BaseViewBindingMVPActivity<MeetingActivityDetailLayou
         } else {
             meetingData.isSign == 0
         }
-        setVisibleFlag(binding.btnReceiveOrReport, visible)
-        if (!binding.btnReceiveOrReport.isVisible()) return
+        binding.btnReceiveOrReport.setVisibleFlag(visible)
+        if (!binding.btnReceiveOrReport.isVisible) return
         val action = if (!meetingData.isSignEnabled) {//上报
             val text = if (meetingData.reportDeptAttendUserCountValue > 0) {
                 "已上报(${meetingData.reportDeptAttendUserCountValue})"
@@ -529,18 +527,18 @@ class MeetDetailActivity : BaseViewBindingMVPActivity<MeetingActivityDetailLayou
             if (action == 1) {//上报
                 // The unit's earlier reported attendees are preloaded into the picker. The result
                 // comes back under request 1001.
-                val partIds = ContactPicker.toContactDepartments(meetingData.reportDeptAttendUsers)
+                val partIds = with(ContactPicker) { meetingData.reportDeptAttendUsers.flattenToContactDepartments() }
                 val eventParams = mapOf(
                     "report_status" to partIds.isNotEmpty(),
                     "meeting_id" to meetingData.meetingIdOrEmpty,
                     "meeting_name" to meetingData.titleOrEmpty
                 )
                 val event = SaOnEvent("ReportAttendeeClick", eventParams)
-                event.setPageName(pageScreenName)
+                event.current_page = pageScreenName
                 event.track2()
                 ContactPicker.setDepartments(partIds)
                 ContactPicker.setServiceProvider(meetingOrgServiceProvider)
-                Router.openChoose(ContactPlayLoad(ShowType.ME, SelectType.PEOPLE, title = "线下会议选人"),
+                Router.openChoose(ContactPlayLoad(ShowType.ME, SelectType.PEOPLE, businessType = "线下会议选人"),
                     this, 1001)
             } else if (action == 2) {//接收
                 val eventParams = mapOf(
@@ -548,7 +546,7 @@ class MeetDetailActivity : BaseViewBindingMVPActivity<MeetingActivityDetailLayou
                     "meeting_name" to meetingData.titleOrEmpty
                 )
                 val event = SaOnEvent("MeetingReceiveClick", eventParams)
-                event.setPageName(pageScreenName)
+                event.current_page = pageScreenName
                 event.track2()
                 presenter.receiveMeeting(meetingData.meetingIdOrEmpty)
             }
@@ -557,7 +555,7 @@ class MeetDetailActivity : BaseViewBindingMVPActivity<MeetingActivityDetailLayou
 
     private fun bindSection() {
         //上报机构列表显示
-        setVisibleIf(binding.layoutOrg, meetingData.isReportableYes)
+        binding.layoutOrg.setVisibleIf(meetingData.isReportableYes)
         val departmentsText = if (meetingData.departInformation.isNotEmpty()) {
             "添加(${meetingData.departInformation.size})"
         } else {
@@ -569,15 +567,15 @@ class MeetDetailActivity : BaseViewBindingMVPActivity<MeetingActivityDetailLayou
             binding.tvAddOrg.setTextColor(binding.tvAddOrg.getColor(R.color.common_color_999999))
         } else {
             binding.tvAddOrg.setTextColor(binding.tvAddOrg.getColor(R.color.common_color_809cff))
-            registerClickViews(binding.tvAddOrg)
+            debounceClicks(binding.tvAddOrg)
         }
 
         //会议领导
-        setVisibleFlag(binding.layoutMeetingLeaders, meetingData.attendLeaderList.isNotEmpty())
+        binding.layoutMeetingLeaders.setVisibleFlag(meetingData.attendLeaderList.isNotEmpty())
         if (binding.layoutMeetingLeaders.isDisplayed()) {
             binding.tvLeaderCount.text = "${meetingData.attendLeaderList.size}"
             val isMore = meetingData.attendLeaderList.size > 5
-            setVisibleFlag(binding.tvLeaderMore, isMore)
+            binding.tvLeaderMore.setVisibleFlag(isMore)
             // At most five leaders are shown inline; the "more" label and a tap on the section
             // open the full list.
             val users = if (meetingData.attendLeaderList.size > 5) {
@@ -601,12 +599,12 @@ class MeetDetailActivity : BaseViewBindingMVPActivity<MeetingActivityDetailLayou
 
         //全部参会人员列表
         val items = meetingData.createAttendUserList.size
-        setVisibleFlag(binding.layoutAttends, items > 0)
+        binding.layoutAttends.setVisibleFlag(items > 0)
         if (items > 0) {
             // The creator is always shown as signed in the full attendee list.
             meetingData.createAttendUserList.forEach {
                 if (it.recordId == meetingData.createUser?.recordId) {
-                    it.sign = 1
+                    it.isSign = 1
                 }
             }
             binding.tvAttendsCount.text = items.toString()
@@ -617,7 +615,7 @@ class MeetDetailActivity : BaseViewBindingMVPActivity<MeetingActivityDetailLayou
 
         //本单位参会人员列表
         val departmentItems = meetingData.noCreateAttendUserList.size
-        setVisibleFlag(binding.layoutDeptAttends, departmentItems > 0)
+        binding.layoutDeptAttends.setVisibleFlag(departmentItems > 0)
         if (departmentItems > 0) {
             binding.tvDeptAttendsCount.text = departmentItems.toString()
             binding.layoutDeptAttends.clicks(untilDestroyScopeProvider).subscribe {
@@ -627,7 +625,7 @@ class MeetDetailActivity : BaseViewBindingMVPActivity<MeetingActivityDetailLayou
 
         //参会签到
         val signCount = meetingData.totalAttendUserValue
-        setVisibleFlag(binding.layoutMeetingSign, signCount > 0)
+        binding.layoutMeetingSign.setVisibleFlag(signCount > 0)
         if (signCount > 0) {
             binding.tvSignNum.text = "${signCount}"
             binding.layoutMeetingSign.clicks(untilDestroyScopeProvider).subscribe {
@@ -637,7 +635,7 @@ class MeetDetailActivity : BaseViewBindingMVPActivity<MeetingActivityDetailLayou
 
         //外部参会人员
         val outPersonSize = meetingData.otherAttendUser
-        setVisibleFlag(binding.layoutOutPerson, outPersonSize > 0)
+        binding.layoutOutPerson.setVisibleFlag(outPersonSize > 0)
         if (outPersonSize > 0) {
             binding.tvOutPersonNum.text = meetingData.otherAttendUser.toString()
             binding.layoutOutPerson.clicks(untilDestroyScopeProvider).subscribe {
@@ -647,8 +645,8 @@ class MeetDetailActivity : BaseViewBindingMVPActivity<MeetingActivityDetailLayou
 
         //单位接收情况
         val meetingReportedNumber = meetingData.reportSignNumbers
-        val receivedNumber = meetingData.createUser?.firstBusinessField ?: ""
-        setVisibleFlag(binding.meetingCrtMeetReceive, meetingReportedNumber > 0)
+        val receivedNumber = meetingData.createUser?.getFirstBusinessField() ?: ""
+        binding.meetingCrtMeetReceive.setVisibleFlag(meetingReportedNumber > 0)
         binding.meetingCrtMeetReceiveNumber.text = meetingReportedNumber.toString()
         // The receive-status section only opens when the creator has a business unit id.
         // Unreceived units are offered only to the reporter or creator, on a meeting that is not
@@ -656,7 +654,7 @@ class MeetDetailActivity : BaseViewBindingMVPActivity<MeetingActivityDetailLayou
         if (receivedNumber.isNotEmpty()) {
             binding.meetingCrtMeetReceive.clicks(untilDestroyScopeProvider).subscribe {
                 val isDraft = MeetSrc.fromStatus(meetingSrc!!) == MeetSrc.DRAFT
-                val isToPerson = meetingData.createUser?.firstBusinessField == userMe.firstOrgId
+                val isToPerson = meetingData.createUser?.getFirstBusinessField() == userMe.getFirstBusinessD()
                 val showUnReceive = if (meetingData.isReportableYes || userMe.id == meetingData.createUser?.recordId) {
                     if (meetingData.meetingState != MeetingState.DONE && !isDraft && isToPerson) {
                         true
@@ -672,10 +670,10 @@ class MeetDetailActivity : BaseViewBindingMVPActivity<MeetingActivityDetailLayou
 
         //会议要求
         val requirement = meetingData.requirementsOrEmpty
-        setVisibleFlag(binding.layoutMeetingRequirement, requirement.isNotEmpty())
+        binding.layoutMeetingRequirement.setVisibleFlag(requirement.isNotEmpty())
         binding.tvMeetingRequireContent.text = requirement
         binding.layoutMeetingRequirement.clicks(untilDestroyScopeProvider).subscribe {
-            Router.openMeetingRequirement("会议要求", requirement, "read", this, 2001)
+            Router.openVideoMeetingDescribe("会议要求", requirement, "read", this, 2001)
         }
     }
 
@@ -691,7 +689,7 @@ class MeetDetailActivity : BaseViewBindingMVPActivity<MeetingActivityDetailLayou
                 contactRequestCode -> {
                     // Duplicate picks of the same organizationId collapse to one here, so a unit
                     // is never synced twice.
-                    val activeDepartments = ContactPicker.activeDepartments.distinctBy { it.organizationId }
+                    val activeDepartments = ContactPicker.getAbleDeps().distinctBy { it.organizationId }
                     val previousDepartmentIds = meetingData.departInformation.map { it.organizationId }
                     // Only units that were not already notified count as new. For example, if A
                     // and B were notified before and the user now picks A, B and C, then
@@ -701,13 +699,13 @@ class MeetDetailActivity : BaseViewBindingMVPActivity<MeetingActivityDetailLayou
                     // dropped. When that shrinks the list, the toast below tells the user some
                     // picks were filtered out.
                     val toSend = diffChecks.filter {
-                        it.organizationId != meetingData.createUser?.firstBusinessField &&
+                        it.organizationId != meetingData.createUser?.getFirstBusinessField() &&
                                 it.organizationId !in (meetingData.attendDepartmentList.map { it2 ->
                             it2.deptIdOrEmpty
                         })
                     }
                     if (diffChecks.size != toSend.size) {
-                        showViewToastWithDuration(binding.tvAddOrg, "系统已帮您过滤已通知的参会单位，请在会议接接收情况中查看", 1)
+                        binding.tvAddOrg.showViewToastWithDuration("系统已帮您过滤已通知的参会单位，请在会议接接收情况中查看", 1)
                     }
                     // With nothing new to send, only the previously notified units the user kept
                     // ticked are sent, so unticking one removes it. Otherwise the new units are
@@ -723,13 +721,13 @@ class MeetDetailActivity : BaseViewBindingMVPActivity<MeetingActivityDetailLayou
                 }
 
                 1001 -> {
-                    val users = ContactPicker.selectedUsers
-                    val orgId = userMe.firstOrgId
+                    val users = ContactPicker.getMergeUser()
+                    val orgId = userMe.getFirstBusinessD()
                     val id = meetingData.meetingIdOrEmpty
                     // An empty pick still uploads an empty list, which clears this unit's reported
                     // attendees rather than leaving them as they were.
-                    val attendUsers = if (users.isEmpty()) emptyList() else presenter.toAttendUsers(users)
-                    presenter.uploadAttendUsers(UploadAttendUser(orgId, id, attendUsers))
+                    val attendUsers = if (users.isEmpty()) emptyList() else presenter.collectUserIds(users.toMutableList())
+                    presenter.uploadAttendees(UploadAttendUser(orgId, id, attendUsers))
                 }
             }
         }
@@ -743,12 +741,12 @@ class MeetDetailActivity : BaseViewBindingMVPActivity<MeetingActivityDetailLayou
     override fun onCreate(savedInstanceState: Bundle?) {
         AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
-        Router.inject(this)
+        Router.injectInto(this)
 
         // The user's own unit is pre-added as disabled and unselected. The unit picker then shows
         // it without letting it be chosen.
-        val defaultDepartment = DepartmentInformation(parentOrgId = userMe.firstOrgId,
-            orgName = userMe.firstOrgName)
+        val defaultDepartment = DepartmentInformation(organizationId = userMe.getFirstBusinessD(),
+            departmentName = userMe.getFirstBusinessC())
         defaultDepartment.disabled = true
         defaultDepartment.select = false
         selectedDepartments.add(defaultDepartment)
@@ -770,7 +768,7 @@ class MeetDetailActivity : BaseViewBindingMVPActivity<MeetingActivityDetailLayou
         super.onDestroy()
         // ContactPicker holds selections in shared state, so it is reset when this page goes away
         // so the next picker starts empty.
-        ContactPicker.clear()
+        ContactPicker.setPickerData(null)
     }
 
     override fun hideLoading() {
@@ -794,6 +792,6 @@ class MeetDetailActivity : BaseViewBindingMVPActivity<MeetingActivityDetailLayou
 
     @Throws(JSONException::class)
     override fun getTrackProperties(): JSONObject {
-        return buildTrackProperties(screenName = pageScreenName)
+        return buildScreenProperties(screen_name = pageScreenName)
     }
 }

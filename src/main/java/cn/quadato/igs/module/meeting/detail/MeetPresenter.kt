@@ -5,12 +5,12 @@ import cn.quadato.igs.auth.data.UserBusiness
 import cn.quadato.igs.base.component.BaseView
 import cn.quadato.igs.base.extensions.withFlowableLoading
 import cn.quadato.igs.base.http.ApiException
-import cn.quadato.igs.module.contact.toDepartmentInformation
 import cn.quadato.igs.module.contact.ContactRepo
 import cn.quadato.igs.module.contact.data.DepartmentInformation
 import cn.quadato.igs.module.contact.data.UserInformation
 import cn.quadato.igs.module.meeting.MeetingRepo
 import cn.quadato.igs.module.meeting.MeetingSAManager
+import cn.quadato.igs.module.meeting.toUnitInformations
 import cn.quadato.igs.module.meeting.data.AttendDepartmentList
 import cn.quadato.igs.module.meeting.data.MeetingCreatePayload
 import cn.quadato.igs.module.meeting.data.MeetingDetail
@@ -72,7 +72,7 @@ constructor(
             .`as`(
                 AutoDispose.autoDisposable(untilDestroyScopeProvider)
             ).subscribe(
-                Consumer { this.view?.onMeetingCreated(it) },
+                Consumer { this.view?.onOperationResult(it) },
                 Consumer { this.errorHandler(it) }
             )
     }
@@ -81,34 +81,28 @@ constructor(
         this.meetingRepo
             .meetingDetail(meetID)
             .flatMap { md: MeetingDetail ->
-                if (md.isReportableYes()) {
+                if (md.isReportableYes) {
                     // Departments are fetched only for reportable meetings; otherwise the detail
                     // passes through with the departments it already holds.
                     this.meetingRepo.loadAttendDepartments(meetID).map {
-                        md.attendDepartments = it
+                        md.attendDepartmentList = it
                         md
                     }
                 } else Flowable.just(md)
             }.doOnNext {
                 // Keeps only the first department per id, so a department returned twice by the
                 // lookup is listed once, in the order of first appearance.
-                val stringArray = it.attendDepartments.map(AttendDepartmentList::departmentId).toTypedArray()
-                fun distinctDepartments(departments: List<Department>): List<DepartmentInformation> {
-                    val mIds = hashSetOf<String>()
-                    val unique = departments.filter {
-                        mIds.add(it.id)
-                    }
-                    return unique.map { toDepartmentInformation(it) }
-                }
-
+                val stringArray = it.attendDepartmentList.map(AttendDepartmentList::deptIdOrEmpty).toTypedArray()
+                // deptId holds the unit's organization id; the local address book names the
+                // units, one row per organization.
                 // 从查询到的列表中加载部门名称
-                it.departmentInfos = distinctDepartments(this.contactRepo.findDepartments(stringArray))
+                it.departInformation = this.contactRepo.getOrgDepartments(stringArray).toUnitInformations()
             }.withFlowableLoading(this.view!!)
             .`as`(
                 AutoDispose.autoDisposable(this.view!!.scopeProvider)
             ).subscribe(
                 Consumer {
-                    this.view?.showMeetingDetail(it)
+                    this.view?.onDetailLoaded(it)
                 },
                 Consumer {
                     // Any failure to load the detail drops this meeting from the manager before
@@ -119,10 +113,10 @@ constructor(
                         // take the shared handler, and non-API errors reach the view with only a
                         // message.
                         if (it.code == 400)
-                            view?.onMeetingDetailError(it.message, it.code)
+                            view?.onError(it.message, it.code)
                         else
                             errorHandler(it)
-                    } else view?.onMeetingDetailError(it.localizedMessage)
+                    } else view?.onError(it.localizedMessage, -1)
                 }
             )
     }
@@ -135,14 +129,14 @@ constructor(
                 AutoDispose.autoDisposable(scopeProvider)
             ).subscribe(
                 Consumer {
-                    this.view?.onMeetingCancelled(it)
+                    this.view?.onCancelFinished(it)
                 },
                 Consumer {
                     errorHandler(it)
                     // Code 5005 still gets the shared handler first, then tells the view the
                     // cancel did not happen.
                     if (it is ApiException && it.code == 5005) {
-                        this.view?.onMeetingCancelled(false)
+                        this.view?.onCancelFinished(false)
                     }
                 }
             )
@@ -153,7 +147,7 @@ constructor(
             .withFlowableLoading(this.view)
             .`as`(AutoDispose.autoDisposable(this.view!!.scopeProvider))
             .subscribe(Consumer {
-                this.view?.onMeetingReceived(it)
+                this.view?.onReceiveResult(it)
                 (this.view as? BaseView)?.showMessage(
                     if (it) "接收成功" else "接收失败"
                 )
@@ -163,7 +157,7 @@ constructor(
                         // Code 5001 marks the meeting as unavailable and shows the server message
                         // instead of the shared handler.
                         if (it.code == 5001) {
-                            this.view?.onMeetingUnavailable()
+                            this.view?.onReceiveResult(false)
                             it.message?.let { msg ->
                                 (this.view as? BaseView)?.showMessage(
                                     msg
@@ -186,9 +180,9 @@ constructor(
             .subscribe(Consumer {
                 // Reports success with the message carried by the result; on failure it reports
                 // the error's message instead.
-                this.view?.onSignInResult(true, it.message)
+                this.view?.onSignResult(true, it.message ?: "")
             }, Consumer {
-                this.view?.onSignInResult(false, it.localizedMessage)
+                this.view?.onSignResult(false, it.localizedMessage ?: "")
             })
     }
 
@@ -196,7 +190,7 @@ constructor(
         return mutableListOf<String>().apply {
             // Flattens every user's business ids into one list; users with null businesses add
             // nothing, and duplicates are kept.
-            data.forEach { ui -> ui.businesses?.map(UserBusiness::id)?.let(::addAll) }
+            data.forEach { ui -> ui.userBusinessList?.map { it.businessId }?.let(::addAll) }
         }
     }
 
@@ -205,14 +199,14 @@ constructor(
             .withFlowableLoading(this.view)
             .`as`(AutoDispose.autoDisposable(this.view!!.scopeProvider))
             .subscribe(Consumer {
-                this.view?.onAttendeesUploaded(it)
+                this.view?.onReportResult(it)
             }, Consumer {
                 when (it) {
                     is ApiException -> {
                         // Code 5002 marks the meeting as unavailable and shows the server message
                         // instead of the shared handler.
                         if (it.code == 5002) {
-                            this.view?.onMeetingUnavailable()
+                            this.view?.onReportResult(false)
                             it.message?.let { msg ->
                                 (this.view as? BaseView)?.showMessage(
                                     msg
@@ -244,7 +238,7 @@ constructor(
                     AutoDispose.autoDisposable(scopeProvider)
                 )
                 .subscribe(Consumer {
-                    this.view?.onDepartmentsSynced(it, false)
+                    this.view?.onOrgFiltered(it, false)
                 }, Consumer { errorHandler(it) })
         } else this.meetingRepo.filterOrgIds(data.map(DepartmentInformation::organizationId))
             .map { ids ->
@@ -256,7 +250,7 @@ constructor(
             .subscribe(Consumer {
                 // The second flag is true when the server dropped at least one department, e.g. 5
                 // sent and 3 kept gives true.
-                this.view?.onDepartmentsSynced(it, (filteredDepartments.size != data.size))
+                this.view?.onOrgFiltered(it, (filteredDepartments.size != data.size))
             }, Consumer { errorHandler(it) })
     }
 }

@@ -6,8 +6,9 @@ import cn.quadato.igs.base.extensions.withFlowableLoading
 import cn.quadato.igs.base.http.ApiException
 import cn.quadato.igs.module.contact.ContactRepo
 import cn.quadato.igs.module.contact.data.DepartmentInformation
-import cn.quadato.igs.module.contact.toDepartmentInformation
 import cn.quadato.igs.module.meeting.MeetingRepo
+import cn.quadato.igs.module.meeting.toUnitInformation
+import cn.quadato.igs.module.meeting.toUnitInformations
 import cn.quadato.igs.module.meeting.data.MeetingCheckInState
 import cn.quadato.igs.module.meeting.data.MeetingCheckInStateTypeAdapter
 import cn.quadato.igs.module.meeting.data.MeetingCreatePayload
@@ -44,9 +45,9 @@ class MeetingCreatePresenter @Inject constructor(
      */
     fun loadDepartmentList(scopeProvider: ScopeProvider) {
         meetingRepo.loadDepartmentsBy("")
-            .withFlowableLoading(mView)
+            .withFlowableLoading(view)
             .`as`(AutoDispose.autoDisposable(scopeProvider))
-            .subscribe({ mView?.apply { showDepartmentList(it) } }, errorHandler)
+            .subscribe({ view?.apply { showDepartmentList(it) } }, errorHandler)
     }
 
     fun loadEditData(
@@ -60,20 +61,18 @@ class MeetingCreatePresenter @Inject constructor(
             meetingRepo.loadAttendDepartments(meetingId)
                 .map { deptList ->
                     val ids = deptList.map { it.deptIdOrEmpty }.toTypedArray()
-                    // An attended department can map to the same organization more than once, so
-                    // the list is deduplicated by organizationId before conversion.
-                    contactRepo.getOrgsByIds(*ids)
-                        .distinctBy { it.organizationId }
-                        .map { it.toDepartmentInformation() }
+                    // An attended unit has many department rows in the address book, so the rows
+                    // are folded to one per organizationId.
+                    contactRepo.getOrgDepartments(ids).toUnitInformations()
                 },
             meetingRepo.loadOrgUsers(meetingId, orgId),
             meetingRepo.loadSigners(meetingId),
             meetingRepo.loadReceivers(meetingId)
         ) { d1, d2, d3, d4 ->
             MeetingEditUpdateRes(d1, d2, d3, d4)
-        }.withFlowableLoading(mView)
+        }.withFlowableLoading(view)
             .`as`(AutoDispose.autoDisposable(scopeProvider))
-            .subscribe({ mView?.apply { onMeetingUpdated(it) } }, errorHandler)
+            .subscribe({ view?.apply { onMeetingUpdated(it) } }, errorHandler)
 
     }
 
@@ -87,17 +86,15 @@ class MeetingCreatePresenter @Inject constructor(
         Flowable.zip(
             meetingRepo.loadAttendDepartments(meetingId).map { deptList ->
                 val ids = deptList.map { it.deptIdOrEmpty }.toTypedArray()
-                contactRepo.getOrgsByIds(*ids)
-                    .distinctBy { it.organizationId }
-                    .map { it.toDepartmentInformation() }
+                contactRepo.getOrgDepartments(ids).toUnitInformations()
             },
             meetingRepo.loadOrgUsers(meetingId, orgId),
             meetingRepo.loadParticipants(meetingId)
         ) { d1, d2, d3 ->
             MeetingEditUpdateRes(d1, d2, d3, null)
-        }.withFlowableLoading(mView)
+        }.withFlowableLoading(view)
             .`as`(AutoDispose.autoDisposable(scopeProvider))
-            .subscribe({ mView?.apply { onMeetingUpdated(it) } }, errorHandler)
+            .subscribe({ view?.apply { onMeetingUpdated(it) } }, errorHandler)
     }
 
     // Restores the cached meeting draft and fills in the current user's department
@@ -127,9 +124,10 @@ class MeetingCreatePresenter @Inject constructor(
                 )
                 // This field is overwritten on every restore, so a cached value for it is never
                 // shown.
+                // Left empty when the address book has not synced the user's unit yet.
                 detail.myDepartInformation = contactRepo
-                    .getDepartment(me.firstBusinessD)
-                    .toDepartmentInformation(true)
+                    .findOrgDepartment(me.getFirstBusinessD())
+                    ?.toUnitInformation(true)
                 emitter.onNext(detail)
                 emitter.onComplete()
             } catch (e: Throwable) {
@@ -138,7 +136,7 @@ class MeetingCreatePresenter @Inject constructor(
         }, BackpressureStrategy.DROP)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .withFlowableLoading(mView)
+            .withFlowableLoading(view)
             .`as`(AutoDispose.autoDisposable(scopeProvider))
             .subscribe(this::onDetailLoaded, errorHandler)
 
@@ -146,7 +144,7 @@ class MeetingCreatePresenter @Inject constructor(
 
     override fun submitMeeting(payload: MeetingCreatePayload, scopeProvider: ScopeProvider) {
         meetingRepo.updateMeeting(payload)
-            .withFlowableLoading(mView)
+            .withFlowableLoading(view)
             .`as`(AutoDispose.autoDisposable(scopeProvider))
             .subscribe(this::onSubmitResult, errorHandler)
     }
@@ -161,19 +159,19 @@ class MeetingCreatePresenter @Inject constructor(
     }
 
     private fun onCheckCompleted(completed: Boolean) {
-        mView?.setLoading(completed)
+        view?.setLoading(completed)
     }
 
     /**
      * The failure is not reported to errorHandler; it only clears the loading state.
      */
     private fun onCheckFailed(failure: Throwable) {
-        mView?.setLoading(false)
+        view?.setLoading(false)
     }
 
     fun validatePayload(payload: MeetingCreatePayload, scopeProvider: ScopeProvider) {
         meetingRepo.createMeeting(payload)
-            .withFlowableLoading(mView)
+            .withFlowableLoading(view)
             .`as`(AutoDispose.autoDisposable(scopeProvider))
             .subscribe(this::onDeleteResult, this::onActionError)
     }
@@ -184,20 +182,20 @@ class MeetingCreatePresenter @Inject constructor(
     ) {
         meetingRepo
             .resolveOrgs(orgs.map { it.organizationId })
-            .withFlowableLoading(mView)
+            .withFlowableLoading(view)
             .`as`(AutoDispose.autoDisposable(scopeProvider))
             .subscribe(
-                { mView?.showDepartments(orgs, it) },
+                { view?.showDepartments(orgs, it) },
                 { errorHandler(Throwable("参会单位同步失败")) }
             )
     }
 
     private fun onDetailLoaded(detail: MeetingDetail) {
-        mView?.showMeetingDetail(detail)
+        view?.showMeetingDetail(detail)
     }
 
     private fun onDeleteResult(deleted: Boolean) {
-        mView?.setUploading(deleted)
+        view?.onUploadStateChanged(deleted)
     }
 
     /**
@@ -207,12 +205,12 @@ class MeetingCreatePresenter @Inject constructor(
     private fun onActionError(error: Throwable) {
         errorHandler(error)
         if (error is ApiException && error.code == 5004) {
-            mView?.setUploading(false)
+            view?.onUploadStateChanged(false)
         }
     }
 
     private fun onSubmitResult(submitted: Boolean) {
-        mView?.setSaveEnabled(submitted)
+        view?.setSaveEnabled(submitted)
     }
 
 }

@@ -60,12 +60,12 @@ class MeetingSmsRemindActivity :
     }
 
     private fun bindView() {
-        showContent()
+        showContentView()
         //不要刷新
         binding.layoutContent.refreshLayout.setEnableLoadMore(false)
         binding.layoutContent.refreshLayout.setEnableRefresh(false)
-        binding.layoutContent.recycleView.layoutManager = LinearLayoutManager(this)
-        binding.layoutContent.recycleView.adapter = adapter.apply {
+        binding.layoutContent.recyclerView.layoutManager = LinearLayoutManager(this)
+        binding.layoutContent.recyclerView.adapter = adapter.apply {
             register(
                 MeetUnitRemind::class.java,
                 MeetingRemindItemBinder(
@@ -89,11 +89,11 @@ class MeetingSmsRemindActivity :
                     })
             )
         }
-        setOnClickListeners(binding.btnRemind)
+        debounceClicks(binding.btnRemind)
     }
 
-    override fun onRemindClick(view: View) {
-        super.onRemindClick(view)
+    override fun onViewClick(view: View) {
+        super.onViewClick(view)
         when (view) {
             binding.btnRemind -> {
                 //一键提醒
@@ -142,7 +142,7 @@ class MeetingSmsRemindActivity :
         }
     }
 
-    override fun onSmsOrgDelete(orgIds: List<String>) {
+    override fun showRemindNotAllowed(orgIds: List<String>) {
         showMessage("该单位已不在会议中")
         remindList.removeAll { orgIds.contains((it as MeetUnitRemind).deptId) }
         adapter.notifyDataSetChanged()
@@ -152,11 +152,11 @@ class MeetingSmsRemindActivity :
         dataChanged = true
     }
 
-    override fun getRefreshLayout(): View {
+    override fun getContentView(): View {
         return binding.layoutContent.refreshLayout
     }
 
-    override fun updateView(orgIds: List<String>) {
+    override fun showRemindOrgs(orgIds: List<String>) {
         // -1 means the reply belongs to the one-key batch send.
         if (selectedIndex == -1) {
             // The returned ids are the units still awaiting receipt. Any size difference means
@@ -214,14 +214,14 @@ class MeetingSmsRemindActivity :
         }
     }
 
-    override fun finishIfEmpty() {
+    private fun finishIfEmpty() {
         // Finishing is delayed 500 ms so the last toast stays visible before the screen closes.
         binding.layoutFooter.postDelayed({
             finish()
         }, 500)
     }
 
-    override fun isListEmpty(): Boolean {
+    private fun isListEmpty(): Boolean {
         return remindList.isEmpty()
     }
 

@@ -47,7 +47,7 @@ class MeetingEndFragment :
    * With rows already shown, failures become a message so loaded content stays visible; an empty
    * list gets the full error view instead.
    */
-  override fun showError4(message: String?) {
+  override fun showLoadError(message: String?) {
     if (items.isNotEmpty()) {
       message?.let { showMessage(it) }
     } else {
@@ -59,8 +59,8 @@ class MeetingEndFragment :
     binding.rvContent
         .addItemDecoration(
             HorizontalDividerItemDecoration.Builder(requireContext())
-                .d(R.color.transparent)
-                .K(R.dimen.common_dp_10)
+                .colorResId(R.color.transparent)
+                .sizeResId(R.dimen.common_dp_10)
                 .build()
         )
 
@@ -68,7 +68,7 @@ class MeetingEndFragment :
         MeetingVideoListItem::class.java,
         MeetingVideoItemBinder(
             detail = { meetingId ->
-              openVideoMeetingDetail(Router, meetingId, "video_list_in")
+              Router.openVideoMeetingDetail(meetingId, "video_list_in")
             },
             meeting = { qingyunId, meetingId, videoMode, userRole ->
             }
@@ -88,6 +88,12 @@ class MeetingEndFragment :
    */
   override fun onFirstViewCreated() {
     super.onFirstViewCreated()
+    onLoadMoreReady()
+    presenter.loadEndPage(1, untilDestroyScopeProvider)
+  }
+
+  /** Reloads the ended meetings from page 1; the host calls it on pull-to-refresh. */
+  fun loadFirstPage() {
     onLoadMoreReady()
     presenter.loadEndPage(1, untilDestroyScopeProvider)
   }
