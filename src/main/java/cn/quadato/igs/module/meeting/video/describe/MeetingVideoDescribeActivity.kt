@@ -1,4 +1,4 @@
-package cn.quadato.igs.module.meeting.video
+package cn.quadato.igs.module.meeting.video.describe
 
 import android.app.Activity
 import android.content.Intent
