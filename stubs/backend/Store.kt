@@ -123,6 +123,13 @@ class Store(val seed: JsonObject) {
     const val TOKEN_SECONDS = 7200L
     private val random = SecureRandom()
 
-    fun load(file: File) = Store(JsonParser.parseString(file.readText()).asJsonObject)
+    /** The seed file, with the sections of each seed-<part>.json beside it added. */
+    fun load(file: File): Store {
+      val seed = JsonParser.parseString(file.readText()).asJsonObject
+      file.parentFile.listFiles { f -> f.name.startsWith("seed-") && f.name.endsWith(".json") }.orEmpty().sorted().forEach { part ->
+        JsonParser.parseString(part.readText()).asJsonObject.entrySet().forEach { (key, value) -> seed.add(key, value) }
+      }
+      return Store(seed)
+    }
   }
 }
