@@ -38,7 +38,7 @@ class TimelineCache @Inject constructor(
     private fun loadFromDb(): Flowable<ApiPage<Timeline>> {
         Timber.d("getCacheTimelineFromDb")
         // The cached rows carry no paging data, so every paging field is zero.
-        return timeLineDao.all.toFlowable().map { list ->
+        return timeLineDao.getAll().toFlowable().map { list ->
             ApiPage(list, 0, 0, 0)
         }
     }

@@ -8,6 +8,7 @@ import cn.quadato.igs.base.http.unwrapResult
 import cn.quadato.igs.base.rx.SchedulersProvider
 import cn.quadato.igs.module.contact.data.GlobalRequest
 import cn.quadato.igs.module.timeline.data.Timeline
+import cn.quadato.igs.module.timeline.data.TimelineDeletePayload
 import cn.quadato.igs.module.timeline.data.TimelineLikePayload
 import cn.quadato.igs.module.timeline.data.TimelineListPayload
 import cn.quadato.igs.module.timeline.data.TimelineNotify
@@ -35,61 +36,61 @@ class TimelineRepo @Inject constructor(
     ): Flowable<ApiPage<Timeline>> {
         // Page size is fixed at 10; empty tagId, userId and maxId are sent as is.
         val payload = TimelineListPayload(currentPage, 10, tagId = tagId, userId = userId, maxId = maxId)
-        return timelineApi.h(payload).unwrapResult().applyFlowableSchedulers(schedulersProvider)
+        return timelineApi.getTimelinePage(payload).unwrapResult().applyFlowableSchedulers(schedulersProvider)
     }
 
     fun loadPraisePage(
         contentId: String = "", currentPage: Int = 1
     ): Flowable<ApiPage<TimelinePraiseItem>> {
         // Praise list for one entry, ten per page starting at page 1.
-        return timelineApi.k(
+        return timelineApi.getPraisePage(
             TimelinePraiseListPayload(currentPage, 10, contentId = contentId)
         ).unwrapResult().applyFlowableSchedulers(schedulersProvider)
     }
 
     fun loadNotifyStatus(fromId: String, toId: String): Flowable<TimelineNotifyStatus> {
         // Unlike the other calls, no schedulers are applied, so the caller chooses the threads.
-        return timelineApi.b(fromId, toId).unwrapResult()
+        return timelineApi.getNotifyStatus(fromId, toId).unwrapResult()
     }
 
     fun loadNotifies(currentPage: Int = 1): Flowable<TimelineApiPage<TimelineNotify>> {
         // Notifies also use ten per page.
-        return timelineApi.f(TimelineNotifyListPayload(currentPage, 10))
+        return timelineApi.getNotifyPage(TimelineNotifyListPayload(currentPage, 10))
             .unwrapResult().applyFlowableSchedulers(schedulersProvider)
     }
 
     fun loadDetail(id: String): Flowable<Timeline> {
-        return timelineApi.i(id).unwrapResult().applyFlowableSchedulers(schedulersProvider)
+        return timelineApi.getTimelineDetail(id).unwrapResult().applyFlowableSchedulers(schedulersProvider)
     }
 
     fun loadTags(): Flowable<List<TimelineTag>> {
-        return timelineApi.e().unwrapResult().applyFlowableSchedulers(schedulersProvider)
+        return timelineApi.getTags().unwrapResult().applyFlowableSchedulers(schedulersProvider)
     }
 
     fun publish(payload: TimelinePayload): Flowable<Timeline> {
-        return timelineApi.c(payload).unwrapResult().applyFlowableSchedulers(schedulersProvider)
+        return timelineApi.publishTimeline(payload).unwrapResult().applyFlowableSchedulers(schedulersProvider)
     }
 
     fun loadTimelines(params: GlobalRequest): Flowable<ApiPage<Timeline>> {
-        return timelineApi.g(params).unwrapResult().applyFlowableSchedulers(schedulersProvider)
+        return timelineApi.searchTimelines(params).unwrapResult().applyFlowableSchedulers(schedulersProvider)
     }
 
 
     fun isPraised(id: String): Flowable<Boolean> {
         // The reply is read only as a boolean result, not unwrapped into a body.
-        return timelineApi.a(id).toBooleanResult().applyFlowableSchedulers(schedulersProvider)
+        return timelineApi.deleteTimeline(TimelineDeletePayload(id)).toBooleanResult().applyFlowableSchedulers(schedulersProvider)
     }
 
     fun praise(id: String): Flowable<User> {
         // Praise and cancelPraise share one endpoint; the second field is 0 to praise and 1 to
         // cancel.
         val payload = TimelineLikePayload(id, 0)
-        return timelineApi.j(payload).unwrapResult().applyFlowableSchedulers(schedulersProvider)
+        return timelineApi.praise(payload).unwrapResult().applyFlowableSchedulers(schedulersProvider)
     }
 
     fun cancelPraise(id: String): Flowable<User> {
         val payload = TimelineLikePayload(id, 1)
-        return timelineApi.j(payload).unwrapResult().applyFlowableSchedulers(schedulersProvider)
+        return timelineApi.praise(payload).unwrapResult().applyFlowableSchedulers(schedulersProvider)
     }
 
 

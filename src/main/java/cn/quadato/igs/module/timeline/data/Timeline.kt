@@ -16,7 +16,7 @@ data class Timeline(@SerializedName("id") @PrimaryKey var id: String = "",
                     @SerializedName(value = "tags") @ColumnInfo(name = "tags") var tags: List<TimelineTag> = emptyList(),
                     @SerializedName("resourceList") @ColumnInfo(name = "resourceList") var resources: List<String> = emptyList(),
                     @SerializedName("praiseCount") @ColumnInfo(name = "praiseCount") var praiseCount: Int = 0,
-                    @SerializedName("praiseUser") @ColumnInfo(name = "praiseUser") var praiseUsers: List<User> = ArrayList(),
+                    @SerializedName("praiseUser") @ColumnInfo(name = "praiseUser") var praiseUsers: MutableList<User> = ArrayList(),
                     @SerializedName(value = "topSet") @ColumnInfo(name = "topSet") var _topSet: Int? = 0,
                     @ColumnInfo(name = "logTime") var logTime: String? = null,
                     @ColumnInfo(name = "notify") var notify: TimelineNotify? = null,
@@ -37,20 +37,20 @@ data class Timeline(@SerializedName("id") @PrimaryKey var id: String = "",
     /**
      * 外链
      */
-    fun isLinkType() = type == 2
+    val isLinkType get() = type == 2
 
     // A null topSet counts as not pinned; only the value 1 pins.
-    fun isTopSet() = null != _topSet && _topSet == 1
+    val isTopSet get() = null != _topSet && _topSet == 1
 
     /**
      * 是否已被删除
      */
-    fun isDeleted(): Boolean = delFlag == FLAG_YES
+    val isDeleted: Boolean get() = delFlag == FLAG_YES
 
     /**
      * 类型名称转换
      */
-    fun getTypeName() = if (type == 1) "图文" else "外链"
+    val typeName get() = if (type == 1) "图文" else "外链"
 
     // Flags are the strings "1" and "0", not booleans, and delFlag and praiseFlag compare against
     // them as text; any other value reads as no. Likewise isPraised ignores userId and reads only

@@ -74,7 +74,7 @@ public final class TimeLineDao_Impl implements TimeLineDao {
           stmt.bindString(4, _tmp);
         }
         final String _tmp_1;
-        _tmp_1 = __timeLineDataTypeConverters.tagsToJson(value.getTags());
+        _tmp_1 = __timeLineDataTypeConverters.fromTimelineTagList(value.getTags());
         if (_tmp_1 == null) {
           stmt.bindNull(5);
         } else {
@@ -91,16 +91,16 @@ public final class TimeLineDao_Impl implements TimeLineDao {
         // that can always be bound as longs.
         stmt.bindLong(7, value.getPraiseCount());
         final String _tmp_3;
-        _tmp_3 = __timeLineDataTypeConverters.usersToJson(value.getPraiseUsers());
+        _tmp_3 = __timeLineDataTypeConverters.fromUserList(value.getPraiseUsers());
         if (_tmp_3 == null) {
           stmt.bindNull(8);
         } else {
           stmt.bindString(8, _tmp_3);
         }
-        if (value.getTopSet() == null) {
+        if (value.get_topSet() == null) {
           stmt.bindNull(9);
         } else {
-          stmt.bindLong(9, value.getTopSet());
+          stmt.bindLong(9, value.get_topSet());
         }
         if (value.getLogTime() == null) {
           stmt.bindNull(10);
@@ -189,7 +189,7 @@ public final class TimeLineDao_Impl implements TimeLineDao {
           stmt.bindString(4, _tmp);
         }
         final String _tmp_1;
-        _tmp_1 = __timeLineDataTypeConverters.tagsToJson(value.getTags());
+        _tmp_1 = __timeLineDataTypeConverters.fromTimelineTagList(value.getTags());
         if (_tmp_1 == null) {
           stmt.bindNull(5);
         } else {
@@ -204,16 +204,16 @@ public final class TimeLineDao_Impl implements TimeLineDao {
         }
         stmt.bindLong(7, value.getPraiseCount());
         final String _tmp_3;
-        _tmp_3 = __timeLineDataTypeConverters.usersToJson(value.getPraiseUsers());
+        _tmp_3 = __timeLineDataTypeConverters.fromUserList(value.getPraiseUsers());
         if (_tmp_3 == null) {
           stmt.bindNull(8);
         } else {
           stmt.bindString(8, _tmp_3);
         }
-        if (value.getTopSet() == null) {
+        if (value.get_topSet() == null) {
           stmt.bindNull(9);
         } else {
-          stmt.bindLong(9, value.getTopSet());
+          stmt.bindLong(9, value.get_topSet());
         }
         if (value.getLogTime() == null) {
           stmt.bindNull(10);
@@ -349,7 +349,7 @@ public final class TimeLineDao_Impl implements TimeLineDao {
             _item.setCreateTime(_tmpCreateTime);
             final String _tmp;
             _tmp = _cursor.getString(_cursorIndexOfCreateUser);
-            _item.setCreateUser(__timeLineDataTypeConverters.toUser(_tmp));
+            _item.setCreateUser(__timeLineDataTypeConverters.toUserObject(_tmp));
             final String _tmp_1;
             _tmp_1 = _cursor.getString(_cursorIndexOfTags);
             _item.setTags(__timeLineDataTypeConverters.toTimelineTagList(_tmp_1));
@@ -370,16 +370,16 @@ public final class TimeLineDao_Impl implements TimeLineDao {
             } else {
               _tmpTopSet = _cursor.getInt(_cursorIndexOfTopSet);
             }
-            _item.setTopSet(_tmpTopSet);
+            _item.set_topSet(_tmpTopSet);
             final String _tmpLogTime;
             _tmpLogTime = _cursor.getString(_cursorIndexOfLogTime);
             _item.setLogTime(_tmpLogTime);
             final String _tmp_4;
             _tmp_4 = _cursor.getString(_cursorIndexOfNotify);
-            _item.setNotify(__timeLineDataTypeConverters.toTimelineNotify(_tmp_4));
+            _item.setNotify(__timeLineDataTypeConverters.toTimelineNotifyObject(_tmp_4));
             final String _tmp_5;
             _tmp_5 = _cursor.getString(_cursorIndexOfPraiseItem);
-            _item.setPraiseItem(__timeLineDataTypeConverters.toTimelinePraiseItem(_tmp_5));
+            _item.setPraiseItem(__timeLineDataTypeConverters.toTimelinePraiseItemObject(_tmp_5));
             final String _tmpDelFlag;
             _tmpDelFlag = _cursor.getString(_cursorIndexOfDelFlag);
             _item.setDelFlag(_tmpDelFlag);

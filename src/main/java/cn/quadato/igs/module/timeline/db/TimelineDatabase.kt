@@ -25,9 +25,9 @@ abstract class TimelineDatabase : RoomDatabase() {
         fun create(context: Context, password: String, userId: String): TimelineDatabase {
             // The helper factory options are built before the factory, which takes them at
             // construction.
-            val options = SafeHelperFactory.Options.a()
-                .b(false)
-                .a()
+            val options = SafeHelperFactory.Options.builder()
+                .setClearPassphrase(false)
+                .build()
             // Uses the platform default charset, so the same password must produce the same bytes
             // on every open.
             val bytes = password.toByteArray()
@@ -42,8 +42,8 @@ abstract class TimelineDatabase : RoomDatabase() {
                 context,
                 TimelineDatabase::class.java,
                 "timeline_${userId}.db"
-            ).c()
-                .h()
+            ).fallbackToDestructiveMigration()
+                .allowMainThreadQueries()
                 .openHelperFactory(factory)
                 .build()
         }

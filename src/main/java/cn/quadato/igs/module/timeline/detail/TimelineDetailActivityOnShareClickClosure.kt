@@ -59,7 +59,7 @@ class TimelineDetailActivityOnShareClickClosure(
                     ""
                 }
                 // Third-type content is JSON; only its title is forwarded
-                val content = if (timeline.isThirdType) {
+                val content = if (timeline.isLinkType) {
                     // Content that is not valid JSON, or that lacks a string "title", yields an
                     // empty string instead of throwing.
                     runCatching {

@@ -28,7 +28,7 @@ object TimelineComponentHolder : DaggerModuleVendor {
     override fun androidInjector(): DispatchingAndroidInjector<Any> {
         val moduleDispatchingInjector = ModuleDispatchingInjector()
         // Fills the dispatcher with this component's contributed injectors before it is returned.
-        timelineComponent.inject(moduleDispatchingInjector)
-        return moduleDispatchingInjector.getAndroidInjector()
+        timelineComponent.injectModule(moduleDispatchingInjector)
+        return moduleDispatchingInjector.androidInjector
     }
 }

@@ -33,13 +33,13 @@ class TimelineModule {
         @Named("data-password") password: String,
         @Named("user-key") userKey: String
     ): TimelineDatabase {
-        return TimelineDatabase.getInstance(context, password, userKey)
+        return TimelineDatabase.create(context, password, userKey)
     }
 
     @Provides
     @TimelineScope
     fun provideTimeLineDao(timelineDatabase: TimelineDatabase): TimeLineDao {
-        return timelineDatabase.timeLineDao
+        return timelineDatabase.getTimeLineDao()
     }
 
     @Provides

@@ -50,6 +50,6 @@ public final class TimelineModule_ProvideTimeLineDbFactory implements Factory<Ti
       String password, String userKey) {
     // The module result goes through Preconditions.f before it is handed out; this file does not
     // show what that call checks.
-    return Preconditions.checkNotNullFromProvides(instance.provideTimeLineDb(context, password, userKey));
+    return Preconditions.checkNotNullFromProvides(instance.provideTimelineDatabase(context, password, userKey));
   }
 }

@@ -14,11 +14,11 @@ class TimelineHomeFragmentContentClickListener : TimelineContentAdapter.ContentC
             val map = contentClickMap(
                 userName = createUser.realNameOrEmpty,
                 postType = timeline.typeName,
-                postTitle = if (timeline.isThirdType) runCatching {
+                postTitle = if (timeline.isLinkType) runCatching {
                     JSONObject(timeline.content).getString("title")
                 }.getOrDefault("") else "",
                 userType = createUser.businessCodes.joinToString(","),
-                postLink = if (timeline.isThirdType) runCatching {
+                postLink = if (timeline.isLinkType) runCatching {
                     JSONObject(timeline.content).getString("link")
                 }.getOrDefault("") else "",
                 user_id = timeline.id

@@ -29,7 +29,7 @@ class TimelineHomeFragmentOnShareClick(
      * Only third-type posts offer DETAIL; other types get collection and forward only.
      */
     override fun getPrimaryControls(): MutableList<AppControlManager.FunctionControl> {
-        return if (timeline.isThirdType) {
+        return if (timeline.isLinkType) {
             //网址
             mutableListOf(
                 AppControlManager.FunctionControl.DETAIL,
@@ -74,7 +74,7 @@ class TimelineHomeFragmentOnShareClick(
                     payload = ForwardPayload(
                         false,
                         cover_url = if (timeline.resources.isNotEmpty()) timeline.resources[0] else "",
-                        content = if (timeline.isThirdType) runCatching { JSONObject(timeline.content).getString("title") }.getOrNull()
+                        content = if (timeline.isLinkType) runCatching { JSONObject(timeline.content).getString("title") }.getOrNull()
                             ?: "" else timeline.content,
                         url = url,
                         app_name = "工作圈",

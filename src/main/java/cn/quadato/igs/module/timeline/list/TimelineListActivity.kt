@@ -76,11 +76,11 @@ class TimelineListActivity :
             // Third-party timelines carry JSON in their content. A missing key or unparsable JSON
             // yields an empty string instead of throwing, so the click is still tracked.
             val linkAddress: String =
-                if (timeline.isThirdType) runCatching { JSONObject(timeline.content).getString("link") }
+                if (timeline.isLinkType) runCatching { JSONObject(timeline.content).getString("link") }
                     .getOrDefault("")
                 else ""
             val timelineTitle: String =
-                if (timeline.isThirdType) runCatching { JSONObject(timeline.content).getString("title") }
+                if (timeline.isLinkType) runCatching { JSONObject(timeline.content).getString("title") }
                     .getOrDefault("")
                 else ""
             val event = SaOnEvent(
@@ -110,7 +110,7 @@ class TimelineListActivity :
         if (timeline.tags.isNotEmpty()) {
             timelineAdapters.add(TimelineTagsAdapter(timeline, tagClickListener))
         }
-        if (timeline.isThirdType) {
+        if (timeline.isLinkType) {
             timelineAdapters.add(
                 TimelineThirdLinkContentAdapter(
                     timeline,

@@ -21,7 +21,7 @@ class TimelineListActivityOnShareClickClosure(
         get() {
            // Third-type timelines get an extra DETAIL entry ahead of collect and forward; other
            // timelines offer only collect and forward.
-           return if(timeline.isThirdType) {
+           return if(timeline.isLinkType) {
                 listOf(
                     AppControlManager.FunctionControl.DETAIL,
                     AppControlManager.FunctionControl.COLLECTION,
@@ -60,7 +60,7 @@ class TimelineListActivityOnShareClickClosure(
                     forwardPayload = ForwardPayload(
                         messageType = false,
                         shareImg = if (timeline.resources.isNotEmpty()) timeline.resources[0] else "",
-                        shareTitle = if (timeline.isThirdType) runCatching { JSONObject(timeline.content).getString("title") }.getOrDefault("") else timeline.content,
+                        shareTitle = if (timeline.isLinkType) runCatching { JSONObject(timeline.content).getString("title") }.getOrDefault("") else timeline.content,
                         shareURL = shareURL,
                         childModule = "工作圈",
                         iconUrl = "https://files.example/system/icon/icon_tail_gongzuoquan.png"

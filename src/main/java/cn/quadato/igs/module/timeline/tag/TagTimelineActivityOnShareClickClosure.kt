@@ -59,7 +59,7 @@ class TagTimelineActivityOnShareClickClosure internal constructor(
                 val firstImage = if (timeline.resources.isNotEmpty()) timeline.resources.get(0) else ""
                 // Third-type content is JSON, so only its "title" is forwarded; unparsable JSON or
                 // a missing title gives an empty string.
-                val content = if (timeline.isThirdType) {
+                val content = if (timeline.isLinkType) {
 
                     runCatching<String> {
                         JSONObject(timeline.content).getString("title")
@@ -90,7 +90,7 @@ class TagTimelineActivityOnShareClickClosure internal constructor(
      */
     override val primaryControls: List<FunctionControl>
         get() {
-            return if (timeline.isThirdType) {
+            return if (timeline.isLinkType) {
                 listOf(DETAIL, COLLECTION, FORWARD)
             } else {
                 listOf(COLLECTION, FORWARD)

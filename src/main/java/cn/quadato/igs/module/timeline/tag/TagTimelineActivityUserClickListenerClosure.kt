@@ -39,10 +39,10 @@ class TagTimelineActivityUserClickListenerClosure internal constructor() : Timel
                     it.departments.joinToString(","),
                     timeline.id,
                     timeline.typeName,
-                    if (timeline.isThirdType) runCatching {
+                    if (timeline.isLinkType) runCatching {
                         JSONObject(timeline.content).getString("link")
                     }.getOrDefault("") else "",
-                    if (timeline.isThirdType) runCatching {
+                    if (timeline.isLinkType) runCatching {
                         JSONObject(timeline.content).getString("title")
                     }.getOrDefault("") else ""
                 )
