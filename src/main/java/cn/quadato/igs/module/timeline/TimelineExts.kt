@@ -8,22 +8,23 @@ import cn.quadato.igs.module.timeline.data.TimelineTag
 import cn.quadato.igs.module.timeline.data.TimelineWrapper
 import cn.quadato.igs.router.Router
 import cn.quadato.igs.ui.util.DateUtils
+import com.alibaba.android.arouter.launcher.ARouter
 import org.json.JSONObject
 
 fun Router.navigateToTagTimeline(tag: TimelineTag) {
-    router.d("/timeline/tag/timeline").withParcelable("tag_id", tag).navigation()
+    ARouter.getInstance().build("/timeline/tag/timeline").withParcelable("tag_id", tag).navigation()
 }
 
 fun Router.navigateToDetail(data: Timeline) {
-    router.d("/timeline/detail").withObject("timeline", TimelineWrapper(data)).navigation()
+    ARouter.getInstance().build("/timeline/detail").withObject("timeline", TimelineWrapper(data)).navigation()
 }
 
 fun Router.navigateToNotify() {
-    router.d("/timeline/notify").navigation()
+    ARouter.getInstance().build("/timeline/notify").navigation()
 }
 
 fun Router.navigateToSubmit(publishType: Int) {
-    router.d("/timeline/submit").withInt("publish_type", publishType).navigation()
+    ARouter.getInstance().build("/timeline/submit").withInt("publish_type", publishType).navigation()
 }
 
 fun EventManager.postUpdatePraise(timeline: Timeline) {

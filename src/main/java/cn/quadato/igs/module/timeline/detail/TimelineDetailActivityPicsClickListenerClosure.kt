@@ -34,7 +34,7 @@ class TimelineDetailActivityPicsClickListenerClosure : BasePicsAdapter.PicsClick
                         timeline.id,
                         timeline.typeName
                     )
-                ).apply { setPageName("工作圈详情") }.track2()
+                ).apply { current_page = "工作圈详情" }.track2()
             }
         }
 

@@ -21,7 +21,7 @@ class TimelineDetailActivityTagClickListenerClosure : TimelineTagsAdapter.TagsCl
                     add(this)
                 }
             })
-        ).apply { setPageName("工作圈详情") }.track2()
+        ).apply { current_page = "工作圈详情" }.track2()
 
     }
 }

@@ -19,6 +19,6 @@ class TimelineDetailActivityUserClickListenerClosure() : TimelineUserInfoAdapter
                 timeline.id,
                 timeline.typeName
             )
-        ).apply { setPageName("工作圈详情") }.track2()
+        ).apply { current_page = "工作圈详情" }.track2()
     }
 }

@@ -20,7 +20,7 @@ class TimelineDetailActivityUserPraiseClickListenerClosure : TimelinePraiseItemA
                 timeline.id,
                 timeline.typeName
             )
-        ).apply { setPageName("工作圈详情") }.track2()
+        ).apply { current_page = "工作圈详情" }.track2()
         Router.openContactCardByUserId(user.id)
     }
 }

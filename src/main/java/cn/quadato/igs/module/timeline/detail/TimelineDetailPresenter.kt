@@ -29,7 +29,7 @@ class TimelineDetailPresenter @Inject constructor(
     private fun updateCache(timeline: Timeline) {
         // view!! throws if the view is already detached. The cache update is tied to the view's
         // scope, and each result is broadcast as a praise update event.
-        timelineCache.update(timeline, view!!.scopeProvider) {
+        timelineCache.updateTheTimeLine(timeline, view!!.scopeProvider) {
             EventManager.postUpdatePraise(it)
         }
     }
@@ -58,7 +58,7 @@ class TimelineDetailPresenter @Inject constructor(
                 val event = SaOnEvent("AppContentsdDelete", timelineProperties(timeline.id, timeline.typeName))
                 // timelineId!! throws inside the success callback if the view is gone or has no
                 // timeline id.
-                event.c(view?.timelineId!!)
+                event.current_page = view?.timelineId!!
                 event.track2()
                 // The source is updated before the view is refreshed and the message is shown.
                 timelineSource.delete(timeline)
@@ -80,7 +80,7 @@ class TimelineDetailPresenter @Inject constructor(
                         "content_type" to timeline.typeName
                     )
                 )
-                event.c(view?.timelineId!!)
+                event.current_page = view?.timelineId!!
                 event.track2()
                 timelineSource.dislike(timeline, it)
             }, {
@@ -122,7 +122,7 @@ class TimelineDetailPresenter @Inject constructor(
                 "content_type" to timeline.typeName
             )
         )
-        event.c(view?.timelineId!!)
+        event.current_page = view?.timelineId!!
         event.track2()
         timelineSource.like(timeline, user)
     }
@@ -148,11 +148,11 @@ class TimelineDetailPresenter @Inject constructor(
                     id = timeline.id,
                     content = timeline.content,
                     createTime = timeline.createTime,
-                    praise = item,
+                    praiseItem = item,
                     praiseCount = timeline.praiseCount,
                     praiseUsers = timeline.praiseUsers
                 )
-            }, rawPage.total, rawPage.size, current)
+            }, rawPage.totalCount, rawPage.pageSize, current)
         }.withFlowableLoading(view)
             .`as`(AutoDispose.autoDisposable(view!!.scopeProvider))
             .subscribe({ timelinePage ->

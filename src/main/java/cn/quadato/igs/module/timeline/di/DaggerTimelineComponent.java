@@ -339,8 +339,8 @@ public final class DaggerTimelineComponent implements TimelineComponent {
     private TimelineHomeFragment injectTimelineHomeFragment(TimelineHomeFragment instance) {
       BaseFragment_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(component.coreComponent.getSchedulersProvider()));
       BaseMVPListFragment_MembersInjector.injectPresenter(instance, createTimelineHomePresenter());
-      TimelineHomeFragment_MembersInjector.setUserMe(instance, DoubleCheck.lazy(component.userMeProvider));
-      TimelineHomeFragment_MembersInjector.setConfigManager(instance, DoubleCheck.lazy(component.configManagerProvider));
+      TimelineHomeFragment_MembersInjector.injectUserMe(instance, DoubleCheck.lazy(component.userMeProvider));
+      TimelineHomeFragment_MembersInjector.injectConfigManager(instance, DoubleCheck.lazy(component.configManagerProvider));
       return instance;
     }
 
@@ -600,9 +600,9 @@ public final class DaggerTimelineComponent implements TimelineComponent {
     private TimelineListActivity injectTimelineListActivity(TimelineListActivity instance) {
       BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(component.coreComponent.getSchedulersProvider()));
       BaseMVPListActivity_MembersInjector.injectPresenter(instance, createTimelineListPresenter());
-      TimelineListActivity_MembersInjector.setUserMe(instance, DoubleCheck.lazy(component.userMeProvider));
-      TimelineListActivity_MembersInjector.setTimelineSource(instance, component.timelineSourceProvider.get());
-      TimelineListActivity_MembersInjector.setConfigManager(instance, DoubleCheck.lazy(component.configManagerProvider));
+      TimelineListActivity_MembersInjector.injectUserMe(instance, DoubleCheck.lazy(component.userMeProvider));
+      TimelineListActivity_MembersInjector.injectTimelineSource(instance, component.timelineSourceProvider.get());
+      TimelineListActivity_MembersInjector.injectConfigManager(instance, DoubleCheck.lazy(component.configManagerProvider));
       return instance;
     }
 

@@ -24,7 +24,7 @@ class TimelineHomeFragmentContentClickListener : TimelineContentAdapter.ContentC
                 user_id = timeline.id
             )
             SaOnEvent("AppMomentsContentClick", map).apply {
-                setPage("工作圈.首页")
+                current_page = "工作圈.首页"
                 track2()
             }
         }

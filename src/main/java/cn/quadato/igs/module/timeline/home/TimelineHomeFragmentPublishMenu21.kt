@@ -10,7 +10,7 @@ internal object TimelineHomeFragmentPublishMenu21 : (Int) -> Unit {
      */
     override fun invoke(type: Int) {
         SaOnEvent("AppContentsEdit").let {
-            it.setPage("工作圈.首页")
+            it.current_page = "工作圈.首页"
             it.track2()
         }
         Router.navigateToSubmit(type)

@@ -17,7 +17,7 @@ class TimelineHomeFragmentTagClickListener : TimelineTagsAdapter.TagsClickListen
         // A null title gives an empty topic list rather than a null entry.
         val topicsMap = topicsMap(listOf(tag.title).mapNotNull { it }.toList())
         SaOnEvent("AppTopicClick", map, topicsMap).apply {
-            setPage("工作圈.首页")
+            current_page = "工作圈.首页"
             track2()
         }
     }

@@ -22,7 +22,7 @@ class TimelineHomeFragmentUserClickListener : TimelineUserLikeAdapter.UserLikeCl
                 user_id = timeline.id
             ),
         )
-        sensors.setPage("工作圈.首页")
+        sensors.current_page = "工作圈.首页"
         sensors.track2()
         Router.openContactCardByUserId(user.id)
     }

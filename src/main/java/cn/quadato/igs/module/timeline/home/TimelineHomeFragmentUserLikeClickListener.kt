@@ -22,7 +22,7 @@ class TimelineHomeFragmentUserLikeClickListener : TimelineLikeListAdapter.LikeUs
                 post_type = timeline.typeName
             )
         )
-        saOnEvent.setPage("工作圈.首页")
+        saOnEvent.current_page = "工作圈.首页"
         saOnEvent.track2()
         Router.openContactCardByUserId(user.id)
     }

@@ -1,6 +1,7 @@
 package cn.quadato.igs.module.timeline.home
 
 import cn.quadato.igs.ad.AdRepo
+import cn.quadato.igs.ad.FeedAds
 import cn.quadato.igs.auth.data.User
 import cn.quadato.igs.base.extensions.withFlowableLoading
 import cn.quadato.igs.base.http.ApiException
@@ -18,7 +19,7 @@ import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.ScopeProvider
 
 import io.reactivex.Flowable
-import io.reactivex.rxkotlin.b
+import io.reactivex.rxkotlin.zipWith
 
 import javax.inject.Inject
 
@@ -40,7 +41,7 @@ class TimelineHomePresenter @Inject constructor(
                     "AppContentsdDelete",
                     deleteProperties(timeline.id, timeline.typeName)
                 )
-                event.setTag(view?.tag!!)
+                event.current_page = view?.tag!!
                 event.track2()
                 // The delete is published through timelineSource, so observeTimeline also removes
                 // the item from the cache.
@@ -65,7 +66,7 @@ class TimelineHomePresenter @Inject constructor(
                         "content_type" to timeline.typeName
                     )
                 )
-                event.setTag(view?.tag!!)
+                event.current_page = view?.tag!!
                 event.track2()
                 timelineSource.dislike(timeline, it)
             }, {
@@ -94,7 +95,7 @@ class TimelineHomePresenter @Inject constructor(
                         "content_type" to timeline.typeName
                     )
                 )
-                event.setTag(view?.tag!!)
+                event.current_page = view?.tag!!
                 event.track2()
                 timelineSource.like(timeline, it)
             }, {
@@ -110,14 +111,14 @@ class TimelineHomePresenter @Inject constructor(
     }
 
     override fun loadTimeline(maxId: String, cache: Boolean) {
-        val flowableTimeline: Flowable<ApiPage<Timeline>?>
+        val flowableTimeline: Flowable<ApiPage<Timeline>>
         flowableTimeline = timelineRepo.loadPage(
             maxId = maxId
         )
         // Ads are fetched only when cache is true. Otherwise an empty list is paired with the
         // page, so the view gets no ad records.
-        val flowableAd = if (cache) adRepo.loadFeedAds(2) else Flowable.just(mutableListOf())
-        val flowable: Flowable<Pair<ApiPage<Timeline>?, List<Timeline?>?>> = flowableTimeline.b(
+        val flowableAd = if (cache) adRepo.loadFeedAds(2) else Flowable.just<List<FeedAds>>(mutableListOf())
+        val flowable: Flowable<Pair<ApiPage<Timeline>, List<FeedAds>>> = flowableTimeline.zipWith(
             flowableAd
         )
         flowable
@@ -151,7 +152,7 @@ class TimelineHomePresenter @Inject constructor(
                     loadTimeline("", true)
                 } else {
                     Flowable.just(page)
-                        .b(adRepo.loadFeedAds(2))
+                        .zipWith(adRepo.loadFeedAds(2))
                         .withFlowableLoading(view)
                         .`as`(AutoDispose.autoDisposable(view!!.scopeProvider))
                         .subscribe({
@@ -168,14 +169,14 @@ class TimelineHomePresenter @Inject constructor(
         })
     }
 
-    private fun cacheTimelinePage(page: ApiPage<Timeline>?) {
+    private fun cacheTimelinePage(page: ApiPage<Timeline>) {
         timelineCache.saveAll(page, view!!.scopeProvider)
     }
 
     private fun syncDb(action: String, timeline: Timeline, user: User?) {
         // Unknown action strings match no branch and leave the cache untouched.
         when (action) {
-            "like", "dislike" -> timelineCache.update(timeline, view!!.scopeProvider)
+            "like", "dislike" -> timelineCache.updateTheTimeLine(timeline, view!!.scopeProvider)
             "publish" -> timelineCache.loadFromCache(
                 view!!.scopeProvider,
                 object : TimelineCache.CacheListener {
@@ -193,12 +194,12 @@ class TimelineHomePresenter @Inject constructor(
                             // Total, size and current are copied from the cached page unchanged.
                             // Only the list grows by one, for example from 20 to 21 entries with
                             // the new item at index 0.
-                            cacheTimelinePage(ApiPage(data, page.total, page.size, page.current))
+                            cacheTimelinePage(ApiPage(data, page.totalCount, page.pageSize, page.currentPage))
                         }
                     }
                 }
             )
-            "delete" -> timelineCache.delete(timeline, view!!.scopeProvider)
+            "delete" -> timelineCache.deleteTimeLine(timeline, view!!.scopeProvider)
         }
     }
 

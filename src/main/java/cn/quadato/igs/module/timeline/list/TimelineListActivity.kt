@@ -94,7 +94,7 @@ class TimelineListActivity :
                     timelineTitle
                 )
             )
-            event.setPageName(pageTitle)
+            event.current_page = pageTitle
             event.track2()
         }
     }

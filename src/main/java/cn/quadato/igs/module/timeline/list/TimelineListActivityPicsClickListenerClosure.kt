@@ -30,7 +30,7 @@ class TimelineListActivityPicsClickListenerClosure : BasePicsAdapter.PicsClickLi
             contentType = timeline.typeName
         )
         SaOnEvent("AppMomentsPictureClick", map)
-            .pageName("工作圈列表")
+            .apply { current_page = "工作圈列表" }
             .track2()
 
     }

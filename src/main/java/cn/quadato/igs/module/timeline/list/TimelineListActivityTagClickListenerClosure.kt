@@ -28,7 +28,7 @@ class TimelineListActivityTagClickListenerClosure : TimelineTagsAdapter.TagsClic
             "AppTopicClick",
             map1,
             map2,
-        ).pageName("工作圈列表").track2()
+        ).apply { current_page = "工作圈列表" }.track2()
 
     }
 }

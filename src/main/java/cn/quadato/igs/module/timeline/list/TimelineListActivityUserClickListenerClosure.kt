@@ -20,7 +20,7 @@ class TimelineListActivityUserClickListenerClosure : TimelineUserLikeAdapter.Use
             contentType = timeline.typeName
         )
         SaOnEvent("AppCreateUserClick", map)
-            .pageName("工作圈列表")
+            .apply { current_page = "工作圈列表" }
             .track2()
         // The click is tracked before the contact card opens.
         Router.openContactCardByUserId(user.id)

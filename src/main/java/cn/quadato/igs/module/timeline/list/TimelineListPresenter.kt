@@ -92,7 +92,7 @@ class TimelineListPresenter @Inject constructor(
                             "content_id" to timeline.id,
                             "content_type" to timeline.typeName,
                         )
-                    ).pageName(view!!.pageName).track2()
+                    ).apply { current_page = view!!.pageName }.track2()
                 }
             ) {
                 // Every like failure records a delete failure before the error code is checked.
@@ -124,7 +124,7 @@ class TimelineListPresenter @Inject constructor(
                         "content_id" to timeline.id,
                         "content_type" to timeline.typeName,
                     )
-                ).pageName(view!!.pageName,).track2()
+                ).apply { current_page = view!!.pageName }.track2()
             }
         ) {
             // Code 4001 means the timeline is gone, so it is removed from the view rather than
@@ -162,7 +162,7 @@ class TimelineListPresenter @Inject constructor(
                             contentId = timeline.id,
                             contentType = timeline.typeName
                         )
-                    ).pageName(view!!.pageName).track2()
+                    ).apply { current_page = view!!.pageName }.track2()
                 },
                 errorHandler
             )

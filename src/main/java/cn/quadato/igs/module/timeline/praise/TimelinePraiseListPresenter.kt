@@ -5,6 +5,7 @@ import cn.quadato.igs.base.http.ApiPage
 import cn.quadato.igs.module.timeline.TimelineApiPage
 import cn.quadato.igs.module.timeline.TimelineRepo
 import cn.quadato.igs.module.timeline.data.Timeline
+import cn.quadato.igs.module.timeline.data.TimelineNotify
 import com.uber.autodispose.AutoDispose
 import javax.inject.Inject
 
@@ -31,7 +32,7 @@ class TimelinePraiseListPresenter @Inject internal constructor(
     }
 
     companion object {
-        private fun TimelineApiPage.toTimelinePage(page: Int, time: String): ApiPage<Timeline> {
+        private fun TimelineApiPage<TimelineNotify>.toTimelinePage(page: Int, time: String): ApiPage<Timeline> {
             // An empty time falls back to latestTime(), so the first page can start the time chain
             // with no value passed in.
             var lastTime = this.latestTime()
@@ -47,7 +48,7 @@ class TimelinePraiseListPresenter @Inject internal constructor(
                     "",
                     "",
                     notify = it,
-                    time = lastTime
+                    logTime = lastTime
                 )
             }
             timelineList.addAll(list)

@@ -420,7 +420,7 @@ class TimelineSubmitActivity : BaseViewBindingMVPActivity<TimelineActivitySubmit
 
     private fun postTimeline(content: String, ids: List<String>) {
         val saEvent = SaOnEvent("AppMomentsPublishConfirm")
-        saEvent.setPageTitle(publishTitle)
+        saEvent.current_page = publishTitle
         saEvent.track2()
         getPresenter().submit(TimelinePayload(content, ids, tagAdapter.tagIds, publishType), getScopeProvider())
     }
@@ -466,13 +466,13 @@ class TimelineSubmitActivity : BaseViewBindingMVPActivity<TimelineActivitySubmit
         val pictureCount = if (picsAdapter?.uploadedMedia.isNullOrEmpty()) 0 else picsAdapter?.uploadedMedia?.size
         val topicCount = if (tagAdapter.tagIds.isEmpty()) 0 else tagAdapter.tagIds.size
         val saEvent = SaOnEvent("AppMomentsEditOut", editExitProperties(textInputCount.toString(), pictureCount ?: 0, topicCount))
-        saEvent.setPageTitle(publishTitle)
+        saEvent.current_page = publishTitle
         saEvent.track2()
     }
 
     private fun trackPublish(result: String) {
         val saEvent = SaOnEvent("AppMomentsPublish", publishProperties(result))
-        saEvent.setPageTitle(publishTitle)
+        saEvent.current_page = publishTitle
         saEvent.track2()
     }
 
@@ -482,7 +482,7 @@ class TimelineSubmitActivity : BaseViewBindingMVPActivity<TimelineActivitySubmit
             timelineTag.title?.let { tagNames.add(it) }
         }
         val saEvent = SaOnEvent("AppMomentsPublishSuc", publishSuccessProperties(timeline.id, timeline.typeName), tagNamesProperties(tagNames))
-        saEvent.setPageTitle(publishTitle)
+        saEvent.current_page = publishTitle
         saEvent.track2()
     }
 

@@ -486,8 +486,8 @@ class TagTimelineActivity : BaseMVPListActivity<TagTimelineContract.View, TagTim
                         timeline.typeName
                     )
                     val event = SaOnEvent("AppMomentsPictureClick", properties)
-                    event.setPageName(TITLE_TOPIC_LIST)
-                    event.track()
+                    event.current_page = TITLE_TOPIC_LIST
+                    event.track2()
                 }
             }
         }
@@ -523,7 +523,7 @@ class TagTimelineActivity : BaseMVPListActivity<TagTimelineContract.View, TagTim
             val zhonghe = mutableListOf<String>().apply {
                 add(tag?.title ?: "")
             }
-            pageDuration.setPageName(TITLE_TOPIC_LIST)
+            pageDuration.current_page = TITLE_TOPIC_LIST
             pageDuration.trackPageEnd(
                 buildTagProperties(tag?.id ?: ""),
                 buildTagListProperties(zhonghe))

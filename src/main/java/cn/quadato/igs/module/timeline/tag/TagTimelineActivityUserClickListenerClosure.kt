@@ -24,7 +24,7 @@ class TagTimelineActivityUserClickListenerClosure internal constructor() : Timel
             )
         )
             .apply {
-                currentPage = "话题列表"
+                current_page = "话题列表"
             }.track2()
         Router.openContactCardByUserId(user.id)
     }
@@ -48,7 +48,7 @@ class TagTimelineActivityUserClickListenerClosure internal constructor() : Timel
                 )
             )
                 .apply {
-                    currentPage = "话题列表"
+                    current_page = "话题列表"
                 }.track2()
         }
     }

@@ -45,8 +45,8 @@ class TagTimelinePresenter @Inject constructor(
         SaOnEvent("AppContentsdDelete", timelineProperties(t.id, t.typeName)).apply {
             // Throws if the view is detached or tagId is null, so the event is never sent without
             // a user id.
-            this.userId = view?.tagId!!
-        }.track()
+            current_page = view?.tagId!!
+        }.track2()
     }
 
     override fun shareTimeline(timeline: Timeline) {
@@ -63,8 +63,8 @@ class TagTimelinePresenter @Inject constructor(
             "like_status" to false,
             "content_id" to timeline.id,
             "content_type" to timeline.typeName)).apply {
-            userId = view?.tagId!!
-        }.track()
+            current_page = view?.tagId!!
+        }.track2()
     }
 
     private fun onUnlikeFailed(timeline: Timeline, e: Throwable) {
@@ -90,8 +90,8 @@ class TagTimelinePresenter @Inject constructor(
             "like_status" to true,
             "content_id" to timeline.id,
             "content_type" to timeline.typeName)).apply {
-            userId = view?.tagId!!
-        }.track()
+            current_page = view?.tagId!!
+        }.track2()
 
     }
 
@@ -125,8 +125,8 @@ class TagTimelinePresenter @Inject constructor(
             // response, so the view sees the number it asked for.
             ApiPage(
                 page.list,
-                page.total,
-                page.size, pageNum
+                page.totalCount,
+                page.pageSize, pageNum
             )
         }.withFlowableLoading(view).autoDisposable(view!!.scopeProvider).subscribe(
             { onPageLoaded(pageNum, it) },
