@@ -82,8 +82,9 @@ class TimelineRepo @Inject constructor(
     }
 
     fun praise(id: String): Flowable<User> {
-        // Praise and cancelPraise share one endpoint; the second field is 0 to praise and 1 to
-        // cancel.
+        // Praise and cancelPraise share one endpoint; the second field ("type") is 1 to praise
+        // and 0 to cancel, so praise() cancels and cancelPraise() praises, as the presenters use
+        // them.
         val payload = TimelineLikePayload(id, 0)
         return timelineApi.praise(payload).unwrapResult().applyFlowableSchedulers(schedulersProvider)
     }

@@ -152,7 +152,7 @@ class TimelineDetailPresenter @Inject constructor(
                     praiseCount = timeline.praiseCount,
                     praiseUsers = timeline.praiseUsers
                 )
-            }, rawPage.totalCount, rawPage.pageSize, current)
+            }, rawPage.total, rawPage.size, current)
         }.withFlowableLoading(view)
             .`as`(AutoDispose.autoDisposable(view!!.scopeProvider))
             .subscribe({ timelinePage ->

@@ -274,6 +274,16 @@ public final class DaggerTimelineComponent implements TimelineComponent {
     return timelineDatabaseProvider.get();
   }
 
+  @Override
+  public TimelineRepo getTimelineRepo() {
+    return timelineRepoProvider.get();
+  }
+
+  @Override
+  public TimelineSource getTimelineSource() {
+    return timelineSourceProvider.get();
+  }
+
   // build() accepts no module argument and always creates its own TimelineModule. Only the core
   // component must be supplied.
   private static final class Builder implements TimelineComponent.Builder {

@@ -2,6 +2,8 @@ package cn.quadato.igs.module.timeline.di
 
 import cn.quadato.igs.di.CoreComponent
 import cn.quadato.igs.di.IModuleAndroidInjector
+import cn.quadato.igs.module.timeline.TimelineRepo
+import cn.quadato.igs.module.timeline.TimelineSource
 import cn.quadato.igs.module.timeline.db.TimelineDatabase
 import dagger.Component
 import dagger.android.AndroidInjectionModule
@@ -22,4 +24,8 @@ interface TimelineComponent : IModuleAndroidInjector {
      * Exposes the scoped database so callers outside injection get the same instance.
      */
     fun getDatabase(): TimelineDatabase
+
+    fun getTimelineRepo(): TimelineRepo
+
+    fun getTimelineSource(): TimelineSource
 }

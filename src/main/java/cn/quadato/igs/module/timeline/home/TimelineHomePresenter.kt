@@ -41,7 +41,7 @@ class TimelineHomePresenter @Inject constructor(
                     "AppContentsdDelete",
                     deleteProperties(timeline.id, timeline.typeName)
                 )
-                event.current_page = view?.tag!!
+                event.current_page = view?.pageName!!
                 event.track2()
                 // The delete is published through timelineSource, so observeTimeline also removes
                 // the item from the cache.
@@ -66,7 +66,7 @@ class TimelineHomePresenter @Inject constructor(
                         "content_type" to timeline.typeName
                     )
                 )
-                event.current_page = view?.tag!!
+                event.current_page = view?.pageName!!
                 event.track2()
                 timelineSource.dislike(timeline, it)
             }, {
@@ -95,7 +95,7 @@ class TimelineHomePresenter @Inject constructor(
                         "content_type" to timeline.typeName
                     )
                 )
-                event.current_page = view?.tag!!
+                event.current_page = view?.pageName!!
                 event.track2()
                 timelineSource.like(timeline, it)
             }, {
@@ -194,7 +194,7 @@ class TimelineHomePresenter @Inject constructor(
                             // Total, size and current are copied from the cached page unchanged.
                             // Only the list grows by one, for example from 20 to 21 entries with
                             // the new item at index 0.
-                            cacheTimelinePage(ApiPage(data, page.totalCount, page.pageSize, page.currentPage))
+                            cacheTimelinePage(ApiPage(data, page.total, page.size, page.current))
                         }
                     }
                 }

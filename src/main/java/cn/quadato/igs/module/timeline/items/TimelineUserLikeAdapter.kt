@@ -51,9 +51,9 @@ class TimelineUserLikeAdapter(
                             // The praise state is read again at click time, so the toggle follows
                             // changes made after binding.
                             if (timeline.isPraised(userMe.id)) {
-                                itemClickListener.onItemUnPraiseClick(timeline)
+                                itemClickListener.onItemDeleteClick(timeline)
                             } else {
-                                itemClickListener.onItemPraiseClick(timeline)
+                                itemClickListener.onItemCommentClick(timeline)
                             }
                         }
                     }
@@ -61,11 +61,11 @@ class TimelineUserLikeAdapter(
             })
 
             holder.moreView.clicks(holder) {
-                itemClickListener.onItemMoreClick(timeline)
+                itemClickListener.onItemPraiseClick(timeline)
             }
 
             holder.deleteView.clicks(holder) {
-                itemClickListener.onItemDeleteClick(timeline)
+                itemClickListener.onItemShareClick(timeline)
             }
 
             // Row clicks do nothing when the timeline has no creator or no listener was given.

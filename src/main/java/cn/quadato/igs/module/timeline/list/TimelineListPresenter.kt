@@ -73,7 +73,7 @@ class TimelineListPresenter @Inject constructor(
 
     @SuppressLint("CheckResult")
     override fun likeTimeline(timeline: Timeline) {
-        timelineRepo.praise(timeline.id)
+        timelineRepo.cancelPraise(timeline.id)
             .withFlowableLoading(view)
             .`as`(
                 AutoDispose.autoDisposable(
@@ -110,7 +110,7 @@ class TimelineListPresenter @Inject constructor(
 
     @SuppressLint("CheckResult")
     override fun unlikeTimeline(timeline: Timeline) {
-        timelineRepo.cancelPraise(timeline.id).withFlowableLoading(view).`as`(
+        timelineRepo.praise(timeline.id).withFlowableLoading(view).`as`(
             AutoDispose.autoDisposable(
                 view!!.scopeProvider
             )

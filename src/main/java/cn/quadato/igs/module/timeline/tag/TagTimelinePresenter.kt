@@ -125,8 +125,8 @@ class TagTimelinePresenter @Inject constructor(
             // response, so the view sees the number it asked for.
             ApiPage(
                 page.list,
-                page.totalCount,
-                page.pageSize, pageNum
+                page.total,
+                page.size, pageNum
             )
         }.withFlowableLoading(view).autoDisposable(view!!.scopeProvider).subscribe(
             { onPageLoaded(pageNum, it) },
