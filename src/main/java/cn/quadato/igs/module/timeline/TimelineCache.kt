@@ -8,7 +8,7 @@ import cn.quadato.igs.module.timeline.data.Timeline
 import cn.quadato.igs.module.timeline.db.TimeLineDao
 import cn.quadato.igs.module.timeline.di.TimelineScope
 import com.uber.autodispose.ScopeProvider
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -52,13 +52,13 @@ class TimelineCache @Inject constructor(
         // Replace the whole cache: clear the old rows first, then insert the new page
         timeLineDao.deleteAll().subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .autoDisposable(scopeProvider).subscribe(
+            .autoDispose(scopeProvider).subscribe(
             {
                 Timber.d("local old timeline db has removed")
                 // Insert starts only after deleteAll succeeds; if the delete fails the old rows
                 // stay and nothing is inserted.
                 timeLineDao.insert(apiPage.list).applySingleSchedulers(schedulersProvider)
-                    .autoDisposable(scopeProvider)
+                    .autoDispose(scopeProvider)
                     .subscribe(
                         { list -> Timber.d("timeline cache saved $list") },
                         { error -> error.printStackTrace() }
@@ -76,7 +76,7 @@ class TimelineCache @Inject constructor(
     ) {
         timeLineDao.update(timeline).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .autoDisposable(scopeProvider)
+            .autoDispose(scopeProvider)
             .subscribe({
                 Timber.d("timeline ${timeline.id} has update")
                 // Runs on the main thread after the row is written; a null callback is allowed and
@@ -94,7 +94,7 @@ class TimelineCache @Inject constructor(
     ) {
         timeLineDao.delete(timeline).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .autoDisposable(scopeProvider)
+            .autoDispose(scopeProvider)
             .subscribe({
                 Timber.d("timeline ${timeline.id} has delete")
                 // Runs on the main thread after the row is removed; a null callback is allowed and
@@ -107,7 +107,7 @@ class TimelineCache @Inject constructor(
     }
 
     fun loadFromCache(scopeProvider: ScopeProvider, cacheListener: CacheListener) {
-        loadFromDb().applyFlowableSchedulers(schedulersProvider).autoDisposable(scopeProvider)
+        loadFromDb().applyFlowableSchedulers(schedulersProvider).autoDispose(scopeProvider)
             .subscribe({
                 Timber.d("loadDataTimelineFromCache ${it.list.size}")
                 // An empty table is reported as null rather than an empty page, so callers can

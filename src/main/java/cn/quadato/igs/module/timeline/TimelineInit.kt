@@ -11,8 +11,8 @@ import com.sankuai.erp.component.appinit.common.AppInit
 @AppInit(description = "Timeline", priority = 205)
 class TimelineInit : SimpleAppInit() {
 
-    override fun a() {
-        super.a()
+    override fun onCreate() {
+        super.onCreate()
 
         // Registers the timeline Dagger holder so TimelineScope objects can be built.
         DaggerComposer.register(TimelineComponentHolder)

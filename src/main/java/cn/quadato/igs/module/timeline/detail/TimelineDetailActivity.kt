@@ -119,8 +119,8 @@ class TimelineDetailActivity : BaseMVPListActivity<TimelineDetailContract.View, 
         }
 
         val user = userMe.get()
-        val deleteLikeAdapter = TimelineDeleteLikeAdapter(user, timeline, configManager, isComplete = false, listener = this)
-        deleteLikeAdapter.setDetailMode(true)
+        val deleteLikeAdapter = TimelineDeleteLikeAdapter(user, timeline, configManager, hasRetract = false, listener = this)
+        deleteLikeAdapter.isComplete = true
         adapters.add(deleteLikeAdapter)
 
         return adapters
@@ -151,7 +151,7 @@ class TimelineDetailActivity : BaseMVPListActivity<TimelineDetailContract.View, 
         adapters.clear()
         adapters += buildAdapters(timeline)
         pagedItemCount = adapters.size
-        delegateAdapter.setAdapters(adapters)
+        delegateAdapter.setAdapters(ArrayList<DelegateAdapter.Adapter<*>>(adapters))
         delegateAdapter.notifyDataSetChanged()
         requestPage(timeline)
     }
@@ -160,7 +160,7 @@ class TimelineDetailActivity : BaseMVPListActivity<TimelineDetailContract.View, 
         presenter.praiseTimeline(timeline)
     }
 
-    override fun appendPage(data: IApiPage<*>, page: Int, hasMore: Boolean) {
+    override fun appendPage(data: IApiPage<out Any>, page: Int, hasMore: Boolean) {
         val list = data.list
         // On page 1, the praise rows after the header adapters are dropped so a reload replaces
         // the praise list rather than appending to it. With 4 header adapters and 7 total, indices
@@ -180,7 +180,7 @@ class TimelineDetailActivity : BaseMVPListActivity<TimelineDetailContract.View, 
     }
 
     override fun onItemPraiseClick(timeline: Timeline) {
-        AppControlManager.instance.showShareDialog(this, "工作圈", TimelineDetailActivityOnShareClickClosure(timeline, this))
+        AppControlManager.instance.show(this, "工作圈", TimelineDetailActivityOnShareClickClosure(timeline, this))
     }
 
     override fun getLayoutId(): Int = R.layout.timeline_activity_detail
@@ -274,17 +274,17 @@ class TimelineDetailActivity : BaseMVPListActivity<TimelineDetailContract.View, 
         }
     }
 
-    override fun getScreenUrl(): String = "/timeline/detail".buildPageUrl()
+    override fun getScreenUrl(): String = buildPageUrl("/timeline/detail")
 
     @Throws(JSONException::class)
-    override fun getTrackProperties(): JSONObject = TITLE.buildScreenProperties(TITLE)
+    override fun getTrackProperties(): JSONObject = buildScreenProperties(TITLE, TITLE)
 
     override fun initView() {
         val refreshLayout: SmartRefreshLayout = findViewById(R.id.timeline_srl_detail)
-        setRefreshLayout(refreshLayout)
+        this.refreshLayout = refreshLayout
         val recyclerView: RecyclerView = findViewById(R.id.timeline_rv_detail)
-        setRecyclerView(recyclerView)
-        super._refreshLayout.setEnableRefresh(true)
+        this.recyclerView = recyclerView
+        this.refreshLayout.setEnableRefresh(true)
     }
 
     override fun createLayoutManager(): RecyclerView.LayoutManager = layoutManager
@@ -322,7 +322,7 @@ class TimelineDetailActivity : BaseMVPListActivity<TimelineDetailContract.View, 
             timelineWrapper = TimelineWrapper(timeline)
         }
 
-        presenter.observeTimeline(lifecycleProvider)
+        presenter.observeTimeline(lifecycleScopeProvider)
         // Empty content means only an id is available. In that case nothing is shown yet and the
         // timeline is requested; otherwise it is shown at once and then refreshed.
         if (timelineWrapper.timeline.content.isNullOrEmpty()) {
@@ -334,7 +334,7 @@ class TimelineDetailActivity : BaseMVPListActivity<TimelineDetailContract.View, 
 
         // The more-menu appears only when the creator differs from the current user, including
         // when createUser is null.
-        if (timelineWrapper.timeline.createUser?.id != userMe.get().userId) {
+        if (timelineWrapper.timeline.createUser?.id != userMe.get().id) {
             findViewById<TitleBar>(R.id.timeline_titlebar_detail).also {
                 it.setRightIcon(R.drawable.icon_more_top)
                 it.rightView?.setVisible()

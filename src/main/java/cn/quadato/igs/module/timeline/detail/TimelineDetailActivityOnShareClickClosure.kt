@@ -18,20 +18,16 @@ class TimelineDetailActivityOnShareClickClosure(
     private val timeline: Timeline,
     private val activity: TimelineDetailActivity,
 ) : ItemClickForShareControl {
-    override val pageName: String?
-        get() = null
-    override val properties: Map<String, Any>?
-        get() = null
+    override fun getPageName(): String? = null
+    override fun getProperties(): Map<String, Any>? = null
 
     override fun saTrack(key: String, other: Map<String, Any>?) = SaOnEvent(key, other).track2()
 
-    override val primaryControls: List<AppControlManager.FunctionControl>
-        get() = listOf(
+    override fun getPrimaryControls(): List<AppControlManager.FunctionControl> = listOf(
             AppControlManager.FunctionControl.COLLECTION,
             AppControlManager.FunctionControl.FORWARD
         )
-    override val secondaryControls: List<AppControlManager.FunctionControl>
-        get() = listOf()
+    override fun getSecondaryControls(): List<AppControlManager.FunctionControl> = listOf()
 
     /**
      * Any control other than collection or forward is ignored.
@@ -40,7 +36,7 @@ class TimelineDetailActivityOnShareClickClosure(
         when (shareType) {
             AppControlManager.FunctionControl.COLLECTION -> {
                 // The destroy scope ties the collect request to the activity's lifetime.
-                CoreShareHelper.instance.collectContent(
+                CoreShareHelper.getInstance().collectContent(
                     activity,
                     timeline.toCollectionPlayLoad(),
                     activity.untilDestroyScopeProvider
@@ -68,18 +64,18 @@ class TimelineDetailActivityOnShareClickClosure(
                 } else {
                     timeline.content
                 }
-                Router.forwardMessage(
+                with(Router) { forwardMessage(
                     activity,
                     104,
                     ForwardPayload(
                         false,
-                        imgUrl = imgUrl,
+                        image = imgUrl,
                         content = content,
-                        url = url,
-                        title = "工作圈",
-                        icon = "https://cdn.example/system/icon/icon_tail_gongzuoquan.png"
+                        path = url,
+                        source = "工作圈",
+                        iconTail = "https://cdn.example/system/icon/icon_tail_gongzuoquan.png"
                     )
-                )
+                ) }
             }
 
             else -> {}

@@ -10,7 +10,7 @@ class TimelineDetailActivityUserClickListenerClosure() : TimelineUserInfoAdapter
     /**
      * Business codes are joined with commas, so an empty list sends an empty string.
      */
-    override fun onUserClick(user: User, timeline: Timeline) {
+    override fun onUserInfoClick(user: User, timeline: Timeline) {
         SaOnEvent(
             "AppCreateUserClick",
             createUserClickProps(

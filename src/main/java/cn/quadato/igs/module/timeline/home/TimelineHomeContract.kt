@@ -9,7 +9,7 @@ import cn.quadato.igs.module.timeline.data.Timeline
 
 interface TimelineHomeContract {
     interface View : BaseView {
-        fun getPageName(): String
+        val pageName: String
 
         /**
          * end marks that no more pages remain, so the view can stop requesting more.

@@ -80,6 +80,7 @@ class TimelineHomeFragment :
     private val feedAds = ArrayList<FeedAds>()
 
     private var loadingMore = false
+    private var hasMore = false
 
     private val contentClickListener = TimelineHomeFragmentContentClickListener()
     private val tagClickListener = TimelineHomeFragmentTagClickListener()
@@ -137,7 +138,7 @@ class TimelineHomeFragment :
     override fun createLayoutManager(): RecyclerView.LayoutManager = virtualLayoutManager
 
     override fun createAdapter(): RecyclerView.Adapter<*> {
-        delegateAdapter.setAdapters(adapters)
+        delegateAdapter.setAdapters(ArrayList<DelegateAdapter.Adapter<*>>(adapters))
         return delegateAdapter
     }
 
@@ -170,13 +171,13 @@ class TimelineHomeFragment :
         }
         loadingMore = false
         timelines.addAll(timelinePage.list.filter { new -> timelines.none { it.id == new.id } })
-        val hasMore = timelinePage.list.size >= timelinePage.size && timelinePage.list.isNotEmpty()
-        rebuild(hasMore)
+        hasMore = timelinePage.list.size >= timelinePage.size && timelinePage.list.isNotEmpty()
+        rebuild()
         refreshLayout.setEnableLoadMore(hasMore)
         if (isListEmpty()) showEmptyView() else showContent()
     }
 
-    private fun rebuild(hasMore: Boolean = refreshLayout.isEnableLoadMore) {
+    private fun rebuild() {
         adapters.clear()
         timelines.forEachIndexed { index, timeline ->
             adapters.addAll(buildAdapters(timeline))
@@ -190,7 +191,7 @@ class TimelineHomeFragment :
         if (!hasMore && timelines.isNotEmpty()) {
             adapters.add(TimelineDivisionContentAdapter("没有更多工作动态了"))
         }
-        delegateAdapter.setAdapters(adapters)
+        delegateAdapter.setAdapters(ArrayList<DelegateAdapter.Adapter<*>>(adapters))
         delegateAdapter.notifyDataSetChanged()
     }
 
@@ -214,7 +215,7 @@ class TimelineHomeFragment :
         } else {
             list.add(TimelineContentAdapter(timeline.content, timeline, true, contentClickListener))
             if (timeline.resources.isNotEmpty()) {
-                val medias = timeline.resources.map { Media(mediaUrl = it) }
+                val medias = timeline.resources.map { Media(path = it) }
                 list.add(BasePicsAdapter.create(requireContext(), medias, listener = picsClickListener, timeline = timeline))
             }
         }
@@ -234,7 +235,7 @@ class TimelineHomeFragment :
     override fun onItemDeleteClick(timeline: Timeline) = presenter.onPraiseClick(timeline)
 
     override fun onItemPraiseClick(timeline: Timeline) {
-        AppControlManager.instanceLazy.show(requireActivity(), "工作圈", TimelineHomeFragmentOnShareClick(timeline, this))
+        AppControlManager.instance.show(requireActivity(), "工作圈", TimelineHomeFragmentOnShareClick(timeline, this))
     }
 
     override fun onItemShareClick(timeline: Timeline) {
@@ -294,7 +295,7 @@ class TimelineHomeFragment :
         homeUnreadService.updateUnread(TAB_POSITION, count)
     }
 
-    override fun getPageName(): String = PAGE_NAME
+    override val pageName: String = PAGE_NAME
 
     override fun getScreenUrl(): String = buildPageUrl("/timeline/home")
 

@@ -68,19 +68,19 @@ class TimelineHomeFragmentOnShareClick(
                 // Cover is the first resource, or empty when there are none. Third-type posts
                 // share their JSON title, empty if it can't be read; other posts share the raw
                 // content.
-                Router.forwardMessage(
+                with(Router) { forwardMessage(
                     activity = fragment.requireActivity(),
-                    share = 104,
+                    requestCode = 104,
                     payload = ForwardPayload(
                         false,
-                        cover_url = if (timeline.resources.isNotEmpty()) timeline.resources[0] else "",
+                        image = if (timeline.resources.isNotEmpty()) timeline.resources[0] else "",
                         content = if (timeline.isLinkType) runCatching { JSONObject(timeline.content).getString("title") }.getOrNull()
                             ?: "" else timeline.content,
-                        url = url,
-                        app_name = "工作圈",
-                        app_image = "https://cdn.example/system/icon/icon_tail_gongzuoquan.png"
+                        path = url,
+                        source = "工作圈",
+                        iconTail = "https://cdn.example/system/icon/icon_tail_gongzuoquan.png"
                     )
-                )
+                ) }
             }
             else -> {
 

@@ -1,6 +1,7 @@
 package cn.quadato.igs.module.timeline.items
 
 import android.content.Context
+import android.net.Uri
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
@@ -15,8 +16,9 @@ import cn.quadato.igs.module.timeline.data.Timeline
 import cn.quadato.igs.ui.extensions.clicks
 import cn.quadato.igs.ui.extensions.gone
 import cn.quadato.igs.ui.extensions.visible
+import java.util.WeakHashMap
 
-import org.jetbrains.anko.b
+import org.jetbrains.anko.dimen
 
 abstract class BasePicsAdapter(
     val context: Context,
@@ -73,25 +75,25 @@ abstract class BasePicsAdapter(
         }
     }
 
-    open val medias: MutableList<AttachmentMedia> = mutableListOf()
+    open var medias: MutableList<AttachmentMedia> = mutableListOf()
 
     /**
      * Dimensions resolve lazily because they need the context's resources; each is read once per
      * adapter.
      */
     val baseMarginHorizontal: Int by lazy {
-        context.b(R.dimen.common_dp_16)
+        context.dimen(R.dimen.common_dp_16)
     }
     val baseMarginTop: Int by lazy {
-        context.b(R.dimen.common_dp_12)
+        context.dimen(R.dimen.common_dp_12)
     }
 
     val baseCornerRadius: Float by lazy {
-        context.b(R.dimen.common_dp_10).toFloat()
+        context.dimen(R.dimen.common_dp_10).toFloat()
     }
 
     val baseGap: Int by lazy {
-        context.b(R.dimen.common_dp_5)
+        context.dimen(R.dimen.common_dp_5)
     }
 
     val screenWidth: Int by lazy {
@@ -99,14 +101,20 @@ abstract class BasePicsAdapter(
     }
 
     /**
+     * The width the pictures take: the screen less the left (edge) and right margins.
+     */
+    val picSize: Int
+        get() = screenWidth - edgePadding - baseMarginHorizontal
+
+    /**
      * Holders are recycled, so subclasses that change padding or size must rely on this reset to
      * start from full width and wrapped height.
      */
     @CallSuper
     override fun onBindViewHolder(holder: PicsViewHolder, position: Int) {
-        holder.image.setPadding(0, 0, 0, 0)
-        holder.image.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
-        holder.image.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
+        holder.imageView.setPadding(0, 0, 0, 0)
+        holder.imageView.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+        holder.imageView.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
     }
 
     @CallSuper
@@ -117,17 +125,17 @@ abstract class BasePicsAdapter(
 
         // Listeners are tied to the holder, so rebinding replaces them rather than stacking
         // clicks.
-        holder.itemView.clicks(holder).f {
+        holder.itemView.clicks(holder).subscribe {
             //添加
             listener?.onAddClick(timeline)
         }
-        holder.image_delete.clicks(holder).f {
+        holder.deleteView.clicks(holder).subscribe {
             //删除
             if (media?.media != null) {
                 listener?.onMediaClick(media.media!!)
             }
         }
-        holder.image.clicks(holder).f {
+        holder.imageView.clicks(holder).subscribe {
             // Waiting and uploading items ignore taps so an upload in flight cannot be previewed
             // or retried.
             when (media?.loadingStatus) {
@@ -154,7 +162,7 @@ abstract class BasePicsAdapter(
                             if (media?.media != null) {
                                 listener?.onPreviewClick(media.media!!, timelineData)
                             }
-                            Gallery.previewAll(
+                            Gallery.previewImages(
                                 context,
                                 ArrayList(resources),
                                 resources.indexOf(media?.media?.uri.toString())
@@ -169,23 +177,23 @@ abstract class BasePicsAdapter(
         // it.
         when (media?.loadingStatus) {
             LoadingStatus.UPLOAD_WAITING -> {
-                holder.status_tips.visible()
-                holder.status_tips.text = "等待上传"
+                holder.statusView.visible()
+                holder.statusView.text = "等待上传"
             }
             LoadingStatus.UPLOADING -> {
-                holder.status_tips.visible()
-                holder.status_tips.text = "正在上传"
+                holder.statusView.visible()
+                holder.statusView.text = "正在上传"
             }
             LoadingStatus.UPLOAD_FAILED -> {
-                holder.status_tips.visible()
-                holder.status_tips.text = "重新上传"
+                holder.statusView.visible()
+                holder.statusView.text = "重新上传"
             }
             LoadingStatus.UPLOAD_SUCCESS -> {
-                holder.status_tips.gone()
+                holder.statusView.gone()
             }
             else -> {
-                holder.status_tips.gone()
-                holder.image_delete.gone()
+                holder.statusView.gone()
+                holder.deleteView.gone()
             }
         }
     }
@@ -213,12 +221,12 @@ abstract class BasePicsAdapter(
         notifyDataSetChanged()
     }
 
-    fun getEdgePadding(): Int {
+    val edgePadding: Int get() {
         // Visible or completed items get 48dp edge padding, otherwise 16dp.
         return if (this.isVisible || this.isComplete) {
-            context.b(R.dimen.common_dp_48)
+            context.dimen(R.dimen.common_dp_48)
         } else {
-            context.b(R.dimen.common_dp_16)
+            context.dimen(R.dimen.common_dp_16)
         }
     }
 
@@ -226,7 +234,7 @@ abstract class BasePicsAdapter(
      * Entries without a media are skipped, which makes the non-null assertion in prepareRetryMedia
      * hold.
      */
-    fun getFailedOrWaitingMedia(): List<AttachmentMedia> {
+    val failedOrWaitingMedia: List<AttachmentMedia> get() {
         val failedOrWaitingMedia = mutableListOf<AttachmentMedia>()
         for (media in medias) {
             if ((media.media != null) && (media.loadingStatus == LoadingStatus.UPLOAD_FAILED || media.loadingStatus == LoadingStatus.UPLOAD_WAITING)) {
@@ -241,7 +249,7 @@ abstract class BasePicsAdapter(
      * exactly the returned list.
      */
     fun prepareRetryMedia(): List<Media> {
-        val mediaSendInfo = getFailedOrWaitingMedia()
+        val mediaSendInfo = failedOrWaitingMedia
         for (media in mediaSendInfo) {
             media.loadingStatus = LoadingStatus.UPLOAD_WAITING
         }
@@ -250,7 +258,7 @@ abstract class BasePicsAdapter(
         return retryMedia
     }
 
-    fun getUploadedMedia(): List<AttachmentMedia> {
+    val uploadedMedia: List<AttachmentMedia> get() {
         val uploadedMedia = mutableListOf<AttachmentMedia>()
         for (media in medias) {
             if ((media.media != null) && (media.loadingStatus == LoadingStatus.UPLOAD_SUCCESS)) {
@@ -261,3 +269,13 @@ abstract class BasePicsAdapter(
     }
 
 }
+
+/**
+ * A picture of the list with its size, once the image has loaded (0 until then).
+ */
+class PicValue(val uri: Uri, var width: Int = 0, var height: Int = 0)
+
+private val picValues = WeakHashMap<Media, PicValue>()
+
+val AttachmentMedia.mediaValue: PicValue?
+    get() = media?.let { picValues.getOrPut(it) { PicValue(it.uri) } }

@@ -23,7 +23,7 @@ class EmptyPicsAdapter(context: Context, timeline: Timeline?) : BasePicsAdapter(
     override fun onBindViewHolder(holder: PicsViewHolder, i: Int) {
     }
 
-    override fun bindPicItem(holder: PicsViewHolder, position: Int, count: Int) {
-        super.bindPicItem(holder, position, count)
+    override fun onBindViewHolderWithOffset(holder: PicsViewHolder, position: Int, count: Int) {
+        super.onBindViewHolderWithOffset(holder, position, count)
     }
 }

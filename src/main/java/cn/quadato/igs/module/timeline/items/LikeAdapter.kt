@@ -15,7 +15,7 @@ import cn.quadato.igs.ui.extensions.autoDisposeClicks
  * Shows one text item per liking user, so the names read as a single comma-joined run.
  */
 class LikeAdapter(
-    val users: List<User> = mutableListOf(),
+    val users: MutableList<User> = mutableListOf(),
     val timeline: Timeline?,
     val clickListener: TimelineLikeListAdapter.LikeUserClickListener? = null
 ) : RecyclerView.Adapter<LikeViewHolder>() {

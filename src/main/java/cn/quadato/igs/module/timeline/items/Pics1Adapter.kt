@@ -99,7 +99,7 @@ class Pics1Adapter(context: Context, timeline: Timeline?) : BasePicsAdapter(cont
 
     override fun onCreateLayoutHelper(): LayoutHelper {
         val layoutHelper = SingleLayoutHelperFix()
-        layoutHelper.X(edgePadding, baseMarginTop, baseMarginHorizontal, 0)
+        layoutHelper.setMargin(edgePadding, baseMarginTop, baseMarginHorizontal, 0)
         if (isComplete) layoutHelper.setBackgroundRes(android.R.color.white)
         else if (isVisible) layoutHelper.setBackgroundRes(R.drawable.bg_item_timeline_line_white)
 

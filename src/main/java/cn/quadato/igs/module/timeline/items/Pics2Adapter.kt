@@ -16,8 +16,8 @@ class Pics2Adapter(context: Context, timeline: Timeline?) : BasePicsAdapter(cont
     /**
      * Two square images side by side. Each item keeps aspectRatio 1.
      */
-    override fun bindPicItem(holder: PicsViewHolder, position: Int, count: Int) {
-        super.bindPicItem(holder, position, count)
+    override fun onBindViewHolderWithOffset(holder: PicsViewHolder, position: Int, count: Int) {
+        super.onBindViewHolderWithOffset(holder, position, count)
         val imageView = holder.imageView
         imageView.aspectRatio = 1f
         val roundingParams = RoundingParams()
@@ -35,8 +35,8 @@ class Pics2Adapter(context: Context, timeline: Timeline?) : BasePicsAdapter(cont
 
         val media = medias.getOrNull(position)
         val uri = media?.mediaValue?.uri
-        // Decodes each image at half of contentWidth.
-        imageView.loadImage(uri, width = contentWidth / 2, height = contentWidth / 2)
+        // Decodes each image at half of picSize.
+        imageView.loadImage(uri, width = picSize / 2, height = picSize / 2)
     }
 
     override fun getItemCount(): Int = 2
@@ -50,11 +50,11 @@ class Pics2Adapter(context: Context, timeline: Timeline?) : BasePicsAdapter(cont
     override fun onCreateLayoutHelper(): LayoutHelper {
         val gridLayoutHelper =
             GridLayoutHelperFix(2)
-        gridLayoutHelper.X(edgePadding, baseMarginTop, baseMarginHorizontal, 0)
+        gridLayoutHelper.setMargin(edgePadding, baseMarginTop, baseMarginHorizontal, 0)
         if (isComplete) gridLayoutHelper.setBackgroundRes(android.R.color.white)
         else if (isVisible) gridLayoutHelper.setBackgroundRes(R.drawable.bg_item_timeline_line_white)
 
-        gridLayoutHelper.G0(baseGap)
+        gridLayoutHelper.setGap(baseGap)
         // Every item takes one of the two columns, so both images share one row.
         gridLayoutHelper.setSpanSizeLookup(object : GridLayoutHelper.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {

@@ -20,8 +20,8 @@ class Pics3Adapter(context: Context, timeline: Timeline?) : BasePicsAdapter(cont
         return 3
     }
 
-    override fun bindItem(holder: PicsViewHolder, position: Int, viewType: Int) {
-        super.bindItem(holder, position, viewType)
+    override fun onBindViewHolderWithOffset(holder: PicsViewHolder, position: Int, viewType: Int) {
+        super.onBindViewHolderWithOffset(holder, position, viewType)
         val draweeHierarchy = holder.imageView.hierarchy
         // All three cells are square, so each image's height follows the width its weight column
         // gives it.
@@ -76,17 +76,17 @@ class Pics3Adapter(context: Context, timeline: Timeline?) : BasePicsAdapter(cont
 
     override fun onCreateLayoutHelper(): LayoutHelper {
         val onePlusNLayoutHelper = OnePlusNLayoutHelperFix()
-        onePlusNLayoutHelper.setMargins(edgePadding, baseMarginTop, baseMarginHorizontal, 0)
+        onePlusNLayoutHelper.setMargin(edgePadding, baseMarginTop, baseMarginHorizontal, 0)
         if (isComplete) {
-            onePlusNLayoutHelper.setBackgroundColor(android.R.color.white)
+            onePlusNLayoutHelper.setBackgroundRes(android.R.color.white)
         } else {
             if (isVisible) {
-                onePlusNLayoutHelper.setBackgroundColor(R.drawable.bg_item_timeline_line_white)
+                onePlusNLayoutHelper.setBackgroundRes(R.drawable.bg_item_timeline_line_white)
             }
         }
         // The weights split the row about two thirds to one third between the large picture and
         // the stacked pair.
-        onePlusNLayoutHelper.setWeights(floatArrayOf(66f, 34f))
+        onePlusNLayoutHelper.setColWeights(floatArrayOf(66f, 34f))
         this.layoutHelper = onePlusNLayoutHelper
         return onePlusNLayoutHelper
     }
@@ -100,10 +100,10 @@ class Pics3Adapter(context: Context, timeline: Timeline?) : BasePicsAdapter(cont
             return
         }
         if (isComplete) {
-            layoutHelper?.setBackgroundColor(android.R.color.white)
+            layoutHelper?.setBackgroundRes(android.R.color.white)
         } else {
             if (isVisible) {
-                layoutHelper?.setBackgroundColor(R.drawable.bg_item_timeline_line_white)
+                layoutHelper?.setBackgroundRes(R.drawable.bg_item_timeline_line_white)
             }
         }
     }

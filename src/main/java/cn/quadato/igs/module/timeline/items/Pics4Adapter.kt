@@ -24,16 +24,16 @@ class Pics4Adapter(context: Context, timeline: Timeline?) : BasePicsAdapter(cont
         // The grid has three spans, so the banner takes all three and each lower picture takes
         // one.
         val gridLayoutHelper = GridLayoutHelperFix(3)
-        gridLayoutHelper.setMargins(edgePadding, baseMarginTop, baseMarginHorizontal, 0)
+        gridLayoutHelper.setMargin(edgePadding, baseMarginTop, baseMarginHorizontal, 0)
         if (isComplete) {
-            gridLayoutHelper.setBackgroundColor(android.R.color.white)
+            gridLayoutHelper.setBackgroundRes(android.R.color.white)
         } else {
             if (isVisible) {
-                gridLayoutHelper.setBackgroundColor(R.drawable.bg_item_timeline_line_white)
+                gridLayoutHelper.setBackgroundRes(R.drawable.bg_item_timeline_line_white)
             }
         }
-        gridLayoutHelper.hGap = baseGap
-        gridLayoutHelper.vGap = baseGap
+        gridLayoutHelper.setHGap(baseGap)
+        gridLayoutHelper.setVGap(baseGap)
         gridLayoutHelper.spanSizeLookup = object : GridLayoutHelper.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
                 // The lookup gets adapter-wide positions, so startPosition is subtracted to find
@@ -49,8 +49,8 @@ class Pics4Adapter(context: Context, timeline: Timeline?) : BasePicsAdapter(cont
         return gridLayoutHelper
     }
 
-    override fun bindItem(holder: PicsViewHolder, position: Int, viewType: Int) {
-        super.bindItem(holder, position, viewType)
+    override fun onBindViewHolderWithOffset(holder: PicsViewHolder, position: Int, viewType: Int) {
+        super.onBindViewHolderWithOffset(holder, position, viewType)
         val draweeHierarchy = holder.imageView.hierarchy
         if (position == 0) {
             // The banner is 1.51 times wider than it is tall, and is decoded at picSize by two
@@ -96,10 +96,10 @@ class Pics4Adapter(context: Context, timeline: Timeline?) : BasePicsAdapter(cont
             return
         }
         if (isComplete) {
-            layoutHelper?.setBackgroundColor(android.R.color.white)
+            layoutHelper?.setBackgroundRes(android.R.color.white)
         } else {
             if (isVisible) {
-                layoutHelper?.setBackgroundColor(R.drawable.bg_item_timeline_line_white)
+                layoutHelper?.setBackgroundRes(R.drawable.bg_item_timeline_line_white)
             }
         }
     }

@@ -20,8 +20,8 @@ class Pics5Adapter(context: Context, timeline: Timeline?) : BasePicsAdapter(cont
         return 5
     }
 
-    override fun bindItem(holder: PicsViewHolder, position: Int, viewType: Int) {
-        super.bindItem(holder, position, viewType)
+    override fun onBindViewHolderWithOffset(holder: PicsViewHolder, position: Int, viewType: Int) {
+        super.onBindViewHolderWithOffset(holder, position, viewType)
         val draweeHierarchy = holder.imageView.hierarchy
         holder.imageView.aspectRatio = 1f
         val roundingParams = RoundingParams()
@@ -67,16 +67,16 @@ class Pics5Adapter(context: Context, timeline: Timeline?) : BasePicsAdapter(cont
         // Six spans let the first row hold two cells of three spans each and the second row three
         // cells of two spans each.
         val gridLayoutHelper = GridLayoutHelperFix(6)
-        gridLayoutHelper.setMargins(edgePadding, baseMarginTop, baseMarginHorizontal, 0)
+        gridLayoutHelper.setMargin(edgePadding, baseMarginTop, baseMarginHorizontal, 0)
         if (isComplete) {
-            gridLayoutHelper.setBackgroundColor(android.R.color.white)
+            gridLayoutHelper.setBackgroundRes(android.R.color.white)
         } else {
             if (isVisible) {
-                gridLayoutHelper.setBackgroundColor(R.drawable.bg_item_timeline_line_white)
+                gridLayoutHelper.setBackgroundRes(R.drawable.bg_item_timeline_line_white)
             }
         }
-        gridLayoutHelper.hGap = baseGap
-        gridLayoutHelper.vGap = baseGap
+        gridLayoutHelper.setHGap(baseGap)
+        gridLayoutHelper.setVGap(baseGap)
         gridLayoutHelper.spanSizeLookup = object : GridLayoutHelper.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
                 val fixPos = position - startPosition
@@ -99,10 +99,10 @@ class Pics5Adapter(context: Context, timeline: Timeline?) : BasePicsAdapter(cont
             return
         }
         if (isComplete) {
-            layoutHelper?.setBackgroundColor(android.R.color.white)
+            layoutHelper?.setBackgroundRes(android.R.color.white)
         } else {
             if (isVisible) {
-                layoutHelper?.setBackgroundColor(R.drawable.bg_item_timeline_line_white)
+                layoutHelper?.setBackgroundRes(R.drawable.bg_item_timeline_line_white)
             }
         }
     }

@@ -20,8 +20,8 @@ class Pics6Adapter(context: Context, timeline: Timeline?) : BasePicsAdapter(cont
         return 6
     }
 
-    override fun bindItem(holder: PicsViewHolder, position: Int, viewType: Int) {
-        super.bindItem(holder, position, viewType)
+    override fun onBindViewHolderWithOffset(holder: PicsViewHolder, position: Int, viewType: Int) {
+        super.onBindViewHolderWithOffset(holder, position, viewType)
         val draweeHierarchy = holder.imageView.hierarchy
         holder.imageView.aspectRatio = 1f
         val roundingParams = RoundingParams()
@@ -91,15 +91,15 @@ class Pics6Adapter(context: Context, timeline: Timeline?) : BasePicsAdapter(cont
     override fun onCreateLayoutHelper(): LayoutHelper {
         // The helper takes six as its child count, matching getItemCount.
         val onePlusNLayoutHelper = OnePlusNLayoutHelperExFix(6)
-        onePlusNLayoutHelper.setMargins(edgePadding, baseMarginTop, baseMarginHorizontal, 0)
+        onePlusNLayoutHelper.setMargin(edgePadding, baseMarginTop, baseMarginHorizontal, 0)
         // The weights give the large picture two thirds of the width and the right column one
         // third.
-        onePlusNLayoutHelper.setWeights(floatArrayOf(66.66667f, 33.333336f))
+        onePlusNLayoutHelper.setColWeights(floatArrayOf(66.66667f, 33.333336f))
         if (isComplete) {
-            onePlusNLayoutHelper.setBackgroundColor(android.R.color.white)
+            onePlusNLayoutHelper.setBackgroundRes(android.R.color.white)
         } else {
             if (isVisible) {
-                onePlusNLayoutHelper.setBackgroundColor(R.drawable.bg_item_timeline_line_white)
+                onePlusNLayoutHelper.setBackgroundRes(R.drawable.bg_item_timeline_line_white)
             }
         }
         layoutHelper = onePlusNLayoutHelper
@@ -111,10 +111,10 @@ class Pics6Adapter(context: Context, timeline: Timeline?) : BasePicsAdapter(cont
             return
         }
         if (isComplete) {
-            layoutHelper?.setBackgroundColor(android.R.color.white)
+            layoutHelper?.setBackgroundRes(android.R.color.white)
         } else {
             if (isVisible) {
-                layoutHelper?.setBackgroundColor(R.drawable.bg_item_timeline_line_white)
+                layoutHelper?.setBackgroundRes(R.drawable.bg_item_timeline_line_white)
             }
         }
     }

@@ -22,16 +22,16 @@ class Pics7Adapter(context: Context, timeline: Timeline?) : BasePicsAdapter(cont
 
     override fun onCreateLayoutHelper(): LayoutHelper {
         val gridLayoutHelper = GridLayoutHelperFix(3)
-        gridLayoutHelper.setMargins(edgePadding, baseMarginTop, baseMarginHorizontal, 0)
+        gridLayoutHelper.setMargin(edgePadding, baseMarginTop, baseMarginHorizontal, 0)
         if (isComplete) {
-            gridLayoutHelper.setBackgroundColor(android.R.color.white)
+            gridLayoutHelper.setBackgroundRes(android.R.color.white)
         } else {
             if (isVisible) {
-                gridLayoutHelper.setBackgroundColor(R.drawable.bg_item_timeline_line_white)
+                gridLayoutHelper.setBackgroundRes(R.drawable.bg_item_timeline_line_white)
             }
         }
-        gridLayoutHelper.hGap = baseGap
-        gridLayoutHelper.vGap = baseGap
+        gridLayoutHelper.setHGap(baseGap)
+        gridLayoutHelper.setVGap(baseGap)
         gridLayoutHelper.spanSizeLookup = object : GridLayoutHelper.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
                 // startPosition is subtracted so the lookup works when this section does not start
@@ -47,8 +47,8 @@ class Pics7Adapter(context: Context, timeline: Timeline?) : BasePicsAdapter(cont
         return gridLayoutHelper
     }
 
-    override fun bindItem(holder: PicsViewHolder, position: Int, viewType: Int) {
-        super.bindItem(holder, position, viewType)
+    override fun onBindViewHolderWithOffset(holder: PicsViewHolder, position: Int, viewType: Int) {
+        super.onBindViewHolderWithOffset(holder, position, viewType)
         val draweeHierarchy = holder.imageView.hierarchy
         if (position == 0) {
             // The banner is twice as wide as it is tall, yet it is decoded at picSize by two
@@ -96,10 +96,10 @@ class Pics7Adapter(context: Context, timeline: Timeline?) : BasePicsAdapter(cont
             return
         }
         if (isComplete) {
-            layoutHelper?.setBackgroundColor(android.R.color.white)
+            layoutHelper?.setBackgroundRes(android.R.color.white)
         } else {
             if (isVisible) {
-                layoutHelper?.setBackgroundColor(R.drawable.bg_item_timeline_line_white)
+                layoutHelper?.setBackgroundRes(R.drawable.bg_item_timeline_line_white)
             }
         }
     }

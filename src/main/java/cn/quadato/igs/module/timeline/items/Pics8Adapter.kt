@@ -23,15 +23,15 @@ class Pics8Adapter(context: Context, timeline: Timeline?) : BasePicsAdapter(cont
   private fun updateBackground() {
     if (isReady) {
       if (isComplete) {
-        layoutHelper?.setBackgroundResource(android.R.color.white)
+        layoutHelper?.setBackgroundRes(android.R.color.white)
       } else if (isVisible) {
-        layoutHelper?.setBackgroundResource(R.drawable.bg_item_timeline_line_white)
+        layoutHelper?.setBackgroundRes(R.drawable.bg_item_timeline_line_white)
       }
     }
   }
 
-  override fun bindPicItem(holder: PicsViewHolder, position: Int, extra: Int) {
-    super.bindPicItem(holder, position, extra)
+  override fun onBindViewHolderWithOffset(holder: PicsViewHolder, position: Int, extra: Int) {
+    super.onBindViewHolderWithOffset(holder, position, extra)
     holder.imageView.apply {
       aspectRatio = 1.0f
       val params = RoundingParams()
@@ -51,19 +51,19 @@ class Pics8Adapter(context: Context, timeline: Timeline?) : BasePicsAdapter(cont
       val media = medias.getOrNull(position)
       val uri = media?.mediaValue?.uri
 
-      // Sizes follow the spans: the two top cells load at half of itemSize, the others at a third,
-      // e.g. itemSize 900 gives 450 and 300.
+      // Sizes follow the spans: the two top cells load at half of picSize, the others at a third,
+      // e.g. picSize 900 gives 450 and 300.
       if (position == 0 || position == 1) {
         loadImage(
           uri = uri,
-          width = itemSize / 2,
-          height = itemSize / 2
+          width = picSize / 2,
+          height = picSize / 2
         )
       } else {
         loadImage(
           uri = uri,
-          width = itemSize / 3,
-          height = itemSize / 3
+          width = picSize / 3,
+          height = picSize / 3
         )
       }
       hierarchy.roundingParams = params
@@ -71,19 +71,19 @@ class Pics8Adapter(context: Context, timeline: Timeline?) : BasePicsAdapter(cont
     }
   }
 
-  override fun createLayoutHelper(): LayoutHelper {
+  override fun onCreateLayoutHelper(): LayoutHelper {
     val fix = GridLayoutHelperFix(6).apply {
-      setMargins(edgePadding, baseMarginTop, baseMarginHorizontal, 0)
+      setMargin(edgePadding, baseMarginTop, baseMarginHorizontal, 0)
 
       // ⬅️ 关键：LayoutHelper 自身负责“白色容器”
       if (isComplete) {
-        setBackgroundResource(android.R.color.white)
+        setBackgroundRes(android.R.color.white)
       } else if (isVisible) {
-        setBackgroundResource(R.drawable.bg_item_timeline_line_white)
+        setBackgroundRes(R.drawable.bg_item_timeline_line_white)
       }
 
-      hGap = baseGap
-      vGap = baseGap
+      setHGap(baseGap)
+      setVGap(baseGap)
 
       setSpanSizeLookup(object : GridLayoutHelper.SpanSizeLookup() {
         override fun getSpanSize(position: Int): Int {

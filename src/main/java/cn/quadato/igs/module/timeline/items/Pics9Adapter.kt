@@ -9,7 +9,7 @@ import com.alibaba.android.vlayout.layout.GridLayoutHelper
 import com.facebook.drawee.generic.RoundingParams
 
 /**
- * Lays out exactly nine pictures as a three-by-three grid, each cell a third of itemSize, with
+ * Lays out exactly nine pictures as a three-by-three grid, each cell a third of picSize, with
  * only the four outer corners rounded.
  */
 class Pics9Adapter(context: Context, timeline: Timeline?) : BasePicsAdapter(context, timeline) {
@@ -19,15 +19,15 @@ class Pics9Adapter(context: Context, timeline: Timeline?) : BasePicsAdapter(cont
   private fun updateBackground() {
     if (isReady) {
       if (isComplete) {
-        layoutHelper?.setBackgroundResource(android.R.color.white)
+        layoutHelper?.setBackgroundRes(android.R.color.white)
       } else if (isVisible) {
-        layoutHelper?.setBackgroundResource(R.drawable.bg_item_timeline_line_white)
+        layoutHelper?.setBackgroundRes(R.drawable.bg_item_timeline_line_white)
       }
     }
   }
 
-  override fun bindPicItem(holder: PicsViewHolder, position: Int, extra: Int) {
-    super.bindPicItem(holder, position, extra)
+  override fun onBindViewHolderWithOffset(holder: PicsViewHolder, position: Int, extra: Int) {
+    super.onBindViewHolderWithOffset(holder, position, extra)
     holder.imageView.apply {
       aspectRatio = 1.0f
 
@@ -53,27 +53,27 @@ class Pics9Adapter(context: Context, timeline: Timeline?) : BasePicsAdapter(cont
       val uri = media?.mediaValue?.uri
       loadImage(
         uri = uri,
-        width = itemSize / 3,
-        height = itemSize / 3
+        width = picSize / 3,
+        height = picSize / 3
       )
     }
   }
 
-  override fun createLayoutHelper(): LayoutHelper {
+  override fun onCreateLayoutHelper(): LayoutHelper {
     // Three spans with every span size 1 gives three equal columns, so no startPosition offset is
     // needed here.
     val fix = GridLayoutHelperFix(3).apply {
-      setMargins(edgePadding, baseMarginTop, baseMarginHorizontal, 0)
+      setMargin(edgePadding, baseMarginTop, baseMarginHorizontal, 0)
 
       // ⬅️ 关键：LayoutHelper 自身负责“白色容器”
       if (isComplete) {
-        setBackgroundResource(android.R.color.white)
+        setBackgroundRes(android.R.color.white)
       } else if (isVisible) {
-        setBackgroundResource(R.drawable.bg_item_timeline_line_white)
+        setBackgroundRes(R.drawable.bg_item_timeline_line_white)
       }
 
-      hGap = baseGap
-      vGap = baseGap
+      setHGap(baseGap)
+      setVGap(baseGap)
 
       setSpanSizeLookup(object : GridLayoutHelper.SpanSizeLookup() {
         override fun getSpanSize(position: Int): Int = 1

@@ -29,7 +29,7 @@ class TagAdapter(
     // The click is tied to this holder, and onItemClick reads items[position] when the click
     // fires.
     holder.itemView
-      .clicks(holder = holder)
+      .clicks(holder)
       .subscribe { onItemClick(position, it) }
   }
 

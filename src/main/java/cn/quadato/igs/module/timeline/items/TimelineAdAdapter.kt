@@ -29,7 +29,7 @@ class TimelineAdAdapter(
   override fun onBindViewHolder(holder: AdViewHolder, position: Int) {
     holder.categoryName.text = feedAd.title
 
-    holder.categoryIcon.loadImageUrl(feedAd.icon)
+    holder.categoryIcon.loadImage(feedAd.icon)
 
     holder.content.setVisibleIf(feedAd.description.isNotEmpty())
     holder.content.text = feedAd.description
@@ -38,8 +38,8 @@ class TimelineAdAdapter(
     // The image is loaded only when the view was made visible, so an empty image string loads
     // nothing.
     holder.contentImage.setVisibleIf(feedAd.image.isNotEmpty())
-    if (holder.contentImage.isVisible()) {
-      holder.contentImage.loadImageUrl(feedAd.image)
+    if (holder.contentImage.isVisible) {
+      holder.contentImage.loadImage(feedAd.image)
     }
     holder.closeLayout
       .clicks(holder)
@@ -48,11 +48,11 @@ class TimelineAdAdapter(
         // current place.
         onAdClose(holder.adapterPosition, feedAd)
         AdSAHelper.trackClose(
-          pageName = "工作圈",
-          adName = feedAd.name,
-          siteId = feedAd.siteId,
-          siteName = feedAd.siteName,
-          mark = feedAd.mark
+          type = "工作圈",
+          name = feedAd.name,
+          id = feedAd.siteId,
+          planName = feedAd.siteName,
+          planId = feedAd.mark
         )
       }
 
@@ -61,7 +61,7 @@ class TimelineAdAdapter(
       .subscribe {
         // An empty link makes the tap do nothing, with no jump tracked either.
         if (feedAd.link.isNotEmpty()) {
-          Router.openUrl(holder.itemView.context, feedAd.link, object : NavigationCallback {
+          Router.openUri(holder.itemView.context, feedAd.link, object : NavigationCallback {
             override fun onFound(postcard: Postcard?) {
             }
 
@@ -80,11 +80,11 @@ class TimelineAdAdapter(
           // The jump is tracked right after openUrl is called, without waiting for the navigation
           // result.
           AdSAHelper.trackJump(
-            pageName = "工作圈",
-            adName = feedAd.name,
-            siteId = feedAd.siteId,
-            siteName = feedAd.siteName,
-            mark = feedAd.mark
+            type = "工作圈",
+            name = feedAd.name,
+            id = feedAd.siteId,
+            planName = feedAd.siteName,
+            planId = feedAd.mark
           )
         }
       }
@@ -100,7 +100,7 @@ class TimelineAdAdapter(
     return TimelineItemType.AD.type
   }
 
-  override fun createLayoutHelper(): LayoutHelper = SingleLayoutHelper()
+  override fun onCreateLayoutHelper(): LayoutHelper = SingleLayoutHelper()
 
   override fun getItemCount(): Int = 1
 

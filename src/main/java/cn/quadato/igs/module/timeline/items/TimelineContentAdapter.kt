@@ -25,7 +25,7 @@ class TimelineContentAdapter(val content: String, timeline: Timeline?, private v
             holder.expandableContent.content = this.content
             // Click handling is attached only in expandable mode; plain content has no click route
             // to the detail page.
-            holder.contentLayout.autoDisposeClicks(holder).f { onContentClicked(it) }
+            holder.contentLayout.autoDisposeClicks(holder).subscribe { onContentClicked(it) }
         } else {
             holder.normalContent.text = this.content
         }
@@ -53,7 +53,7 @@ class TimelineContentAdapter(val content: String, timeline: Timeline?, private v
         fun onTimelineClick(timeline: Timeline)
     }
 
-    override fun createLayoutHelper(): LayoutHelper {
+    override fun onCreateLayoutHelper(): LayoutHelper {
         return SingleLayoutHelper()
     }
 

@@ -13,7 +13,7 @@ import cn.quadato.igs.ui.extensions.setVisible
 import com.alibaba.android.vlayout.LayoutHelper
 import com.alibaba.android.vlayout.layout.SingleLayoutHelper
 import com.jakewharton.rxbinding3.view.clicks
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import org.json.JSONObject
 
 /**
@@ -38,7 +38,7 @@ class TimelineDateAdapter(timeline: Timeline?, private val listener: UserInfoTag
                 holder.coverImage.loadImage(path)
                 // Click errors are routed to onLinkError so a failed click stream is logged, not
                 // thrown.
-                holder.cardView.clicks().autoDisposable(holder).subscribe({
+                holder.cardView.clicks().autoDispose(holder).subscribe({
                     onLinkClicked(link)
                 }, { onLinkError(it) })
             } catch (e: Throwable) {
@@ -50,7 +50,7 @@ class TimelineDateAdapter(timeline: Timeline?, private val listener: UserInfoTag
             holder.thirdLinkLayout.setGone()
             holder.contentLayout.setVisible()
             holder.content.setContent(timeline?.content ?: "")
-            holder.contentLayout.autoDisposeClicks(holder).f {
+            holder.contentLayout.autoDisposeClicks(holder).subscribe {
                 onTimelineClicked()
             }
         }
@@ -58,7 +58,7 @@ class TimelineDateAdapter(timeline: Timeline?, private val listener: UserInfoTag
         timeline?.createUser?.apply {
             // Shown as "code | name", e.g. "A01 | Li" for code A01 and name Li.
             holder.dateName.text = String.format("%s | %s", firstBusinessCode, realNameOrEmpty)
-            holder.dateName.autoDisposeClicks(holder).f {
+            holder.dateName.autoDisposeClicks(holder).subscribe {
                 onUserClicked(this)
             }
         }
@@ -98,7 +98,7 @@ class TimelineDateAdapter(timeline: Timeline?, private val listener: UserInfoTag
      * non-null.
      */
     private fun onLinkClicked(link: String) {
-        Router.queryByWeb(link)
+        Router.openHybridBrowser(link)
         this.listener?.onTimelineClick(timeline!!)
     }
 
@@ -115,7 +115,7 @@ class TimelineDateAdapter(timeline: Timeline?, private val listener: UserInfoTag
         return TimelineItemType.DATE.type
     }
 
-    override fun createLayoutHelper(): LayoutHelper {
+    override fun onCreateLayoutHelper(): LayoutHelper {
         return SingleLayoutHelper()
     }
 

@@ -21,38 +21,38 @@ class TimelineDeleteLikeAdapter(private val userMe: UserMe, timeline: Timeline?,
         // Binding asserts a non-null timeline; this adapter cannot be built for a null one.
         timeline!!.apply {
             createUser
-            holder.deleteLayout.setVisibleFlag(isDeleted)
+            holder.deleteText.setVisibleFlag(isDeleted)
             praiseCount.let {
-                holder.praiseText.text = if (it > 0) {
+                holder.likeCount.text = if (it > 0) {
                     it.toString()
                 } else {
                     ""
                 }
             }
             // For ifEsInfo items the praise button is always hidden and no permission check runs.
-            if (ifEsInfo) holder.praiseText.setGone()
+            if (ifEsInfo) holder.likeCount.setGone()
             else configManager.get().checkBusinessesPermission(object : ConfigManager.ActionMenuInterface {
                 @SuppressLint("CheckResult")
                 override fun onResult(success: Boolean) {
                     // Checked state and visibility are set only once the permission check reports
                     // back, so they can lag the rest of the bind.
-                    holder.praiseText.isChecked = timeline!!.isPraised(userMe.id)
-                    holder.praiseText.setVisibleFlag(success)
-                    holder.praiseText.autoDisposeClicks(holder).f { onLikeToggled() }
+                    holder.likeCount.isChecked = timeline!!.isPraised(userMe.id)
+                    holder.likeCount.setVisibleFlag(success)
+                    holder.likeCount.autoDisposeClicks(holder).subscribe { onLikeToggled() }
                 }
             })
         }
         // These views route to listener callbacks whose names differ from the view names; keep the
         // wiring as is unless the listener side changes too.
-        holder.actionLayout.autoDisposeClicks(holder).f { onDeleteClicked() }
-        holder.deleteLayout.autoDisposeClicks(holder).f { onLikeClicked() }
+        holder.forwardIcon.autoDisposeClicks(holder).subscribe { onDeleteClicked() }
+        holder.deleteText.autoDisposeClicks(holder).subscribe { onLikeClicked() }
         when {
             isComplete -> {
                 holder.itemView.setBackgroundResource(android.R.color.white)
                 // Side and vertical padding of 11dp and 7dp are added only when hasRetract is
                 // false; the right edge stays 0.
                 if (!hasRetract) {
-                    holder.itemView.setPadding(Utils.dp2px(holder.itemView.context, 11), Utils.dp2px(holder.itemView.context, 7), 0, Utils.dp2px(holder.itemView.context, 7))
+                    holder.itemView.setPadding(Utils.dpToPx(holder.itemView.context, 11), Utils.dpToPx(holder.itemView.context, 7), 0, Utils.dpToPx(holder.itemView.context, 7))
                 }
             }
             isVisible -> {
@@ -91,7 +91,7 @@ class TimelineDeleteLikeAdapter(private val userMe: UserMe, timeline: Timeline?,
         return TimelineItemType.DELETE_LIKE.type
     }
 
-    override fun createLayoutHelper(): LayoutHelper {
+    override fun onCreateLayoutHelper(): LayoutHelper {
         return SingleLayoutHelper()
     }
 

@@ -18,7 +18,7 @@ class TimelineDividerAdapter(timeline: Timeline) : BaseTimelineAdapter<DividerVi
     override fun onBindViewHolder(holder: DividerViewHolder, position: Int) {
     }
 
-    override fun createLayoutHelper(): LayoutHelper {
+    override fun onCreateLayoutHelper(): LayoutHelper {
         return SingleLayoutHelper()
     }
 

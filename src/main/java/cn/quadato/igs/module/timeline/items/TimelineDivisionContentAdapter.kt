@@ -13,7 +13,7 @@ class TimelineDivisionContentAdapter(private val content: String) : BaseTimeline
         null) {
     override fun onBindViewHolder(holder: ItemDivisionContentViewHolder, position: Int) {
         // Rebinding sets the full text each time, replacing a recycled holder's text.
-        holder.contentText.text = content
+        holder.describeText.text = content
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemDivisionContentViewHolder {
@@ -24,7 +24,7 @@ class TimelineDivisionContentAdapter(private val content: String) : BaseTimeline
         return TimelineItemType.DIVISION_CONTENT.type
     }
 
-    override fun createLayoutHelper(): LayoutHelper {
+    override fun onCreateLayoutHelper(): LayoutHelper {
         return SingleLayoutHelper()
     }
 

@@ -22,7 +22,7 @@ class TimelineHeaderBarAdapter : BaseTimelineAdapter<HeaderBarViewHolder>(null) 
         return TimelineItemType.HEADER_BAR.type
     }
 
-    override fun createLayoutHelper(): LayoutHelper {
+    override fun onCreateLayoutHelper(): LayoutHelper {
         return SingleLayoutHelper()
     }
 

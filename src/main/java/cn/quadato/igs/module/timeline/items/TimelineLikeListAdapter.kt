@@ -27,10 +27,10 @@ class TimelineLikeListAdapter(
         fun onLikeUserClick(user: User, timeline: Timeline)
     }
 
-    override fun getLayoutHelper(): LayoutHelper {
+    override fun onCreateLayoutHelper(): LayoutHelper {
         val layout = SingleLayoutHelper()
         val padding = context.dimen(R.dimen.common_dp_12)
-        layout.X(padding, 0, padding, 0)
+        layout.setMargin(padding, 0, padding, 0)
         return layout
     }
 

@@ -29,7 +29,7 @@ class TimelineNoMoreItemAdapter : BaseTimelineAdapter<ItemNoMoreItemViewHolder>(
         return TimelineItemType.NO_MORE.type
     }
 
-    override fun getLayoutHelper(): LayoutHelper {
+    override fun onCreateLayoutHelper(): LayoutHelper {
         return SingleLayoutHelper()
     }
 

@@ -17,7 +17,7 @@ import com.alibaba.android.vlayout.layout.SingleLayoutHelper
 
 class TimelineNotifyItemAdapter(timeline: Timeline) : BaseTimelineAdapter<NotifyItemViewHolder>(timeline) {
 
-    override fun getLayoutHelper(): LayoutHelper = SingleLayoutHelper()
+    override fun onCreateLayoutHelper(): LayoutHelper = SingleLayoutHelper()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NotifyItemViewHolder {
         val rootView = LayoutInflater.from(parent.context)

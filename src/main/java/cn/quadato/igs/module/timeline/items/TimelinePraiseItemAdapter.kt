@@ -25,7 +25,7 @@ class TimelinePraiseItemAdapter(
         return TimelineItemType.PRAISE_ITEM.type
     }
 
-    override fun getLayoutHelper(): LayoutHelper = SingleLayoutHelper()
+    override fun onCreateLayoutHelper(): LayoutHelper = SingleLayoutHelper()
 
     override fun getItemCount(): Int = 1
 

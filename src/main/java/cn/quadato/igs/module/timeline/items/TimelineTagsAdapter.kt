@@ -23,7 +23,7 @@ class TimelineTagsAdapter(timeline: Timeline?,
         return TimelineItemType.TAGS.type
     }
 
-    override fun getLayoutHelper(): LayoutHelper {
+    override fun onCreateLayoutHelper(): LayoutHelper {
         return SingleLayoutHelper()
     }
 
@@ -57,7 +57,7 @@ class TimelineTagsAdapter(timeline: Timeline?,
         // the row.
         val tags = timeline?.tags
                 ?.toMutableList()
-        adapter.setItems(tags ?: ArrayList())
+        adapter.items = tags ?: ArrayList()
         adapter.notifyDataSetChanged()
     }
 

@@ -24,7 +24,7 @@ class TimelineThirdLinkContentAdapter(timeline: Timeline?,
         return TimelineItemType.CONTENT_THIRD_LINK.type
     }
 
-    override fun getLayoutHelper(): LayoutHelper {
+    override fun onCreateLayoutHelper(): LayoutHelper {
         return SingleLayoutHelper()
     }
 
@@ -63,7 +63,7 @@ class TimelineThirdLinkContentAdapter(timeline: Timeline?,
      * url is empty when the JSON had no "link".
      */
     private fun openLink(url: String, unit: Unit) {
-        Router.openUrl(url)
+        Router.openHybridBrowser(url)
         contentListener?.onTimelineClick(timeline!!)
     }
 

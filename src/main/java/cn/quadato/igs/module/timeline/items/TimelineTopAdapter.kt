@@ -19,7 +19,7 @@ class TimelineTopAdapter(timeline: Timeline) : BaseTimelineAdapter<TopViewHolder
         return TimelineItemType.TOP.type
     }
 
-    override fun getLayoutHelper(): LayoutHelper {
+    override fun onCreateLayoutHelper(): LayoutHelper {
         return SingleLayoutHelper()
     }
 

@@ -27,7 +27,7 @@ class TimelineUserInfoAdapter(
                 holder.avatarView.load(user.avatarUrl)
 
                 // Clicks do nothing when no listener was passed in.
-                holder.itemView.clicks(holder) {
+                holder.itemView.clicks(holder).subscribe {
                     listener?.onUserInfoClick(user, timeline!!)
                 }
             }
@@ -41,10 +41,10 @@ class TimelineUserInfoAdapter(
     }
 
     override fun getItemViewType(position: Int): Int {
-        return TimelineItemType.USER_PIC.getType()
+        return TimelineItemType.USER_PIC.type
     }
 
-    override fun createLayoutHelper(): LayoutHelper {
+    override fun onCreateLayoutHelper(): LayoutHelper {
         return SingleLayoutHelper()
     }
 

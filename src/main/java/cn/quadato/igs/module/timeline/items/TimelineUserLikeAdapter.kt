@@ -35,7 +35,7 @@ class TimelineUserLikeAdapter(
         // The count text is empty unless takeIfPositive yields a value.
         timeline?.also { timeline: Timeline ->
             holder.countView.text =
-                timeline.praiseCount.takeIfPositive()?.run { toString() }.orEmpty()
+                timeline.praiseCount.takeIf { it > 0 }?.run { toString() }.orEmpty()
         }
 
         timeline?.also { timeline: Timeline ->
@@ -47,7 +47,7 @@ class TimelineUserLikeAdapter(
                         setVisibleFlag(permission)
 
                         // Toggles the praise state of the timeline
-                        clicks(holder) {
+                        clicks(holder).subscribe {
                             // The praise state is read again at click time, so the toggle follows
                             // changes made after binding.
                             if (timeline.isPraised(userMe.id)) {
@@ -60,16 +60,16 @@ class TimelineUserLikeAdapter(
                 }
             })
 
-            holder.moreView.clicks(holder) {
+            holder.moreView.clicks(holder).subscribe {
                 itemClickListener.onItemPraiseClick(timeline)
             }
 
-            holder.deleteView.clicks(holder) {
+            holder.deleteView.clicks(holder).subscribe {
                 itemClickListener.onItemShareClick(timeline)
             }
 
             // Row clicks do nothing when the timeline has no creator or no listener was given.
-            holder.itemView.clicks(holder) {
+            holder.itemView.clicks(holder).subscribe {
                 timeline.createUser?.also {
                     userLikeClickListener?.onUserLikeClick(it, timeline)
                 }
@@ -85,10 +85,10 @@ class TimelineUserLikeAdapter(
     }
 
     override fun getItemViewType(position: Int): Int {
-        return TimelineItemType.USER.getType()
+        return TimelineItemType.USER.type
     }
 
-    override fun createLayoutHelper(): LayoutHelper {
+    override fun onCreateLayoutHelper(): LayoutHelper {
         return SingleLayoutHelper()
     }
 

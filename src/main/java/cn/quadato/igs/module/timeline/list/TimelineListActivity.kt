@@ -65,7 +65,7 @@ class TimelineListActivity :
     private val adapters = ArrayList<BaseTimelineAdapter<*>>()
     private val tagClickListener = TimelineListActivityTagClickListenerClosure()
     private val userClickListener = TimelineListActivityUserClickListenerClosure()
-    private val contentClickListener = object : TimelineContentAdapter.ContentClickListener {
+    val contentClickListener = object : TimelineContentAdapter.ContentClickListener {
         override fun onTimelineClick(timeline: Timeline) {
             // Clicks on timelines with no creator are not tracked.
             val creator = timeline.createUser ?: return
@@ -123,17 +123,17 @@ class TimelineListActivity :
                 TimelineContentAdapter(
                     timelineContent,
                     timeline,
-                    injectSourcePage = true,
+                    true,
                     contentClickListener
                 )
             )
             if (timeline.resources.isNotEmpty()) {
-                val medias = timeline.resources.map { Media(mediaUrl = it) }
+                val medias = timeline.resources.map { Media(path = it) }
                 timelineAdapters.add(
                     BasePicsAdapter.create(
                         this,
                         medias,
-                        clickListener = picsClickListener,
+                        listener = picsClickListener,
                         timeline = timeline
                     )
                 )
@@ -188,7 +188,7 @@ class TimelineListActivity :
     private fun initData() {
         // An empty cursor requests the first page. Forcing it means the first page is loaded fresh
         // on open and on reload.
-        presenter.loadTimelinePage(uId, "", isForce = true)
+        presenter.loadTimelinePage(uId, "", refresh = true)
     }
 
     /**
@@ -204,7 +204,7 @@ class TimelineListActivity :
      * are added, so a refresh does not leave the old rows above the new ones.
      */
     override fun onListLoaded(data: IApiPage<out Any>, hasMore: Boolean, reset: Boolean) {
-        val timelines = data.getList<Timeline>()
+        val timelines = data.list as List<Timeline>
         if (reset) {
             adapters.clear()
             delegateAdapter.clear()
@@ -217,12 +217,12 @@ class TimelineListActivity :
             TimelineDivisionContentAdapter("没有更多工作动态了")
                 .also { adapters.add(it) }
         }
-        delegateAdapter.R(adapters)
+        delegateAdapter.setAdapters(ArrayList<DelegateAdapter.Adapter<*>>(adapters))
         delegateAdapter.notifyDataSetChanged()
     }
 
     override fun onItemPraiseClick(timeline: Timeline) {
-        AppControlManager.instanceLazy.show(
+        AppControlManager.instance.show(
             this, "工作圈",
             TimelineListActivityOnShareClickClosure(timeline, this)
         )
@@ -233,9 +233,9 @@ class TimelineListActivity :
     override fun onItemShareClick(timeline: Timeline) {
         MaterialDialog(this)
             .title(text = "确定删除吗？")
-            .Q(text = "删除") { _ ->
+            .positiveButton(text = "删除") { _ ->
                 presenter.deleteTimeline(timeline)
-            }.K(text = "取消", click = {})
+            }.negativeButton(text = "取消", click = {})
             .show()
     }
 
@@ -297,7 +297,7 @@ class TimelineListActivity :
         }
         if (delAdapters.isNotEmpty()) {
             adapters.removeAll(delAdapters)
-            delegateAdapter.O(delAdapters)
+            delegateAdapter.removeAdapters(ArrayList<DelegateAdapter.Adapter<*>>(delAdapters))
             delegateAdapter.notifyDataSetChanged()
             timelineSource.delete(timeline)
         }
@@ -307,7 +307,7 @@ class TimelineListActivity :
     }
 
     override fun getScreenUrl(): String {
-        return "/timeline/list".buildPageUrl()
+        return buildPageUrl("/timeline/list")
     }
 
     override fun getTrackProperties(): JSONObject {
@@ -359,7 +359,7 @@ class TimelineListActivity :
         // further page is requested.
         val lastId = adapters.lastOrNull()?.timeline?.id
         if (lastId != null) {
-            presenter.loadTimelinePage(uId, lastId, isForce = false)
+            presenter.loadTimelinePage(uId, lastId, refresh = false)
         }
     }
 
@@ -368,9 +368,9 @@ class TimelineListActivity :
      * end-of-list marker.
      */
     override fun isListEmpty(): Boolean {
-        return delegateAdapter.L() == 0 ||
-                delegateAdapter.L() == 1 &&
-                (delegateAdapter.H(0) as? TimelineDivisionContentAdapter) != null
+        return delegateAdapter.adaptersCount == 0 ||
+                delegateAdapter.adaptersCount == 1 &&
+                (delegateAdapter.findAdapterByIndex(0) as? TimelineDivisionContentAdapter) != null
     }
 
     override fun loadData() {
@@ -386,13 +386,12 @@ class TimelineListActivity :
      * loads rebind the same list.
      */
     override fun createAdapter(): RecyclerView.Adapter<*> {
-        delegateAdapter.R(adapters)
+        delegateAdapter.setAdapters(ArrayList<DelegateAdapter.Adapter<*>>(adapters))
         return delegateAdapter
     }
 
-    override fun getPageName(): String {
-        return pageTitle
-    }
+    override val pageName: String
+        get() = pageTitle
 
     companion object {
         const val pageTitle = "工作圈列表"

@@ -17,8 +17,7 @@ class TimelineListActivityOnShareClickClosure(
     private val activity: TimelineListActivity,
 ) : ItemClickForShareControl {
 
-    override val primaryControls: List<AppControlManager.FunctionControl>
-        get() {
+    override fun getPrimaryControls(): List<AppControlManager.FunctionControl> {
            // Third-type timelines get an extra DETAIL entry ahead of collect and forward; other
            // timelines offer only collect and forward.
            return if(timeline.isLinkType) {
@@ -37,8 +36,7 @@ class TimelineListActivityOnShareClickClosure(
     /**
      * No secondary row is offered for any timeline.
      */
-    override val secondaryControls: List<AppControlManager.FunctionControl>
-        get() = emptyList()
+    override fun getSecondaryControls(): List<AppControlManager.FunctionControl> = emptyList()
 
     override fun addFunction(shareType: AppControlManager.FunctionControl) {
         when (shareType) {
@@ -54,25 +52,25 @@ class TimelineListActivityOnShareClickClosure(
                 // third-type timelines the content is JSON and its "title" field is used;
                 // unparsable content or a missing title yields an empty title instead of failing
                 // the forward.
-                Router.forwardMessage(
-                    fragmentActivity = activity,
-                    mPageId = 104,
-                    forwardPayload = ForwardPayload(
-                        messageType = false,
-                        shareImg = if (timeline.resources.isNotEmpty()) timeline.resources[0] else "",
-                        shareTitle = if (timeline.isLinkType) runCatching { JSONObject(timeline.content).getString("title") }.getOrDefault("") else timeline.content,
-                        shareURL = shareURL,
-                        childModule = "工作圈",
-                        iconUrl = "https://files.example/system/icon/icon_tail_gongzuoquan.png"
+                with(Router) { forwardMessage(
+                    activity = activity,
+                    requestCode = 104,
+                    payload = ForwardPayload(
+                        outside = false,
+                        image = if (timeline.resources.isNotEmpty()) timeline.resources[0] else "",
+                        content = if (timeline.isLinkType) runCatching { JSONObject(timeline.content).getString("title") }.getOrDefault("") else timeline.content,
+                        path = shareURL,
+                        source = "工作圈",
+                        iconTail = "https://files.example/system/icon/icon_tail_gongzuoquan.png"
                     )
-                )
+                ) }
             }
 
             AppControlManager.FunctionControl.DETAIL -> {
                 // Navigation happens first, then the activity's content listener is told, so both
                 // fire for the same timeline.
-                navigateToDetail(Router, timeline)
-                activity.contentClickListener.onContentClick(timeline)
+                Router.navigateToDetail(timeline)
+                activity.contentClickListener.onTimelineClick(timeline)
             }
 
             else -> Unit
@@ -85,10 +83,8 @@ class TimelineListActivityOnShareClickClosure(
     /**
      * Null page name and properties leave analytics without page context for this share sheet.
      */
-    override val saPageName: String?
-        get() = null
+    override fun getPageName(): String? = null
 
-    override val saProperties: Map<String, Any>?
-        get() = null
+    override fun getProperties(): Map<String, Any>? = null
 
 }

@@ -13,7 +13,7 @@ class TimelineListActivityPicsClickListenerClosure : BasePicsAdapter.PicsClickLi
      * A null timeline is ignored rather than opening an empty detail page.
      */
     override fun onAddClick(timeline: Timeline?) {
-        timeline?.let { navigateToDetail(Router, it) }
+        timeline?.let { Router.navigateToDetail(it) }
     }
 
     override fun onPreviewClick(media: Media, timeline: Timeline?) {

@@ -8,7 +8,7 @@ import cn.quadato.igs.router.Router
 import cn.quadato.igs.sa.SaOnEvent
 
 class TimelineListActivityUserClickListenerClosure : TimelineUserLikeAdapter.UserLikeClickListener {
-    override fun onUserClick(
+    override fun onUserLikeClick(
         user: User,
         timeline: Timeline,
     ) {

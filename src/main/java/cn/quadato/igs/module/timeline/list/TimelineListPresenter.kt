@@ -32,7 +32,7 @@ class TimelineListPresenter @Inject constructor(
         // Loading is tied to the view's scope, so results arriving after the scope ends are
         // dropped. The view must be attached when this is called, or the !! throws.
         timelineRepo.loadPage(
-            sinceId = id,
+            userId = id,
             maxId = maxId
         )
             .withFlowableLoading(view)

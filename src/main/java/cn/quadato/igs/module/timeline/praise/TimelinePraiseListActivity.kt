@@ -53,7 +53,7 @@ class TimelinePraiseListActivity :
     override fun createLayoutManager(): RecyclerView.LayoutManager = virtualLayoutManager
 
     override fun createAdapter(): RecyclerView.Adapter<*> {
-        delegateAdapter.setAdapters(adapters)
+        delegateAdapter.setAdapters(ArrayList<DelegateAdapter.Adapter<*>>(adapters))
         return delegateAdapter
     }
 
@@ -79,7 +79,7 @@ class TimelinePraiseListActivity :
         if (!hasMore && adapters.isNotEmpty()) {
             adapters.add(TimelineDivisionContentAdapter("没有更多消息了"))
         }
-        delegateAdapter.setAdapters(adapters)
+        delegateAdapter.setAdapters(ArrayList<DelegateAdapter.Adapter<*>>(adapters))
         delegateAdapter.notifyDataSetChanged()
         this.page = current
         refreshLayout.setEnableLoadMore(hasMore)

@@ -151,14 +151,14 @@ class TimelineSubmitActivity : BaseViewBindingMVPActivity<TimelineActivitySubmit
     }
 
     private fun initViews() {
-        getBinding().rvContent.layoutManager = layoutManager
-        getBinding().rvContent.adapter = delegateAdapter
+        binding.rvContent.layoutManager = layoutManager
+        binding.rvContent.adapter = delegateAdapter
         configureAdapters(delegateAdapter)
-        getBinding().titleBar.leftView?.clicks(getScopeProvider())?.subscribe {
+        binding.titleBar.leftView?.clicks(scopeProvider)?.subscribe {
             trackEditExit()
             finish()
         }
-        getBinding().titleBar.rightView?.clicks(getScopeProvider())?.subscribe {
+        binding.titleBar.rightView?.clicks(scopeProvider)?.subscribe {
             submit()
         }
     }
@@ -279,7 +279,7 @@ class TimelineSubmitActivity : BaseViewBindingMVPActivity<TimelineActivitySubmit
                 onSuccess = {
                     attachments.find { attachment -> attachment.media == it }?.let { attachment ->
                         attachment.loadingStatus = LoadingStatus.UPLOAD_SUCCESS
-                        linkAdapter.setUploadFailed(false)
+                        linkAdapter.showRetry = false
                         linkAdapter.notifyDataSetChanged()
                         showMessage("上传成功")
                     }
@@ -290,7 +290,7 @@ class TimelineSubmitActivity : BaseViewBindingMVPActivity<TimelineActivitySubmit
                 onFailed = {
                     attachments.find { attachment -> attachment.media == it }?.let { attachment ->
                         attachment.loadingStatus = LoadingStatus.UPLOAD_FAILED
-                        linkAdapter.setUploadFailed(true)
+                        linkAdapter.showRetry = true
                         linkAdapter.notifyDataSetChanged()
                         showMessage("上传失败")
                     }
@@ -415,14 +415,14 @@ class TimelineSubmitActivity : BaseViewBindingMVPActivity<TimelineActivitySubmit
             return
         }
         imageUploader.enqueueAll(validMedias)
-        showLoadingDialogWithTimeout("正在上传...", 60)
+        progressDialog.showWithMessage("正在上传...", 60)
     }
 
     private fun postTimeline(content: String, ids: List<String>) {
         val saEvent = SaOnEvent("AppMomentsPublishConfirm")
         saEvent.current_page = publishTitle
         saEvent.track2()
-        getPresenter().submit(TimelinePayload(content, ids, tagAdapter.tagIds, publishType), getScopeProvider())
+        presenter.submit(TimelinePayload(content, ids, tagAdapter.tagIds, publishType), scopeProvider)
     }
 
     /**
@@ -442,7 +442,7 @@ class TimelineSubmitActivity : BaseViewBindingMVPActivity<TimelineActivitySubmit
         val contentView = this.findViewById<View>(android.R.id.content) as? ViewGroup
         val decorView = contentView?.getChildAt(0)
         decorView?.postDelayed({ finish() }, 500)
-        getBinding().titleBar.rightView?.isEnabled = false
+        binding.titleBar.rightView?.isEnabled = false
         timelineSource.publish(timeline)
     }
 
@@ -486,5 +486,5 @@ class TimelineSubmitActivity : BaseViewBindingMVPActivity<TimelineActivitySubmit
         saEvent.track2()
     }
 
-    override fun showLoading() = showLoadingDialog("正在发布")
+    override fun showLoading() = showProgressMessage("正在发布")
 }

@@ -5,6 +5,6 @@ package cn.quadato.igs.module.timeline.submit
  */
 internal class TimelineSubmitActivityBarAdapterClosure2x1(private val activity: TimelineSubmitActivity) : Function0<Unit> {
     override fun invoke() {
-        activity.gallery.selectImages(activity, 9)
+        activity.gallery.openMultiSelect(activity, 9)
     }
 }

@@ -5,6 +5,6 @@ package cn.quadato.igs.module.timeline.submit
  */
 internal class TimelineSubmitActivityLinkAdapterClosure2x1(private val activity: TimelineSubmitActivity) : Function0<Unit> {
     override fun invoke() {
-        activity.gallery.selectLinkImage(activity)
+        activity.gallery.openCropFrame(activity)
     }
 }

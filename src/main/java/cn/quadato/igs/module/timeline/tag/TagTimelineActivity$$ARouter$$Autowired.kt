@@ -21,6 +21,6 @@ class `TagTimelineActivity$$ARouter$$Autowired` : ISyringe {
         target.orgAreaTagId = target.intent.extras?.getString("tag_org_area_tag_id", target.orgAreaTagId) ?: target.orgAreaTagId
         target.orgAreaTagName = target.intent.extras?.getString("tag_org_area_tag_name", target.orgAreaTagName) ?: target.orgAreaTagName
         target.orgAreaTagDescribe = target.intent.extras?.getString("tag_org_area_tag_describe", target.orgAreaTagDescribe) ?: target.orgAreaTagDescribe
-        target.tagStatus = target.intent.getIntExtra("tag_status", target.tagStatus)
+        target.tagStatus = target.intent.getIntExtra("tag_status", target.tagStatus ?: TagTimelineActivity.STATUS_TAG)
     }
 }

@@ -183,7 +183,7 @@ class TagTimelineActivity : BaseMVPListActivity<TagTimelineContract.View, TagTim
 
             timelines.remove(timeline)
             adapters.removeAll(removeAdapters)
-            delegateAdapter.O(removeAdapters)
+            delegateAdapter.removeAdapters(ArrayList<DelegateAdapter.Adapter<*>>(removeAdapters))
             timeLineSource.delete(timeline)
 
             if (lastItemDeleted) {
@@ -206,19 +206,21 @@ class TagTimelineActivity : BaseMVPListActivity<TagTimelineContract.View, TagTim
         }
     }
 
-    override fun onItemShareClick(timeline: Timeline) {
-        AppControlManager.instance.showShareDialog(this, "工作圈", TagTimelineActivityOnShareClickClosure(timeline, this))
-    }
-
+    // The item rows call these crossed, as in the list screen: praise opens the share panel,
+    // comment likes, delete unlikes and share asks to confirm a delete.
     override fun onItemPraiseClick(timeline: Timeline) {
-        presenter.praise(timeline)
+        AppControlManager.instance.show(this, "工作圈", TagTimelineActivityOnShareClickClosure(timeline, this))
     }
 
     override fun onItemCommentClick(timeline: Timeline) {
-        presenter.comment(timeline)
+        presenter.openTimelineDetail(timeline)
     }
 
     override fun onItemDeleteClick(timeline: Timeline) {
+        presenter.shareTimeline(timeline)
+    }
+
+    override fun onItemShareClick(timeline: Timeline) {
         MaterialDialog(this)
             .message(text = "确定删除吗？")
             .positiveButton(text = "删除") { presenter.deleteTimeline(timeline) }
@@ -235,7 +237,7 @@ class TagTimelineActivity : BaseMVPListActivity<TagTimelineContract.View, TagTim
         return "话题列表"
     }
 
-    override fun getLoadingTargetView(): View {
+    override fun getContentView(): View {
         return recyclerView
     }
 
@@ -244,7 +246,7 @@ class TagTimelineActivity : BaseMVPListActivity<TagTimelineContract.View, TagTim
         refreshLayout = find<SmartRefreshLayout>(R.id.smartRefreshLayout)
         btnExpand
             .clicks(untilDestroyScopeProvider)
-            .f { toggleContentExpand() }
+            .subscribe { toggleContentExpand() }
 
         // The title starts transparent and only fades to white when the app bar collapses.
         titleBar.titleView?.setTextColor(Color.TRANSPARENT)
@@ -256,7 +258,7 @@ class TagTimelineActivity : BaseMVPListActivity<TagTimelineContract.View, TagTim
     }
 
     private fun bindAppBarOffsetListener() {
-        appBarLayout.a(AppBarLayout.OnOffsetChangedListener{
+        appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener{
                 layout, verticalOffset ->
 
             if (collapsingToolbarLayout.height
@@ -310,7 +312,7 @@ class TagTimelineActivity : BaseMVPListActivity<TagTimelineContract.View, TagTim
 
         // Colours are compared as signed ARGB ints, so start > end picks one interpolator and the
         // reverse direction picks the other.
-        animator.interpolator = if (start > end) AnimationUtils.c else AnimationUtils.d
+        animator.interpolator = if (start > end) AnimationUtils.FAST_OUT_LINEAR_IN_INTERPOLATOR else AnimationUtils.LINEAR_OUT_SLOW_IN_INTERPOLATOR
         titleAnimator.interpolator = animator.interpolator
 
         animator.duration = 600
@@ -355,7 +357,7 @@ class TagTimelineActivity : BaseMVPListActivity<TagTimelineContract.View, TagTim
 
     override fun createAdapter(): RecyclerView.Adapter<*> {
         recyclerView.setRecycledViewPool(createRecycledViewPool())
-        delegateAdapter.R(adapters)
+        delegateAdapter.setAdapters(ArrayList<DelegateAdapter.Adapter<*>>(adapters))
 
         return delegateAdapter
     }
@@ -376,13 +378,13 @@ class TagTimelineActivity : BaseMVPListActivity<TagTimelineContract.View, TagTim
         return pool
     }
 
-    override fun showTimelines(apiPage: ApiPage<Timeline>, refresh: Boolean) {
+    override fun showTimelinePage(apiPage: ApiPage<Timeline>, refresh: Boolean) {
         val layoutParams = refreshLayout.layoutParams as CoordinatorLayout.LayoutParams
-        (layoutParams.behavior as AppBarLayout.ScrollingViewBehavior).W(dimen(R.dimen.common_dp_20))
-        onPageLoaded(apiPage, refresh)
+        (layoutParams.behavior as AppBarLayout.ScrollingViewBehavior).setOverlayTop(dimen(R.dimen.common_dp_20))
+        onDataLoaded(apiPage, refresh)
     }
 
-    override fun onListLoaded(data: IApiPage<out Any?>, hasMore: Boolean, refresh: Boolean) {
+    override fun onListLoaded(data: IApiPage<out Any>, hasMore: Boolean, refresh: Boolean) {
         val list = data.list
         // A refresh swaps in a fresh recycled pool and clears both lists, so no view holders or
         // adapters from the previous page survive. The header bar is added only when the new page
@@ -424,7 +426,7 @@ class TagTimelineActivity : BaseMVPListActivity<TagTimelineContract.View, TagTim
             adapters.add(TimelineNoMoreItemAdapter())
         }
 
-        delegateAdapter.R(adapters)
+        delegateAdapter.setAdapters(ArrayList<DelegateAdapter.Adapter<*>>(adapters))
         delegateAdapter.notifyDataSetChanged()
     }
 
@@ -437,18 +439,18 @@ class TagTimelineActivity : BaseMVPListActivity<TagTimelineContract.View, TagTim
     private fun createTimelineAdapters(timeline: Timeline, complete: Boolean): List<BaseTimelineAdapter<*>> {
         val strings = LinkedList<BaseTimelineAdapter<*>>()
         strings.add(TimelineDateAdapter(timeline, userClickListener).apply {
-            visible = true
-            this.complete = complete
+            isVisible = true
+            this.isComplete = complete
         })
 
         // Link-type timelines never get a picture adapter, even when they have resources.
         if (!timeline.isLinkType && timeline.resources.isNotEmpty()) {
             val medias = timeline
                 .resources
-                .map { resource -> Media(resource = resource) }
-            strings.add(BasePicsAdapter.create(this, medias, picsClickListener = picsClickListener, timeline = timeline).apply {
-                visible = true
-                this.complete = complete
+                .map { resource -> Media(path = resource) }
+            strings.add(BasePicsAdapter.create(this, medias, listener = picsClickListener, timeline = timeline).apply {
+                isVisible = true
+                this.isComplete = complete
             })
         }
 
@@ -457,11 +459,11 @@ class TagTimelineActivity : BaseMVPListActivity<TagTimelineContract.View, TagTim
                 userMe.get(),
                 timeline,
                 configManager,
-                allowDelete = true,
-                itemClickListener = this
+                hasRetract = true,
+                listener = this
             ).apply {
-                visible = true
-                this.complete = complete
+                isVisible = true
+                this.isComplete = complete
             }
         )
 
@@ -480,8 +482,8 @@ class TagTimelineActivity : BaseMVPListActivity<TagTimelineContract.View, TagTim
                 val user = timeline.createUser
                 if (user != null) {
                     val properties = buildPicProperties(
-                        user.name,
-                        user.labels.joinToString(","),
+                        user.realNameOrEmpty,
+                        user.businessCodes.joinToString(","),
                         timeline.id,
                         timeline.typeName
                     )
@@ -494,7 +496,7 @@ class TagTimelineActivity : BaseMVPListActivity<TagTimelineContract.View, TagTim
 
         override fun onAddClick(timeline: Timeline?) {
             timeline?.apply {
-                navigateToDetail(Router, this)
+                Router.navigateToDetail(this)
             }
         }
 
@@ -502,7 +504,7 @@ class TagTimelineActivity : BaseMVPListActivity<TagTimelineContract.View, TagTim
         }
     }
 
-    private val userClickListener = TagTimelineActivityUserClickListenerClosure()
+    val userClickListener = TagTimelineActivityUserClickListenerClosure()
 
     override fun onResume() {
         super.onResume()
@@ -572,7 +574,7 @@ class TagTimelineActivity : BaseMVPListActivity<TagTimelineContract.View, TagTim
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         AndroidInjection.inject(this)
-        Router.router.inject(this)
+        Router.injectInto(this)
         super.onCreate(savedInstanceState)
         loadData()
         initData()

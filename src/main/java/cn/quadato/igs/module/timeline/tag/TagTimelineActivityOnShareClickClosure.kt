@@ -18,8 +18,7 @@ class TagTimelineActivityOnShareClickClosure internal constructor(
     timeline: Timeline,
     activity: TagTimelineActivity
 ) : ItemClickForShareControl {
-    override val properties: Map<String, Any?>?
-        get() = null
+    override fun getProperties(): Map<String, Any?>? = null
     private val timeline: Timeline
     private val activity: TagTimelineActivity
 
@@ -32,7 +31,7 @@ class TagTimelineActivityOnShareClickClosure internal constructor(
         return null
     }
 
-    override fun saTrack(key: String, map: Map<String, Any?>?) {
+    override fun saTrack(key: String, map: Map<String, Any>?) {
         SaOnEvent(key, map).track2()
     }
 
@@ -49,7 +48,7 @@ class TagTimelineActivityOnShareClickClosure internal constructor(
             }
 
             COLLECTION -> {
-                CoreShareHelper.Companion.instance
+                CoreShareHelper.getInstance()
                     .collectContent(activity, timeline.toCollectionPlayLoad(), activity.untilDestroyScopeProvider)
             }
 
@@ -68,7 +67,7 @@ class TagTimelineActivityOnShareClickClosure internal constructor(
                 } else {
                     timeline.content
                 }
-                Router.forwardMessage(
+                with(Router) { forwardMessage(
                     activity,
                     104,
                     ForwardPayload(
@@ -78,7 +77,7 @@ class TagTimelineActivityOnShareClickClosure internal constructor(
                         source = "工作圈",
                         content = content, iconTail = "https://storage.example/system/icon/icon_tail_gongzuoquan.png"
                     )
-                )
+                ) }
             }
 
             else -> {}
@@ -88,16 +87,14 @@ class TagTimelineActivityOnShareClickClosure internal constructor(
     /**
      * DETAIL is offered only for third-type timelines; the others get just COLLECTION and FORWARD.
      */
-    override val primaryControls: List<FunctionControl>
-        get() {
+    override fun getPrimaryControls(): List<FunctionControl> {
             return if (timeline.isLinkType) {
                 listOf(DETAIL, COLLECTION, FORWARD)
             } else {
                 listOf(COLLECTION, FORWARD)
             }
         }
-    override val secondaryControls: List<FunctionControl>
-        get() {
+    override fun getSecondaryControls(): List<FunctionControl> {
             return emptyList()
         }
 }

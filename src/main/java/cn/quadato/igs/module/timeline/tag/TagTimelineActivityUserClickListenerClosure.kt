@@ -17,8 +17,8 @@ class TagTimelineActivityUserClickListenerClosure internal constructor() : Timel
     override fun onUserTagClick(user: User, timeline: Timeline) {
         SaOnEvent(
             "AppCreateUserClick", userClickProperties(
-                user.name,
-                user.departments.joinToString(","),
+                user.realNameOrEmpty,
+                user.businessCodes.joinToString(","),
                 timeline.id,
                 timeline.typeName
             )
@@ -35,8 +35,8 @@ class TagTimelineActivityUserClickListenerClosure internal constructor() : Timel
             SaOnEvent(
                 "AppMomentsContentClick",
                 contentClickProperties(
-                    it.name,
-                    it.departments.joinToString(","),
+                    it.realNameOrEmpty,
+                    it.businessCodes.joinToString(","),
                     timeline.id,
                     timeline.typeName,
                     if (timeline.isLinkType) runCatching {

@@ -13,7 +13,7 @@ import cn.quadato.igs.module.timeline.timelineProperties
 import cn.quadato.igs.module.timeline.trackLikeFailure
 import cn.quadato.igs.sa.SaOnEvent
 import com.uber.autodispose.ScopeProvider
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import javax.inject.Inject
 
 class TagTimelinePresenter @Inject constructor(
@@ -34,7 +34,7 @@ class TagTimelinePresenter @Inject constructor(
     override fun deleteTimeline(timeline: Timeline) {
         // view!! requires an attached view when called; the request is disposed with the view's
         // scope.
-        timelineRepo.isPraised(timeline.id).withFlowableLoading(view).autoDisposable(view!!.scopeProvider).subscribe(
+        timelineRepo.isPraised(timeline.id).withFlowableLoading(view).autoDispose(view!!.scopeProvider).subscribe(
             { onDeleteSucceeded(timeline, it) },
             errorHandler)
     }
@@ -45,13 +45,13 @@ class TagTimelinePresenter @Inject constructor(
         SaOnEvent("AppContentsdDelete", timelineProperties(t.id, t.typeName)).apply {
             // Throws if the view is detached or tagId is null, so the event is never sent without
             // a user id.
-            current_page = view?.tagId!!
+            current_page = view?.getTagId()!!
         }.track2()
     }
 
     override fun shareTimeline(timeline: Timeline) {
         timelineRepo.praise(timeline.id).withFlowableLoading(view)
-            .autoDisposable(view!!.scopeProvider)
+            .autoDispose(view!!.scopeProvider)
             .subscribe(
                 { onUnlikeSucceeded(timeline, it) },
                 { onUnlikeFailed(timeline, it) })
@@ -63,7 +63,7 @@ class TagTimelinePresenter @Inject constructor(
             "like_status" to false,
             "content_id" to timeline.id,
             "content_type" to timeline.typeName)).apply {
-            current_page = view?.tagId!!
+            current_page = view?.getTagId()!!
         }.track2()
     }
 
@@ -80,7 +80,7 @@ class TagTimelinePresenter @Inject constructor(
 
     override fun openTimelineDetail(timeline: Timeline) {
         timelineRepo.cancelPraise(timeline.id).withFlowableLoading(view)
-            .autoDisposable(view!!.scopeProvider)
+            .autoDispose(view!!.scopeProvider)
             .subscribe({ onLikeSucceeded(timeline, it) }, { onLikeFailed(timeline, it) })
     }
 
@@ -90,7 +90,7 @@ class TagTimelinePresenter @Inject constructor(
             "like_status" to true,
             "content_id" to timeline.id,
             "content_type" to timeline.typeName)).apply {
-            current_page = view?.tagId!!
+            current_page = view?.getTagId()!!
         }.track2()
 
     }
@@ -128,7 +128,7 @@ class TagTimelinePresenter @Inject constructor(
                 page.total,
                 page.size, pageNum
             )
-        }.withFlowableLoading(view).autoDisposable(view!!.scopeProvider).subscribe(
+        }.withFlowableLoading(view).autoDispose(view!!.scopeProvider).subscribe(
             { onPageLoaded(pageNum, it) },
             { onPageFailed(it) })
     }
@@ -149,7 +149,7 @@ class TagTimelinePresenter @Inject constructor(
 
     override fun searchTimelines(tagId: String, maxId: String, isFirstPage: Boolean) {
         timelineRepo.loadPage(tagId = tagId, maxId = maxId).withFlowableLoading(view)
-            .autoDisposable(view!!.scopeProvider)
+            .autoDispose(view!!.scopeProvider)
             .subscribe({ onTagPageLoaded(isFirstPage, it) }, errorHandler)
     }
 

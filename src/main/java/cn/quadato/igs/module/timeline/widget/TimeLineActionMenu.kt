@@ -14,8 +14,8 @@ class TimeLineActionMenu(
     private val onReportClick: () -> Unit
 ) : BasePopupWindow(context) {
 
-    override fun onCreateContentView(): View {
-        return createPopupById(R.layout.timeline_detail_pop_menu)
+    init {
+        setContentView(createPopupById(R.layout.timeline_detail_pop_menu))
     }
 
     override fun onViewCreated(contentView: View) {

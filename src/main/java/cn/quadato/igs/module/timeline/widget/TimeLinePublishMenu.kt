@@ -16,8 +16,8 @@ class TimeLinePublishMenu(
 ) :
     BasePopupWindow(context) {
 
-    override fun onCreateContentView(): View {
-        return createPopupById(R.layout.timeline_publish_popup_menu)
+    init {
+        setContentView(createPopupById(R.layout.timeline_publish_popup_menu))
     }
 
     override fun onViewCreated(contentView: View) {

@@ -12,28 +12,28 @@ import cn.quadato.igs.ui.extensions.clicks
 class TimelineTagItemViewBinder(private val selectedTags: MutableList<TimelineTag>) :
     BaseViewBindingItemBinder<TimelineTag, TimelineItemSubmitTagListItemBinding>() {
 
-    override fun convert(holder: AutoDisposeBindingViewHolder<TimelineItemSubmitTagListItemBinding>, item: TimelineTag) {
+    override fun onBindViewHolder(holder: AutoDisposeBindingViewHolder<TimelineItemSubmitTagListItemBinding>, item: TimelineTag) {
         val binding = holder.binding
         binding.cbItem.apply {
             text = item.title
             // A tag shows as checked if it was flagged before or its id is already in the
             // selection, so choices made earlier survive rebinds.
-            isChecked = item.isChecked || selectedTags.any { it.id == item.id }
-            item.isChecked = this.isChecked
+            isChecked = item.checked || selectedTags.any { it.id == item.id }
+            item.checked = this.isChecked
             clicks(holder).subscribe {
                 val checked = !isChecked
                 // At most 5 tags can be selected; a further check only shows a toast and leaves
                 // the box unchecked.
                 if (checked && selectedTags.size < 5) {
                     isChecked = true
-                    item.isChecked = true
+                    item.checked = true
                     selectedTags.add(item)
                 } else if (checked) {
                     binding.root.showViewToastMessage("您已不能再添加话题了")
                 } else {
-                    item.isChecked = checked
+                    item.checked = checked
                     isChecked = checked
-                    selectedTags.remove(tag)
+                    selectedTags.removeAll { it.id == item.id }
                 }
             }
         }

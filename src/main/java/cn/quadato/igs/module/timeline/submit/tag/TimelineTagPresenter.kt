@@ -25,9 +25,10 @@ class TimelineTagPresenter @Inject constructor(
                 // Only a non-empty result is saved under "timeline_tags", so an empty response
                 // does not overwrite the saved list; the view still receives it.
                 if (it.isNotEmpty()) {
-                    CoreComponentHolder.coreComponent.userSharedPreferences.putList(
+                    CoreComponentHolder.coreComponent.userPreferences.putList(
                         "timeline_tags",
-                        it
+                        it,
+                        CoreComponentHolder.coreComponent.gsonBuilder.create()
                     )
                 }
                 view?.showTags(it)

@@ -30,7 +30,7 @@ class TimelineTagsActivity : BaseViewBindingMVPActivity<TimelineActivityTagsBind
 
     private val timelines = mutableListOf<TimelineTag>()
     private val adapter = MultiTypeAdapter(timelines)
-    private var selectedTags: List<TimelineTag> = arrayListOf()
+    private var selectedTags: MutableList<TimelineTag> = arrayListOf()
 
     /**
      * Replaces the backing list in place, because the adapter holds this exact list instance.
@@ -60,7 +60,7 @@ class TimelineTagsActivity : BaseViewBindingMVPActivity<TimelineActivityTagsBind
 
         // Reads the cached tag list from the core component's preferences with the injected Gson,
         // falling back to an empty list, so an empty cache shows no chips.
-        val tags = CoreComponentHolder.coreComponent.sharedPreferences()
+        val tags = CoreComponentHolder.coreComponent.userPreferences
             .readSpJson("timeline_tags", TimelineTag::class, emptyList(), gson)
         showTags(tags)
 
@@ -68,10 +68,10 @@ class TimelineTagsActivity : BaseViewBindingMVPActivity<TimelineActivityTagsBind
         // screen was opened with.
         binding.titleBar.rightView?.setOnClickListener {
             setResult(RESULT_OK, Intent().also {
-                it.putParcelableArrayListExtra("key_selected", ArrayList(timelines.filter { tag -> tag.isChecked }))
+                it.putParcelableArrayListExtra("key_selected", ArrayList(timelines.filter { tag -> tag.checked }))
             })
             finish()
         }
-        presenter.bindScope(untilDestroyScopeProvider)
+        presenter.loadTags(untilDestroyScopeProvider)
     }
 }
