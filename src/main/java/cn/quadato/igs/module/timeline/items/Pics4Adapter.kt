@@ -34,7 +34,7 @@ class Pics4Adapter(context: Context, timeline: Timeline?) : BasePicsAdapter(cont
         }
         gridLayoutHelper.setHGap(baseGap)
         gridLayoutHelper.setVGap(baseGap)
-        gridLayoutHelper.spanSizeLookup = object : GridLayoutHelper.SpanSizeLookup() {
+        gridLayoutHelper.setSpanSizeLookup(object : GridLayoutHelper.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
                 // The lookup gets adapter-wide positions, so startPosition is subtracted to find
                 // the item's place inside this section.
@@ -44,7 +44,7 @@ class Pics4Adapter(context: Context, timeline: Timeline?) : BasePicsAdapter(cont
                 }
                 return 1
             }
-        }
+        })
         layoutHelper = gridLayoutHelper
         return gridLayoutHelper
     }

@@ -77,7 +77,7 @@ class Pics5Adapter(context: Context, timeline: Timeline?) : BasePicsAdapter(cont
         }
         gridLayoutHelper.setHGap(baseGap)
         gridLayoutHelper.setVGap(baseGap)
-        gridLayoutHelper.spanSizeLookup = object : GridLayoutHelper.SpanSizeLookup() {
+        gridLayoutHelper.setSpanSizeLookup(object : GridLayoutHelper.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
                 val fixPos = position - startPosition
                 when (fixPos) {
@@ -89,7 +89,7 @@ class Pics5Adapter(context: Context, timeline: Timeline?) : BasePicsAdapter(cont
 
 
             }
-        }
+        })
         layoutHelper = gridLayoutHelper
         return gridLayoutHelper
     }

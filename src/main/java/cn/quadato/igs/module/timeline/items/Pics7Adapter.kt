@@ -32,7 +32,7 @@ class Pics7Adapter(context: Context, timeline: Timeline?) : BasePicsAdapter(cont
         }
         gridLayoutHelper.setHGap(baseGap)
         gridLayoutHelper.setVGap(baseGap)
-        gridLayoutHelper.spanSizeLookup = object : GridLayoutHelper.SpanSizeLookup() {
+        gridLayoutHelper.setSpanSizeLookup(object : GridLayoutHelper.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
                 // startPosition is subtracted so the lookup works when this section does not start
                 // at adapter position 0.
@@ -42,7 +42,7 @@ class Pics7Adapter(context: Context, timeline: Timeline?) : BasePicsAdapter(cont
                 }
                 return 1
             }
-        }
+        })
         layoutHelper = gridLayoutHelper
         return gridLayoutHelper
     }
