@@ -32,6 +32,12 @@ object TimelineRoutes : Backend.Module {
     val content: String, val resource: String, val createTime: String, var read: Boolean = false,
   )
 
+  /** The posts and notices, for tests (fresh on every reset). */
+  @Volatile lateinit var posts: MutableList<Post>
+    private set
+  @Volatile lateinit var notifies: MutableList<Notify>
+    private set
+
   /** Post times as the app shows and parses them; notice and praise times in the server's usual form. */
   private val postTime = DateTimeFormatter.ofPattern("yyyy/MM/dd HH:mm")
   private val time = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
@@ -41,8 +47,8 @@ object TimelineRoutes : Backend.Module {
     fun <T> list(name: String, type: Class<T>): MutableList<T> =
       section?.getAsJsonArray(name)?.map { Router.gson.fromJson(it, type) }?.toMutableList() ?: mutableListOf()
     val tags = list("tags", Tag::class.java)
-    val posts = list("posts", Post::class.java)
-    val notifies = mutableListOf<Notify>()
+    val posts = list("posts", Post::class.java).also { this.posts = it }
+    val notifies = list("notifies", Notify::class.java).also { this.notifies = it }
     // The feed's ads (scene 2) join the ads that ConfigRoutes serves.
     section?.getAsJsonArray("ads")?.let { ads -> (store.seed.getAsJsonArray("ads") ?: JsonArray().also { store.seed.add("ads", it) }).addAll(ads) }
     var nextId = 1000
