@@ -65,7 +65,7 @@ interface TimelineApi {
     fun getTimelineDetail(@Query("id") id: String): Flowable<ApiResult<Timeline>>
 
     /**
-     * Praises (type 0) or cancels the praise (type 1); the reply is the user who praised.
+     * Praises (type 1) or cancels the praise (type 0); the reply is the user.
      */
     @POST("alamo-workcircle/v1/workcircle/praise/submit")
     fun praise(@Body payload: TimelineLikePayload): Flowable<ApiResult<User>>

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import cn.quadato.igs.host.AppHost
 import cn.quadato.igs.module.timeline.home.TimelineHomeFragment
 import org.robolectric.RuntimeEnvironment
@@ -19,7 +20,7 @@ object TimelineScreens {
     AppHost.idle(10_000) { home.findViewById<View>(UiR.id.vg_home_navigation_bar_timeline)?.isShown == true }
     home.findViewById<View>(UiR.id.vg_home_navigation_bar_timeline).performClick()
     val feed = (home as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<TimelineHomeFragment>().first()
-    AppHost.idle(10_000) { texts(feed.requireView()).any { it.contains("没有更多工作动态") } }
+    AppHost.idle(10_000) { texts(feed.requireView()).any { it.startsWith("分享一篇学习笔记") } }
     return home to feed
   }
 
@@ -33,6 +34,17 @@ object TimelineScreens {
     }
     walk(root)
     return out
+  }
+
+  /** The texts of [list] from its top to its end, each once, in the order they first show. */
+  fun scrolledTexts(list: RecyclerView): List<String> {
+    val out = LinkedHashSet<String>()
+    while (true) {
+      out += texts(list)
+      if (!list.canScrollVertically(1)) return out.toList()
+      list.scrollBy(0, list.height / 2)
+      AppHost.idle()
+    }
   }
 
   /** Taps the shown text under [root] that starts with [text] (the nearest view that takes the tap). */
