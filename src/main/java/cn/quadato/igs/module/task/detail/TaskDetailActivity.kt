@@ -689,7 +689,7 @@ class TaskDetailActivity : BaseMVPActivity<TaskDetailContract.View, TaskDetailPr
         popupWindow = PopupWindow(popView)
         // The width is in dp and converted with the anchor's context. Dropdown offsets of 8dp left
         // and 15dp up below place the menu under the title bar icon.
-        popupWindow.width = Utils.dp2px(view?.context!!, 130)
+        popupWindow.width = Utils.dpToPx(view?.context!!, 130)
         val menu1 = popView.findViewById<AppCompatTextView>(R.id.task_tv_detail_menu_1)
         val menu2 = popView.findViewById<AppCompatTextView>(R.id.task_tv_detail_menu_2)
         val menu3 = popView.findViewById<AppCompatTextView>(R.id.task_tv_detail_menu_3)
@@ -698,7 +698,7 @@ class TaskDetailActivity : BaseMVPActivity<TaskDetailContract.View, TaskDetailPr
         setupMenuItems(menu1, menu2, menu3, menu4, operations)
         popupWindow.apply {
             isOutsideTouchable = true
-            showAsDropDown(view, -Utils.dp2px(view.context!!, 8), -Utils.dp2px(view.context!!, 15))
+            showAsDropDown(view, -Utils.dpToPx(view.context!!, 8), -Utils.dpToPx(view.context!!, 15))
         }
     }
 
@@ -740,9 +740,9 @@ class TaskDetailActivity : BaseMVPActivity<TaskDetailContract.View, TaskDetailPr
         // The height scales with the number of entries, using 50dp per entry (for example, 3
         // operations give 150dp). A single entry gets 70dp instead.
         if (operations.size > 1) {
-            popupWindow.height = Utils.dp2px(this, operations.size * 50)
+            popupWindow.height = Utils.dpToPx(this, operations.size * 50)
         } else {
-            popupWindow.height = Utils.dp2px(this, 70)
+            popupWindow.height = Utils.dpToPx(this, 70)
         }
     }
 

@@ -662,7 +662,7 @@ class TaskIssueActivity : BaseMVPActivity<TaskIssueContract.View, TaskIssuePrese
                 val media = mediaWrapper.media
                 // Media still pending upload is removed locally without a prompt; a null media
                 // throws here because of the non-null assertion.
-                if (media?.isPending!!){
+                if (media?.isLocal!!){
                     imageAddView.removeMedia(mediaWrapper)
                     return
                 }
@@ -708,7 +708,7 @@ class TaskIssueActivity : BaseMVPActivity<TaskIssueContract.View, TaskIssuePrese
             }
 
             override fun onUploadSuccess(localFile: LocalFile) {
-                val attachment = localFile.toAttachment
+                val attachment = localFile.toAttachment()
                 // Fails with an exception if the uploaded file has no size.
                 attachment.size = localFile.size!!
                 attachments.add(attachment)
@@ -919,7 +919,7 @@ class TaskIssueActivity : BaseMVPActivity<TaskIssueContract.View, TaskIssuePrese
         when (type) {
             TaskEditType.SINGLE_CREATE, TaskEditType.MULTI_CREATE -> {
                 // Creation can't pick a day before today.
-                startTime = Utils.parseDateToMillis(Utils.getDateString(0))
+                startTime = Utils.parseDate(Utils.getDateAfterDays(0))
                 endTime = 0L
             }
 
@@ -928,13 +928,13 @@ class TaskIssueActivity : BaseMVPActivity<TaskIssueContract.View, TaskIssuePrese
                 if (id.isNotEmpty()) {
                     editRequest.parentId = id
                     val createTime = information.information.createTime
-                    startTime = Utils.parseDateToMillis(
+                    startTime = Utils.parseDate(
                         createTime.replace(
                             "-",
                             "/"
                         ).split(" ")[0]
                     )
-                    endTime = Utils.parseDateToMillis(
+                    endTime = Utils.parseDate(
                         information.information.endDate.replace(
                             "-",
                             "/"
@@ -947,13 +947,13 @@ class TaskIssueActivity : BaseMVPActivity<TaskIssueContract.View, TaskIssuePrese
             TaskEditType.SINGLE_UPDATE, TaskEditType.SINGLE_DO_AGAIN -> {
                 editRequest.parentId = information.information.parentId
                 val createTime = information.information.createTime
-                startTime = Utils.parseDateToMillis(createTime.replace("-", "/").split(" ")[0])
+                startTime = Utils.parseDate(createTime.replace("-", "/").split(" ")[0])
                 endTime = 0L
             }
 
             TaskEditType.MULTI_UPDATE -> {
                 val createTime = information.information.createTime
-                startTime = Utils.parseDateToMillis(createTime.replace("-", "/").split(" ")[0])
+                startTime = Utils.parseDate(createTime.replace("-", "/").split(" ")[0])
                 endTime = 0L
             }
 
@@ -1105,7 +1105,7 @@ class TaskIssueActivity : BaseMVPActivity<TaskIssueContract.View, TaskIssuePrese
      */
     private fun showEndTimePicker() {
         val date = editRequest.endDate.split(" ")[0]
-        val datePart = Utils.getDateString(0).split("/")
+        val datePart = Utils.getDateAfterDays(0).split("/")
         var year = datePart[0].toInt()
         var month = datePart[1].toInt() - 1
         var day = datePart[2].toInt()
@@ -1116,7 +1116,7 @@ class TaskIssueActivity : BaseMVPActivity<TaskIssueContract.View, TaskIssuePrese
                 day = get(2).toInt()
             }
         }
-        Utils.showDatePicker(
+        Utils.createDatePickerDialogWithRange(
             this,
             startTime,
             endTime,

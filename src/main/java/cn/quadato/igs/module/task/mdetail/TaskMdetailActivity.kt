@@ -286,14 +286,14 @@ class TaskMdetailActivity : BaseMVPActivity<TaskMdetailContract.View, TaskMdetai
         popupWindow = PopupWindow(contentView)
         // The anchor view must be non-null, because its context is forced with `!!` here and when
         // the offsets are computed.
-        popupWindow.width = Utils.dp2px(view?.context!!, 130)
+        popupWindow.width = Utils.dpToPx(view?.context!!, 130)
         var tvMenu1 = contentView.findViewById<AppCompatTextView>(R.id.task_tv_detail_menu_1)
         var tvMenu2 = contentView.findViewById<AppCompatTextView>(R.id.task_tv_detail_menu_2)
         var tvMenu3 = contentView.findViewById<AppCompatTextView>(R.id.task_tv_detail_menu_3)
         var tvMenu4 = contentView.findViewById<AppCompatTextView>(R.id.task_tv_detail_menu_4)
         bindMenuItems(tvMenu1,tvMenu2,tvMenu3,tvMenu4,menuItems)
         popupWindow.isOutsideTouchable = true
-        popupWindow.showAsDropDown(view,- Utils.dp2px(view?.context!!, 8),- Utils.dp2px(view?.context!!, 15))
+        popupWindow.showAsDropDown(view,- Utils.dpToPx(view?.context!!, 8),- Utils.dpToPx(view?.context!!, 15))
     }
 
     private fun bindMenuItems(menu1: AppCompatTextView,menu2: AppCompatTextView,menu3: AppCompatTextView,menu4: AppCompatTextView,menuItems: HashMap<String, String>){
@@ -327,9 +327,9 @@ class TaskMdetailActivity : BaseMVPActivity<TaskMdetailContract.View, TaskMdetai
         // Height scales at 50dp per item, so two items give 100dp; a single item gets a fixed
         // 70dp.
         if (menuItems.size > 1){
-            popupWindow.height = Utils.dp2px(this,menuItems.size * 50)
+            popupWindow.height = Utils.dpToPx(this,menuItems.size * 50)
         } else {
-            popupWindow.height = Utils.dp2px(this,70)
+            popupWindow.height = Utils.dpToPx(this,70)
         }
     }
 

@@ -176,7 +176,7 @@ class TaskRemarkActivity : BaseMVPActivity<TaskRemarkContract.View, TaskRemarkPr
             val btSubmitHeight = btSubmit.height
             val attachLayoutHeight = attachLayout.height
             val imageLayoutHeight = imageLayout.height
-            val margin = Utils.dp2px(this, 30)
+            val margin = Utils.dpToPx(this, 30)
             // Worked example: a 2000px screen with a 60px status bar, 150px title bar and 130px
             // button leaves 1660px. For the reject, finish and agree types the content area is
             // then 1660 - dp2px(60).
@@ -187,17 +187,17 @@ class TaskRemarkActivity : BaseMVPActivity<TaskRemarkContract.View, TaskRemarkPr
                 TaskRemarkType.TASK_OVER,
                 TaskRemarkType.TASK_OVER_AGREE,
                 TaskRemarkType.TASK_BACK_APPLY -> {
-                    btSubmitContainer.setPadding(0, Utils.dp2px(this, 10), 0, Utils.dp2px(this, 40))
-                    contentHeight = remainHeight - Utils.dp2px(this, 60)
+                    btSubmitContainer.setPadding(0, Utils.dpToPx(this, 10), 0, Utils.dpToPx(this, 40))
+                    contentHeight = remainHeight - Utils.dpToPx(this, 60)
                 }
                 TaskRemarkType.TASK_OVER_APPLY,
                 TaskRemarkType.TASK_OVER_PLAN,
                 TaskRemarkType.TASK_REPORT_NOTICE -> {
-                    btSubmitContainer.setPadding(0, Utils.dp2px(this, 22), 0, Utils.dp2px(this, 20))
+                    btSubmitContainer.setPadding(0, Utils.dpToPx(this, 22), 0, Utils.dpToPx(this, 20))
                     // The image and file pickers are only shown for these three types, so only
                     // here are their heights and the 30dp margin subtracted as well.
                     remainHeight = remainHeight - attachLayoutHeight - imageLayoutHeight - margin
-                    contentHeight = remainHeight - Utils.dp2px(this, 42)
+                    contentHeight = remainHeight - Utils.dpToPx(this, 42)
                 }
                 else -> {
 
@@ -551,7 +551,7 @@ class TaskRemarkActivity : BaseMVPActivity<TaskRemarkContract.View, TaskRemarkPr
                     override fun onUploadSuccess(localFile: LocalFile) {
                         // The size is force-unwrapped, so a file with no size throws here instead
                         // of being added.
-                        attachments.add(localFile.toAttachment.apply {
+                        attachments.add(localFile.toAttachment().apply {
                             size = localFile.size!!
                         })
                     }
@@ -591,7 +591,7 @@ class TaskRemarkActivity : BaseMVPActivity<TaskRemarkContract.View, TaskRemarkPr
                         // A media of null makes this throw. Local images are removed at once;
                         // remote ones need confirmation because the dialog states that deleting
                         // takes effect immediately.
-                        if (media?.isLocal()!!) {
+                        if (media?.isLocal!!) {
                             imageLayout.removeMedia(mediaWrapper)
                         } else {
                             imageLayout.context?.let {

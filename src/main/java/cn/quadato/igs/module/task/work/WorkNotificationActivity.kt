@@ -139,7 +139,7 @@ class WorkNotificationActivity : BaseMVPActivity<WorkNotificationContract.View, 
     override fun showPage(pageData: ApiPage<TaskInformation>) {
         resumeLayout()
         showContentView()
-        if (pageData.currentPage == 1) {
+        if (pageData.current == 1) {
             items.clear()
             items.addAll(pageData.list)
             adapter.notifyDataSetChanged()
@@ -156,7 +156,7 @@ class WorkNotificationActivity : BaseMVPActivity<WorkNotificationContract.View, 
         }
         // More pages remain while total exceeds what is shown, e.g. total 45 with 40 rows keeps
         // loading.
-        loadMoreListener.loadMoreEnabled = pageData.totalCount > items.size
+        loadMoreListener.loadMoreEnabled = pageData.total > items.size
         if (items.isEmpty()) {
             showEmptyView()
         }

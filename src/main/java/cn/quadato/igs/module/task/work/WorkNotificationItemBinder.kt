@@ -16,7 +16,7 @@ import cn.quadato.igs.base.component.autodispose.AutoDisposeViewHolder
 import cn.quadato.igs.module.task.R
 import cn.quadato.igs.module.task.data.TaskCompleteStatus
 import cn.quadato.igs.module.task.data.TaskInformation
-import cn.quadato.igs.ui.extensions.spanWith
+import cn.quadato.igs.ui.extensions.applySpan
 import cn.quadato.igs.ui.extensions.clicks
 import cn.quadato.igs.ui.extensions.setGone
 import cn.quadato.igs.ui.extensions.setVisible
@@ -49,22 +49,22 @@ class WorkNotificationItemBinder(private val me: UserMe, private val onClick: (p
             val contentLabel = SpannableString(label)
             val contentSpannable = SpannableString(content)
             with(contentLabel) {
-                spanWith(contentLabel, label) {
-                    setSpan(
+                applySpan(label) {
+                    what = (
                         ForegroundColorSpan(ContextCompat.getColor(itemView.context, R.color.common_color_999999))
                     )
-                    setFlags(Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+                    flags = Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                 }
             }
 
             with(contentSpannable) {
-                spanWith(contentSpannable, content) {
-                    setSpan(
+                applySpan(content) {
+                    what = (
                         ForegroundColorSpan(
                             ContextCompat.getColor(itemView.context, R.color.common_color_151515)
                         )
                     )
-                    setFlags(Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+                    flags = Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                 }
             }
 

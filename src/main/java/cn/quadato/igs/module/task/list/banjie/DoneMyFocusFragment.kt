@@ -87,7 +87,7 @@ class DoneMyFocusFragment : BaseMVPFragment<DoneFocusContract.View, DoneMyFocusP
         if (items.isNotEmpty()) {
             // Once the loaded count reaches the server total, the end of data is reached; the
             // footer itself is counted in items, hence the last() guard against adding it twice.
-            if (items.size >= pageData.totalCount) {
+            if (items.size >= pageData.total) {
                 if (items.last() !is SloganPlaceHolder) {
                     items.add(SloganPlaceHolder())
                     adapter.notifyItemInserted(items.size - 1)

@@ -80,7 +80,7 @@ class DoneMyWorkFragment : BaseMVPFragment<DoneWorkContract.View, DoneMyWorkPres
             adapter.notifyItemRangeInserted(items.size - pageData.list.size, pageData.list.size)
         }
         // 显示底部标语
-        if (items.isNotEmpty() && items.size >= pageData.totalCount && items.last() !is SloganPlaceHolder) {
+        if (items.isNotEmpty() && items.size >= pageData.total && items.last() !is SloganPlaceHolder) {
             items.add(SloganPlaceHolder())
             adapter.notifyItemInserted(items.size - 1)
         }

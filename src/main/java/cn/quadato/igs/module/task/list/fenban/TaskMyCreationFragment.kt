@@ -99,7 +99,7 @@ class TaskMyCreationFragment : BaseMVPFragment<CreationContract.View, TaskMyCrea
             adapter.notifyItemRangeInserted(items.size - pageData.list.size, pageData.list.size)
         }
         // Example: total 25 and 25 rows held adds the footer; an empty list never gets one.
-        if (items.isNotEmpty() && items.size >= pageData.totalCount) {
+        if (items.isNotEmpty() && items.size >= pageData.total) {
             // Guards against a second footer when a later response arrives after the list is
             // complete.
             if (items.last() !is SloganPlaceHolder) {

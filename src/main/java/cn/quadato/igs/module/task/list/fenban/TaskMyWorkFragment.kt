@@ -94,7 +94,7 @@ class TaskMyWorkFragment : BaseMVPFragment<WorkContract.View, TaskMyWorkPresente
         // The slogan footer is appended once when every task is loaded; the last-item check stops
         // a second footer on repeated end pages. Because the footer counts toward items.size, the
         // size check stays true afterwards.
-        if (items.isNotEmpty() && items.size >= pageData.totalCount && items.last() !is SloganPlaceHolder) {
+        if (items.isNotEmpty() && items.size >= pageData.total && items.last() !is SloganPlaceHolder) {
             items.add(SloganPlaceHolder())
             adapter.notifyItemInserted(items.size - 1)
         }

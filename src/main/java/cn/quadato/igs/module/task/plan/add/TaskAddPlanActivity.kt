@@ -139,14 +139,14 @@ class TaskAddPlanActivity : BaseMVPActivity<TaskAddPlanContract.View, TaskAddPla
         val month = if (dateSet[1].toInt() != 0) dateSet[1].toInt() - 1 else defaultMonth
         val day = if (dateSet[2].toInt() != 0) dateSet[2].toInt() else defaultDay
         // The start picker cannot go earlier than the task's creation time.
-        Utils.showDatePickerDialog(this, Utils.parseDateToMillis(createTimeTask), year, month, day, object : Utils.OnDatePickerListener {
+        Utils.createDatePickerDialogWithMinDate(this, Utils.parseDate(createTimeTask), year, month, day, object : Utils.OnDatePickerListener {
             override fun onDatePicked(year: Int, month: Int, dayOfMonth: Int) {
                 val date:String = year.toString() + "/"+ month.toString()+ "/"+ dayOfMonth.toString()
                 // The order against the end date is checked only once an end date exists. Equal
                 // start and end dates are accepted, because only start > end is rejected.
                 if (endTimeView.text.toString()!=  "0000/00/00"){
-                    val startMills = Utils.parseDateToMillis(date)
-                    val endMills = Utils.parseDateToMillis(endTimeView.text.toString())
+                    val startMills = Utils.parseDate(date)
+                    val endMills = Utils.parseDate(endTimeView.text.toString())
                     if (startMills>endMills){
                         showError("开始日期必须小于截止日期")
                         return
@@ -177,7 +177,7 @@ class TaskAddPlanActivity : BaseMVPActivity<TaskAddPlanContract.View, TaskAddPla
         val month = if (dateSet[1].toInt() != 0) dateSet[1].toInt() - 1 else defaultMonth
         val day = if (dateSet[2].toInt() != 0) dateSet[2].toInt() else defaultDay
         // The earliest end date allowed is the chosen start date, which keeps end >= start.
-        Utils.showDatePickerDialog(this, Utils.parseDateToMillis(startTimeView.text.toString()), year, month, day, object : Utils.OnDatePickerListener {
+        Utils.createDatePickerDialogWithMinDate(this, Utils.parseDate(startTimeView.text.toString()), year, month, day, object : Utils.OnDatePickerListener {
             override fun onDatePicked(year: Int, month: Int, dayOfMonth: Int) {
                 endTimeView.text = year.toString() + "/"+ (month).toString()+ "/"+ dayOfMonth.toString()
             }
