@@ -32,7 +32,7 @@ class TimelineListPresenter @Inject constructor(
         // Loading is tied to the view's scope, so results arriving after the scope ends are
         // dropped. The view must be attached when this is called, or the !! throws.
         timelineRepo.loadPage(
-            sinceId = id,
+            userId = id,
             maxId = maxId
         )
             .withFlowableLoading(view)
@@ -73,7 +73,7 @@ class TimelineListPresenter @Inject constructor(
 
     @SuppressLint("CheckResult")
     override fun likeTimeline(timeline: Timeline) {
-        timelineRepo.praise(timeline.id)
+        timelineRepo.cancelPraise(timeline.id)
             .withFlowableLoading(view)
             .`as`(
                 AutoDispose.autoDisposable(
@@ -92,7 +92,7 @@ class TimelineListPresenter @Inject constructor(
                             "content_id" to timeline.id,
                             "content_type" to timeline.typeName,
                         )
-                    ).pageName(view!!.pageName).track2()
+                    ).apply { current_page = view!!.pageName }.track2()
                 }
             ) {
                 // Every like failure records a delete failure before the error code is checked.
@@ -110,7 +110,7 @@ class TimelineListPresenter @Inject constructor(
 
     @SuppressLint("CheckResult")
     override fun unlikeTimeline(timeline: Timeline) {
-        timelineRepo.cancelPraise(timeline.id).withFlowableLoading(view).`as`(
+        timelineRepo.praise(timeline.id).withFlowableLoading(view).`as`(
             AutoDispose.autoDisposable(
                 view!!.scopeProvider
             )
@@ -124,7 +124,7 @@ class TimelineListPresenter @Inject constructor(
                         "content_id" to timeline.id,
                         "content_type" to timeline.typeName,
                     )
-                ).pageName(view!!.pageName,).track2()
+                ).apply { current_page = view!!.pageName }.track2()
             }
         ) {
             // Code 4001 means the timeline is gone, so it is removed from the view rather than
@@ -162,7 +162,7 @@ class TimelineListPresenter @Inject constructor(
                             contentId = timeline.id,
                             contentType = timeline.typeName
                         )
-                    ).pageName(view!!.pageName).track2()
+                    ).apply { current_page = view!!.pageName }.track2()
                 },
                 errorHandler
             )

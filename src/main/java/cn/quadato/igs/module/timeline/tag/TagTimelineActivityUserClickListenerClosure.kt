@@ -17,14 +17,14 @@ class TagTimelineActivityUserClickListenerClosure internal constructor() : Timel
     override fun onUserTagClick(user: User, timeline: Timeline) {
         SaOnEvent(
             "AppCreateUserClick", userClickProperties(
-                user.name,
-                user.departments.joinToString(","),
+                user.realNameOrEmpty,
+                user.businessCodes.joinToString(","),
                 timeline.id,
                 timeline.typeName
             )
         )
             .apply {
-                currentPage = "话题列表"
+                current_page = "话题列表"
             }.track2()
         Router.openContactCardByUserId(user.id)
     }
@@ -35,20 +35,20 @@ class TagTimelineActivityUserClickListenerClosure internal constructor() : Timel
             SaOnEvent(
                 "AppMomentsContentClick",
                 contentClickProperties(
-                    it.name,
-                    it.departments.joinToString(","),
+                    it.realNameOrEmpty,
+                    it.businessCodes.joinToString(","),
                     timeline.id,
                     timeline.typeName,
-                    if (timeline.isThirdType) runCatching {
+                    if (timeline.isLinkType) runCatching {
                         JSONObject(timeline.content).getString("link")
                     }.getOrDefault("") else "",
-                    if (timeline.isThirdType) runCatching {
+                    if (timeline.isLinkType) runCatching {
                         JSONObject(timeline.content).getString("title")
                     }.getOrDefault("") else ""
                 )
             )
                 .apply {
-                    currentPage = "话题列表"
+                    current_page = "话题列表"
                 }.track2()
         }
     }
