@@ -215,6 +215,7 @@ abstract class BasePicsAdapter(
     /**
      * Copies into the owned list so later changes to the caller's list do not show here.
      */
+    @JvmName("copyMedias")
     fun setMedias(medias: List<AttachmentMedia>) {
         this.medias.clear()
         this.medias.addAll(medias)
