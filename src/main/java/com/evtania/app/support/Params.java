@@ -422,7 +422,7 @@ public final class Params implements Parcelable {
         /**
          * 当前文档唯一性标识
          */
-        documentId = RandomStringUtils.i(18);
+        documentId = RandomStringUtils.randomString(18);
     }
 
     /**
@@ -448,7 +448,7 @@ public final class Params implements Parcelable {
     @Keep
     public Params decode(String paramsString) {
         try {
-            return ParcelableUtil.c(Base64.decode(paramsString), Params.CREATOR);
+            return ParcelableUtil.unmarshall(Base64.decode(paramsString), Params.CREATOR);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -461,7 +461,7 @@ public final class Params implements Parcelable {
      */
     @Keep
     public String encodeToString() {
-        return Base64.encodeBytes(ParcelableUtil.a(this));
+        return Base64.encodeBytes(ParcelableUtil.marshall(this));
     }
 
     @Keep

@@ -747,7 +747,7 @@ abstract class V8DocumentLegacyApi implements
         // A null, empty or whitespace-only caption is replaced with a random 32-character string,
         // so the viewer always gets a non-blank title.
         if (docCaption == null || docCaption.trim().length() == 0) {
-            docCaption = RandomStringUtils.i(32);
+            docCaption = RandomStringUtils.randomString(32);
         }
         Params params = new Params(Params.SourceType.LOCAL);
         params.setDocumentLocalAddress(docLocalPath);
@@ -774,7 +774,7 @@ abstract class V8DocumentLegacyApi implements
         // Same caption rule as the local overload: a blank title becomes a random 32-character
         // string.
         if (docCaption == null || docCaption.trim().length() == 0) {
-            docCaption = RandomStringUtils.i(32);
+            docCaption = RandomStringUtils.randomString(32);
         }
         Params params = new Params(Params.SourceType.REMOTE);
         params.setDocumentRemoteAddress(docRemoteUrl);

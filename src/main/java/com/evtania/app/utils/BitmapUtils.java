@@ -423,7 +423,7 @@ public class BitmapUtils {
     public static File saveToTempFile(Bitmap bitmap) {
         try {
             File pndirectory = IOUtils.getRoamingDirectory();
-            String fileRandomName = RandomStringUtils.i(24);
+            String fileRandomName = RandomStringUtils.randomString(24);
             File bitmaptmpfile = new File(pndirectory, fileRandomName + ".png");
             if (saveBitmapAsPng(bitmap, bitmaptmpfile)) {
                 return bitmaptmpfile;

@@ -158,7 +158,7 @@ public final class WPSAppHelper {
 
     public static boolean isWPSServiceRunning(Context context, WPSAppEdition edition) {
         String serviceName = getWPSServiceName(edition);
-        return (null != serviceName) && AppUtils.i(context, serviceName);
+        return (null != serviceName) && AppUtils.isServiceRunning(context, serviceName);
     }
 
     /**
@@ -168,6 +168,6 @@ public final class WPSAppHelper {
      */
     @Keep
     public static void killProcess(final Context context) {
-        AppUtils.k(context, "com.kingsoft.moffice_pro");
+        AppUtils.killBackgroundProcesses(context, "com.kingsoft.moffice_pro");
     }
 }

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import androidx.annotation.RawRes;
 
-import com.evtania.app.snappy.Snappy;
+import org.xerial.snappy.Snappy;
 import com.evtania.app.utils.ContextUtils;
 import com.evtania.app.utils.IOUtils;
 import com.evtania.app.utils.MD5Utils;
-import com.evtania.app.zip.ZipUtil;
+import org.zeroturnaround.zip.ZipUtil;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -68,7 +68,7 @@ public abstract class AbstractRawAssets implements RawAsset {
             try {
                 // Entries are looked up under the "resources/" folder inside the archive, so path
                 // is relative to it.
-                return ZipUtil.o1(new File(IOUtils.getAssetsDirectory(), getAssetFileName()), "resources/" + path);
+                return ZipUtil.unpackEntry(new File(IOUtils.getAssetsDirectory(), getAssetFileName()), "resources/" + path);
             } catch (Exception ex) {
             }
         }
@@ -117,7 +117,7 @@ public abstract class AbstractRawAssets implements RawAsset {
                     fos.close();
 
                     // The whole concatenated file is read into memory before decompression.
-                    byte[] uncompressedBuffer = Snappy.B(IOUtils.toByteArray(new FileInputStream(tempFile)));
+                    byte[] uncompressedBuffer = Snappy.uncompress(IOUtils.toByteArray(new FileInputStream(tempFile)));
                     File assetsFile = new File(IOUtils.getAssetsDirectory(), getAssetFileName());
                     IOUtils.copy(uncompressedBuffer, assetsFile);
                     tempFile.delete();

@@ -10,8 +10,8 @@ import com.evtania.app.ofd.api.OfdPage;
 import com.evtania.app.ofd.api.OfdPageAnnotations;
 import com.evtania.app.ofd.io.OfdIOException;
 import com.evtania.app.ofd.io.OfdXmlHelper;
-import com.evtania.app.stax2.XMLStreamReader2;
-import com.evtania.app.xml.XMLStreamException;
+import org.codehaus.stax2.XMLStreamReader2;
+import javax.xml.stream.XMLStreamException;
 
 /**
  * Holds one document root of the package: the path of its root XML file, the pages parsed from it,
@@ -82,10 +82,10 @@ class OfdDocRootImpl implements OfdDocRoot {
                         // Stays -1 when the Page element has no PageID attribute; such entries are
                         // still added and can never match a real page.
                         int pageId = -1;
-                        int count = sr.b();
+                        int count = sr.getAttributeCount();
                         for (int i = 0; i < count; i++) {
-                            if ("PageID".equals(sr.d2(i).getLocalPart())) {
-                                pageId = sr.x2(i);
+                            if ("PageID".equals(sr.getAttributeName(i).getLocalPart())) {
+                                pageId = sr.getAttributeAsInt(i);
                             }
                         }
 
@@ -94,7 +94,7 @@ class OfdDocRootImpl implements OfdDocRoot {
                             // Each FileLoc inside one Page becomes its own annotations entry, so a
                             // page with several FileLoc elements gets several entries.
                             if (OfdXmlHelper.isStartElement(sr, t, "FileLoc")) {
-                                String annPath = sr.C();
+                                String annPath = sr.getElementText();
                                 OfdPageAnnotations anno = new OfdPageAnnotationsImpl(pageId, rootFolder + "/" + annPath);
                                 addPageAnnotations(anno);
                             } else if (OfdXmlHelper.isEndElement(sr, t, "Page")) {
@@ -122,11 +122,11 @@ class OfdDocRootImpl implements OfdDocRoot {
         while (sr.hasNext()) {
             int t = sr.next();
             if (OfdXmlHelper.isStartElement(sr, t, "MaxUnitID")) {
-                maxUnitId = sr.u2();
+                maxUnitId = sr.getElementAsInt();
             } else if (OfdXmlHelper.isStartElement(sr, t, "PublicRes")) {
-                pubRes = sr.C();
+                pubRes = sr.getElementText();
             } else if (OfdXmlHelper.isStartElement(sr, t, "DocumentRes")) {
-                docRes = sr.C();
+                docRes = sr.getElementText();
             } else if (OfdXmlHelper.isEndElement(sr, t, "CommonData")) {
                 break;
             }
@@ -143,13 +143,13 @@ class OfdDocRootImpl implements OfdDocRoot {
                 int pageId = -1;
                 String baseLoc = null;
 
-                int count = sr.b();
+                int count = sr.getAttributeCount();
                 for (int i = 0; i < count; i++) {
-                    String attr = sr.d2(i).getLocalPart();
+                    String attr = sr.getAttributeName(i).getLocalPart();
                     if ("ID".equals(attr)) {
-                        pageId = sr.x2(i);
+                        pageId = sr.getAttributeAsInt(i);
                     } else if ("BaseLoc".equals(attr)) {
-                        baseLoc = sr.z(i);
+                        baseLoc = sr.getAttributeValue(i);
                     }
                 }
 

@@ -9,9 +9,9 @@ import com.evtania.app.ofd.api.OfdMultiMedia;
 import com.evtania.app.ofd.api.OfdResource;
 import com.evtania.app.ofd.io.OfdIOException;
 import com.evtania.app.ofd.io.OfdXmlHelper;
-import com.evtania.app.stax2.XMLStreamReader2;
+import org.codehaus.stax2.XMLStreamReader2;
 import com.evtania.app.utils.IOUtils;
-import com.evtania.app.xml.XMLStreamException;
+import javax.xml.stream.XMLStreamException;
 
 import java.io.File;
 import java.io.IOException;
@@ -57,11 +57,11 @@ class OfdDocumentResourcesImpl implements OfdDocumentResources {
         // Returns an empty string when the Res element has no BaseLoc attribute.
         String baseLoc = "";
 
-        int count = sr.b();
+        int count = sr.getAttributeCount();
         if (count > 0) {
             for (int i = 0; i < count; i++) {
-                if ("BaseLoc".equals(sr.d2(i).getLocalPart())) {
-                    return sr.z(i);
+                if ("BaseLoc".equals(sr.getAttributeName(i).getLocalPart())) {
+                    return sr.getAttributeValue(i);
                 }
             }
         }
@@ -102,7 +102,7 @@ class OfdDocumentResourcesImpl implements OfdDocumentResources {
                 if (sr != null) {
                     // Ends the reader in the finally block; an exception thrown there is ignored
                     // so it cannot hide the original failure.
-                    sr.j();
+                    sr.skipElement();
                 }
             } catch (XMLStreamException ignored) {
             }
@@ -140,7 +140,7 @@ class OfdDocumentResourcesImpl implements OfdDocumentResources {
         } finally {
             try {
                 if (sr != null) {
-                    sr.j();
+                    sr.skipElement();
                 }
             } catch (XMLStreamException ignored) {
             }
@@ -191,17 +191,17 @@ class OfdDocumentResourcesImpl implements OfdDocumentResources {
         OfdMultiMedia.MediaType mediaType = null;
         OfdMultiMedia.MediaFormat mediaFormat = null;
 
-        int count = sr.b();
+        int count = sr.getAttributeCount();
         for (int i = 0; i < count; i++) {
-            switch (sr.d2(i).getLocalPart()) {
+            switch (sr.getAttributeName(i).getLocalPart()) {
                 case "ID":
-                    id = sr.x2(i);
+                    id = sr.getAttributeAsInt(i);
                     break;
                 case "Type":
-                    mediaType = OfdMultiMedia.MediaType.parseMediaType(sr.z(i));
+                    mediaType = OfdMultiMedia.MediaType.parseMediaType(sr.getAttributeValue(i));
                     break;
                 case "Format":
-                    mediaFormat = OfdMultiMedia.MediaFormat.parseMediaFormat(sr.z(i));
+                    mediaFormat = OfdMultiMedia.MediaFormat.parseMediaFormat(sr.getAttributeValue(i));
                     break;
             }
         }
@@ -210,7 +210,7 @@ class OfdDocumentResourcesImpl implements OfdDocumentResources {
         while (sr.hasNext()) {
             int t = sr.next();
             if (OfdXmlHelper.isStartElement(sr, t, "MediaFile")) {
-                String mediaFile = sr.C();
+                String mediaFile = sr.getElementText();
                 // The media path ignores baseLoc and always goes under "Res/" of the root, e.g.
                 // "Doc_0/Res/a.mp4".
                 mediaFilePath = docRootPath + "Res/" + mediaFile;
@@ -233,32 +233,32 @@ class OfdDocumentResourcesImpl implements OfdDocumentResources {
         boolean italic = false;
         boolean fixedWidth = false;
 
-        int count = sr.b();
+        int count = sr.getAttributeCount();
         for (int i = 0; i < count; i++) {
-            switch (sr.d2(i).getLocalPart()) {
+            switch (sr.getAttributeName(i).getLocalPart()) {
                 case "ID":
-                    fontId = sr.x2(i);
+                    fontId = sr.getAttributeAsInt(i);
                     break;
                 case "FontName":
-                    fontName = sr.z(i);
+                    fontName = sr.getAttributeValue(i);
                     break;
                 case "FamilyName":
-                    familyName = sr.z(i);
+                    familyName = sr.getAttributeValue(i);
                     break;
                 case "Charset":
-                    charset = sr.z(i);
+                    charset = sr.getAttributeValue(i);
                     break;
                 case "Serif":
-                    serif = sr.j1(i);
+                    serif = sr.getAttributeAsBoolean(i);
                     break;
                 case "Bold":
-                    bold = sr.j1(i);
+                    bold = sr.getAttributeAsBoolean(i);
                     break;
                 case "Italic":
-                    italic = sr.j1(i);
+                    italic = sr.getAttributeAsBoolean(i);
                     break;
                 case "FixedWidth":
-                    fixedWidth = sr.j1(i);
+                    fixedWidth = sr.getAttributeAsBoolean(i);
                     break;
             }
         }
@@ -268,7 +268,7 @@ class OfdDocumentResourcesImpl implements OfdDocumentResources {
         while (sr.hasNext()) {
             int t = sr.next();
             if (OfdXmlHelper.isStartElement(sr, t, "FontFile")) {
-                String fontFile = sr.C();
+                String fontFile = sr.getElementText();
                 fontFilePath = docRootPath + "Res/" + fontFile;
             } else if (OfdXmlHelper.isEndElement(sr, t, "Font")) {
                 break;

@@ -6,8 +6,8 @@ import com.evtania.app.ofd.api.OfdDocumentResources;
 import com.evtania.app.ofd.api.OfdFileBody;
 import com.evtania.app.ofd.api.OfdFileMeta;
 import com.evtania.app.ofd.io.OfdXmlHelper;
-import com.evtania.app.stax2.XMLStreamReader2;
-import com.evtania.app.xml.XMLStreamException;
+import org.codehaus.stax2.XMLStreamReader2;
+import javax.xml.stream.XMLStreamException;
 
 /**
  * Parses the DocBody element: the document info and one document root per DocRoot element, in
@@ -50,7 +50,7 @@ public class OfdFileBodyImpl implements OfdFileBody {
             } else if (OfdXmlHelper.isStartElement(sr, t, "DocRoot")) {
                 // The DocRoot text is the path of a root XML file; its first segment becomes that
                 // root's folder.
-                String path = sr.C();
+                String path = sr.getElementText();
                 if (this.docRoots == null) {
                     this.docRoots = new OfdDocRoot[] {
                             new OfdDocRootImpl(path)

@@ -4,8 +4,8 @@ import com.evtania.app.ofd.api.OfdFileMeta;
 import com.evtania.app.ofd.api.OfdFileUsage;
 import com.evtania.app.ofd.api.OfdImageObject;
 import com.evtania.app.ofd.io.OfdXmlHelper;
-import com.evtania.app.stax2.XMLStreamReader2;
-import com.evtania.app.xml.XMLStreamException;
+import org.codehaus.stax2.XMLStreamReader2;
+import javax.xml.stream.XMLStreamException;
 
 /**
  * Document metadata read from a DocInfo element. Every field stays null until parse finds its tag.
@@ -50,29 +50,29 @@ public class OfdFileMetaImpl implements OfdFileMeta {
         while (xmlReader.hasNext()) {
             eventType = xmlReader.next();
             if (OfdXmlHelper.isStartElement(xmlReader, eventType, "DocID")) {
-                this.documentId = xmlReader.C();
+                this.documentId = xmlReader.getElementText();
             } else if (OfdXmlHelper.isStartElement(xmlReader, eventType, "Title")) {
-                this.title = xmlReader.C();
+                this.title = xmlReader.getElementText();
             } else if (OfdXmlHelper.isStartElement(xmlReader, eventType, "Author")) {
-                this.author = xmlReader.C();
+                this.author = xmlReader.getElementText();
             } else if (OfdXmlHelper.isStartElement(xmlReader, eventType, "Subject")) {
-                this.subject = xmlReader.C();
+                this.subject = xmlReader.getElementText();
             } else if (OfdXmlHelper.isStartElement(xmlReader, eventType, "Abstract")) {
-                this.abstractText = xmlReader.C();
+                this.abstractText = xmlReader.getElementText();
             } else if (OfdXmlHelper.isStartElement(xmlReader, eventType, "CreationDate")) {
-                this.creationDate = xmlReader.C();
+                this.creationDate = xmlReader.getElementText();
             } else if (OfdXmlHelper.isStartElement(xmlReader, eventType, "ModDate")) {
-                this.modDate = xmlReader.C();
+                this.modDate = xmlReader.getElementText();
             } else if (OfdXmlHelper.isStartElement(xmlReader, eventType, "DocUsage")) {
-                this.docUsage = OfdFileUsage.safeValueOf(xmlReader.C());
+                this.docUsage = OfdFileUsage.safeValueOf(xmlReader.getElementText());
             } else if (OfdXmlHelper.isStartElement(xmlReader, eventType, "Creator")) {
-                this.creator = xmlReader.C();
+                this.creator = xmlReader.getElementText();
             } else if (OfdXmlHelper.isStartElement(xmlReader, eventType, "CreatorVersion")) {
-                this.creatorVersion = xmlReader.C();
+                this.creatorVersion = xmlReader.getElementText();
             } else if (OfdXmlHelper.isStartElement(xmlReader, eventType, "KeyWords")) {
                 // Split on commas with no trimming, so "a, b" gives "a" and " b". String.split
                 // drops trailing empty entries, so "a,b," gives two keywords.
-                this.keyWords = xmlReader.C().split(",");
+                this.keyWords = xmlReader.getElementText().split(",");
             } else if (OfdXmlHelper.isEndElement(xmlReader, eventType, "DocInfo")) {
                 // Stopping at the DocInfo end tag leaves the reader just past the metadata for the
                 // caller.

@@ -2,8 +2,8 @@ package com.evtania.app.ofd.impl;
 
 import com.evtania.app.ofd.api.OfdBox;
 import com.evtania.app.ofd.api.OfdImageObject;
-import com.evtania.app.stax2.XMLStreamReader2;
-import com.evtania.app.xml.XMLStreamException;
+import org.codehaus.stax2.XMLStreamReader2;
+import javax.xml.stream.XMLStreamException;
 
 import java.util.Objects;
 
@@ -19,19 +19,19 @@ public class OfdImageObjectImpl implements OfdImageObject {
 
     @Override
     public void parse(XMLStreamReader2 xmlReader) throws XMLStreamException {
-        int attrCount = xmlReader.b();
+        int attrCount = xmlReader.getAttributeCount();
         // Unknown attributes fall through the switch. Missing ones leave id and resourceId at 0
         // and boundary null.
         for (int i = 0; i < attrCount; i++) {
-            switch (xmlReader.d2(i).getLocalPart()) {
+            switch (xmlReader.getAttributeName(i).getLocalPart()) {
                 case "ID":
-                    this.id = xmlReader.x2(i);
+                    this.id = xmlReader.getAttributeAsInt(i);
                     break;
                 case "ResourceID":
-                    this.resourceId = xmlReader.x2(i);
+                    this.resourceId = xmlReader.getAttributeAsInt(i);
                     break;
                 case "Boundary":
-                    this.boundary = OfdBoxImpl.parseBox(xmlReader.z(i));
+                    this.boundary = OfdBoxImpl.parseBox(xmlReader.getAttributeValue(i));
                     break;
             }
         }

@@ -5,8 +5,8 @@ import com.evtania.app.ofd.api.OfdArchive;
 import com.evtania.app.ofd.api.OfdPageAnnotations;
 import com.evtania.app.ofd.io.OfdIOException;
 import com.evtania.app.ofd.io.OfdXmlHelper;
-import com.evtania.app.stax2.XMLStreamReader2;
-import com.evtania.app.xml.XMLStreamException;
+import org.codehaus.stax2.XMLStreamReader2;
+import javax.xml.stream.XMLStreamException;
 
 /**
  * Annotations for one page, read from their own archive resource. The array stays null until an

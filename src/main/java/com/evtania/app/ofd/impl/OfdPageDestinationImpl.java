@@ -1,8 +1,8 @@
 package com.evtania.app.ofd.impl;
 
 import com.evtania.app.ofd.api.OfdPageDestination;
-import com.evtania.app.stax2.XMLStreamReader2;
-import com.evtania.app.xml.XMLStreamException;
+import org.codehaus.stax2.XMLStreamReader2;
+import javax.xml.stream.XMLStreamException;
 
 /**
  * A jump target read from the current element's attributes. Unknown attributes are ignored. Absent
@@ -39,35 +39,35 @@ public class OfdPageDestinationImpl implements OfdPageDestination {
     }
     @Override
     public void parse(XMLStreamReader2 xmlReader) throws XMLStreamException {
-        int attrSize = xmlReader.b();
+        int attrSize = xmlReader.getAttributeCount();
         for (int i = 0; i < attrSize; i++) {
 
             // Matched on the local name, so a namespace prefix on an attribute does not matter.
-            switch (xmlReader.d2(i).getLocalPart()) {
+            switch (xmlReader.getAttributeName(i).getLocalPart()) {
                 case "PageID":
-                    this.pageId = xmlReader.x2(i);
+                    this.pageId = xmlReader.getAttributeAsInt(i);
                     break;
 
                 case "Type":
-                    this.fitType = OfdPageDestination.FitType.parse(xmlReader.z(i));
+                    this.fitType = OfdPageDestination.FitType.parse(xmlReader.getAttributeValue(i));
                     break;
 
                 case "Left":
-                    this.left = xmlReader.J1(i);
+                    this.left = xmlReader.getAttributeAsDouble(i);
                     break;
 
                 case "Top":
-                    this.top = xmlReader.J1(i);
+                    this.top = xmlReader.getAttributeAsDouble(i);
                     break;
 
                 case "Right":
-                    this.right = xmlReader.J1(i);
+                    this.right = xmlReader.getAttributeAsDouble(i);
                     break;
                 case "Bottom":
-                    this.bottom = xmlReader.J1(i);
+                    this.bottom = xmlReader.getAttributeAsDouble(i);
                     break;
                 case "Zoom":
-                    this.zoom = xmlReader.J1(i);
+                    this.zoom = xmlReader.getAttributeAsDouble(i);
                     break;
             }
         }

@@ -14,8 +14,8 @@ import com.evtania.app.ofd.api.OfdPathObject;
 import com.evtania.app.ofd.api.OfdTextObject;
 import com.evtania.app.ofd.io.OfdIOException;
 import com.evtania.app.ofd.io.OfdXmlHelper;
-import com.evtania.app.stax2.XMLStreamReader2;
-import com.evtania.app.xml.XMLStreamException;
+import org.codehaus.stax2.XMLStreamReader2;
+import javax.xml.stream.XMLStreamException;
 
 /**
  * A page whose content is parsed lazily from pageFile by load. Until then area and layers are
@@ -57,13 +57,13 @@ public class OfdPageImpl implements OfdPage {
         while (xmlReader.hasNext()) {
             final int eventType = xmlReader.next();
             if (OfdXmlHelper.isStartElement(xmlReader, eventType, "PhysicalBox")) {
-                physicalBox = xmlReader.C();
+                physicalBox = xmlReader.getElementText();
             } else if (OfdXmlHelper.isStartElement(xmlReader, eventType, "ApplicationBox")) {
-                applicationBox = xmlReader.C();
+                applicationBox = xmlReader.getElementText();
             } else if (OfdXmlHelper.isStartElement(xmlReader, eventType, "ContentBox")) {
-                contentBox = xmlReader.C();
+                contentBox = xmlReader.getElementText();
             } else if (OfdXmlHelper.isStartElement(xmlReader, eventType, "BleedBox")) {
-                bleedBox = xmlReader.C();
+                bleedBox = xmlReader.getElementText();
             } else if (OfdXmlHelper.isEndElement(xmlReader, eventType, "Area")) {
                 break;
             }
@@ -80,9 +80,9 @@ public class OfdPageImpl implements OfdPage {
     private void readLayers(OfdArchive zipFile, XMLStreamReader2 xmlReader) throws XMLStreamException {
 
         PageLayer layer = null;
-        if (xmlReader.b() > 0) {
+        if (xmlReader.getAttributeCount() > 0) {
             // 获取第一条属性，一般没有第二条属性
-            layer = createLayer(xmlReader.x2(0));
+            layer = createLayer(xmlReader.getAttributeAsInt(0));
         } else {
             return;
         }
@@ -214,7 +214,7 @@ public class OfdPageImpl implements OfdPage {
             // cannot replace the original error.
             if (xmlReader != null) {
                 try {
-                    xmlReader.j();
+                    xmlReader.skipElement();
                 } catch (XMLStreamException e) {
                 }
             }

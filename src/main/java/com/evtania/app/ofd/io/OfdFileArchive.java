@@ -5,10 +5,10 @@ import com.evtania.app.ofd.api.OfdDocumentResources;
 import com.evtania.app.ofd.api.OfdFile;
 import com.evtania.app.ofd.api.OfdFileBody;
 import com.evtania.app.ofd.impl.OfdFileBodyImpl;
-import com.evtania.app.stax2.XMLStreamReader2;
+import org.codehaus.stax2.XMLStreamReader2;
 import com.evtania.app.utils.IOUtils;
-import com.evtania.app.xml.XMLStreamException;
-import com.evtania.app.zip.ZipUtil;
+import javax.xml.stream.XMLStreamException;
+import org.zeroturnaround.zip.ZipUtil;
 
 import java.io.File;
 import java.io.FileNotFoundException;

@@ -1,7 +1,7 @@
 package com.evtania.app.ofd.io;
 
-import com.evtania.app.stax2.XMLStreamReader2;
-import com.evtania.app.xml.XMLStreamException;
+import org.codehaus.stax2.XMLStreamReader2;
+import javax.xml.stream.XMLStreamException;
 
 /**
  * Parses one element from a StAX reader positioned at it.

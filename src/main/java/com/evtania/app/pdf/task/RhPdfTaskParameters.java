@@ -203,7 +203,7 @@ public interface RhPdfTaskParameters {
             try {
                 this.pageIndex = in.readInt();
                 final byte[] textMarkupBytes = IOUtils.readBytes(in);
-                this.markupData = ParcelableUtil.c(textMarkupBytes, TextMarkupData.CREATOR);
+                this.markupData = ParcelableUtil.unmarshall(textMarkupBytes, TextMarkupData.CREATOR);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -231,7 +231,7 @@ public interface RhPdfTaskParameters {
             DataOutputStream out = new DataOutputStream(bo);
             try {
                 out.writeInt(pageIndex);
-                final byte[] markupBytes = ParcelableUtil.a(markupData);
+                final byte[] markupBytes = ParcelableUtil.marshall(markupData);
                 IOUtils.writeBytes(out, markupBytes);
             } catch (IOException e) {
                 return null;

@@ -2,7 +2,7 @@ package com.evtania.app.pdf.task;
 
 import android.os.AsyncTask;
 
-import com.evtania.app.jni.DocsignAndroidApi;
+import com.evtania.app.docsign.jni.DocsignApi;
 import com.evtania.app.pdf.viewer.page.text.PdfInlineText;
 import com.evtania.app.pdf.viewer.page.text.TextMarkupData;
 import com.evtania.app.pdf.viewer.page.text.TextMarkupType;
@@ -15,9 +15,9 @@ import java.io.File;
  */
 public class RhPdfTextMarkupTask extends AsyncTask<RhPdfTaskParameters.TextMarkup, Void, File> {
     private final Callback callback;
-    private final DocsignAndroidApi docsignApi;
+    private final DocsignApi docsignApi;
 
-    public RhPdfTextMarkupTask(final DocsignAndroidApi natives, final Callback callback) {
+    public RhPdfTextMarkupTask(final DocsignApi natives, final Callback callback) {
         this.callback = callback;
         this.docsignApi = natives;
     }

@@ -14,7 +14,7 @@ import com.evtania.app.database.helper.V8StampDbHelper;
 import com.evtania.app.docsign.params.NativeLoadStampResult;
 import com.evtania.app.docsign.params.NativeSignatureEntry;
 import com.evtania.app.docsign.params.NativeSignatureRetrieveResult;
-import com.evtania.app.jni.DocsignAndroidApi;
+import com.evtania.app.docsign.jni.DocsignApi;
 import com.evtania.app.pdf.IPDFFileWriter;
 import com.evtania.app.pdf.IPDFFileWriterCallback;
 import com.evtania.app.pdf.params.NativeStampEntry;
@@ -47,7 +47,7 @@ public class PDFFileWriter extends Service {
     private IBinder clientBinder;
 
     static {
-        // The native library is loaded before any writer creates a DocsignAndroidApi instance.
+        // The native library is loaded before any writer creates a DocsignApi instance.
         NativesHelper.load();
     }
 
@@ -219,7 +219,7 @@ public class PDFFileWriter extends Service {
     {
         private final IPDFFileWriterCallback callback;
         private SQLiteDbHelper dbHelper;
-        private DocsignAndroidApi docsignApi;
+        private DocsignApi docsignApi;
         private Context context;
         private RhPdfUpdateStampTask updateStampTask;
         private RhPdfDeleteStampTask deleteStampTask;
@@ -248,7 +248,7 @@ public class PDFFileWriter extends Service {
             }
             else {
                 // The writer is reopened only if no file is recorded or the native writer reports
-                // it is closed. The existing DocsignAndroidApi instance is reused.
+                // it is closed. The existing DocsignApi instance is reused.
                 if(documentFile == null || docsignApi.isPDFDocumentWriterOpened() == false){
                     documentFile = new File(filePath);
                     this.password = password;
@@ -264,7 +264,7 @@ public class PDFFileWriter extends Service {
          * loaded after the open notice is sent.
          */
         void openDocument2(String filePath, String password,boolean withData) {
-            docsignApi = new DocsignAndroidApi();
+            docsignApi = new DocsignApi();
             documentFile = new File(filePath);
             this.password = password;
             final boolean opened = docsignApi.openPDFDocumentWriter(documentFile, password);

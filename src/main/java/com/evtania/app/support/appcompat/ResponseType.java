@@ -2,7 +2,7 @@ package com.evtania.app.support.appcompat;
 
 import androidx.annotation.Keep;
 
-import com.evtania.app.utils.MediaType;
+import okhttp3.MediaType;
 
 /**
  * Each response type carries its MediaType, parsed once when the enum is loaded and always with

@@ -2,7 +2,7 @@ package com.evtania.app.support.v8;
 
 import androidx.annotation.Keep;
 
-import com.evtania.app.jni.DocsignAndroidApi;
+import com.evtania.app.docsign.jni.DocsignApi;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +15,7 @@ public class LoadPdfPageArgs {
 
     private final boolean initial;
 
-    private final DocsignAndroidApi natives;
+    private final DocsignApi natives;
 
     /**
      * Negative page numbers are dropped, and nothing is recorded when natives is null.
@@ -28,7 +28,7 @@ public class LoadPdfPageArgs {
 
     private List<Integer> pages = new ArrayList<>();
 
-    public LoadPdfPageArgs(DocsignAndroidApi integer, boolean initial) {
+    public LoadPdfPageArgs(DocsignApi integer, boolean initial) {
         this.natives = integer;
         this.initial = initial;
     }
@@ -41,7 +41,7 @@ public class LoadPdfPageArgs {
         initial = field.initial;
     }
 
-    public DocsignAndroidApi getNatives() {
+    public DocsignApi getNatives() {
         return natives;
     }
 

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.evtania.app.utils.ScreenMetrics;
+import com.evtania.app.utils.ScreenUtils;
 
 /**
  * Floating action button the user can drag; on release it is snapped back inside margin bounds by
@@ -28,7 +28,7 @@ public class DraggableFloatingActionButton extends FloatingActionButton implemen
             // Top bound includes the button's own height, so the view must sit at least topMargin
             // + height from the top.
             boolean isWithinVerticalRange = DraggableFloatingActionButton.this.getY() >= getTopMargin() + DraggableFloatingActionButton.this.getHeight()
-                    && DraggableFloatingActionButton.this.getY() <=  ScreenMetrics.getScreenHeight() - DraggableFloatingActionButton.this.getHeight() - getBottomMargin();
+                    && DraggableFloatingActionButton.this.getY() <=  ScreenUtils.getScreenHeight() - DraggableFloatingActionButton.this.getHeight() - getBottomMargin();
             return isWithinVerticalRange;
         }
         @Override
@@ -36,7 +36,7 @@ public class DraggableFloatingActionButton extends FloatingActionButton implemen
             // The left test adds the width, but the right test subtracts only the right margin,
             // not the width.
             boolean isWithinHorizontalRange =  DraggableFloatingActionButton.this.getX() >= getLeftMargin() + DraggableFloatingActionButton.this.getWidth()
-                    && DraggableFloatingActionButton.this.getX() <= ScreenMetrics.getScreenWidth() - DraggableFloatingActionButton.this.getRightMargin();
+                    && DraggableFloatingActionButton.this.getX() <= ScreenUtils.getScreenWidth() - DraggableFloatingActionButton.this.getRightMargin();
             return isWithinHorizontalRange;
         }
         @Override
@@ -56,7 +56,7 @@ public class DraggableFloatingActionButton extends FloatingActionButton implemen
                     }
                     break;
                 case RIGHT:
-                    int screenWidth = ScreenMetrics.getScreenWidth();
+                    int screenWidth = ScreenUtils.getScreenWidth();
                     // Once the view reaches the right margin band it is pulled back by its own
                     // width; otherwise the raw value is used as is.
                     x = (x >= screenWidth - getRightMargin())
@@ -76,7 +76,7 @@ public class DraggableFloatingActionButton extends FloatingActionButton implemen
                 case TOP:
                     return getTopMargin() + getHeight();
                 case BOTTOM:
-                    return ScreenMetrics.getScreenHeight() - getBottomMargin() - getHeight();
+                    return ScreenUtils.getScreenHeight() - getBottomMargin() - getHeight();
             }
             return rawY;
         }

@@ -11,7 +11,7 @@ import android.view.ViewPropertyAnimator;
 import android.view.animation.OvershootInterpolator;
 
 import com.evtania.app.utils.AppUtils;
-import com.evtania.app.utils.ScreenMetrics;
+import com.evtania.app.utils.ScreenUtils;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -103,7 +103,7 @@ public class PDFUIDraggableSupport {
 
         @Override
         public PointF computeSnapPosition(MotionEvent event) {
-            float screenWidth = ScreenMetrics.getScreenWidth();
+            float screenWidth = ScreenUtils.getScreenWidth();
             final int right = (int) screenWidth - fab.getRightMargin() - fab.getWidth();
             // View's screen position is raw minus local touch coordinates, e.g. raw 500 and local
             // 40 give 460.
@@ -166,12 +166,12 @@ public class PDFUIDraggableSupport {
         }
 
         private boolean isBeyondRight(float finalX) {
-            int right = ScreenMetrics.getScreenWidth() - fab.getWidth() - fab.getRightMargin();
+            int right = ScreenUtils.getScreenWidth() - fab.getWidth() - fab.getRightMargin();
             return finalX > right;
         }
 
         private boolean isBelowBottom(float finalY) {
-            return finalY > ScreenMetrics.getScreenWidth() - fab.getHeight() - fab.getBottomMargin();
+            return finalY > ScreenUtils.getScreenWidth() - fab.getHeight() - fab.getBottomMargin();
         }
 
         @Override
@@ -180,7 +180,7 @@ public class PDFUIDraggableSupport {
             // The top check uses the view's Y, while the bottom check uses the position derived
             // from the event.
             boolean flagUp = fab.getY() > 0;
-            boolean flagDown = finalY < ScreenMetrics.getScreenHeight() - fab.getBottomMargin() - fab.getHeight();
+            boolean flagDown = finalY < ScreenUtils.getScreenHeight() - fab.getBottomMargin() - fab.getHeight();
             return flagUp && flagDown;
         }
 
@@ -188,7 +188,7 @@ public class PDFUIDraggableSupport {
         public boolean isWithinHorizontalBounds(MotionEvent event) {
             final int finalX = (int) (event.getRawX() - event.getX());
             boolean flagLeft = finalX > fab.getLeftMargin();
-            boolean flagRight = finalX < ScreenMetrics.getScreenWidth() - fab.getRightMargin() - fab.getWidth();
+            boolean flagRight = finalX < ScreenUtils.getScreenWidth() - fab.getRightMargin() - fab.getWidth();
             return flagLeft && flagRight;
         }
 

@@ -6,7 +6,7 @@ import com.evtania.app.docsign.params.KeyStoreType;
 import com.evtania.app.docsign.params.NativeSignatureEntry;
 import com.evtania.app.docsign.params.NativeSignatureOpResult;
 import com.evtania.app.docsign.params.NativeSignatureRetrieveFilter;
-import com.evtania.app.jni.DocsignAndroidApi;
+import com.evtania.app.docsign.jni.DocsignApi;
 import com.evtania.app.pdf.params.UserKeyStore;
 import com.evtania.app.pdf.params.V8Stamp;
 import com.evtania.app.pdf.task.RhPdfTaskParameters;
@@ -28,7 +28,7 @@ import java.util.List;
  */
 public class RhPdfDigitalSignTask extends AsyncTask<RhPdfTaskParameters.SignDocument, Void, Integer> {
     private final Callback callback;
-    private final DocsignAndroidApi sdk;
+    private final DocsignApi sdk;
     /**
      * Moves to each signed output file, so every later signature is applied on top of the previous
      * result.
@@ -40,7 +40,7 @@ public class RhPdfDigitalSignTask extends AsyncTask<RhPdfTaskParameters.SignDocu
     private List<File> resultFiles = new ArrayList<>();
     private List<NativeSignatureEntry> validSignatures = new ArrayList<>();
 
-    public RhPdfDigitalSignTask(final DocsignAndroidApi sdk,
+    public RhPdfDigitalSignTask(final DocsignApi sdk,
                                 final String filePath,
                                 final String password,
                                 final Callback callback) {

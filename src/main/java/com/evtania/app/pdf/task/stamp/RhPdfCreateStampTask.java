@@ -4,7 +4,7 @@ import android.graphics.RectF;
 import android.os.AsyncTask;
 
 import com.evtania.app.docsign.params.NativeStampOpResult;
-import com.evtania.app.jni.DocsignAndroidApi;
+import com.evtania.app.docsign.jni.DocsignApi;
 import com.evtania.app.pdf.params.PDFStampData;
 import com.evtania.app.pdf.params.V8Stamp;
 import com.evtania.app.pdf.task.RhPdfTaskParameters;
@@ -14,12 +14,12 @@ import java.io.IOException;
 
 public class RhPdfCreateStampTask extends AsyncTask<RhPdfTaskParameters.V8StampAdd, Void, Integer> {
     private final Callback callback;
-    private final DocsignAndroidApi sdk;
+    private final DocsignApi sdk;
     private String filePath;
     private String filePassword;
     private String stampId;
 
-    public RhPdfCreateStampTask(DocsignAndroidApi docsignSDK, String filePath, String password, Callback callback) {
+    public RhPdfCreateStampTask(DocsignApi docsignSDK, String filePath, String password, Callback callback) {
         this.sdk = docsignSDK;
         this.filePath = filePath;
         this.filePassword = password;

@@ -3,13 +3,13 @@ package com.evtania.app.pdf.task.stamp;
 import android.os.AsyncTask;
 
 import com.evtania.app.docsign.params.NativeStampOpResult;
-import com.evtania.app.jni.DocsignAndroidApi;
+import com.evtania.app.docsign.jni.DocsignApi;
 import com.evtania.app.pdf.task.RhPdfTaskParameters;
 
 import java.io.File;
 
 public class RhPdfDeleteStampTask extends AsyncTask<RhPdfTaskParameters.V8StampRemove, Void, Integer> {
-    private final DocsignAndroidApi sdk;
+    private final DocsignApi sdk;
     private final Callback callback;
     private String filePath;
     private String filePassword;
@@ -17,7 +17,7 @@ public class RhPdfDeleteStampTask extends AsyncTask<RhPdfTaskParameters.V8StampR
     private String stampId;
     private NativeStampOpResult opResult;
 
-    public RhPdfDeleteStampTask(final DocsignAndroidApi sdk, final String filePath, final String password, final Callback callback) {
+    public RhPdfDeleteStampTask(final DocsignApi sdk, final String filePath, final String password, final Callback callback) {
         this.sdk = sdk;
         this.filePath = filePath;
         this.callback = callback;

@@ -3,7 +3,7 @@ package com.evtania.app.pdf.task.stamp;
 import android.os.AsyncTask;
 
 import com.evtania.app.docsign.params.NativeStampOpResult;
-import com.evtania.app.jni.DocsignAndroidApi;
+import com.evtania.app.docsign.jni.DocsignApi;
 import com.evtania.app.pdf.params.PDFStampData;
 import com.evtania.app.pdf.task.RhPdfTaskParameters;
 
@@ -12,7 +12,7 @@ import java.io.IOException;
 
 public class RhPdfUpdateStampTask extends AsyncTask<RhPdfTaskParameters.V8StampModification, Void, Integer> {
     private final Callback callback;
-    private final DocsignAndroidApi sdk;
+    private final DocsignApi sdk;
     private String filePath;
     private String filePassword;
 
@@ -22,7 +22,7 @@ public class RhPdfUpdateStampTask extends AsyncTask<RhPdfTaskParameters.V8StampM
     private int stampIndex;
     private PDFStampData stampData;
 
-    public RhPdfUpdateStampTask(DocsignAndroidApi sdk, String filePath, String password, Callback callback) {
+    public RhPdfUpdateStampTask(DocsignApi sdk, String filePath, String password, Callback callback) {
         this.sdk = sdk;
         this.filePath = filePath;
         this.filePassword = password;
@@ -44,7 +44,7 @@ public class RhPdfUpdateStampTask extends AsyncTask<RhPdfTaskParameters.V8StampM
         }
 
         RhPdfTaskParameters.V8StampModification param = changes[0];
-        DocsignAndroidApi sdk = this.sdk;
+        DocsignApi sdk = this.sdk;
         if (sdk == null) {
             return -2;
         }

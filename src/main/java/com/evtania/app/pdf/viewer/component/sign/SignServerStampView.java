@@ -178,7 +178,7 @@ public class SignServerStampView extends BaseDigitalSignView implements NtkoSign
                         reader.showProgress();
                         reader.setPageViewType(RhPDFPageViewType.VIEW);
                         reader.showWarning("文档已签署");
-                        reader.reloadFile(file, RhPDFReaderApi.ReloadType.SIGN);
+                        reader.reloadDocument(file, RhPDFReaderApi.ReloadType.SIGN);
                       }
                     });
                   }

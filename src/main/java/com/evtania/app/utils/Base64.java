@@ -1,0 +1,18 @@
+package com.evtania.app.utils;
+
+/**
+ * Base64 helpers of the SDK over android.util.Base64 (no line wrapping).
+ */
+public final class Base64 {
+
+    private Base64() {
+    }
+
+    public static String encodeBytes(byte[] data) {
+        return android.util.Base64.encodeToString(data, android.util.Base64.NO_WRAP);
+    }
+
+    public static byte[] decode(String data) {
+        return android.util.Base64.decode(data, android.util.Base64.DEFAULT);
+    }
+}
