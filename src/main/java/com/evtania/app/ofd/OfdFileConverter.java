@@ -4,6 +4,7 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.IBinder;
+import android.os.IBinder.DeathRecipient;
 import android.os.RemoteCallbackList;
 import android.os.RemoteException;
 

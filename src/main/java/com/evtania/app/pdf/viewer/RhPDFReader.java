@@ -3491,8 +3491,8 @@ public class RhPDFReader extends FrameLayout implements Application.ActivityLife
             // parts lower-cased. Both parts must be non-null, or toLowerCase throws, and that
             // exception is not caught here.
             String oemColorKey = "mosdk_"
-                    + oemTheme.b().toLowerCase()
-                    + "_" + oemTheme.a().toLowerCase()
+                    + oemTheme.getBrand().toLowerCase()
+                    + "_" + oemTheme.getVariant().toLowerCase()
                     + "_controller_activated_color";
             try {
                 res = AppCompatResourceImpl.of(activity).color(oemColorKey);
@@ -3745,8 +3745,8 @@ public class RhPDFReader extends FrameLayout implements Application.ActivityLife
             // Same "mosdk_<b>_<a>_…" key scheme as getControllerActivatedColor, with the suffix
             // "_primary_color".
             String oemColorKey = "mosdk_"
-                    + oemTheme.b().toLowerCase()
-                    + "_" + oemTheme.a().toLowerCase()
+                    + oemTheme.getBrand().toLowerCase()
+                    + "_" + oemTheme.getVariant().toLowerCase()
                     + "_primary_color";
             try {
                 res = AppCompatResourceImpl.of(activity).color(oemColorKey);
@@ -3770,8 +3770,8 @@ public class RhPDFReader extends FrameLayout implements Application.ActivityLife
         int res = R.color.mosdk_pdf_primary_control;
         if (hasOemTheme()) {
             String oemColorKey = "mosdk_"
-                    + oemTheme.b().toLowerCase()
-                    + "_" + oemTheme.a().toLowerCase()
+                    + oemTheme.getBrand().toLowerCase()
+                    + "_" + oemTheme.getVariant().toLowerCase()
                     + "_primary_control_color";
             try {
                 res = AppCompatResourceImpl.of(activity).color(oemColorKey);
@@ -3797,8 +3797,8 @@ public class RhPDFReader extends FrameLayout implements Application.ActivityLife
         int res = R.color.mosdk_black_primary_dark;
         if (hasOemTheme()) {
             String oemColorKey = "mosdk_"
-                    + oemTheme.b().toLowerCase()
-                    + "_" + oemTheme.a().toLowerCase()
+                    + oemTheme.getBrand().toLowerCase()
+                    + "_" + oemTheme.getVariant().toLowerCase()
                     + "_primary_dark_color";
             try {
                 res = AppCompatResourceImpl.of(activity).color(oemColorKey);
@@ -3823,8 +3823,8 @@ public class RhPDFReader extends FrameLayout implements Application.ActivityLife
             // colorName is inserted between the theme parts and "_color". For example,
             // "normal_text" becomes "mosdk_<b>_<a>_normal_text_color".
             String oemColorKey = "mosdk_"
-                    + oemTheme.b().toLowerCase()
-                    + "_" + oemTheme.a().toLowerCase()
+                    + oemTheme.getBrand().toLowerCase()
+                    + "_" + oemTheme.getVariant().toLowerCase()
                     + "_" + colorName + "_color";
             try {
                 res = AppCompatResourceImpl.of(activity).color(oemColorKey);
