@@ -1498,7 +1498,7 @@ public class RhPDFReader extends FrameLayout implements Application.ActivityLife
         RhLogger.i("Draw matches on page " + currentPage + ", total " + query.getMatches().size());
 
         for (SearchMatch searchRect : query.getMatches()) {
-            for (RectF match : searchRect.getRects()) {
+            for (RectF match : searchRect.getHighlights()) {
                 RectF actualBounds = PdfCoordinates.toScreenRect(match, pdfReader);
                 if (actualBounds == null) {
                     continue;

@@ -27,7 +27,7 @@ import com.evtania.app.base.view.UIImmersiveView;
 import com.evtania.app.base.view.compat.CompatRecyclerViewLayoutManager;
 import com.evtania.app.base.view.gravity.GravityPagerSnapHelper;
 import com.evtania.app.base.view.loading.FileDownloadTask;
-import com.evtania.app.subscaleview.ImageSource;
+import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.evtania.app.support.CustomFields;
 import com.evtania.app.support.Params;
 import com.evtania.app.support.RhLogger;

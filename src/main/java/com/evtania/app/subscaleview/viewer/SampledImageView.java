@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.annotation.Keep;
 
-import com.evtania.app.subscaleview.SubsamplingScaleImageView;
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 
 @Keep
 public class SampledImageView extends SubsamplingScaleImageView {
