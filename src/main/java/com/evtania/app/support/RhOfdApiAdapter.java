@@ -110,16 +110,16 @@ public class RhOfdApiAdapter extends RhSDKAdapter implements RhOfdApi {
 
     @Override
     public boolean accept(String p, String e) {
-        // Accepts only events in RhPDFEvents.B2, instead of the base class behaviour of accepting
+        // Accepts only events in RhPDFEvents.ofdEvents, instead of the base class behaviour of accepting
         // every event.
-        return RhPDFEvents.B2.contains(e);
+        return RhPDFEvents.ofdEvents.contains(e);
     }
 
     @Override
     protected boolean acceptContext(String e, String ctx) {
-        // Only contexts listed in RhPDFEvents.C2 are handled. Others are dropped before any
+        // Only contexts listed in RhPDFEvents.ofdContexts are handled. Others are dropped before any
         // listener is notified.
-        return RhPDFEvents.C2.contains(ctx);
+        return RhPDFEvents.ofdContexts.contains(ctx);
     }
 
     @Override

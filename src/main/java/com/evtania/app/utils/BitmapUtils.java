@@ -155,7 +155,7 @@ public class BitmapUtils {
             // Below API 21 the drawable is wrapped and mutated so that drawing it does not change
             // the shared constant state.
             if (Build.VERSION.SDK_INT < 21) {
-                wrappedDrawable = DrawableCompat.r(drawable).mutate();
+                wrappedDrawable = DrawableCompat.wrap(drawable).mutate();
             } else {
                 wrappedDrawable = drawable;
             }

@@ -339,18 +339,18 @@ public class UIHelper {
 	 * measured.
 	 */
 	public static void reset(final View view) {
-		ViewCompat.E1(view, 1);
-		ViewCompat.k2(view, 1f);
-		ViewCompat.j2(view, 1f);
-		ViewCompat.t2(view, 0);
-		ViewCompat.s2(view, 0);
-		ViewCompat.f2(view, 0);
-		ViewCompat.h2(view, 0);
-		ViewCompat.g2(view, 0);
-		ViewCompat.d2(view, view.getMeasuredHeight() / 2);
-		ViewCompat.c2(view, view.getMeasuredWidth() / 2);
+		ViewCompat.setAlpha(view, 1);
+		ViewCompat.setScaleY(view, 1f);
+		ViewCompat.setScaleX(view, 1f);
+		ViewCompat.setTranslationY(view, 0);
+		ViewCompat.setTranslationX(view, 0);
+		ViewCompat.setRotation(view, 0);
+		ViewCompat.setRotationX(view, 0);
+		ViewCompat.setRotationY(view, 0);
+		ViewCompat.setPivotY(view, view.getMeasuredHeight() / 2);
+		ViewCompat.setPivotX(view, view.getMeasuredWidth() / 2);
 		// Clears the animator listener and sets the animation duration to zero.
-		ViewCompat.f(view).r(null).u(0L);
+		ViewCompat.animate(view).setInterpolator(null).setStartDelay(0L);
 	}
 
 	public static void shakeEditText(final EditText editText) {

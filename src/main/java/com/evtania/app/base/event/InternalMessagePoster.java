@@ -40,7 +40,7 @@ public class InternalMessagePoster {
             intent.putExtra("EventName", eventName);
             intent.putExtra("EventData", data);
             // Delivery goes through LocalBroadcastManager and so stays within this process.
-            LocalBroadcastManager.getInstance(context).d(intent);
+            LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
         }
     }
 

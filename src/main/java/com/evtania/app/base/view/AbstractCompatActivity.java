@@ -582,7 +582,7 @@ public abstract class AbstractCompatActivity extends AppCompatActivity implement
     protected OEMTheme queryOEMTheme() {
         final SQLiteDbHelper helper = new SQLiteDbHelper(this);
         final OEMThemeDbHelper themeDb = helper.getOemThemeDbHelper();
-        themeDb.ensureTable();
+        themeDb.createTable();
         List<OEMTheme> themes = themeDb.getAll();
         if (null != themes && themes.size() > 0) {
             return themes.get(themes.size() - 1);

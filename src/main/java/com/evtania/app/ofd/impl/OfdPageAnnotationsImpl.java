@@ -70,7 +70,7 @@ public class OfdPageAnnotationsImpl implements OfdPageAnnotations {
                 readAnnotations(xmlReader);
             } catch (XMLStreamException e) {
                 // XML errors do not propagate. Annotations parsed before the error are kept.
-                e.b();
+                e.printStackTrace();
             }
         }
     }

@@ -41,7 +41,7 @@ public final class OfdXmlHelper {
 		// 1 为 START_ELEMENT 事件
 		if (1 == type) {
 			// Takes the element name from t2 on the reader.
-			final String cn = cursor.t2();
+			final String cn = cursor.getLocalName();
 			// 同时匹配不带前缀和带 ofd 前缀的元素名
 			if (nodeName.equals(cn) || cn.equals("ofd:" + nodeName)) {
 				flag = true;
@@ -57,7 +57,7 @@ public final class OfdXmlHelper {
 		boolean flag = false;
 		// 2 为 END_ELEMENT 事件
 		if (2 == type) {
-			final String cn = cursor.t2();
+			final String cn = cursor.getLocalName();
 			// 同时匹配不带前缀和带 ofd 前缀的元素名
 			if (nodeName.equals(cn) || cn.equals("ofd:" + nodeName)) {
 				flag = true;

@@ -5335,7 +5335,7 @@ public class RhPDFReader extends FrameLayout implements Application.ActivityLife
         intent.putExtra("EventName", eventName);
         intent.putExtra("EventData", bundle);
         LocalBroadcastManager.getInstance(activity)
-                .d(intent);
+                .sendBroadcast(intent);
     }
 
     @Override

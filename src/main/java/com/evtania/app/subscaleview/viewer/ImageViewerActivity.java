@@ -133,7 +133,7 @@ public class ImageViewerActivity extends UICompatActivity implements UIImmersive
         // Kind 1 covers single-page raster images that decode synchronously into a one-element
         // array.
         if (fileType == 1) {
-            Bitmap bitmap = BitmapUtils.h(filePath);
+            Bitmap bitmap = BitmapUtils.decodeBitmapPath(filePath);
             if (bitmap == null) {
                 toast("解码文件失败");
                 finishAfterDelay();
@@ -149,7 +149,7 @@ public class ImageViewerActivity extends UICompatActivity implements UIImmersive
                 tiffTask.cancel(true);
             }
             File document = new File(filePath);
-            TiffDecodeParams decodeParams = TiffDecodeParams.j(document);
+            TiffDecodeParams decodeParams = TiffDecodeParams.createPageSize(document);
             tiffTask = new TiffDecoderTask() {
                 @Override
                 protected void onProgressUpdate(TiffDecodeProgress... values) {
@@ -218,14 +218,14 @@ public class ImageViewerActivity extends UICompatActivity implements UIImmersive
 
     @SuppressLint("StaticFieldLeak")
     private void decodeTiffPages(File document, TiffDecodeProgress progress) {
-        switch (progress.d()) {
+        switch (progress.getType()) {
             case PAGE_SIZE_DECODED:
                 // The array length equals the page count, and every later page index writes into
                 // this array.
-                this.bitmaps = new Bitmap[progress.c()];
+                this.bitmaps = new Bitmap[progress.getPageSize()];
                 break;
             case DECODE_ERROR:
-                RhLogger.e("解码Tiff文件失败", progress.e());
+                RhLogger.e("解码Tiff文件失败", progress.getError());
                 finishAfterDelay();
                 return;
             default:
@@ -237,13 +237,13 @@ public class ImageViewerActivity extends UICompatActivity implements UIImmersive
         // Starts one task per page, and each overwrites tiffTask, so the field keeps only the last
         // one started.
         for (int index = 0; index < this.bitmaps.length; index++) {
-            TiffDecodeParams params = TiffDecodeParams.h(document, index);
+            TiffDecodeParams params = TiffDecodeParams.createPageImage(document, index);
             tiffTask = new TiffDecoderTask() {
                 @Override
                 protected void onProgressUpdate(TiffDecodeProgress... values) {
                     TiffDecodeProgress progress = values[0];
-                    DecodedTiffImage decoded = progress.b();
-                    switch (progress.d()) {
+                    DecodedTiffImage decoded = progress.getImage();
+                    switch (progress.getType()) {
                         case DECODE_ERROR:
                             // A failed page stays null and its row shows no image.
                             bitmaps[decoded.b()] = null;

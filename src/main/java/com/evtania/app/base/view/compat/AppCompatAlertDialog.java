@@ -197,16 +197,16 @@ public class AppCompatAlertDialog {
         messageTextView.setText(message);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.MOSDKAppTheme_AppCompat_Dialog);
-        builder.M(contentView);
+        builder.setView(contentView);
         if (!TextUtils.isEmpty(positive)) {
-            builder.C(positive, AppCompatAlertDialog.createPositiveListener(handler));
+            builder.setPositiveButton(positive, AppCompatAlertDialog.createPositiveListener(handler));
         } else {
             // Without a button, cancelable is the only way to close the dialog, and that path
             // sends nothing to the handler.
-            builder.d(true);
+            builder.setCancelable(true);
         }
 
-        AlertDialog alertDialog = builder.a();
+        AlertDialog alertDialog = builder.create();
         alertDialog.setOnShowListener(buttonColorListener);
         alertDialog.show();
         return alertDialog;
@@ -267,11 +267,11 @@ public class AppCompatAlertDialog {
             @Override
             public void run() {
                 AlertDialog.Builder builder = new AlertDialog.Builder(finalActivity, R.style.MOSDKAppTheme_AppCompat_Dialog);
-                builder.M(contentView)
-                        .d(false)
-                        .C(positive, AppCompatAlertDialog.createPositiveListenerWithOptions(handler, getter))
-                        .s(negative, AppCompatAlertDialog.createCancelListener(handler))
-                        .O()
+                builder.setView(contentView)
+                        .setCancelable(false)
+                        .setPositiveButton(positive, AppCompatAlertDialog.createPositiveListenerWithOptions(handler, getter))
+                        .setNegativeButton(negative, AppCompatAlertDialog.createCancelListener(handler))
+                        .show()
                 ;
             }
         });
@@ -322,11 +322,11 @@ public class AppCompatAlertDialog {
         }
 
         AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.MOSDKAppTheme_AppCompat_ActivityDialog);
-        builder.M(contentView).d(false).C(
+        builder.setView(contentView).setCancelable(false).setPositiveButton(
             "登录到服务器",
             AppCompatAlertDialog.createPositiveListenerWithOptions(handler, getter)
-        ).s("取消", AppCompatAlertDialog.createCancelListener(handler));
-        AlertDialog dialog = builder.a();
+        ).setNegativeButton("取消", AppCompatAlertDialog.createCancelListener(handler));
+        AlertDialog dialog = builder.create();
         // Replaces the shared listener, so it has to call it explicitly to keep button colours
         // before opening the keyboard.
         dialog.setOnShowListener(new DialogInterface.OnShowListener() {
@@ -364,14 +364,14 @@ public class AppCompatAlertDialog {
 
 
         AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.MOSDKAppTheme_AppCompat_Dialog);
-        builder.M(contentView).d(false).C(
+        builder.setView(contentView).setCancelable(false).setPositiveButton(
             "确定",
             AppCompatAlertDialog.createPositiveListenerWithOptions(handler, getter)
-        ).s("取消", AppCompatAlertDialog.createCancelListener(handler));
+        ).setNegativeButton("取消", AppCompatAlertDialog.createCancelListener(handler));
 
 
 
-        AlertDialog dialog = builder.a();
+        AlertDialog dialog = builder.create();
         dialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialog) {
@@ -415,10 +415,10 @@ public class AppCompatAlertDialog {
 
 
         AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.MOSDKAppTheme_AppCompat_ActivityDialog);
-        builder.M(contentView).d(false).C(
+        builder.setView(contentView).setCancelable(false).setPositiveButton(
                 "确定",
                 AppCompatAlertDialog.createPositiveListenerWithOptions(handler, getter)
-        ).s("取消", AppCompatAlertDialog.createCancelListener(handler));
+        ).setNegativeButton("取消", AppCompatAlertDialog.createCancelListener(handler));
         if (StringUtils.validString(neutral)) {
             final OptionsGetter nullOptionGetter = new OptionsGetter() {
                 @Override
@@ -428,10 +428,10 @@ public class AppCompatAlertDialog {
                     return bundle;
                 }
             };
-            builder.v(neutral, AppCompatAlertDialog.createNeutralListenerWithOptions(handler, nullOptionGetter));
+            builder.setNeutralButton(neutral, AppCompatAlertDialog.createNeutralListenerWithOptions(handler, nullOptionGetter));
         }
 
-        AlertDialog dialog = builder.a();
+        AlertDialog dialog = builder.create();
         dialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialog) {
@@ -468,9 +468,9 @@ public class AppCompatAlertDialog {
         messageTextView.setText(message);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.MOSDKAppTheme_AppCompat_Dialog);
-        builder.M(contentView).d(cancellable).K(title);
+        builder.setView(contentView).setCancelable(cancellable).setTitle(title);
 
-        AlertDialog dialog = builder.a();
+        AlertDialog dialog = builder.create();
         dialog.show();
 
         return dialog;
@@ -486,11 +486,11 @@ public class AppCompatAlertDialog {
         messageTextView.setText(message);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.MOSDKAppTheme_AppCompat_Dialog);
-        builder.M(contentView).d(false)
-                .C(positive, AppCompatAlertDialog.createPositiveListener(handler))
-                .s(negative, AppCompatAlertDialog.createCancelListener(handler));
+        builder.setView(contentView).setCancelable(false)
+                .setPositiveButton(positive, AppCompatAlertDialog.createPositiveListener(handler))
+                .setNegativeButton(negative, AppCompatAlertDialog.createCancelListener(handler));
 
-        final AlertDialog alertDialog = builder.a();
+        final AlertDialog alertDialog = builder.create();
         alertDialog.setOnShowListener(buttonColorListener);
         // show() is posted to the main looper, so this may be called from any thread. The dialog
         // appears asynchronously after the method returns.
@@ -512,13 +512,13 @@ public class AppCompatAlertDialog {
         messageTextView.setText(message);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.MOSDKAppTheme_AppCompat_Dialog);
-        builder.M(contentView).d(false)
-                .C(positive, AppCompatAlertDialog.createPositiveListener(handler))
-                .s(negative, AppCompatAlertDialog.createCancelListener(handler))
-                .v(neutral, AppCompatAlertDialog.createNeutralListener(handler));
+        builder.setView(contentView).setCancelable(false)
+                .setPositiveButton(positive, AppCompatAlertDialog.createPositiveListener(handler))
+                .setNegativeButton(negative, AppCompatAlertDialog.createCancelListener(handler))
+                .setNeutralButton(neutral, AppCompatAlertDialog.createNeutralListener(handler));
 
 
-        final AlertDialog alertDialog = builder.a();
+        final AlertDialog alertDialog = builder.create();
         alertDialog.setOnShowListener(buttonColorListener);
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
@@ -569,12 +569,12 @@ public class AppCompatAlertDialog {
         });
 
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        AlertDialog alertDialog = builder.M(contentView)
-                .d(false)
-                .K(title)
-                .C("确定", null)
-                .s("取消", null)
-                .a()
+        AlertDialog alertDialog = builder.setView(contentView)
+                .setCancelable(false)
+                .setTitle(title)
+                .setPositiveButton("确定", null)
+                .setNegativeButton("取消", null)
+                .create()
         ;
 
         alertDialog.setOnShowListener(buttonColorListener);
@@ -608,12 +608,12 @@ public class AppCompatAlertDialog {
         };
 
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        AlertDialog alertDialog = builder.M(contentView)
-                .d(false)
-                .K(title)
-                .C("确定", AppCompatAlertDialog.createPositiveListenerWithOptions(handler, getter))
-                .s("取消", AppCompatAlertDialog.createCancelListener(handler))
-                .a()
+        AlertDialog alertDialog = builder.setView(contentView)
+                .setCancelable(false)
+                .setTitle(title)
+                .setPositiveButton("确定", AppCompatAlertDialog.createPositiveListenerWithOptions(handler, getter))
+                .setNegativeButton("取消", AppCompatAlertDialog.createCancelListener(handler))
+                .create()
         ;
         alertDialog.setOnShowListener(buttonColorListener);
 

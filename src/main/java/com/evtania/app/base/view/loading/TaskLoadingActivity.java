@@ -74,7 +74,7 @@ public abstract class TaskLoadingActivity extends UICompatActivity implements Ca
             startLoading();
         } else {
             Snackbar snackbar = Snackbar.make(rootView, "应用需要请求设备的文件读写和网络权限！", Snackbar.LENGTH_INDEFINITE);
-            snackbar.w0(Color.YELLOW);
+            snackbar.setActionTextColor(Color.YELLOW);
             snackbar.setAction("授予权限", new View.OnClickListener() {
                 @Override@SensorsDataInstrumented
                 public void onClick(View v) {
@@ -85,7 +85,7 @@ public abstract class TaskLoadingActivity extends UICompatActivity implements Ca
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
             });
-            snackbar.f0();
+            snackbar.show();
         }
     }
 
@@ -469,7 +469,7 @@ public abstract class TaskLoadingActivity extends UICompatActivity implements Ca
                     // Not cancelable, so only the confirm or dismiss callbacks can clear the hold.
                     cancelDialog.setCancelable(false);
                     cancelDialog.setMessage(getCancelMessage());
-                    getSupportFragmentManager().r()
+                    getSupportFragmentManager().beginTransaction()
                             .add(cancelDialog, "CancelTaskDialog").r();
                 }
             });

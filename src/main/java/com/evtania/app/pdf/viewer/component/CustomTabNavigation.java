@@ -262,7 +262,7 @@ public class CustomTabNavigation extends SubView implements CustomTabNavigationA
             // null creator leaves the current state unchanged.
             if (tabCreator.isEmpty()) {
                 if (mCustomTabLayout != null) {
-                    mCustomTabLayout.I();
+                    mCustomTabLayout.removeAllTabs();
                 }
                 hide();
             } else {
@@ -359,7 +359,7 @@ public class CustomTabNavigation extends SubView implements CustomTabNavigationA
                         .setEnabled(entry.isEnabled());
                 index++;
             }
-            popupMenu.k();
+            popupMenu.show();
         }
 
         private void onOptionSelected(MenuItem item) {

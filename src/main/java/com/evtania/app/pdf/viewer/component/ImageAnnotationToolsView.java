@@ -187,7 +187,7 @@ public class ImageAnnotationToolsView extends SubView {
         stamps.add(ImageStamp.createFromImageResource("驳回", reader.getActivity(), R.drawable.mosdk_stamp_rejection));
 
         StampsAdapter adapter = new StampsAdapter( reader.getActivity(),stamps);
-        new AlertDialog.Builder(reader.getActivity()).J(R.string.mosdk_select_stamp).setAdapter(adapter, (dialog, which) -> {
+        new AlertDialog.Builder(reader.getActivity()).setTitle(R.string.mosdk_select_stamp).setAdapter(adapter, (dialog, which) -> {
             ImageStamp stamp = stamps.get(which);
             // Earlier entities are cleared before the chosen image is set, so only one stamp is
             // ever placed at a time.

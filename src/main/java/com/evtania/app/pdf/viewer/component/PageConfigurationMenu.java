@@ -62,7 +62,7 @@ public class PageConfigurationMenu extends SubView {
      */
     public void dismiss(){
         if (null != mPageModesPopupMenu) {
-            mPageModesPopupMenu.a();
+            mPageModesPopupMenu.dismiss();
             mPageModesPopupMenu = null;
         }
     }
@@ -140,7 +140,7 @@ public class PageConfigurationMenu extends SubView {
         // plain popup does not do.
         MenuPopupHelper menuPopupHelper = new MenuPopupHelper(activity, (MenuBuilder) menu, view);
         menuPopupHelper.setForceShowIcon(true);
-        menuPopupHelper.l();
+        menuPopupHelper.show();
 
         mVisible = true;
     }

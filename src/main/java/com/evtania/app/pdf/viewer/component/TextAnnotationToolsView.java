@@ -90,7 +90,7 @@ public class TextAnnotationToolsView extends SubView
         final List<String> fontNames = fontProvider.getFontNames();
         FontsAdapter fontsAdapter = new FontsAdapter(reader.getActivity(), fontNames, fontProvider);
         new AlertDialog.Builder(reader.getActivity())
-                .J(R.string.mosdk_select_font)
+                .setTitle(R.string.mosdk_select_font)
                 .setAdapter(fontsAdapter, new DialogInterface.OnClickListener() {
                     @Override
                     @SensorsDataInstrumented

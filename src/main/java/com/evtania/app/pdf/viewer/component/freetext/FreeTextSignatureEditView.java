@@ -97,7 +97,7 @@ public class FreeTextSignatureEditView extends SubView {
         menu.add(Menu.FIRST + 0, 6, 6, getString(R.string.mosdk_color_gray));
         // k() is a method of the PopupMenu build in use; given where it is called it is taken to
         // display the menu.
-        colorMenu.k();
+        colorMenu.show();
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
       }
     });
@@ -141,7 +141,7 @@ public class FreeTextSignatureEditView extends SubView {
         menu.add(Menu.FIRST + 0, 1, 1, getString(R.string.mosdk_text_annotation_match_screen_dpi));
         menu.add(Menu.FIRST + 0, 2, 2, getString(R.string.mosdk_text_annotation_size_small));
         menu.add(Menu.FIRST + 0, 3, 3, getString(R.string.mosdk_text_annotation_size_max));
-        sizeMenu.k();
+        sizeMenu.show();
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
       }
     });

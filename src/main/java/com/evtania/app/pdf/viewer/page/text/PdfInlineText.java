@@ -58,7 +58,7 @@ public class PdfInlineText implements IBound, Parcelable {
             final String text
     ) {
 
-        this.inlineRect = RectHelper.d(inlineRect);
+        this.inlineRect = RectHelper.normalize(inlineRect);
         // Built from inlineRect before the characters are read, so it depends only on the line
         // rectangle.
         this.bottomTextLine = createBottomLine();
@@ -68,7 +68,7 @@ public class PdfInlineText implements IBound, Parcelable {
 
             for (int i = 0; i < characters.size(); i++) {
                 RectF charRectF = characters.get(i);
-                RectHelper.d(charRectF);
+                RectHelper.normalize(charRectF);
                 String charString = subTexts.get(i);
 
                 if (charString == null) {
@@ -175,7 +175,7 @@ public class PdfInlineText implements IBound, Parcelable {
 
             // 放大
             RectF enlarged = new RectF(characterBounds);
-            RectHelper.j(enlarged, Math.max(8, this.charWidth / 2));
+            RectHelper.inflate(enlarged, Math.max(8, this.charWidth / 2));
             if (enlarged.contains(point.x, point.y)) {
                 return new TextCharQueryRs(characterRect, false);
             }

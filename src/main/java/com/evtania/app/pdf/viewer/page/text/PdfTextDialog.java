@@ -46,7 +46,7 @@ public class PdfTextDialog implements IBound {
                 }
             }
         }
-        RectHelper.d(mRect);
+        RectHelper.normalize(mRect);
     }
 
     /**
