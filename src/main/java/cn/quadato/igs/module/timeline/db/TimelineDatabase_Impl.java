@@ -94,7 +94,7 @@ public final class TimelineDatabase_Impl extends TimelineDatabase {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (TimelineDatabase_Impl.this.mCallbacks != null) {
           int _size = TimelineDatabase_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
@@ -127,7 +127,7 @@ public final class TimelineDatabase_Impl extends TimelineDatabase {
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // The expected column set must mirror the CREATE TABLE above exactly; id is primary-key
         // position 1 and every other column is 0.
         final HashMap<String, TableInfo.Column> _columnsTbTimeline = new HashMap<String, TableInfo.Column>(16);
