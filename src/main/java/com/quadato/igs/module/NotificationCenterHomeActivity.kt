@@ -61,10 +61,10 @@ class NotificationCenterHomeActivity : BaseViewBindingMVPActivity<ActivitiyNotif
 
     private fun initReadSpinner() {
         val adapter = ArrayAdapter(this, R.layout.notification_item_select, filterLabels)
-        binding.readSpinnerItem.prompt = "请选择阅读状态"
-        binding.readSpinnerItem.adapter = adapter
-        binding.readSpinnerItem.setSelection(0)
-        binding.readSpinnerItem.onItemSelectedListener = this
+        binding.readSpinner.prompt = "请选择阅读状态"
+        binding.readSpinner.adapter = adapter
+        binding.readSpinner.setSelection(0)
+        binding.readSpinner.onItemSelectedListener = this
     }
 
     override fun showReadState(showRead: Boolean) {
@@ -79,10 +79,10 @@ class NotificationCenterHomeActivity : BaseViewBindingMVPActivity<ActivitiyNotif
 
     override fun onViewClick(view: View) {
         when (view) {
-            binding.ivBack -> onBackPressed()
-            binding.layoutClearUnRead -> {
+            binding.backIcon -> onBackPressed()
+            binding.clearUnreadLayout -> {
                 // The presenter is called only after the dialog confirms.
-                clearConfirmDialog.show { presenter.markRead(getUnreadTarget()) }
+                clearConfirmDialog.show { presenter.markRead(scopeProvider) }
             }
         }
     }
@@ -104,7 +104,7 @@ class NotificationCenterHomeActivity : BaseViewBindingMVPActivity<ActivitiyNotif
         // The spinner is set up before the pager so readStatus is settled before pages are
         // created.
         initReadSpinner()
-        binding.vpContent.adapter = object : FragmentStateAdapter(this) {
+        binding.pager.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount(): Int {
                 // Page count follows readTypeKeys, so adding a key adds a page.
                 return readTypeKeys.size
@@ -118,8 +118,8 @@ class NotificationCenterHomeActivity : BaseViewBindingMVPActivity<ActivitiyNotif
 
         }
         // Ties tab selection and pager position together in both directions.
-        ViewPager2Delegate.install(binding.vpContent, binding.tabLayout)
-        setClickListeners(binding.layoutClearUnRead, binding.ivBack)
+        ViewPager2Delegate.install(binding.pager, binding.tabLayout)
+        setClickListeners(binding.clearUnreadLayout, binding.backIcon)
     }
 
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {

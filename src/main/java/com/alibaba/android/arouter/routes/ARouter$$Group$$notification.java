@@ -1,6 +1,7 @@
 package com.alibaba.android.arouter.routes;
 
 import com.quadato.igs.module.NotificationCenterHomeActivity;
+import com.quadato.igs.module.NotificationCenterService;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
@@ -12,5 +13,6 @@ public class ARouter$$Group$$notification implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/notification/home", RouteMeta.build(RouteType.ACTIVITY, NotificationCenterHomeActivity.class, "/notification/home", "notification", null, -1, -2147483648));
+    atlas.put("/notification/service/unread", RouteMeta.build(RouteType.PROVIDER, NotificationCenterService.class, "/notification/service/unread", "notification", null, -1, -2147483648));
   }
 }

@@ -11,5 +11,6 @@ public class ARouter$$Root$$modulepush implements IRouteRoot {
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("push", ARouter$$Group$$push.class);
+    routes.put("pushInit", ARouter$$Group$$pushInit.class);
   }
 }

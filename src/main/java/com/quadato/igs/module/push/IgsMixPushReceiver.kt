@@ -23,12 +23,12 @@ class IgsMixPushReceiver : MixPushReceiver() {
         ARouter.getInstance().inject(this)
     }
 
-    override fun a(context: Context?, message: MixPushMessage?) {
+    override fun onReceivePassThroughMessage(context: Context?, message: MixPushMessage?) {
         message?.also {
             // Any failure, such as a non-JSON payload, is swallowed here, so a bad message never
             // crashes the receiver.
             kotlin.runCatching {
-                val obj = JSONObject(it.b())
+                val obj = JSONObject(it.payload)
                 val action = obj.optString("action")
                 val uri = Uri.parse(action)
                 // Only the uri path is compared, so a query string on the action does not stop the
@@ -41,15 +41,15 @@ class IgsMixPushReceiver : MixPushReceiver() {
 
     }
 
-    override fun b(context: Context, message: MixPushMessage) {
+    override fun onNotificationMessageClicked(context: Context, message: MixPushMessage) {
         Timber
-            .b("onNotificationMessageClicked() called with: context = $context, message = $message")
+            .d("onNotificationMessageClicked() called with: context = $context, message = $message")
         // A click with no payload still opens the app at its launch screen.
-        if (message.b() == null) {
+        if (message.payload == null) {
             context.startActivity(RuntimeUtil.getLaunchIntent(context))
             return
         }
-        message.b()?.also {
+        message.payload?.also {
             runCatching {
                 val jsonObject = JSONObject(it)
                 val type: String = jsonObject.optString("type", "")
@@ -77,8 +77,8 @@ class IgsMixPushReceiver : MixPushReceiver() {
                 // id.
                 SaOnEvent(
                     "gtzw_push_openclick", mapOf(
-                    "gtzw_push_id" to LocalDateTime.T1()
-                        .Q0(DateTimeFormatter.p("yyyy-MM-dd HH:mm")),
+                    "gtzw_push_id" to LocalDateTime.now()
+                        .format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")),
                     "gtzw_push_title" to message.getTitle(),
                     "gtzw_push_type" to type,
                     "gtzw_push_url" to url
@@ -93,7 +93,7 @@ class IgsMixPushReceiver : MixPushReceiver() {
         }
     }
 
-    override fun c(context: Context, platform: MixPushPlatform) {
+    override fun onRegisterSucceed(context: Context, platform: MixPushPlatform) {
         Timber.d("onRegisterSucceed() called with: context = $context, platform = $platform")
     }
 }

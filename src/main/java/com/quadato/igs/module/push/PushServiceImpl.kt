@@ -40,7 +40,7 @@ class PushServiceImpl : IgsPushServiceProvider {
     }
 
     override fun unregisterPush(context: Context) {
-        MixPushClient.d().m(IgsMixPushReceiver())
+        MixPushClient.getInstance().setPushReceiver(IgsMixPushReceiver())
     }
 
     override fun destroy() {
@@ -74,16 +74,16 @@ class PushServiceImpl : IgsPushServiceProvider {
     }
 
     override fun stopPush(context: Context) {
-        MixPushClient.d().h(context)
+        MixPushClient.getInstance().register(context)
         // A null platform from the callback is ignored; otherwise its values go through
         // bindPushAlias to subscribers.
-        MixPushClient.d().e(context, object : GetRegisterIdCallback {
-            override fun a(platform: MixPushPlatform?) {
+        MixPushClient.getInstance().getRegisterId(context, object : GetRegisterIdCallback {
+            override fun callback(platform: MixPushPlatform?) {
                 Timber.d("callback() called with: platform = $platform")
                 platform?.also {
                     bindPushAlias(
-                        it.b(),
-                        PushServiceType.getPlatformId(it.a())
+                        it.regId,
+                        PushServiceType.getPlatformId(it.platformName)
                     )
                 }
             }

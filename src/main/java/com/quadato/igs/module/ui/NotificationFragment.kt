@@ -89,7 +89,7 @@ class NotificationFragment :
 
 
   private fun showAppControlManager(data: IgsNotification) {
-    val manager = AppControlManager.instanceLazy
+    val manager = AppControlManager.instance
     manager.show(requireActivity(), "通知中心", object : ItemClickForShareControl {
       override fun addFunction(shareType: AppControlManager.FunctionControl) {
 
@@ -125,7 +125,7 @@ class NotificationFragment :
 
       override fun getPageName(): String? = null
 
-      override fun getProperties(): Map<String, Any>? = null
+      override fun getProperties(): MutableMap<String, Any>? = null
       override fun saTrack(key: String, properties: Map<String, Any>?) {
         SaOnEvent(key, properties).track2()
       }
@@ -154,8 +154,8 @@ class NotificationFragment :
     initRecyclerView(binding.recyclerView)
     initRefreshLayout(binding.refreshLayout)
     // Transparent divider that acts as 16dp spacing between rows.
-    val divider = HorizontalDividerItemDecoration.Builder(context).b(Color.TRANSPARENT).H()
-        .K(R.dimen.common_dp_16).M()
+    val divider = HorizontalDividerItemDecoration.Builder(context).color(Color.TRANSPARENT).showLastDivider()
+        .sizeResId(R.dimen.common_dp_16).build()
 		recycleView.apply {
       removeItemDecoration(divider)
       addItemDecoration(divider)
@@ -192,7 +192,7 @@ class NotificationFragment :
           val site = it.site
           // Skips ads the current account has already dismissed.
           val elseShow = !(Once.beenDone(it.notificationKey + me.account))
-        if (it.active && elseShow) {
+        if (it.isActive && elseShow) {
           if (site <= itemSize) {
             // site is 1-based, so with 10 items, site 3 goes to index 2; the result is clamped to
             // at least 0.

@@ -24,21 +24,21 @@ class NotificationAdsBinder(
     ) {
         with(holder.binding) {
             categoryNameText.text = item.title
-            ivCategoryIcon.load(item.icon)
+            categoryIcon.load(item.icon)
 
             // The description view is hidden when the string is empty, but its text is still
             // assigned, so a recycled holder never keeps an old description.
-            tvContent.setVisibleIf(item.description.isNotEmpty())
-            tvContent.text = item.description
+            contentText.setVisibleIf(item.description.isNotEmpty())
+            contentText.text = item.description
 
-            ivContent.setVisibleIf(item.image.isNotEmpty())
+            contentImage.setVisibleIf(item.image.isNotEmpty())
             // The image only loads when it was just made visible, so an empty image string never
             // reaches the loader.
-            if (ivContent.isVisible()) {
-                ivContent.load(item.image)
+            if (contentImage.isVisible()) {
+                contentImage.load(item.image)
             }
 
-            layoutClose.autoDisposeClicks(holder)
+            closeLayout.autoDisposeClicks(holder)
                 .subscribe {
                     // The position is read at click time, not at bind time, so it follows any
                     // shifts in the list since binding.
@@ -56,14 +56,14 @@ class NotificationAdsBinder(
                 .subscribe {
                     // An empty link makes the whole click a no-op, and no jump is tracked.
                     if (item.link.isNotEmpty()) {
-                        Router.navigate(
+                        Router.openUri(
                             root.context, item.link,
                             object : NavigationCallback {
                                 override fun onFound(postcard: Postcard?) {
                                 }
 
                                 override fun onLost(postcard: Postcard?) {
-                                    layoutContent.showViewToastMessage("示例应用手机端暂不支持")
+                                    contentLayout.showViewToastMessage("示例应用手机端暂不支持")
                                 }
 
                                 override fun onArrival(postcard: Postcard?) {

@@ -32,16 +32,16 @@ class NotificationItemBinder(
     ) {
         holder.binding.apply {
             categoryNameText.text = item.title
-            ivCategoryIcon.load(item.titleIcon)
+            categoryIcon.load(item.titleIcon)
 
             dateText.text = item.createTime
 
-            ivExt.setImageOrHide(item.ext?.documentUrgency)
+            extImage.setImageOrHide(item.ext?.documentUrgency)
 
             //content image
-            ivContent.setImageOrHide(item.image)
-            tvContent.setTextOrHide(item.content)
-            tvSubContent.setTextOrHide(item.childContent)
+            contentImage.setImageOrHide(item.image)
+            contentText.setTextOrHide(item.content)
+            subContentText.setTextOrHide(item.childContent)
 
             //bot document check image
             if (item.noticeType == "quadato_bot_document" && item.isStatusOk) {
@@ -53,19 +53,19 @@ class NotificationItemBinder(
 
             groupBottom.setVisibleIf(item.route.isNotEmpty())
             actionText.text = item.tail
-            if (item.isRead) {
-                ivRedDot.setGone()
-                tvStatus.setTextColor(tvStatus.getColorCompat(R.color.common_color_bbbbbb))
-                tvStatus.text = "已阅"
+            if (item.isRead == "1") {
+                redDot.setGone()
+                statusText.setTextColor(statusText.getColorCompat(R.color.common_color_bbbbbb))
+                statusText.text = "已阅"
             } else {
-                ivRedDot.setVisible()
-                tvStatus.setTextColor(tvStatus.getColorCompat(R.color.common_color_e45b57))
-                tvStatus.text = "未阅"
+                redDot.setVisible()
+                statusText.setTextColor(statusText.getColorCompat(R.color.common_color_e45b57))
+                statusText.text = "未阅"
             }
             // This runs after the read-state branch, so a notification with no route never shows a
             // red dot, even when unread.
             if (groupBottom.isGone) {
-                ivRedDot.setGone()
+                redDot.setGone()
             }
             //点击时显示控制项
             root.clicks().subscribe {
@@ -83,19 +83,19 @@ class NotificationItemBinder(
                     )
                 ).track2()
                 if (item.route.isNotEmpty()) {
-                    Router.navigate(
+                    Router.openUri(
                         root.context, item.route,
                         object : NavigationCallback {
                             override fun onFound(postcard: Postcard?) {
                                 // Only unread items are synced, so a repeat tap on a read item
                                 // sends no second sync.
-                                if (!item.isRead) {
+                                if (item.isRead != "1") {
                                     onSyncRead(item.noticeUserId, holder.adapterPosition)
                                 }
                             }
 
                             override fun onLost(postcard: Postcard?) {
-                                layoutContent.showViewToastMessage("示例应用手机端暂不支持")
+                                contentLayout.showViewToastMessage("示例应用手机端暂不支持")
                                 NotificationSA.trackRouteLost(item.noticeId)
                             }
 
@@ -109,7 +109,7 @@ class NotificationItemBinder(
                     // A route can reach onFound and also match here, so onSyncRead may be called
                     // twice for one click when isRead is not yet updated.
                     if (Router.isUniAppUri(item.route) || Router.isOpenWebUri(item.route)) {
-                        if (!item.isRead) {
+                        if (item.isRead != "1") {
                             onSyncRead(item.noticeUserId, holder.adapterPosition)
                         }
                     }
