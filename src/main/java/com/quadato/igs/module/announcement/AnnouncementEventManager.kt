@@ -1,7 +1,7 @@
 package com.quadato.igs.module.announcement
 
 import com.uber.autodispose.ScopeProvider
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.PublishSubject
 import timber.log.Timber
@@ -29,7 +29,7 @@ object AnnouncementEventManager {
     fun subscribe(scopeProvider: ScopeProvider, function: ((Boolean) -> Unit)? = null) {
         refreshDispatcher
             .observeOn(AndroidSchedulers.mainThread())
-            .autoDisposable(scopeProvider)
+            .autoDispose(scopeProvider)
             .subscribe(
                 { dispatch(function, it) },
                 { printError(it) },

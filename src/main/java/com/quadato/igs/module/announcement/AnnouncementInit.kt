@@ -15,8 +15,8 @@ class AnnouncementInit : SimpleAppInit() {
     /**
      * The base work in super.a() runs before registration.
      */
-    override fun a() {
-        super.a()
+    override fun onCreate() {
+        super.onCreate()
         DaggerComposer.register(AnnouncementComponentHolder)
     }
 }

@@ -14,10 +14,10 @@ import com.quadato.igs.module.update.di.UpdateComponentHolder
 class UpdateInit : SimpleAppInit() {
 
     @Override
-    override fun a() {
-        super.a()
+    override fun onCreate() {
+        super.onCreate()
         DaggerComposer.register(UpdateComponentHolder)
-        Router.appUpdateServiceProvider?.setupUpdate(mApplication)
+        Router.getAppUpdateServiceProvider()?.setupUpdate(mApplication)
     }
 
 }

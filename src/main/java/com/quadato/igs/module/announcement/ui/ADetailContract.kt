@@ -12,28 +12,33 @@ import com.uber.autodispose.ScopeProvider
 interface ADetailContract {
     abstract class Presenter<T : View>(v: T) : cn.quadato.igs.base.component.BasePresenter<T>(v) {
         /**
-         * 加载详情
+         * 加载详情; kind "0" is a received notice, any other a sent or cancelled one
          */
-        abstract fun loadDetail(id: String, scopeProvider: ScopeProvider)
+        abstract fun fetchDetail(kind: String, id: String, scopeProvider: ScopeProvider)
 
         /**
-         * 标记已读
+         * 接收通知
          */
-        abstract fun markRead(id:String,accept: String, scopeProvider: ScopeProvider)
+        abstract fun receive(id: String, scopeProvider: ScopeProvider)
     }
 
     interface View : BaseView {
 
-        fun showDetail(detail: AnnouncementDetail)
+        fun updateView(announcementDetail: AnnouncementDetail)
 
         fun showErrorMessage(message: String?)
         fun showWarning(message: String?)
         fun showEmptyView(message: String?)
 
         /**
-         * accept is optional and defaults to null, so callers that only toggle the dialog can
+         * The message is optional and defaults to null, so a caller with nothing to say can
          * leave it out.
          */
-        fun onReceived(showDialog:Boolean,accept:String?=null)
+        fun onReceived(received:Boolean,message:String?=null)
+
+        /**
+         * True while no detail has been shown yet.
+         */
+        fun isDetailEmpty(): Boolean
     }
 }

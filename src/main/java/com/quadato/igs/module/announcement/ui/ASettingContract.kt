@@ -10,6 +10,12 @@ interface ASettingContract {
     interface View : BaseView {
         fun setSwitchChecked(checked: Boolean)
 
+        /** Asks the presenter for the stored state again. */
+        fun loadSettingState()
+
+        /** True until the first state has been shown. */
+        fun canRefreshState(): Boolean
+
     }
     abstract class Presenter<T : View>(view: T) : BasePresenter<T>(view) {
         abstract fun saveSetting(checked: Boolean)

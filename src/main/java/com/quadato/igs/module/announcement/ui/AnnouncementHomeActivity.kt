@@ -55,13 +55,13 @@ class AnnouncementHomeActivity : BaseViewBindingActivity<AnnouncementHomeActivit
         //先隐藏标签栏，菜单加载后再决定是否显示
         binding.tabLayout.setGone()
         configManager
-            .observeModuleMenus(AnnouncementMenu.moduleKey())
-            .applyFlowableSchedulers(schedulerProvider())
+            .observeModuleMenus(AnnouncementMenu.moduleKey)
+            .applyFlowableSchedulers(schedulersProvider)
             .`as`(
-                AutoDispose.autoDisposable(scopeProvider())
+                AutoDispose.autoDisposable(untilDestroyScopeProvider)
             )
             .subscribe({ menus ->
-                val sentMenu = menus.firstOrNull { it.key == AnnouncementMenu.sentMenuKey()  && it.hasPermission() && it.isEnabled}
+                val sentMenu = menus.firstOrNull { it.key == AnnouncementMenu.entryKey  && it.hasPermission() && it.isEnabled}
                 binding.tabLayout.setVisibleIf(sentMenu != null)
 
                 // With one page, the only position is 0, which is TYPE_RECEIVED.
@@ -81,6 +81,6 @@ class AnnouncementHomeActivity : BaseViewBindingActivity<AnnouncementHomeActivit
         }
         // Keeps every page alive, so switching tabs does not rebuild the lists.
         binding.vpAnnouncement.setOffscreenPageLimit(typeSize)
-        ViewPager2Delegate.a(binding.vpAnnouncement, binding.tabLayout)
+        ViewPager2Delegate.install(binding.vpAnnouncement, binding.tabLayout)
     }
 }

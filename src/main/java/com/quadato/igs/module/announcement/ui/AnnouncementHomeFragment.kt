@@ -50,8 +50,8 @@ class AnnouncementHomeFragment : BaseViewBindingMVPListFragment<CommonPullRefres
             else -> "通知公告.已取消的列表页"
         }
         return buildScreenProperties(
-            pageTitle = pageTitle,
-            moduleName = "通知公告.通知列表"
+            title = pageTitle,
+            screen_name = "通知公告.通知列表"
         )
     }
 
@@ -77,7 +77,7 @@ class AnnouncementHomeFragment : BaseViewBindingMVPListFragment<CommonPullRefres
         super.onCreate(savedInstanceState)
         // An event with false refreshes every tab. An event with true refreshes only the received
         // tab.
-        AnnouncementEventManager.subscribe(scopeProvider()) { it->
+        AnnouncementEventManager.subscribe(scopeProvider) { it->
             if (!it){
                 doOnRefresh()
             }else if (kind== AnnouncementHomeActivity.TYPE_RECEIVED){
@@ -102,10 +102,10 @@ class AnnouncementHomeFragment : BaseViewBindingMVPListFragment<CommonPullRefres
 
 
     override fun registerMultiTypeBinders(adapter: MultiTypeAdapter) {
-        adapter.H(
+        adapter.register(
             AnnouncementItem::class.java,
             AnnouncementHomeItemViewBinder(kind){it->
-                Router.openAnnouncementDetail(it.getId(),kind,it.acceptFlag)
+                Router.openAnnouncementDetail(it.id,kind,it.acceptFlag)
             }
         )
     }
@@ -149,7 +149,7 @@ class AnnouncementHomeFragment : BaseViewBindingMVPListFragment<CommonPullRefres
     }
 
     private fun loadPage(page: Int) {
-        presenter.loadPage(kind, scopeProvider(), page)
+        presenter.loadPage(kind, scopeProvider, page)
     }
 
 }

@@ -18,8 +18,8 @@ class AnnouncementPresenter @Inject constructor(
      */
     override fun loadPage(kind: String, scopeProvider: ScopeProvider, page: Int) {
         (when (kind) {
-            AnnouncementHomeActivity.TYPE_RECEIVED-> announcementRepo.getSendList(page)
-            AnnouncementHomeActivity.TYPE_SENT -> announcementRepo.getReceiveList(page)
+            AnnouncementHomeActivity.TYPE_RECEIVED-> announcementRepo.getReceiveList(page)
+            AnnouncementHomeActivity.TYPE_SENT -> announcementRepo.getSendList(page)
             AnnouncementHomeActivity.TYPE_CANCELLED-> announcementRepo.getCancelList(page)
             else -> Flowable.error(Throwable("announcement kind error"))
         })

@@ -18,7 +18,7 @@ class NotificationAdsBinder(
     BaseViewBindingItemBinder<FeedAds, ItemNotificationAdsLayoutBinding>() {
 
 
-    override fun convert(
+    override fun onBindViewHolder(
         holder: AutoDisposeBindingViewHolder<ItemNotificationAdsLayoutBinding>,
         item: FeedAds,
     ) {

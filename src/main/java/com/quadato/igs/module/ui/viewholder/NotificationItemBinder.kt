@@ -26,7 +26,7 @@ class NotificationItemBinder(
     private val showControl: (item: IgsNotification) -> Unit,
 ) : BaseViewBindingItemBinder<IgsNotification, ItemNotificationLayoutBinding>() {
 
-    override fun convert(
+    override fun onBindViewHolder(
         holder: AutoDisposeBindingViewHolder<ItemNotificationLayoutBinding>,
         item: IgsNotification
     ) {

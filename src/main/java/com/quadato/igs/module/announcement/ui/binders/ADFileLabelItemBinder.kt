@@ -7,7 +7,7 @@ class ADFileLabelItemBinder : BaseViewBindingItemBinder<String, AnnouncementItem
     /**
      * The string item is shown as is, with no formatting.
      */
-    override fun bindItem(holder: AutoDisposeBindingViewHolder<AnnouncementItemFileLabelRowBinding>, item: String) {
+    override fun onBindViewHolder(holder: AutoDisposeBindingViewHolder<AnnouncementItemFileLabelRowBinding>, item: String) {
         holder.binding.label.text = item
     }
 }

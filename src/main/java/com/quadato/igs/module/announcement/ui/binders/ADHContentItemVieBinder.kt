@@ -14,15 +14,15 @@ class ADHContentItemVieBinder : BaseViewBindingItemBinder<ADContent, Announcemen
         with(holder.binding) {
             // A resource id of 0 means no icon, so the view is hidden rather than given an empty
             // image.
-            ivIconStart.setVisibleIf(item.startIconRes != 0)
-            ivIconStart.setImageResource(item.startIconRes)
-            key.text = item.keyText
-            value.text = item.valueText
-            ivIconEnd.setVisibleIf(item.endIconRes != 0)
-            ivIconEnd.setImageResource(item.endIconRes)
+            ivIconStart.setVisibleIf(item.startIcon != 0)
+            ivIconStart.setImageResource(item.startIcon)
+            key.text = item.key
+            value.text = item.value
+            ivIconEnd.setVisibleIf(item.endIcon != 0)
+            ivIconEnd.setImageResource(item.endIcon)
             // A click is subscribed only when an action exists; rows without one get no click
             // handler from this binder.
-            item.onClickAction?.let {
+            item.onClick?.let {
                 root.clicksAutoDispose(holder)
                     .subscribe{_->
                         it.invoke()

@@ -69,8 +69,8 @@ class AnnouncementDetailActivity :
 
     private fun bindView() = binding.run {
         refreshLayout.setEnableLoadMore(false)
-        (refreshLayout.refreshHeader as MaterialHeader).p(R.color.basePrimaryColor)
-        refreshLayout.h { loadDetail() }
+        (refreshLayout.refreshHeader as MaterialHeader).setColorSchemeResources(R.color.basePrimaryColor)
+        refreshLayout.setOnRefreshListener { loadDetail() }
 
         with(recyclerView) {
             layoutManager = LinearLayoutManager(this@AnnouncementDetailActivity)
@@ -84,7 +84,7 @@ class AnnouncementDetailActivity :
                     // is empty, the first ADContent added (for example the department row) takes
                     // the head layout instead.
                     position == 0 -> ADHeadItemVieBinder::class
-                    item.isHorizontalLayout -> ADHContentItemVieBinder::class
+                    item.isHorizontal -> ADHContentItemVieBinder::class
                     else -> ADVContentItemVieBinder::class
                 }
             }
@@ -96,7 +96,7 @@ class AnnouncementDetailActivity :
     }
 
     private fun loadDetail() {
-        presenter.fetchDetail(kind, id, lifecycleProvider())
+        presenter.fetchDetail(kind, id, scopeProvider)
     }
 
     override fun getRefreshView() = binding.refreshLayout
@@ -112,7 +112,7 @@ class AnnouncementDetailActivity :
         if(isDetailEmpty()){
             showLoadingView()
         }else{
-            if(!binding.refreshLayout.a() && !binding.refreshLayout.s()){
+            if(!binding.refreshLayout.isRefreshing && !binding.refreshLayout.isLoading){
                 super.showLoading()
             }
         }
@@ -120,7 +120,7 @@ class AnnouncementDetailActivity :
 
     override fun showErrorMessage(message: String?) {
         showErrorView(message, R.drawable.icon_load_error)
-        AnnouncementEventManager.instance.emitFalse()
+        AnnouncementEventManager.emitFalse()
     }
 
     override fun onReceived(received: Boolean, message: String?) {
@@ -132,7 +132,7 @@ class AnnouncementDetailActivity :
         adapter.notifyItemChanged(0)
         // Only a successful receive emits true. A failure only shows the message.
         if(received){
-            AnnouncementEventManager.instance.emitTrue()
+            AnnouncementEventManager.emitTrue()
         }
     }
 
@@ -152,7 +152,7 @@ class AnnouncementDetailActivity :
         // accept "0". Because the flag is carried over on refresh, a withdrawn action does not
         // emit again.
         if(kind == "0" && announcementDetail.isNeedShowAction && accept == "0"){
-            AnnouncementEventManager.instance.emitTrue()
+            AnnouncementEventManager.emitTrue()
         }
         // The list is rebuilt on every load. Rows keep the order in which they are added below,
         // and rows with empty fields are left out.
@@ -161,12 +161,12 @@ class AnnouncementDetailActivity :
             items.add(ADContent(R.drawable.ic_tzbt, "通知标题", "【${announcementDetail.category}】${announcementDetail.title}", 0,
                 hasReceive = announcementDetail.isAccepted,
                 onClick = {
-                    presenter.receive(announcementDetail.id, lifecycleProvider())
+                    presenter.receive(announcementDetail.id, scopeProvider)
                 }))
         }
 
         if (announcementDetail.releaseDepartment.isNotEmpty()) {
-            items.add(ADContent(R.drawable.ic_fbbm, "发布部门", announcementDetail.releaseOrg, 0, isHorizontalLayout = true))
+            items.add(ADContent(R.drawable.ic_fbbm, "发布部门", announcementDetail.releaseOrg, 0, isHorizontal = true))
         }
 
         if (announcementDetail.content.isNotEmpty()) {
@@ -193,7 +193,7 @@ class AnnouncementDetailActivity :
                     R.drawable.ic_jsqk,
                     "接收情况", announcementDetail.userCount.toString(),
                     R.drawable.jinru,
-                    isHorizontalLayout = true,
+                    isHorizontal = true,
                     onClick = {
                         startActivity<AReceivedDetailActivity>("id" to announcementDetail.id)
                     }
@@ -215,7 +215,7 @@ class AnnouncementDetailActivity :
                 ADContent(
                     R.drawable.ic_sj,
                     "开始时间",
-                    formatToShortDateWeek(announcementDetail.startTime) ?: "",
+                    announcementDetail.startTime.formatToShortDateWeek() ?: "",
                     0
                 )
             )
@@ -236,12 +236,12 @@ class AnnouncementDetailActivity :
         }else{
             message?.also { showMessage(it) }
             val content = items.firstOrNull() as? ADContent
-            content?.needShowAction = false
+            content?.isNeedShowAction = false
             // Recorded on currentDetail so the next updateView keeps the action hidden.
             currentDetail.isNeedShowAction = false
             adapter.notifyItemChanged(0)
         }
-        AnnouncementEventManager.instance.emitFalse()
+        AnnouncementEventManager.emitFalse()
     }
 
     /**
@@ -251,7 +251,7 @@ class AnnouncementDetailActivity :
 
     override fun showEmptyView(message: String?) {
         showErrorView(message, R.drawable.icon_load_error)
-        AnnouncementEventManager.instance.emitFalse()
+        AnnouncementEventManager.emitFalse()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -259,7 +259,7 @@ class AnnouncementDetailActivity :
         // up the presenter.
         AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
-        ARouter.j().l(this)
+        ARouter.getInstance().inject(this)
         bindView()
         // Loading starts only after the adapter binders are registered in bindView, so rows from
         // the first result always have a binder.

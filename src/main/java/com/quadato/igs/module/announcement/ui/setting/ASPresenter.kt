@@ -22,7 +22,7 @@ class ASPresenter @Inject constructor(
 
 
     override fun saveSetting(isOpen: Boolean) {
-        contactRepo.submitUserNotice(
+        contactRepo.saveAllNoticesByType(
             UserNoticePlayLoad(
                 if (isOpen) {
                     // The payload sends 1 for on and 0 for off, together with the notice type and
@@ -54,7 +54,7 @@ class ASPresenter @Inject constructor(
     }
 
     override fun loadSetting() {
-        contactRepo.getUserNotices(noticeType, userMe.id)
+        contactRepo.getAllNoticesByType(noticeType, userMe.id)
             .withFlowableLoading(view)
             .`as`(AutoDispose.autoDisposable(view!!.scopeProvider))
             .subscribe({
@@ -65,7 +65,7 @@ class ASPresenter @Inject constructor(
                 }
                 // With no stored config the switch shows as on, so notifications count as enabled
                 // by default.
-                val isOpen = noticeConfig?.isOpen() ?: true
+                val isOpen = noticeConfig?.isOpened() ?: true
                 view?.setSwitchChecked(isOpen)
             }, {
                 errorHandler(it)

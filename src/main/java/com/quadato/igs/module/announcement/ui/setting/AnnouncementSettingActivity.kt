@@ -67,7 +67,7 @@ class AnnouncementSettingActivity :
     }
 
     override fun setSwitchChecked(isCheck: Boolean) {
-        hideLoadingView()
+        showContentView()
         // After the first result arrives, later loading shows a dialog instead of the full-page
         // loading view.
         isSettingState = true
@@ -99,7 +99,7 @@ class AnnouncementSettingActivity :
      */
     override fun showLoading() {
         if (!canRefreshState()) {
-            showLoadingDialog()
+            showProgressDialog()
         } else {
             super.showLoadingView()
         }
