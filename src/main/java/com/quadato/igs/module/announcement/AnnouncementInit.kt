@@ -13,7 +13,7 @@ import com.quadato.igs.module.announcement.di.AnnouncementComponentHolder
 class AnnouncementInit : SimpleAppInit() {
 
     /**
-     * The base work in super.a() runs before registration.
+     * The base work in super.onCreate() runs before registration.
      */
     override fun onCreate() {
         super.onCreate()

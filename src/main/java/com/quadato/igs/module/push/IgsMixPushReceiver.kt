@@ -62,7 +62,7 @@ class IgsMixPushReceiver : MixPushReceiver() {
                 // Urls containing "/igsim/home" also just launch the app rather than navigating.
                 if (!isNativePush || url.contains("/igsim/home")) {
                     context.startActivity(RuntimeUtil.getLaunchIntent(context))
-                } else if (ActivityTracker.getInstance().findActivity("module.home.HomeActivity") != null) {
+                } else if (ActivityTracker.getInstance().findActivityByName("module.home.HomeActivity") != null) {
                     Timber.d("navigateTo$url")
                     Router.openBrowser(context, url)
                 } else {

@@ -28,8 +28,8 @@ class AppUpdateServiceImpl : AppUpdateServiceProvider {
     override fun checkUpdate(context: Context, isManual: Boolean) {
         val workRequest = OneTimeWorkRequest.Builder(VersionCheckWorker::class.java)
             .setInputData(Data.Builder().putBoolean(VersionCheckWorker.IS_MANUAL_KEY, isManual).build())
-            .b()
-        WorkManager.getInstance(context).j(workRequest)
+            .build()
+        WorkManager.getInstance(context).enqueue(workRequest)
     }
 
     override fun showUpdateDialog() {

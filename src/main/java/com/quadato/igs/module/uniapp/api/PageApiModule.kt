@@ -213,7 +213,7 @@ class PageApiModule : UniModule() {
             // report it.
             if (path.isNotEmpty()) {
                 val context = this.mUniSDKInstance.context
-                Router.openPage(context, path)
+                Router.openUri(context, path)
             }
         }
     }

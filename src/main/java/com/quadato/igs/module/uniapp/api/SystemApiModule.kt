@@ -27,7 +27,7 @@ class SystemApiModule : UniModule() {
                 uniJSCallback = callback
                 // The file chooser starts only after the runtime permission group is granted. On
                 // denial the callback is never invoked.
-                AndPermission.with(context).runtime().permission(Permission.Group.k).a {
+                AndPermission.with(context).runtime().permission(Permission.Group.STORAGE).onGranted {
                     val intent = Intent(Intent.ACTION_GET_CONTENT)
                     // Any MIME type is accepted, and CATEGORY_OPENABLE limits choices to content
                     // that can be opened as a stream.

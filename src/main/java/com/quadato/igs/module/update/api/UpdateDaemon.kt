@@ -21,7 +21,7 @@ class UpdateDaemon : Application.ActivityLifecycleCallbacks, NetworkChangeListen
     // Runs the function with the activity's fragment manager unless the update dialog is already shown
     private fun Activity.withFragmentManager(function: (FragmentManager.() -> Unit)? = null) {
         (this as? FragmentActivity)?.supportFragmentManager?.run {
-            val fragment = q0("update_dialog_fragment")
+            val fragment = findFragmentByTag("update_dialog_fragment")
             if (fragment?.isAdded == true) return
             function?.invoke(this)
         }
@@ -62,7 +62,7 @@ class UpdateDaemon : Application.ActivityLifecycleCallbacks, NetworkChangeListen
         currentActivity?.get()?.let {
             Once.markDone("app_version_check_retry")
             val request: OneTimeWorkRequest = OneTimeWorkRequest.from(VersionCheckWorker::class.java)
-            WorkManager.getInstance(it).j(request)
+            WorkManager.getInstance(it).enqueue(request)
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.work.WorkerParameters
 import cn.quadato.igs.base.IGSBuild
 import cn.quadato.igs.base.annotation.SkipVersionUpdatePopupPage
 import cn.quadato.igs.base.common.ActivityTracker
-import cn.quadato.igs.base.common.saveObject
+import cn.quadato.igs.base.common.putObject
 import cn.quadato.igs.base.component.BaseActivity
 import cn.quadato.igs.base.extensions.showToastSafelyInContext
 import cn.quadato.igs.base.http.unwrapResult
@@ -38,23 +38,23 @@ class VersionCheckWorker(private val context: Context, workerParams: WorkerParam
     private val activityTracker: ActivityTracker
 
     init {
-        UpdateComponentHolder.component().inject(this)
+        UpdateComponentHolder.updateComponent.inject(this)
         activityTracker = ActivityTracker.getInstance()
         stopSignal = CompletableSubject.create()
     }
 
-    override fun q() {
-        super.q()
+    override fun onStopped() {
+        super.onStopped()
         stopSignal.onComplete()
         stopSignal = CompletableSubject.create()
     }
 
-    override fun w(): Result {
+    override fun doWork(): Result {
         try {
-            val isManual: Boolean = e().getBoolean(IS_MANUAL_KEY, false)
+            val isManual: Boolean = inputData.getBoolean(IS_MANUAL_KEY, false)
             Timber.d("start version checking by user --> $isManual")
             if (isManual) {
-                (activityTracker.getCurrentActivity() as? BaseActivity)?.run {
+                (activityTracker.getTopStartedActivity() as? BaseActivity)?.run {
                     runOnUiThread { showLoadingDialog(this) }
                 }
                 api.checkAppVersion(IGSBuild.buildCode.toString())
@@ -77,15 +77,15 @@ class VersionCheckWorker(private val context: Context, workerParams: WorkerParam
             }
         } catch (e: Exception) {
             Timber.e(e)
-            return Result.a()
+            return Result.failure()
         }
-        return Result.d()
+        return Result.success()
     }
 
     // Runs the function with the activity's fragment manager unless the update dialog is already shown
     private fun withFragmentManager(activity: Activity, function: (FragmentManager.() -> Unit)? = null) {
         (activity as? FragmentActivity)?.supportFragmentManager?.run {
-            val fragment = q0("update_dialog_fragment")
+            val fragment = findFragmentByTag("update_dialog_fragment")
             if (fragment?.isAdded == true) return
             function?.invoke(this)
         }
@@ -99,8 +99,8 @@ class VersionCheckWorker(private val context: Context, workerParams: WorkerParam
 
         private fun VersionCheckWorker.onAutoCheckSuccess(version: AppVersion) {
             Once.markDone("app_version_check_retry")
-            val isForcedUpdate = version.forcedUpdate == "1"
-            if ((version.versionValue.toIntOrNull() ?: 0) > IGSBuild.buildCode && !isForcedUpdate) {
+            val isForcedUpdate = version.forceUpdate == "1"
+            if ((version.version.toIntOrNull() ?: 0) > IGSBuild.buildCode && !isForcedUpdate) {
                 if (Once.beenDone("app_need_update")) {
                     if (version.sibForcedUpdate == "1") {
                         Once.toDo("app_need_update")
@@ -108,9 +108,9 @@ class VersionCheckWorker(private val context: Context, workerParams: WorkerParam
                 } else {
                     Once.toDo("app_need_update")
                 }
-                saveObject(prefs, "app_version_data_info", version)
+                prefs.putObject("app_version_data_info", version)
             }
-            val currentActivity = activityTracker.getCurrentActivity() as? FragmentActivity
+            val currentActivity = activityTracker.getTopStartedActivity() as? FragmentActivity
             if (currentActivity != null) {
                 if (!currentActivity.javaClass.isAnnotationPresent(SkipVersionUpdatePopupPage::class.java)) {
                     if (Once.needToDo("app_need_update")) {
@@ -129,22 +129,22 @@ class VersionCheckWorker(private val context: Context, workerParams: WorkerParam
         }
 
         private fun VersionCheckWorker.onManualCheckSuccess(version: AppVersion) {
-            (activityTracker.getCurrentActivity() as? BaseActivity)?.hideProgressDialog()
-            if ((version.versionValue.toIntOrNull() ?: 0) > IGSBuild.buildCode) {
-                saveObject(prefs, "app_version_data_info", version)
-                (activityTracker.getCurrentActivity() as? BaseActivity)?.apply {
+            (activityTracker.getTopStartedActivity() as? BaseActivity)?.hideProgressDialog()
+            if ((version.version.toIntOrNull() ?: 0) > IGSBuild.buildCode) {
+                prefs.putObject("app_version_data_info", version)
+                (activityTracker.getTopStartedActivity() as? BaseActivity)?.apply {
                     VersionUpdateFragment.newInstance(true)
                         .show(supportFragmentManager, "update_dialog_fragment")
                 }
             } else {
-                showToastSafelyInContext(context, "已经是最新版了")
+                context.showToastSafelyInContext("已经是最新版了")
             }
         }
 
         private fun VersionCheckWorker.onManualCheckError(e: Throwable) {
             Timber.e(e)
-            (activityTracker.getCurrentActivity() as? BaseActivity)?.hideProgressDialog()
-            showToastSafelyInContext(context, "获取最新版本请求出错")
+            (activityTracker.getTopStartedActivity() as? BaseActivity)?.hideProgressDialog()
+            context.showToastSafelyInContext("获取最新版本请求出错")
         }
     }
 }

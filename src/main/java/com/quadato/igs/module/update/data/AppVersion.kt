@@ -29,7 +29,11 @@ data class AppVersion(
     var type: String = "",
 
     @SerializedName("isSilent")
-    var isSilent: String = ""
+    var isSilent: String = "",
+
+    /** "1": prompt again even when the user already dismissed the prompt for an earlier version. */
+    @SerializedName("sibForcedUpdate")
+    var sibForcedUpdate: String = ""
 ) : Parcelable {
 
     companion object {

@@ -149,7 +149,7 @@ class VersionUpdateFragment : DialogFragment() {
                 .setDownloadPath(
                     (requireContext().externalCacheDir?.path ?: requireContext().cacheDir.path)
                 )
-                .setApkUrl(updateResponse.downloadUrl)
+                .setApkUrl(updateResponse.link)
                 .setSmallIcon(R.drawable.notification_small_icon)
                 .setShowToast(true)
                 .setConfiguration(configuration)
@@ -177,7 +177,7 @@ class VersionUpdateFragment : DialogFragment() {
         Timber.d("version update dialog show() invoked")
         val ft = manager.beginTransaction()
         ft.add(this, tag)
-        ft.r()
+        ft.commit()
     }
 
 
