@@ -26,7 +26,7 @@ class PushServiceImpl : IgsPushServiceProvider {
      * The subject is created only on first use, by either a token bind or a subscriber.
      */
     private val tokenStatusLazy = lazy {
-        BehaviorSubject.create<Pair<String, Int>>()
+        BehaviorSubject.create<Pair<String?, Int>?>()
     }
 
     private fun onHuaweiTurnOnResult(task: Task<Void>) {
@@ -47,7 +47,7 @@ class PushServiceImpl : IgsPushServiceProvider {
         completeSubject.onComplete()
     }
 
-    override fun observePushMessage(): Flowable<Pair<String, Int>> {
+    override fun observePushMessage(): Flowable<Pair<String?, Int>?> {
         // Re-emit the last known token so new subscribers get it again
         if (getTokenStatusSubject().hasValue()) {
             getTokenStatusSubject().onNext(getTokenStatusSubject().getValue()!!)

@@ -75,12 +75,12 @@ class AnnouncementHomeActivity : BaseViewBindingActivity<AnnouncementHomeActivit
     }
 
     private fun setupViewPager(typeSize: Int) {
-        binding.vpAnnouncement.adapter = object : FragmentStateAdapter(this) {
+        binding.announcementPager.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount(): Int = typeSize
             override fun createFragment(position: Int): Fragment = AnnouncementHomeFragment.newInstance(position.toString())
         }
         // Keeps every page alive, so switching tabs does not rebuild the lists.
-        binding.vpAnnouncement.setOffscreenPageLimit(typeSize)
-        ViewPager2Delegate.install(binding.vpAnnouncement, binding.tabLayout)
+        binding.announcementPager.setOffscreenPageLimit(typeSize)
+        ViewPager2Delegate.install(binding.announcementPager, binding.tabLayout)
     }
 }

@@ -58,7 +58,7 @@ class PageApiModule : UniModule() {
 
             uniJSCallback = callback
 
-            val showPersonData = mutableListOf<ContactDepartment>()
+            val showPersonData = arrayListOf<ContactDepartment>()
             defaultPersonList?.forEach {
                 if (it is JSONObject) {
                     // "-1" marks a missing id or business id, and the entry is still shown.
@@ -77,7 +77,7 @@ class PageApiModule : UniModule() {
                             avatar,
                             orgName,
                             createOrgId,
-                            disable = false,
+                            disabled = false,
                             showShort = true
                         )
                     )
@@ -87,7 +87,7 @@ class PageApiModule : UniModule() {
             val contactPlayLoad =
                 ContactPlayLoad(selectType = SelectType.PEOPLE, businessType = "小程序选人", maxNumber = maxNumber)
             val departmentInformation =
-                DepartmentInformation(departmentId = createOrgId, name = title, level = 1L)
+                DepartmentInformation(departmentId = createOrgId, departmentName = title, level = 1L)
 
             if (context != null) {
                 // Set only when an Activity exists, so a result handled later is filtered by the
@@ -123,7 +123,7 @@ class PageApiModule : UniModule() {
 
             uniJSCallback = callback
 
-            val showPersonData = mutableListOf<ContactDepartment>()
+            val showPersonData = arrayListOf<ContactDepartment>()
             defaultPerson?.forEach {
                 if (it is JSONObject) {
                     val recordId = it.getString("id") ?: "-1"
@@ -156,7 +156,7 @@ class PageApiModule : UniModule() {
                             avatar,
                             orgName,
                             orgId,
-                            disable = false,
+                            disabled = false,
                             showShort = true
                         )
                     )

@@ -14,12 +14,12 @@ class ADHContentItemVieBinder : BaseViewBindingItemBinder<ADContent, Announcemen
         with(holder.binding) {
             // A resource id of 0 means no icon, so the view is hidden rather than given an empty
             // image.
-            ivIconStart.setVisibleIf(item.startIcon != 0)
-            ivIconStart.setImageResource(item.startIcon)
+            iconStart.setVisibleIf(item.startIcon != 0)
+            iconStart.setImageResource(item.startIcon)
             key.text = item.key
             value.text = item.value
-            ivIconEnd.setVisibleIf(item.endIcon != 0)
-            ivIconEnd.setImageResource(item.endIcon)
+            iconEnd.setVisibleIf(item.endIcon != 0)
+            iconEnd.setImageResource(item.endIcon)
             // A click is subscribed only when an action exists; rows without one get no click
             // handler from this binder.
             item.onClick?.let {

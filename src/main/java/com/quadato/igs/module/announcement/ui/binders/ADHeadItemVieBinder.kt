@@ -19,22 +19,22 @@ class  ADHeadItemVieBinder
 
     override fun onBindViewHolder(holder: AutoDisposeBindingViewHolder<AnnouncementItemDetailHeaderBinding>, item: ADContent) {
         with(holder.binding) {
-            ivIcon.setVisibleIf(item.startIcon != 0)
-            ivIcon.setImageResource(item.startIcon)
+            iconView.setVisibleIf(item.startIcon != 0)
+            iconView.setImageResource(item.startIcon)
             keyText.text = item.key
             valueText.text = item.value
 
             //kind 为 "0" 时才显示操作区
-            tvReceive.setVisibleIf(kind == "0" && item.isNeedShowAction)
+            receiveText.setVisibleIf(kind == "0" && item.isNeedShowAction)
             // The if-branches style the button as a side effect and yield its label.
-            tvReceive.setTextIfVisible(if (item.hasReceive) {
-                tvReceive.setTextColor(root.getColorCompat(R.color.commonPrimaryColor))
-                tvReceive.setBackgroundResource(R.drawable.common_bg_primary_rect_border_radius_4)
+            receiveText.setTextIfVisible(if (item.hasReceive) {
+                receiveText.setTextColor(root.getColorCompat(R.color.commonPrimaryColor))
+                receiveText.setBackgroundResource(R.drawable.common_bg_primary_rect_border_radius_4)
                 "已接收"
             } else {
-                tvReceive.setTextColor(root.getColorCompat(R.color.common_color_ffffff))
-                tvReceive.setBackgroundResource(R.drawable.common_bg_primary_rect_radius_4)
-                tvReceive.clicksAutoDispose(holder)
+                receiveText.setTextColor(root.getColorCompat(R.color.common_color_ffffff))
+                receiveText.setBackgroundResource(R.drawable.common_bg_primary_rect_radius_4)
+                receiveText.clicksAutoDispose(holder)
                     .subscribe { item.onClick?.invoke() }
                 "接收"
             })

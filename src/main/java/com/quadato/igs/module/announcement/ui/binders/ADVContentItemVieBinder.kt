@@ -17,13 +17,13 @@ class ADVContentItemVieBinder :
     ) {
         with(holder.binding) {
             // A start icon id of 0 hides the icon.
-            ivIcon.setVisibleIf(item.startIcon != 0)
-            ivIcon.setImageResource(item.startIcon)
+            icon.setVisibleIf(item.startIcon != 0)
+            icon.setImageResource(item.startIcon)
             key.text = item.key
             value.text = item.value
             // The arrow and the row click both depend on onClickAction, so the arrow appears only
             // on rows that respond to a tap.
-            ivGoIn.setVisibleIf(item.onClick!=null)
+            goIn.setVisibleIf(item.onClick!=null)
             item.onClick?.let { action ->
                 root.clicksAutoDispose(holder)
                     .subscribe { action.invoke() }

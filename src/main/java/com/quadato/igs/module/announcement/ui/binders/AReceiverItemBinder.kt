@@ -18,7 +18,7 @@ class AReceiverItemBinder : BaseViewBindingItemBinder<Receiver
         item: Receiver
     ) {
         with(holder.binding) {
-            ivHead.loadImage(item.avatar)
+            head.loadImage(item.avatar)
             name.text = item.realName
             // The org line shows item.name, while the person's name line uses realName.
             org.text = item.name

@@ -26,14 +26,14 @@ class AnnouncementHomeItemViewBinder(
             content.text = "【${item.category}】" + item.title
             dept.text = item.releaseOrg
             //kind 为 "0" 时才显示接收状态
-            tvStatus.setVisibleIf(kind == "0")
+            status.setVisibleIf(kind == "0")
             // Accepted items get green "已接收", others red "未接收"; the colour is set inside the
             // branch and the label is the branch's value.
-            tvStatus.setTextIfVisible(if (item.isAccepted) {
-                tvStatus.setTextColor(root.getColorCompat(R.color.common_color_00a800))
+            status.setTextIfVisible(if (item.isAccepted) {
+                status.setTextColor(root.getColorCompat(R.color.common_color_00a800))
                 "已接收"
             }else{
-                tvStatus.setTextColor(root.getColorCompat(R.color.common_color_c30e17))
+                status.setTextColor(root.getColorCompat(R.color.common_color_c30e17))
                 "未接收"
             })
 
