@@ -150,7 +150,7 @@ public final class DaggerNotificationComponent implements NotificationComponent 
    * AndroidInjector is filled in.
    */
   @Override
-  public void inject(ModuleDispatchingInjector installedInjector) {
+  public void injectModule(ModuleDispatchingInjector installedInjector) {
     injectModuleDispatchingInjector(installedInjector);
   }
 
@@ -158,7 +158,7 @@ public final class DaggerNotificationComponent implements NotificationComponent 
    * Returns the repo through the same provider the presenters use.
    */
   @Override
-  public NotificationRepo notificationRepo() {
+  public NotificationRepo getNotificationRepo() {
     return notificationRepoProvider.get();
   }
 
@@ -199,9 +199,9 @@ public final class DaggerNotificationComponent implements NotificationComponent 
      * Every core value passes through Preconditions.e before injection.
      */
     private NotificationFragment injectNotificationFragment(NotificationFragment instance) {
-      BaseFragment_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(component.coreComponent.schedulersProvider()));
+      BaseFragment_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(component.coreComponent.getSchedulersProvider()));
       BaseMVPListFragment_MembersInjector.injectPresenter(instance, createNfcPresenter());
-      NotificationFragment_MembersInjector.injectFragmentDependency(instance, Preconditions.checkNotNullFromComponent(component.coreComponent.notificationFragmentDependency()));
+      NotificationFragment_MembersInjector.injectMe(instance, Preconditions.checkNotNullFromComponent(component.coreComponent.getUserMe()));
       return instance;
     }
 
@@ -209,7 +209,7 @@ public final class DaggerNotificationComponent implements NotificationComponent 
      * A new presenter is created per injection, built on the repo from the parent component.
      */
     private NfcPresenter createNfcPresenter() {
-      return new NfcPresenter(fragment, component.notificationRepoProvider.get(), Preconditions.checkNotNullFromComponent(component.coreComponent.nfcPresenterDependency()));
+      return new NfcPresenter(fragment, component.notificationRepoProvider.get(), Preconditions.checkNotNullFromComponent(component.coreComponent.getAdRepo()));
     }
   }
 
@@ -260,7 +260,7 @@ public final class DaggerNotificationComponent implements NotificationComponent 
      */
     private NotificationCenterHomeActivity injectNotificationCenterHomeActivity(
         NotificationCenterHomeActivity instance) {
-      BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(component.coreComponent.schedulersProvider()));
+      BaseActivity_MembersInjector.injectSchedulersProvider(instance, Preconditions.checkNotNullFromComponent(component.coreComponent.getSchedulersProvider()));
       BaseMVPActivity_MembersInjector.injectPresenter(instance, createHomePresenter());
       return instance;
     }
@@ -307,7 +307,7 @@ public final class DaggerNotificationComponent implements NotificationComponent 
 
     @Override
     public SchedulersProvider get() {
-      return Preconditions.checkNotNullFromComponent(coreComponent.schedulersProvider());
+      return Preconditions.checkNotNullFromComponent(coreComponent.getSchedulersProvider());
     }
   }
 
@@ -323,7 +323,7 @@ public final class DaggerNotificationComponent implements NotificationComponent 
 
     @Override
     public Retrofit.Builder get() {
-      return Preconditions.checkNotNullFromComponent(coreComponent.retrofitBuilder());
+      return Preconditions.checkNotNullFromComponent(coreComponent.getRetrofitBuilder());
     }
   }
 
@@ -339,7 +339,7 @@ public final class DaggerNotificationComponent implements NotificationComponent 
 
     @Override
     public GsonBuilder get() {
-      return Preconditions.checkNotNullFromComponent(coreComponent.gsonBuilder());
+      return Preconditions.checkNotNullFromComponent(coreComponent.getGsonBuilder());
     }
   }
 

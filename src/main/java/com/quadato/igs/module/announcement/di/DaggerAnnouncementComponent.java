@@ -534,12 +534,12 @@ public final class DaggerAnnouncementComponent implements AnnouncementComponent 
     }
 
     /**
-     * The user repo and app preferences are fetched from the parent components each time a
+     * The contact repo and the current user are fetched from the parent components each time a
      * presenter is built. Unlike the other presenters, this one does not use
      * announcementRepoProvider.
      */
     private ASPresenter createPresenter() {
-      return new ASPresenter(activity, Preconditions.checkNotNullFromComponent(component.userComponent.getUserRepo()), Preconditions.checkNotNullFromComponent(component.coreComponent.getAppPreferences()));
+      return new ASPresenter(activity, Preconditions.checkNotNullFromComponent(component.userComponent.getContactRepo()), Preconditions.checkNotNullFromComponent(component.coreComponent.getUserMe()));
     }
 
     /**
