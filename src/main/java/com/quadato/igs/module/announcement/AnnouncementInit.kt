@@ -13,10 +13,10 @@ import com.quadato.igs.module.announcement.di.AnnouncementComponentHolder
 class AnnouncementInit : SimpleAppInit() {
 
     /**
-     * The base work in super.a() runs before registration.
+     * The base work in super.onCreate() runs before registration.
      */
-    override fun a() {
-        super.a()
+    override fun onCreate() {
+        super.onCreate()
         DaggerComposer.register(AnnouncementComponentHolder)
     }
 }

@@ -26,7 +26,7 @@ class PushServiceImpl : IgsPushServiceProvider {
      * The subject is created only on first use, by either a token bind or a subscriber.
      */
     private val tokenStatusLazy = lazy {
-        BehaviorSubject.create<Pair<String, Int>>()
+        BehaviorSubject.create<Pair<String?, Int>?>()
     }
 
     private fun onHuaweiTurnOnResult(task: Task<Void>) {
@@ -40,14 +40,14 @@ class PushServiceImpl : IgsPushServiceProvider {
     }
 
     override fun unregisterPush(context: Context) {
-        MixPushClient.d().m(IgsMixPushReceiver())
+        MixPushClient.getInstance().setPushReceiver(IgsMixPushReceiver())
     }
 
     override fun destroy() {
         completeSubject.onComplete()
     }
 
-    override fun observePushMessage(): Flowable<Pair<String, Int>> {
+    override fun observePushMessage(): Flowable<Pair<String?, Int>?> {
         // Re-emit the last known token so new subscribers get it again
         if (getTokenStatusSubject().hasValue()) {
             getTokenStatusSubject().onNext(getTokenStatusSubject().getValue()!!)
@@ -74,16 +74,16 @@ class PushServiceImpl : IgsPushServiceProvider {
     }
 
     override fun stopPush(context: Context) {
-        MixPushClient.d().h(context)
+        MixPushClient.getInstance().register(context)
         // A null platform from the callback is ignored; otherwise its values go through
         // bindPushAlias to subscribers.
-        MixPushClient.d().e(context, object : GetRegisterIdCallback {
-            override fun a(platform: MixPushPlatform?) {
+        MixPushClient.getInstance().getRegisterId(context, object : GetRegisterIdCallback {
+            override fun callback(platform: MixPushPlatform?) {
                 Timber.d("callback() called with: platform = $platform")
                 platform?.also {
                     bindPushAlias(
-                        it.b(),
-                        PushServiceType.getPlatformId(it.a())
+                        it.regId,
+                        PushServiceType.getPlatformId(it.platformName)
                     )
                 }
             }
