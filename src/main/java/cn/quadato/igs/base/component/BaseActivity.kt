@@ -117,6 +117,8 @@ abstract class BaseActivity : AppCompatActivity(), LoadMoreDelegate.LoadMoreSubj
         instance = this
     }
 
+    fun setClickListeners(vararg views: View) = debounceClicks(*views)
+
     override fun onDestroy() {
         super.onDestroy()
         // Cancels any toast still showing so it does not outlive this activity.
@@ -174,7 +176,14 @@ abstract class BaseActivity : AppCompatActivity(), LoadMoreDelegate.LoadMoreSubj
     }
 
     open fun onLoadingRetry() {
+        onRetry()
     }
+
+    open fun onRetry() {
+    }
+
+    /** The pull-to-refresh view of the screen, if it has one. */
+    open fun getRefreshView(): View? = null
 
     open fun getContentView(): View = findViewById(android.R.id.content)
 
@@ -201,6 +210,11 @@ abstract class BaseActivity : AppCompatActivity(), LoadMoreDelegate.LoadMoreSubj
     fun showErrorView(text: String? = null) {
         initLoadingStatusViewIfNeeded()
         loadingHolder?.showError(text)
+    }
+
+    fun showErrorView(text: String?, @DrawableRes image: Int?) {
+        initLoadingStatusViewIfNeeded()
+        loadingHolder?.showError(text, image)
     }
 
     open fun showProgressMessage(message: String) {

@@ -70,6 +70,10 @@ public class GLoadingHolder {
     show(STATUS_ERROR, message, null);
   }
 
+  public void showError(@Nullable String message, @Nullable @DrawableRes Integer iconRes) {
+    show(STATUS_ERROR, message, iconRes);
+  }
+
   public void showLoadFailed(@Nullable String message) {
     show(STATUS_ERROR, message, null);
   }

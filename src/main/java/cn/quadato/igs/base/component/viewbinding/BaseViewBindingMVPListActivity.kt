@@ -36,7 +36,7 @@ abstract class BaseViewBindingMVPListActivity<VB : ViewBinding, V : BaseView, P 
     /**
      * The view that the loading, empty and error states cover; the whole content by default.
      */
-    open fun getRefreshView(): View = super.getContentView()
+    override fun getRefreshView(): View = super.getContentView()
 
     override fun getContentView(): View = getRefreshView()
 

@@ -9,6 +9,7 @@ import cn.quadato.igs.base.component.BaseMVPListFragment
 import cn.quadato.igs.base.component.BasePresenter
 import cn.quadato.igs.base.component.BaseView
 import cn.quadato.igs.base.extensions.ViewBindingExt
+import cn.quadato.igs.base.http.IApiPage
 import com.drakeet.multitype.MultiTypeAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
@@ -53,8 +54,55 @@ abstract class BaseViewBindingMVPListFragment<VB : ViewBinding, V : BaseView, P 
     }
 
     override fun loadData() {
+        onFirstLoad()
+    }
+
+    /** The first load of the list; a refresh unless the subclass loads otherwise. */
+    open fun onFirstLoad() {
         onRefresh()
     }
+
+    /** Reloads after an error; the retry of the loading view calls it. */
+    open fun onReload() {
+        onRefresh()
+    }
+
+    override fun onRetry() {
+        onReload()
+    }
+
+    val recycleView: RecyclerView
+        get() = recyclerView
+
+    val swipeRefreshLayout: SmartRefreshLayout
+        get() = refreshLayout
+
+    open fun hasTitleBar(): Boolean = true
+
+    fun autoRefresh() {
+        refreshLayout.autoRefresh()
+    }
+
+    /** Runs the action now if the list is visible, else on the next resume. */
+    fun doOnVisible(action: () -> Unit) {
+        if (isVisible) action() else pendingAction = action
+    }
+
+    fun <R : Any> handlePageData(data: IApiPage<R>, reqPage: Int) {
+        onPagedData(data, reqPage)
+    }
+
+    fun loadedPage(): Int = page
+
+    fun setLoadedPage(loaded: Int) {
+        page = loaded
+    }
+
+    fun setEnableLoadMore(enabled: Boolean) {
+        refreshLayout.setEnableLoadMore(enabled)
+    }
+
+    fun isDataEmpty(): Boolean = isListEmpty()
 
     open fun onRefresh() {
     }
