@@ -51,5 +51,32 @@ data class CollectionPlayLoad(
         @SerializedName("path")
         @JvmField
         val path:String?=null,
+        @SerializedName("moduleName")
+        @JvmField
+        val moduleName:String?=null,
+        @SerializedName("bizModel")
+        @JvmField
+        val bizModel:String?=null,
+        @SerializedName("bizType")
+        @JvmField
+        val bizType:Int?=null,
+        @SerializedName("article")
+        @JvmField
+        val article:String?=null,
+        @SerializedName("noticeId")
+        @JvmField
+        val noticeId:String?=null,
+        @SerializedName("appType")
+        @JvmField
+        val appType:Int?=null,
+        @SerializedName("operateNodeName")
+        @JvmField
+        val operateNodeName:String?=null,
+        @SerializedName("icon")
+        @JvmField
+        val icon:String?=null,
+        @SerializedName("route")
+        @JvmField
+        val route:String?=null,
 
         ):Parcelable

@@ -35,4 +35,5 @@ data class ContactDepartment(
     var disabled: Boolean = false,
     var select: Boolean = true,
     var isExtendsCountHistory: Boolean = false,
+    var showShort: Boolean = false,
 ) : Parcelable

@@ -11,7 +11,8 @@ data class DepartmentInformation(
     @SerializedName("departmentId") @JvmField var departmentId: String = "",
     @SerializedName("name") @JvmField var departmentName: String = "",
     @SerializedName("parentId") @JvmField var parentId: String = "",
-    @SerializedName("type") @JvmField var type: Long = 0L
+    @SerializedName("type") @JvmField var type: Long = 0L,
+    @SerializedName("level") @JvmField var level: Long = 0L
 ) : DepAndUserParent(), Parcelable {
 
     /**
