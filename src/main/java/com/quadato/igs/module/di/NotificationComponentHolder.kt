@@ -21,7 +21,7 @@ object NotificationComponentHolder : DaggerModuleVendor {
     override fun setup() {
         notificationComponent = DaggerNotificationComponent
             .builder()
-            .setCoreComponent(coreComponent = CoreComponentHolder.getCoreComponent())
+            .setCoreComponent(CoreComponentHolder.coreComponent)
             .build()
     }
 

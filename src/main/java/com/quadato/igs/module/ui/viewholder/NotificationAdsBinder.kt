@@ -34,7 +34,7 @@ class NotificationAdsBinder(
             contentImage.setVisibleIf(item.image.isNotEmpty())
             // The image only loads when it was just made visible, so an empty image string never
             // reaches the loader.
-            if (contentImage.isVisible()) {
+            if (contentImage.isVisible) {
                 contentImage.load(item.image)
             }
 

@@ -72,7 +72,7 @@ public final class DaggerUpdateComponent implements UpdateComponent {
   }
 
   @Override
-  public void inject(ModuleDispatchingInjector moduleDispatchingInjector) {
+  public void injectModule(ModuleDispatchingInjector moduleDispatchingInjector) {
     injectModuleDispatchingInjector(moduleDispatchingInjector);
   }
 
