@@ -1,0 +1,41 @@
+package cn.quadato.igs.module.task
+
+import cn.quadato.igs.host.AppTestRunner
+import cn.quadato.igs.module.task.detail.TaskDetailActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(AppTestRunner::class)
+class TaskDetailTest {
+  @Before fun freshBackend() = backend.Backend.reset()
+
+  /** A candidate opens a task waiting to be claimed, sees its information, claims it and becomes its assignee. */
+  @Test
+  fun candidateClaimsTask() {
+    val detail = openFromHome("lisi", "Ls@123456", "整治老旧小区消防通道")
+    assertEquals(TaskDetailActivity::class.java, detail.javaClass)
+    val texts = waitForTexts(detail, "清理占用消防通道的杂物并设置标识。", "签收", "退回")
+    assertTrue(texts.toString(), texts.containsAll(listOf("清理占用消防通道的杂物并设置标识。", "签收")))
+    tapText(detail, "签收")
+    waitForServer { task("t1").status == "TODO" }
+    assertEquals("TODO", task("t1").status)
+    assertEquals("10002", task("t1").assignee)
+    assertEquals("mob-recive", task("t1").logs.last().get("taskLogType").asString)
+  }
+
+  /** A task someone else claimed meanwhile stays theirs: the server's refusal is shown. */
+  @Test
+  fun claimOfATaskAlreadyClaimedIsRefused() {
+    val detail = openFromHome("lisi", "Ls@123456", "整治老旧小区消防通道")
+    waitForTexts(detail, "签收")
+    task("t1").apply { status = "TODO"; assignee = "10004" }
+    tapText(detail, "签收")
+    waitForServer { ShadowToast.getTextOfLatestToast() != null }
+    assertEquals("任务已被签收", ShadowToast.getTextOfLatestToast())
+    assertEquals("10004", task("t1").assignee)
+  }
+}

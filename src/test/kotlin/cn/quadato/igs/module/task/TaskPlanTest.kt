@@ -1,0 +1,31 @@
+package cn.quadato.igs.module.task
+
+import android.view.View
+import cn.quadato.igs.host.AppHost
+import cn.quadato.igs.host.AppTestRunner
+import cn.quadato.igs.ui.widget.TabLayoutIgs
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import cn.quadato.igs.ui.R as UiR
+
+@RunWith(AppTestRunner::class)
+class TaskPlanTest {
+  @Before fun freshBackend() = backend.Backend.reset()
+
+  /** The assignee ticks a plan of their task as done, and confirms: the server marks it and logs it. */
+  @Test
+  fun assigneeCompletesPlan() {
+    val detail = openFromHome("lisi", "Ls@123456", "推进政务服务一网通办")
+    waitForTexts(detail, "执行计划")
+    detail.findViewById<TabLayoutIgs>(R.id.task_tab_detail_layout).getTabAt(1)!!.select()
+    waitForTexts(detail, "梳理事项清单")
+    detail.findViewById<View>(R.id.task_ib_plan_flag).performClick()
+    AppHost.idle()
+    AppHost.window(UiR.id.ui_iv_dialog_btn_ok)!!.findViewById<View>(UiR.id.ui_iv_dialog_btn_ok).performClick()
+    waitForServer { task("t2").plans[0].get("isCompleted").asInt == 1 }
+    assertEquals(1, task("t2").plans[0].get("isCompleted").asInt)
+    assertEquals("mob-complete-plan", task("t2").logs.last().get("taskLogType").asString)
+  }
+}

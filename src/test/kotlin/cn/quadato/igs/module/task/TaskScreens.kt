@@ -1,0 +1,61 @@
+package cn.quadato.igs.module.task
+
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+import cn.quadato.igs.host.AppHost
+import cn.quadato.igs.router.Router
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The workbench's 督查督办 entry as the seed's desk menu names it. */
+const val TASK_MENU_PATH = "quadato://app/task/home"
+
+/** Logs in and opens the supervision home the way the workbench entry does, through Router.openUri. */
+fun openTaskHome(account: String, password: String): Activity {
+  val home = AppHost.login(account, password)
+  Router.openUri(home, TASK_MENU_PATH)
+  return next(home)
+}
+
+/** Waits for the Activity that [from] starts (ARouter's interceptors answer off the main thread) and opens it. */
+fun next(from: Activity): Activity {
+  AppHost.idle(10_000) { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+  return AppHost.follow(from)
+}
+
+/** Idles until [activity] shows every one of [texts] (up to 10 s); returns what it shows. */
+fun waitForTexts(activity: Activity, vararg texts: String): List<String> {
+  AppHost.idle(10_000) { AppHost.visibleTexts(activity).containsAll(texts.toList()) }
+  return AppHost.visibleTexts(activity)
+}
+
+/** Taps the shown text [text] on [root] where a user would: on the nearest view that takes clicks. */
+fun tapText(root: View, text: String) {
+  var v: View? = null
+  fun walk(x: View) {
+    if (v != null || !x.isShown) return
+    if (x is TextView && x.text.toString().trim() == text) v = x
+    if (x is android.view.ViewGroup) for (i in 0 until x.childCount) walk(x.getChildAt(i))
+  }
+  walk(root)
+  var target = v ?: throw AssertionError("no shown \"$text\"")
+  while (!target.hasOnClickListeners()) target = target.parent as? View ?: throw AssertionError("\"$text\" takes no tap")
+  target.performClick()
+  AppHost.idle()
+}
+
+fun tapText(activity: Activity, text: String) = tapText(activity.window.decorView, text)
+
+/** Opens a task from the dashboard's list, as a user taps its row. */
+fun openFromHome(account: String, password: String, title: String): Activity {
+  val home = openTaskHome(account, password)
+  waitForTexts(home, title)
+  tapText(home, title)
+  return next(home)
+}
+
+/** Idles up to 10 s until [done] holds on the server's side. */
+fun waitForServer(done: () -> Boolean) = AppHost.idle(10_000, done)
+
+fun task(id: String) = backend.TaskRoutes.tasks.first { it.id == id }
