@@ -14,17 +14,17 @@ class TimelineHomeFragmentContentClickListener : TimelineContentAdapter.ContentC
             val map = contentClickMap(
                 userName = createUser.realNameOrEmpty,
                 postType = timeline.typeName,
-                postTitle = if (timeline.isThirdType) runCatching {
+                postTitle = if (timeline.isLinkType) runCatching {
                     JSONObject(timeline.content).getString("title")
                 }.getOrDefault("") else "",
                 userType = createUser.businessCodes.joinToString(","),
-                postLink = if (timeline.isThirdType) runCatching {
+                postLink = if (timeline.isLinkType) runCatching {
                     JSONObject(timeline.content).getString("link")
                 }.getOrDefault("") else "",
                 user_id = timeline.id
             )
             SaOnEvent("AppMomentsContentClick", map).apply {
-                setPage("工作圈.首页")
+                current_page = "工作圈.首页"
                 track2()
             }
         }
