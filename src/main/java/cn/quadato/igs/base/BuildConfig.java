@@ -21,7 +21,7 @@ public final class BuildConfig {
   // Field from product flavor: Prod
   public static final boolean isIMEnable = true;
   // Field from product flavor: Prod
-  public static final boolean isWeChatEnable = false;
+  public static final boolean isWeChatEnable = true;
   // Field from product flavor: Prod
   public static final boolean shareEnabled = false;
   // Field from product flavor: Prod
