@@ -59,6 +59,7 @@ object AppHost {
    * the app then shows (home, once the server accepts) or the login screen with its refusal.
    */
   fun login(account: String, password: String): Activity {
+    ShadowToast.reset() // an earlier toast is not this login's answer
     val screen = launch()
     screen.findViewById<EditText>(AccountR.id.m_account_et_account).setText(account)
     screen.findViewById<EditText>(AccountR.id.m_account_et_password).setText(password)
