@@ -1,0 +1,45 @@
+package cn.quadato.igs.module.account
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import cn.quadato.igs.host.AppHost
+import cn.quadato.igs.host.AppTestRunner
+import cn.quadato.igs.module.account.AccountScreens.find
+import cn.quadato.igs.module.account.AccountScreens.meTab
+import cn.quadato.igs.module.account.AccountScreens.tap
+import cn.quadato.igs.module.account.avatar.UserAvatarActivity
+import cn.quadato.igs.module.account.home.UserInfoActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(AppTestRunner::class)
+class MeTest {
+  @Before fun freshBackend() = backend.Backend.reset()
+
+  @Test
+  fun profileShowsTheUserAndAPickedDefaultAvatarIsSaved() {
+    val info = tap(meTab(), "个人信息")
+    assertEquals(UserInfoActivity::class.java, info.javaClass)
+    assertNotNull(find(info.window.decorView, "张三"))
+    assertNotNull(find(info.window.decorView, "13800000001"))
+
+    info.findViewById<View>(R.id.m_account_vg_user_info_avatar).performClick()
+    AppHost.idle()
+    val avatar = AppHost.follow(info)
+    assertEquals(UserAvatarActivity::class.java, avatar.javaClass)
+    val list = avatar.findViewById<RecyclerView>(R.id.m_account_rv_user_info)
+    AppHost.idle(5_000) { list.childCount >= 3 }
+    list.getChildAt(2).performClick()
+    AppHost.idle()
+    ShadowToast.reset()
+    avatar.findViewById<View>(R.id.m_account_btn_avatar_save).performClick()
+    AppHost.idle(5_000) { ShadowToast.getLatestToast() != null }
+    assertEquals("头像修改成功", ShadowToast.getTextOfLatestToast())
+    val chosen = backend.Backend.store.seed.getAsJsonArray("defaultAvatars")[2].asString
+    assertEquals(chosen, backend.Backend.store.userByAccount("zhangsan")!!.avatar)
+  }
+}
