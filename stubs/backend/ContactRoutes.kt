@@ -76,7 +76,18 @@ object ContactRoutes : Backend.Module {
     installCollections(store, router)
   }
 
-  /** Contact requests (who asked whom), accepted pairs, and each user's remarks on others. */
+  /** Contact requests (who asked whom), accepted pairs (each way), and each user's remarks on others, per store. */
+  class State {
+    val requests = mutableListOf<Request>()
+    val contacts = mutableSetOf<Pair<String, String>>()
+    val remarks = mutableMapOf<Pair<String, String>, String>()
+    val collections = mutableListOf<Collection>()
+  }
+
+  private val states = java.util.WeakHashMap<Store, State>()
+
+  fun state(store: Store): State = states.getOrPut(store) { State() }
+
   class Request(var id: String = "", var from: String = "", var to: String = "", var message: String = "", var verified: Boolean = false, var read: Boolean = false)
 
   class Collection(var id: String = "", var userId: String = "", var item: JsonObject = JsonObject())
@@ -85,11 +96,11 @@ object ContactRoutes : Backend.Module {
 
   private fun installContacts(store: Store, router: Router) {
     val seed = seedOf(store)
-    val requests = seed.getAsJsonArray("requests")?.map { Router.gson.fromJson(it, Request::class.java) }?.toMutableList() ?: mutableListOf()
-    // Pairs of user ids, each way.
-    val contacts = mutableSetOf<Pair<String, String>>()
+    val state = state(store)
+    val requests = state.requests.apply { seed.getAsJsonArray("requests")?.forEach { add(Router.gson.fromJson(it, Request::class.java)) } }
+    val contacts = state.contacts
     seed.getAsJsonArray("contacts")?.forEach { p -> val (a, b) = p.asJsonArray.map { it.asString }; contacts += a to b; contacts += b to a }
-    val remarks = mutableMapOf<Pair<String, String>, String>()
+    val remarks = state.remarks
 
     fun contactJson(me: Store.User, u: Store.User) = store.userJson(u) + mapOf(
       "contactsRel" to if ((me.id to u.id) in contacts || me.id == u.id) 1 else 0,
@@ -236,7 +247,7 @@ object ContactRoutes : Backend.Module {
 
   /** Favourites: saved by the app's share menu, listed by content type, cancelled by id. */
   private fun installCollections(store: Store, router: Router) {
-    val items = seedOf(store).getAsJsonArray("collections")?.map { Router.gson.fromJson(it, Collection::class.java) }?.toMutableList() ?: mutableListOf()
+    val items = state(store).collections.apply { seedOf(store).getAsJsonArray("collections")?.forEach { add(Router.gson.fromJson(it, Collection::class.java)) } }
 
     router.post("blade-desk/collect/save") { call ->
       val me = call.user

@@ -1,0 +1,45 @@
+package cn.quadato.igs.module.contact
+
+import android.database.sqlite.SQLiteDatabase
+import cn.quadato.igs.host.AppHost
+import cn.quadato.igs.host.AppTestRunner
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(AppTestRunner::class)
+class AddressBookTest {
+  @Before fun freshBackend() = backend.Backend.reset()
+
+  @Test
+  fun contactTabShowsGroupsRequestsUnitsAndFrequentContacts() {
+    val home = ContactScreens.contactTab()
+    val texts = AppHost.visibleTexts(home)
+    println("TAB $texts")
+    assertTrue(texts.containsAll(listOf("我的群组", "新的联系人", "示范市人民政府", "市政府办公室", "常用联系人", "李四")))
+  }
+
+  @Test
+  fun openingTheTabSyncsTheOrganisationTreeIntoRoom() {
+    ContactScreens.contactTab()
+    val app = RuntimeEnvironment.getApplication()
+    AppHost.idle(10_000) { departmentRows(app).isNotEmpty() }
+    val rows = departmentRows(app)
+    println("ROWS $rows")
+    assertEquals(backend.Backend.store.depts.map { it.id to it.parentId }.toSet(), rows.toSet())
+  }
+
+  private fun departmentRows(app: android.app.Application): List<Pair<String, String>> =
+    app.databaseList().filter { !it.endsWith("-journal") && !it.endsWith("-wal") && !it.endsWith("-shm") }.flatMap { name ->
+      val db = SQLiteDatabase.openDatabase(app.getDatabasePath(name).path, null, SQLiteDatabase.OPEN_READONLY)
+      try {
+        if (db.rawQuery("SELECT name FROM sqlite_master WHERE name = 'department'", null).use { it.count } == 0) emptyList()
+        else db.rawQuery("SELECT id, parent_id FROM department", null).use { c ->
+          generateSequence { if (c.moveToNext()) c.getString(0) to c.getString(1) else null }.toList()
+        }
+      } finally { db.close() }
+    }
+}

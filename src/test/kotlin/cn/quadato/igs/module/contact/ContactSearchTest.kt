@@ -1,0 +1,46 @@
+package cn.quadato.igs.module.contact
+
+import android.widget.EditText
+import cn.quadato.igs.common.R
+import cn.quadato.igs.host.AppHost
+import cn.quadato.igs.host.AppTestRunner
+import cn.quadato.igs.module.contact.search.GlobalSearchActivity
+import cn.quadato.igs.module.contact.search.SearchActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+
+@RunWith(AppTestRunner::class)
+class ContactSearchTest {
+  @Before fun freshBackend() = backend.Backend.reset()
+
+  @Test
+  fun globalSearchFindsPeopleAndDepartments() {
+    val home = ContactScreens.contactTab()
+    val search = ContactScreens.tapView(home, R.id.includeSearch)
+    assertEquals(GlobalSearchActivity::class.java, search.javaClass)
+    search.findViewById<EditText>(R.id.user_et_search_key).setText("秘书")
+    val texts = ContactScreens.waitFor(search, "秘书科")
+    println("GS1 $texts")
+    assertTrue("秘书科" in texts)
+  }
+
+  @Test
+  fun contactSearchFromTheTreeFindsByNameOrSaysNone() {
+    val home = ContactScreens.contactTab()
+    AppHost.idle(5_000) { false }
+    val org = ContactScreens.tap(home, "市政府办公室")
+    ContactScreens.waitFor(org, "秘书科")
+    val search = ContactScreens.tapView(org, R.id.tv_edtInput)
+    println("CS0 ${search.javaClass.simpleName} ${AppHost.visibleTexts(search)}")
+    assertEquals(SearchActivity::class.java, search.javaClass)
+    search.findViewById<EditText>(R.id.user_et_search_key).setText("王五")
+    val texts = ContactScreens.waitFor(search, "王五")
+    println("CS1 $texts")
+    assertTrue("王五" in texts)
+    search.findViewById<EditText>(R.id.user_et_search_key).setText("无此人")
+    assertTrue("暂无搜索结果" in ContactScreens.waitFor(search, "暂无搜索结果"))
+  }
+}

@@ -1,0 +1,30 @@
+package cn.quadato.igs.module.contact
+
+import cn.quadato.igs.host.AppHost
+import cn.quadato.igs.host.AppTestRunner
+import cn.quadato.igs.module.contact.organization.OrganizationActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+
+@RunWith(AppTestRunner::class)
+class OrganizationTest {
+  @Before fun freshBackend() = backend.Backend.reset()
+
+  @Test
+  fun aUnitOpensItsTreeAndItsMembers() {
+    val home = ContactScreens.contactTab()
+    AppHost.idle(5_000) { false }
+    val org = ContactScreens.tap(home, "市政府办公室")
+    val texts = ContactScreens.waitFor(org, "秘书科")
+    println("ORG1 ${org.javaClass.simpleName} $texts")
+    assertEquals(OrganizationActivity::class.java, org.javaClass)
+    assertTrue(texts.containsAll(listOf("秘书科", "督查科")))
+    val members = ContactScreens.tap(org, "本单位人员")
+    val shown = ContactScreens.waitFor(members, "张三")
+    println("ORG2 ${members.javaClass.simpleName} $shown")
+    assertTrue("张三" in shown)
+  }
+}
