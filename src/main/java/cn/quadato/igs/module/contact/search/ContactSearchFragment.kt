@@ -93,8 +93,8 @@ class ContactSearchFragment :
     override fun initViews() {
         initRecyclerView(binding.userRecyclerView)
         initRefreshLayout(binding.smartRefreshLayout)
-        // Starts in the empty prompt state until a query is set.
-        setQuery(null)
+        // Starts in the empty prompt state until a query is set, once the loading wrapper exists.
+        binding.userRecyclerView.post { if (query.isNullOrEmpty()) setQuery(null) }
 
     }
 

@@ -55,7 +55,8 @@ class DepartmentSearchFragment :
     override fun initViews() {
         initRecyclerView(binding.departmentRecyclerView)
         initRefreshLayout(binding.smartRefreshLayout)
-        updateKeyword(null)
+        // The empty prompt once the loading wrapper exists.
+        binding.departmentRecyclerView.post { if (keyword.isNullOrEmpty()) updateKeyword(null) }
     }
 
     /**
