@@ -13,12 +13,12 @@ object ContactRoutes : Backend.Module {
     router.get("blade-system/v2/dept/my_tree") { call ->
       val user = call.user
       val roots = user.positions.mapNotNull { store.dept(it.dept) }.map { store.rootOf(it) }.distinct()
-      roots.flatMap { store.subtree(it) }.map { store.deptJson(it) }
+      roots.flatMap { store.subtree(it) }.map { treeRow(store, it) }
     }
 
     router.get("blade-system/v2/dept/org_rel_list") { call ->
       call.user
-      store.depts.filter { it.type == 1L }.sortedBy { it.sort }.map { store.deptJson(it) }
+      store.depts.filter { it.type == 1L }.sortedBy { it.sort }.map { treeRow(store, it) }
     }
 
     // The children of deptTreeId, else of the organisation orgId, else the tops of the trees.
@@ -75,6 +75,9 @@ object ContactRoutes : Backend.Module {
     installSearch(store, router)
     installCollections(store, router)
   }
+
+  /** A row of the local tree: only an organisation carries an organizationId (the app keys a unit's children by it, a department's by its id). */
+  private fun treeRow(store: Store, d: Store.Dept) = store.deptJson(d) + ("organizationId" to if (d.type == 1L) d.id else "")
 
   /** Contact requests (who asked whom), accepted pairs (each way), and each user's remarks on others, per store. */
   class State {

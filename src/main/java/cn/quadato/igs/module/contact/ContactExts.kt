@@ -123,6 +123,7 @@ fun DepartmentInformation.toDepartment(): Department {
 fun Department.toDepartmentInformation(disabled: Boolean? = null, select: Boolean? = null): DepartmentInformation {
     return DepartmentInformation(
         departmentId = id,
+        organizationId = organizationId,
         relationId = if (organizationId != "" && organizationId != "-1") organizationId else id,
         departmentName = orgName,
         parentId = parentId,
