@@ -1,6 +1,9 @@
 package com.alibaba.android.arouter.routes;
 
+import cn.quadato.igs.module.document.DocumentHomeActivity;
+import cn.quadato.igs.module.document.detail.action.RemarkActivity;
 import cn.quadato.igs.module.document.detail.action.edit.EditActivity;
+import cn.quadato.igs.module.document.detail.action.edit.EditHomeActivity;
 import cn.quadato.igs.module.document.incoming.DocumentInComingActivity;
 import cn.quadato.igs.module.document.incoming.detail.DocInComingDetailActivity;
 import cn.quadato.igs.module.document.incoming.register.field.RegisterActivity;
@@ -12,6 +15,7 @@ import cn.quadato.igs.module.document.outbound.DocumentOutBoundActivity;
 import cn.quadato.igs.module.document.outbound.detail.DocOutBoundDetailActivity;
 import cn.quadato.igs.module.document.outbound.log.DocOutBoundDistributedLogActivity;
 import cn.quadato.igs.module.document.outbound.statistical.DocumentStatisticalActivity;
+import cn.quadato.igs.module.document.outbound.written.DocumentWrittenActivity;
 import cn.quadato.igs.module.document.setting.DocumentSettingActivity;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
@@ -26,16 +30,20 @@ public class ARouter$$Group$$document implements IRouteGroup {
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/document/detail", RouteMeta.build(RouteType.ACTIVITY, DocNiZhiDetailActivity.class, "/document/detail", "document", new HashMap<String, Integer>(){{put("oa_document", 10); put("id", 8); put("tab", 3); put("from_document", 8); }}, -1, -2147483648));
     atlas.put("/document/dispatch/detail", RouteMeta.build(RouteType.ACTIVITY, DocOutBoundDetailActivity.class, "/document/dispatch/detail", "document", new HashMap<String, Integer>(){{put("id", 8); put("tab", 3); }}, -1, -2147483648));
+    atlas.put("/document/home", RouteMeta.build(RouteType.ACTIVITY, DocumentHomeActivity.class, "/document/home", "document", null, -1, -2147483648));
     atlas.put("/document/incoming", RouteMeta.build(RouteType.ACTIVITY, DocumentInComingActivity.class, "/document/incoming", "document", null, -1, -2147483648));
     atlas.put("/document/incoming/detail", RouteMeta.build(RouteType.ACTIVITY, DocInComingDetailActivity.class, "/document/incoming/detail", "document", new HashMap<String, Integer>(){{put("id", 8); put("tab", 3); put("from_document", 8); put("doc_undo", 0); }}, -1, -2147483648));
     atlas.put("/document/nizhi", RouteMeta.build(RouteType.ACTIVITY, DocumentNiZhiActivity.class, "/document/nizhi", "document", null, -1, -2147483648));
+    atlas.put("/document/option_edit", RouteMeta.build(RouteType.ACTIVITY, EditHomeActivity.class, "/document/option_edit", "document", new HashMap<String, Integer>(){{put("option_params", 10); }}, -1, -2147483648));
     atlas.put("/document/option_edit_add_modify", RouteMeta.build(RouteType.ACTIVITY, EditActivity.class, "/document/option_edit_add_modify", "document", new HashMap<String, Integer>(){{put("option_params", 10); put("option_type", 8); }}, -1, -2147483648));
     atlas.put("/document/outbounds", RouteMeta.build(RouteType.ACTIVITY, DocumentOutBoundActivity.class, "/document/outbounds", "document", null, -1, -2147483648));
     atlas.put("/document/outbounds/detail_log", RouteMeta.build(RouteType.ACTIVITY, DocOutBoundDistributedLogActivity.class, "/document/outbounds/detail_log", "document", new HashMap<String, Integer>(){{put("doc_log", 11); }}, -1, -2147483648));
     atlas.put("/document/register", RouteMeta.build(RouteType.ACTIVITY, DocumentRegisterActivity.class, "/document/register", "document", null, -1, -2147483648));
     atlas.put("/document/register_do", RouteMeta.build(RouteType.ACTIVITY, RegisterActivity.class, "/document/register_do", "document", new HashMap<String, Integer>(){{put("oa_document", 10); }}, -1, -2147483648));
     atlas.put("/document/register_process_do", RouteMeta.build(RouteType.ACTIVITY, ProcessSettingActivity.class, "/document/register_process_do", "document", new HashMap<String, Integer>(){{put("receive_register_params", 10); }}, -1, -2147483648));
+    atlas.put("/document/remark", RouteMeta.build(RouteType.ACTIVITY, RemarkActivity.class, "/document/remark", "document", null, -1, -2147483648));
     atlas.put("/document/setting", RouteMeta.build(RouteType.ACTIVITY, DocumentSettingActivity.class, "/document/setting", "document", null, -1, -2147483648));
     atlas.put("/document/statistical", RouteMeta.build(RouteType.ACTIVITY, DocumentStatisticalActivity.class, "/document/statistical", "document", new HashMap<String, Integer>(){{put("oa_document", 10); }}, -1, -2147483648));
+    atlas.put("/document/written", RouteMeta.build(RouteType.ACTIVITY, DocumentWrittenActivity.class, "/document/written", "document", new HashMap<String, Integer>(){{put("oa_document", 10); }}, -1, -2147483648));
   }
 }
