@@ -8,10 +8,15 @@ import androidx.viewpager2.widget.ViewPager2
 import cn.quadato.igs.host.AppHost
 
 object DocumentScreens {
-  /** Logs in, taps 公文处理 on the workbench and passes the first-start guide; returns the document home with its lists loaded. */
+  /**
+   * Logs in, opens the document home through the route its workbench entry (公文处理) names, and
+   * passes the first-start guide; returns the document home with its lists loaded.
+   */
   fun home(account: String = "zhangsan", password: String = "Zs@123456"): DocumentHomeActivity {
     val start = AppHost.login(account, password)
-    val screen = open(start, "公文处理") as DocumentHomeActivity
+    cn.quadato.igs.router.Router.openDocumentHome()
+    AppHost.idle()
+    val screen = AppHost.follow(start) as DocumentHomeActivity
     val guide = screen.findViewById<ViewPager2>(R.id.docIntroVp)
     repeat(10) {
       if (guide.visibility != View.VISIBLE) return@repeat
