@@ -10,7 +10,7 @@ class TimelineDetailActivityUserClickListenerClosure() : TimelineUserInfoAdapter
     /**
      * Business codes are joined with commas, so an empty list sends an empty string.
      */
-    override fun onUserClick(user: User, timeline: Timeline) {
+    override fun onUserInfoClick(user: User, timeline: Timeline) {
         SaOnEvent(
             "AppCreateUserClick",
             createUserClickProps(
@@ -19,6 +19,6 @@ class TimelineDetailActivityUserClickListenerClosure() : TimelineUserInfoAdapter
                 timeline.id,
                 timeline.typeName
             )
-        ).apply { setPageName("工作圈详情") }.track2()
+        ).apply { current_page = "工作圈详情" }.track2()
     }
 }
