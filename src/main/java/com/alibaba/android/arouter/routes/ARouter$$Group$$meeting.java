@@ -1,5 +1,6 @@
 package com.alibaba.android.arouter.routes;
 
+import cn.quadato.igs.module.meeting.choose.MeetingChooseActivity;
 import cn.quadato.igs.module.meeting.detail.MeetDetailActivity;
 import cn.quadato.igs.module.meeting.list.leader.ParticipantLeaderActivity;
 import cn.quadato.igs.module.meeting.list.out.OutPersonActivity;
@@ -7,6 +8,7 @@ import cn.quadato.igs.module.meeting.list.participants.ParticipantActivity;
 import cn.quadato.igs.module.meeting.list.receive.MeetingReceiveActivity;
 import cn.quadato.igs.module.meeting.list.receive.UserListActivity;
 import cn.quadato.igs.module.meeting.qr.MeetingQrActivity;
+import cn.quadato.igs.module.meeting.receiving.MeetingListActivity;
 import cn.quadato.igs.module.meeting.setting.MeetingSettingActivity;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
@@ -19,7 +21,9 @@ import java.util.Map;
 public class ARouter$$Group$$meeting implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/meeting/choose", RouteMeta.build(RouteType.ACTIVITY, MeetingChooseActivity.class, "/meeting/choose", "meeting", null, -1, -2147483648));
     atlas.put("/meeting/detail", RouteMeta.build(RouteType.ACTIVITY, MeetDetailActivity.class, "/meeting/detail", "meeting", new HashMap<String, Integer>(){{put("id", 8); put("action", 8); put("src", 8); }}, -1, -2147483648));
+    atlas.put("/meeting/home", RouteMeta.build(RouteType.ACTIVITY, MeetingListActivity.class, "/meeting/home", "meeting", null, -1, -2147483648));
     atlas.put("/meeting/out", RouteMeta.build(RouteType.ACTIVITY, OutPersonActivity.class, "/meeting/out", "meeting", new HashMap<String, Integer>(){{put("id", 8); }}, -1, -2147483648));
     atlas.put("/meeting/participant", RouteMeta.build(RouteType.ACTIVITY, ParticipantActivity.class, "/meeting/participant", "meeting", new HashMap<String, Integer>(){{put("id", 8); put("meeting_time", 8); }}, -1, -2147483648));
     atlas.put("/meeting/participant_leader", RouteMeta.build(RouteType.ACTIVITY, ParticipantLeaderActivity.class, "/meeting/participant_leader", "meeting", new HashMap<String, Integer>(){{put("meeting_leader_data", 11); }}, -1, -2147483648));
