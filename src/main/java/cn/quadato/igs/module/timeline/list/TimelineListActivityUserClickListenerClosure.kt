@@ -8,7 +8,7 @@ import cn.quadato.igs.router.Router
 import cn.quadato.igs.sa.SaOnEvent
 
 class TimelineListActivityUserClickListenerClosure : TimelineUserLikeAdapter.UserLikeClickListener {
-    override fun onUserClick(
+    override fun onUserLikeClick(
         user: User,
         timeline: Timeline,
     ) {
@@ -20,7 +20,7 @@ class TimelineListActivityUserClickListenerClosure : TimelineUserLikeAdapter.Use
             contentType = timeline.typeName
         )
         SaOnEvent("AppCreateUserClick", map)
-            .pageName("工作圈列表")
+            .apply { current_page = "工作圈列表" }
             .track2()
         // The click is tracked before the contact card opens.
         Router.openContactCardByUserId(user.id)
