@@ -155,7 +155,7 @@ public class BitmapUtils {
             // Below API 21 the drawable is wrapped and mutated so that drawing it does not change
             // the shared constant state.
             if (Build.VERSION.SDK_INT < 21) {
-                wrappedDrawable = DrawableCompat.r(drawable).mutate();
+                wrappedDrawable = DrawableCompat.wrap(drawable).mutate();
             } else {
                 wrappedDrawable = drawable;
             }
@@ -423,7 +423,7 @@ public class BitmapUtils {
     public static File saveToTempFile(Bitmap bitmap) {
         try {
             File pndirectory = IOUtils.getRoamingDirectory();
-            String fileRandomName = RandomStringUtils.i(24);
+            String fileRandomName = RandomStringUtils.randomString(24);
             File bitmaptmpfile = new File(pndirectory, fileRandomName + ".png");
             if (saveBitmapAsPng(bitmap, bitmaptmpfile)) {
                 return bitmaptmpfile;
