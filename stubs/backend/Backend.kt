@@ -28,7 +28,7 @@ object Backend {
     fun install(store: Store, router: Router)
   }
 
-  private val modules: List<Module> = listOf(AuthRoutes, UserRoutes, ConfigRoutes, ContactRoutes, WorkbenchRoutes, MeetingRoutes, VideoMeetingRoutes)
+  private val modules: List<Module> = listOf(AuthRoutes, UserRoutes, ConfigRoutes, ContactRoutes, WorkbenchRoutes, FileRoutes, MeetingRoutes, VideoMeetingRoutes)
 
   const val PORT = 443
   const val PASSWORD = "backend"

@@ -49,11 +49,19 @@ object WorkbenchRoutes : Backend.Module {
     var readBy: MutableSet<String> = mutableSetOf(),
   )
 
+  /** The current store's briefings, reports and notices (tests read them). */
+  var briefings = mutableListOf<Briefing>()
+    private set
+  var reports = mutableListOf<Report>()
+    private set
+  var notices = mutableListOf<Notice>()
+    private set
+
   override fun install(store: Store, router: Router) {
     val section = store.seed.getAsJsonObject("workbench") ?: JsonObject()
-    val briefings = list(section, "briefings", Briefing::class.java)
-    val reports = list(section, "reports", Report::class.java)
-    val notices = list(section, "notices", Notice::class.java)
+    briefings = list(section, "briefings", Briefing::class.java)
+    reports = list(section, "reports", Report::class.java)
+    notices = list(section, "notices", Notice::class.java)
 
     fun received(user: Store.User) =
       briefings.filter { user.id in it.receivers }
