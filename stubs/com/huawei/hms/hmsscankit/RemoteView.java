@@ -1,7 +1,8 @@
-// Stand-in for the HMS Scan Kit camera view (Huawei's repository only, not served): a dark preview area with no camera behind it, so it reads no code.
+// Stand-in for the HMS Scan Kit camera view (Huawei's repository only, not served): a dark preview area with no camera behind it; a frame handed to it (what the lens would see) is decoded with ZXing.
 package com.huawei.hms.hmsscankit;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -36,6 +37,27 @@ public class RemoteView extends FrameLayout {
 
   public boolean getLightStatus() {
     return lightOn;
+  }
+
+  /**
+   * One camera frame: the part inside the bounding box is read with ZXing; a code found goes to
+   * the result callback, a frame without one is dropped as a camera drops it.
+   */
+  public void onFrame(Bitmap frame) {
+    Rect box = new Rect(0, 0, frame.getWidth(), frame.getHeight());
+    if (boundingBox != null && !box.intersect(boundingBox)) return;
+    int[] pixels = new int[box.width() * box.height()];
+    frame.getPixels(pixels, 0, box.width(), box.left, box.top, box.width(), box.height());
+    com.google.zxing.LuminanceSource source = new com.google.zxing.RGBLuminanceSource(box.width(), box.height(), pixels);
+    try {
+      com.google.zxing.Result result = new com.google.zxing.MultiFormatReader()
+          .decode(new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(source)));
+      if (onResultCallback != null) {
+        onResultCallback.onResult(new com.huawei.hms.ml.scan.HmsScan[] {new com.huawei.hms.ml.scan.HmsScan(result.getText())});
+      }
+    } catch (com.google.zxing.NotFoundException e) {
+      // no code in this frame
+    }
   }
 
   public void onCreate(Bundle savedInstanceState) {
