@@ -15,7 +15,8 @@ object DocumentScreens {
   fun home(account: String = "zhangsan", password: String = "Zs@123456"): DocumentHomeActivity {
     val start = AppHost.login(account, password)
     cn.quadato.igs.router.Router.openDocumentHome()
-    AppHost.idle()
+    // The login interceptor passes the route on a background thread.
+    AppHost.idle(5000) { org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
     val screen = AppHost.follow(start) as DocumentHomeActivity
     val guide = screen.findViewById<ViewPager2>(R.id.docIntroVp)
     repeat(10) {
