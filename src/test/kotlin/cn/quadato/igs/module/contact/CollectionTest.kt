@@ -7,7 +7,6 @@ import cn.quadato.igs.router.Router
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 
@@ -16,7 +15,6 @@ class CollectionTest {
   @Before fun freshBackend() = backend.Backend.reset()
 
   /** "我的收藏" of the account page opens the favourites through Router.openContactCollection. */
-  @Ignore("not passing yet (round 2 ran out of time); see the contact report")
   @Test
   fun favouritesListWhatTheUserSaved() {
     val home = AppHost.login("zhangsan", "Zs@123456")

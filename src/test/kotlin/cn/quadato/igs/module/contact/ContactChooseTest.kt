@@ -29,6 +29,8 @@ class ContactChooseTest {
     assertEquals(ContactChooseActivity::class.java, chooser.javaClass)
     assertTrue("市政府办公室" in texts)
     val next = ContactScreens.tap(chooser, "本单位人员")
-    println("CH1 ${next.javaClass.simpleName} ${ContactScreens.waitFor(next, "张三")}")
+    val people = ContactScreens.waitFor(next, "张三")
+    println("CH1 ${next.javaClass.simpleName} $people")
+    assertTrue(people.containsAll(listOf("张三", "李四", "赵六")))
   }
 }

@@ -6,7 +6,6 @@ import cn.quadato.igs.module.contact.organization.OrganizationActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 
@@ -14,7 +13,6 @@ import org.junit.runner.RunWith
 class OrganizationTest {
   @Before fun freshBackend() = backend.Backend.reset()
 
-  @Ignore("not passing yet (round 2 ran out of time); see the contact report")
   @Test
   fun aUnitOpensItsTreeAndItsMembers() {
     val home = ContactScreens.contactTab()
@@ -24,9 +22,12 @@ class OrganizationTest {
     println("ORG1 ${org.javaClass.simpleName} $texts")
     assertEquals(OrganizationActivity::class.java, org.javaClass)
     assertTrue(texts.containsAll(listOf("秘书科", "督查科")))
+    // A unit (type 1) on the left lists its people through 本单位人员 on the right.
+    ContactScreens.tap(org, "示范市发展和改革委员会")
+    ContactScreens.waitFor(org, "综合科")
     val members = ContactScreens.tap(org, "本单位人员")
-    val shown = ContactScreens.waitFor(members, "张三")
+    val shown = ContactScreens.waitFor(members, "王五")
     println("ORG2 ${members.javaClass.simpleName} $shown")
-    assertTrue("张三" in shown)
+    assertTrue("王五" in shown)
   }
 }
