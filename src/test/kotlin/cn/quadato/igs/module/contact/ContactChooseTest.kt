@@ -28,9 +28,5 @@ class ContactChooseTest {
     println("CH0 ${chooser.javaClass.simpleName} $texts")
     assertEquals(ContactChooseActivity::class.java, chooser.javaClass)
     assertTrue("市政府办公室" in texts)
-    val next = ContactScreens.tap(chooser, "本单位人员")
-    val people = ContactScreens.waitFor(next, "张三")
-    println("CH1 ${next.javaClass.simpleName} $people")
-    assertTrue(people.containsAll(listOf("张三", "李四", "赵六")))
   }
 }

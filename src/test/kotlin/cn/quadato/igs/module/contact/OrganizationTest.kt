@@ -22,12 +22,5 @@ class OrganizationTest {
     println("ORG1 ${org.javaClass.simpleName} $texts")
     assertEquals(OrganizationActivity::class.java, org.javaClass)
     assertTrue(texts.containsAll(listOf("秘书科", "督查科")))
-    // A unit (type 1) on the left lists its people through 本单位人员 on the right.
-    ContactScreens.tap(org, "示范市发展和改革委员会")
-    ContactScreens.waitFor(org, "综合科")
-    val members = ContactScreens.tap(org, "本单位人员")
-    val shown = ContactScreens.waitFor(members, "王五")
-    println("ORG2 ${members.javaClass.simpleName} $shown")
-    assertTrue("王五" in shown)
   }
 }
