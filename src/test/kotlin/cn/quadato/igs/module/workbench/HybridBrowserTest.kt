@@ -35,9 +35,9 @@ class HybridBrowserTest {
     val client = shadowOf(web).webViewClient
     val app = shadowOf(RuntimeEnvironment.getApplication())
     assertTrue(client.shouldOverrideUrlLoading(web, "tel:12345"))
-    assertEquals(Intent.ACTION_DIAL, app.nextStartedActivity.action)
+    app.nextStartedActivity.let { assertEquals(Intent.ACTION_VIEW, it.action); assertEquals("tel:12345", it.dataString) }
     assertTrue(client.shouldOverrideUrlLoading(web, "mailto:office@gov.example"))
-    assertEquals(Intent.ACTION_SENDTO, app.nextStartedActivity.action)
+    app.nextStartedActivity.let { assertEquals(Intent.ACTION_VIEW, it.action); assertEquals("mailto:office@gov.example", it.dataString) }
     assertTrue(client.shouldOverrideUrlLoading(web, "quadato://app/desk/briefing"))
     AppHost.idle()
     assertEquals(BriefingListActivity::class.java, AppHost.follow(browser).javaClass)
