@@ -94,9 +94,6 @@ object DocumentRoutes : Backend.Module {
     private set
   lateinit var opinions: MutableList<Opinion>
     private set
-  /** Notification settings as saved (JSON), by "userId/type". */
-  lateinit var notices: MutableMap<String, String>
-    private set
 
   override fun install(store: Store, router: Router) {
     val section = store.seed.getAsJsonObject("document") ?: JsonObject()
@@ -494,22 +491,6 @@ object DocumentRoutes : Backend.Module {
       docs.firstOrNull { d -> d.fields.get("textBody")?.asJsonObject?.get("id").str() == call.jsonString("id") }
         ?.fields?.add("textBody", call.json)
       link
-    }
-
-    // Notification settings of a module ("document"), per user: the record as last saved.
-    val notices = mutableMapOf<String, String>()
-    this.notices = notices
-    router.get("blade-user/user-notice/list-by-userid-and-type") { call ->
-      val user = call.user
-      if (call.param("userId") != user.id) fail("只能查看自己的通知设置")
-      listOfNotNull(notices["${user.id}/${call.param("type")}"]?.let { com.google.gson.JsonParser.parseString(it) })
-    }
-    router.post("blade-user/user-notice/all-save-by-type") { call ->
-      val user = call.user
-      val type = call.jsonString("type").ifEmpty { fail("通知类型不能为空") }
-      if (call.jsonString("userId") != user.id) fail("只能修改自己的通知设置")
-      notices["${user.id}/$type"] = call.json.toString()
-      null
     }
 
     // Common opinions, per user and type.

@@ -84,8 +84,6 @@ object MeetingRoutes : Backend.Module {
     val contacts: MutableMap<String, MutableList<String>>,
     /** The next id of a new meeting, offline or video (they share one range). */
     var nextId: Int,
-    /** The users' notice switches: "userId/type" to isOpen (1 open, 0 closed); none means open. */
-    val notices: MutableMap<String, Int> = mutableMapOf(),
   )
 
   @Volatile
@@ -105,24 +103,6 @@ object MeetingRoutes : Backend.Module {
     state = s
     val m = Offline(store, s)
     val v = Video(store, s)
-
-    // ---------------------------------------------------------------- notice switches
-
-    // The user's SMS notices of one type ("meeting" for the meeting settings); a user may only
-    // change their own.
-    router.get("blade-user/user-notice/list-by-userid-and-type") { call ->
-      val user = call.user
-      val type = call.param("type")
-      s.notices["${user.id}/$type"]?.let { listOf(linkedMapOf("isOpen" to it, "type" to type, "userId" to user.id)) } ?: emptyList<Any>()
-    }
-
-    router.post("blade-user/user-notice/all-save-by-type") { call ->
-      val user = call.user
-      if (call.jsonString("userId").let { it.isNotEmpty() && it != user.id }) fail("无权修改他人的通知设置")
-      val type = call.jsonString("type").ifEmpty { fail("通知类型不能为空") }
-      s.notices["${user.id}/$type"] = if (call.jsonString("isOpen") == "0") 0 else 1
-      null
-    }
 
     // ---------------------------------------------------------------- offline meetings
 
