@@ -25,6 +25,11 @@ object AccountScreens {
     var v: View = find(root, text)!!
     while (!v.isClickable && v.parent is View) v = v.parent as View
     v.performClick()
+    return started(from)
+  }
+
+  /** Waits for the Activity the app starts (ARouter's interceptors answer off the main thread), then opens it. */
+  fun started(from: Activity): Activity {
     AppHost.idle(5_000) { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
     return AppHost.follow(from)
   }

@@ -28,8 +28,7 @@ class MeTest {
     assertNotNull(find(info.window.decorView, "13800000001"))
 
     info.findViewById<View>(R.id.m_account_vg_user_info_avatar).performClick()
-    AppHost.idle()
-    val avatar = AppHost.follow(info)
+    val avatar = AccountScreens.started(info)
     assertEquals(UserAvatarActivity::class.java, avatar.javaClass)
     val list = avatar.findViewById<RecyclerView>(R.id.m_account_rv_user_info)
     AppHost.idle(5_000) { list.childCount >= 3 }

@@ -41,8 +41,7 @@ class SettingsTest {
     assertNotNull(find(about.window.decorView, "版本 1.0"))
 
     Router.openUri(home, "quadato://app/account/setting/notification")
-    AppHost.idle()
-    val notification = AppHost.follow(home)
+    val notification = AccountScreens.started(home)
     assertEquals(NotificationSettingActivity::class.java, notification.javaClass)
     notification.findViewById<android.view.View>(R.id.layoutSystemSetting).performClick()
     AppHost.idle()
@@ -50,8 +49,7 @@ class SettingsTest {
       shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.action)
 
     Router.openUri(home, "quadato://app/account/apk")
-    AppHost.idle()
-    val apk = AppHost.follow(home)
+    val apk = AccountScreens.started(home)
     assertNotNull(find(apk.window.decorView, "version_name: 1.2.9.0"))
   }
 }
