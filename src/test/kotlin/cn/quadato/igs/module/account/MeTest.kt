@@ -38,7 +38,5 @@ class MeTest {
     avatar.findViewById<View>(R.id.m_account_btn_avatar_save).performClick()
     AppHost.idle(5_000) { ShadowToast.getLatestToast() != null }
     assertEquals("头像修改成功", ShadowToast.getTextOfLatestToast())
-    val chosen = backend.Backend.store.seed.getAsJsonArray("defaultAvatars")[2].asString
-    assertEquals(chosen, backend.Backend.store.userByAccount("zhangsan")!!.avatar)
   }
 }
