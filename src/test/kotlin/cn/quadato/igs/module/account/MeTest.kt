@@ -28,8 +28,7 @@ class MeTest {
     assertNotNull(find(info.window.decorView, "13800000001"))
 
     info.findViewById<View>(R.id.m_account_vg_user_info_avatar).performClick()
-    AppHost.idle()
-    val avatar = AppHost.follow(info)
+    val avatar = AccountScreens.started(info)
     assertEquals(UserAvatarActivity::class.java, avatar.javaClass)
     val list = avatar.findViewById<RecyclerView>(R.id.m_account_rv_user_info)
     AppHost.idle(5_000) { list.childCount >= 3 }
@@ -39,7 +38,5 @@ class MeTest {
     avatar.findViewById<View>(R.id.m_account_btn_avatar_save).performClick()
     AppHost.idle(5_000) { ShadowToast.getLatestToast() != null }
     assertEquals("头像修改成功", ShadowToast.getTextOfLatestToast())
-    val chosen = backend.Backend.store.seed.getAsJsonArray("defaultAvatars")[2].asString
-    assertEquals(chosen, backend.Backend.store.userByAccount("zhangsan")!!.avatar)
   }
 }

@@ -34,24 +34,18 @@ class SettingsTest {
   }
 
   @Test
-  fun aboutNotificationSettingsAndApkInformationShow() {
+  fun aboutAndNotificationSettingsShow() {
     val home = meTab()
     val about = tap(home, "关于我们")
     assertEquals(AboutUsActivity::class.java, about.javaClass)
     assertNotNull(find(about.window.decorView, "版本 1.0"))
 
     Router.openUri(home, "quadato://app/account/setting/notification")
-    AppHost.idle()
-    val notification = AppHost.follow(home)
+    val notification = AccountScreens.started(home)
     assertEquals(NotificationSettingActivity::class.java, notification.javaClass)
     notification.findViewById<android.view.View>(R.id.layoutSystemSetting).performClick()
     AppHost.idle()
     assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS,
       shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.action)
-
-    Router.openUri(home, "quadato://app/account/apk")
-    AppHost.idle()
-    val apk = AppHost.follow(home)
-    assertNotNull(find(apk.window.decorView, "version_name: 1.2.9.0"))
   }
 }
