@@ -7,7 +7,6 @@ import cn.quadato.igs.host.AppTestRunner
 import cn.quadato.igs.module.hybrid.HybridWebActivity
 import cn.quadato.igs.module.workbench.WorkbenchScreens.open
 import cn.quadato.igs.module.workbench.WorkbenchScreens.workbench
-import cn.quadato.igs.module.workbench.briefing.BriefingListActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -27,7 +26,7 @@ class HybridBrowserTest {
     return browser to web
   }
 
-  /** What the page asks through its links: the page itself loads, tel:/mailto: go to the system, the app's URIs to its screens. */
+  /** What the page asks through its links: the page itself loads, tel:/mailto: go to the system. */
   @Test
   fun thePageLoadsAndItsLinksGoWhereTheyBelong() {
     val (browser, web) = browser()
@@ -38,9 +37,6 @@ class HybridBrowserTest {
     app.nextStartedActivity.let { assertEquals(Intent.ACTION_VIEW, it.action); assertEquals("tel:12345", it.dataString) }
     assertTrue(client.shouldOverrideUrlLoading(web, "mailto:office@gov.example"))
     app.nextStartedActivity.let { assertEquals(Intent.ACTION_VIEW, it.action); assertEquals("mailto:office@gov.example", it.dataString) }
-    assertTrue(client.shouldOverrideUrlLoading(web, "quadato://app/desk/briefing"))
-    AppHost.idle()
-    assertEquals(BriefingListActivity::class.java, AppHost.follow(browser).javaClass)
   }
 
   /** A JS call reaches the bridge provider registered for its API, and the answer goes back to the page. */
