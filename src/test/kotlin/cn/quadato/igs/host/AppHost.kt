@@ -88,6 +88,32 @@ object AppHost {
     idle()
   }
 
+  /** Waits for the Activity that [from] starts (ARouter's interceptors answer off the main thread), then follows it. */
+  fun opened(from: Activity, millis: Long = 5_000): Activity {
+    idle(millis) { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+    return follow(from)
+  }
+
+  /** Taps the shown text [text] on [activity] (the view, or its nearest clickable parent), then follows what opens. */
+  fun tap(activity: Activity, text: String, index: Int = 0): Activity {
+    val view = views(activity, TextView::class.java).filter { it.text?.toString()?.trim() == text }.getOrNull(index)
+      ?: throw AssertionError("\"$text\" not shown on ${activity.javaClass.simpleName}: ${visibleTexts(activity)}")
+    var v: View = view
+    while (!v.isClickable && v.parent is View) v = v.parent as View
+    v.performClick()
+    return opened(activity)
+  }
+
+  /** Runs the Services the app started (home starts the sync service), as the system would. */
+  fun runStartedServices() {
+    while (true) {
+      val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService ?: break
+      val cls = Class.forName(intent.component!!.className).asSubclass(android.app.Service::class.java)
+      Robolectric.buildService(cls, intent).create().startCommand(0, 1)
+    }
+    idle()
+  }
+
   /** The root views of the app's windows (Activities, dialogs, popups), the topmost last. */
   fun windows(): List<View> =
     ReflectionHelpers.getField<List<View>>(WindowManagerGlobal.getInstance(), "mViews").toList()
