@@ -163,7 +163,7 @@ public class OfdFileConverterDeprecated extends Service {
 
         @Override
         public int getTotalSegments() throws RemoteException {
-            return mFileArchive != null ? mFileArchive.getBody().getDocument2().getPageCount() : 0;
+            return mFileArchive != null ? mFileArchive.getBody().getDocument().getPageCount() : 0;
         }
 
         @Override
@@ -240,7 +240,7 @@ public class OfdFileConverterDeprecated extends Service {
         // 清理文件缓存
         IOUtils.clearCaches();
 
-        OfdPage[] pages = mFileArchive.getBody().getDocument2().getPages();
+        OfdPage[] pages = mFileArchive.getBody().getDocument().getPages();
 
         if (pages == null || pages.length <= 0) {
             return;
@@ -297,7 +297,7 @@ public class OfdFileConverterDeprecated extends Service {
         createFallbackFontInternal(batchIndex, contextPtr, mDefaultFont.fontFile.getAbsolutePath(), "Default", "Default");
         for (ValidFontFile vFont : mAllFonts) {
             createFontInternal(batchIndex, contextPtr, vFont.fontId, vFont.fontObject.getFontFile().getAbsolutePath(), vFont.fontObject.getPostScriptName(),
-                    vFont.fontObject.getPath3(), vFont.fontObject.isBold(), vFont.fontObject.isItalic(), vFont.fontObject.isSubset(), vFont.fontObject.isFixedWidth(), vFont.fontObject.isEmbedded());
+                    vFont.fontObject.getFontPath(), vFont.fontObject.isBold(), vFont.fontObject.isItalic(), vFont.fontObject.isSubset(), vFont.fontObject.isFixedWidth(), vFont.fontObject.isEmbedded());
         }
     }
 
@@ -442,7 +442,7 @@ public class OfdFileConverterDeprecated extends Service {
      */
     private boolean writeFontConfig(String response, File fontFile, File sigFile) {
         boolean success = false;
-        Map<String, List<String>> headers = SimpleHttpHeadersParser.parse(response);
+        Map<String, List<String>> headers = SimpleHttpHeadersParser.parseHeaders(response);
         if (headers != null && headers.containsKey("FontCheckSum") && headers.containsKey("FontFuzzyExact")) {
             List<String> fontCheckSum = headers.get("FontCheckSum");
             List<String> fuzzyFontExact = headers.get("FontFuzzyExact");
@@ -510,7 +510,7 @@ public class OfdFileConverterDeprecated extends Service {
         mFileArchive = fileArchive;
         OfdFileBody fileBody = fileArchive.getBody();
         OfdDocumentResources docResources = fileBody.getResources();
-        if (fileBody.getDocument2().getPageCount() <= 0) {
+        if (fileBody.getDocument().getPageCount() <= 0) {
             notifyStatusChanged(Status.NO_PAGE_CONTENT);
             return;
         }
@@ -664,7 +664,7 @@ public class OfdFileConverterDeprecated extends Service {
     private void updateAndFinishPageDraw(int index) {
         RhLogger.v("页面" + index + "绘制完毕");
         int count = mPageDrawnCounter.addAndGet(1);
-        if (count >= mFileArchive.getBody().getDocument2().getPageCount()) {
+        if (count >= mFileArchive.getBody().getDocument().getPageCount()) {
             mImageCaches.clear();
 
             saveInternal();
@@ -952,7 +952,7 @@ public class OfdFileConverterDeprecated extends Service {
             }
 
             // MediaBox/渲染区域
-            OfdBox area = page.getArea().getBox();
+            OfdBox area = page.getArea().getPhysicalBox();
             double areaWidth = transform(area.getWidth());
             double areaHeight = transform(area.getHeight());
             // 设置渲染画布
@@ -1026,13 +1026,13 @@ public class OfdFileConverterDeprecated extends Service {
     }
 
     private void drawText(int batch, OfdPage page, double areaHeight) {
-        for (OfdTextObject textObject : page.getTextObjects()) {
+        for (OfdTextObject textObject : page.getTexts()) {
             OfdTextCode textCode = textObject.getTextCode();
             if (textCode == null || textCode.getLength() == 0)
                 continue;
 
             int fontIndex = textObject.getFont();
-            double[] fillColor = textObject.getFillColor().getComponents();
+            double[] fillColor = textObject.getFillColor().getValues();
             double[][] matrix = textObject.getMatrix();
             float scaleX = 1.0f;
             if (matrix != null) {
@@ -1069,7 +1069,7 @@ public class OfdFileConverterDeprecated extends Service {
         for (OfdPathObject pathObject : page.getPathObjects()) {
             Float pathLineWidth = pathObject.getLineWidth();
             double lineWidth = pathLineWidth != null ? (double) pathLineWidth.floatValue() / 100 : 2.0;
-            double[] color = pathObject.isFill() ? pathObject.getFillColor().getComponents() : pathObject.getStrokeColor().getComponents();
+            double[] color = pathObject.isFill() ? pathObject.getFillColor().getValues() : pathObject.getStrokeColor().getValues();
 
             // 1.miter 2.round 3.bevel
             int linejoin = 1;
@@ -1092,7 +1092,7 @@ public class OfdFileConverterDeprecated extends Service {
             OfdPathObject.LineCapStyle style = pathObject.getLineCap();
             switch (style) {
                 default:
-                case SQUARE:
+                case PROJECTING_SQUARE:
                     linecap = 2;
                     break;
                 case ROUND:
@@ -1237,7 +1237,7 @@ public class OfdFileConverterDeprecated extends Service {
                 if (docFonts.contains(vFont.fontObject)) {
                     System.out.println("vFont = " + vFont.fontObject.getFontFile());
                     createFontInternal(batchIndex, contextPtr, vFont.fontId, vFont.fontFile.getAbsolutePath(), vFont.fontObject.getPostScriptName(),
-                            vFont.fontObject.getPath3(), vFont.fontObject.isBold(), vFont.fontObject.isItalic(), vFont.fontObject.isSubset(), vFont.fontObject.isFixedWidth(), vFont.fontObject.isEmbedded());
+                            vFont.fontObject.getFontPath(), vFont.fontObject.isBold(), vFont.fontObject.isItalic(), vFont.fontObject.isSubset(), vFont.fontObject.isFixedWidth(), vFont.fontObject.isEmbedded());
                 }
             }
         }

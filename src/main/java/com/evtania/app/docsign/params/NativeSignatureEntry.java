@@ -585,7 +585,7 @@ public class NativeSignatureEntry implements ByteSource {
      */
     @Override
     public byte[] toByteArray() {
-        ByteArrayOutputStream byteArrayOutputStream = new com.evtania.app.pdf.toolbox.source.ByteArrayOutputStream();
+        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         DataOutputStream dataOutputStream = new DataOutputStream(byteArrayOutputStream);
 
         try {

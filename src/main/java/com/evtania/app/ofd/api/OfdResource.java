@@ -10,10 +10,10 @@ public interface OfdResource extends OfdObject {
      */
     String getPath();
     /**
-     * 文件名称
-     * @return 文件名
+     * 资源所在目录
+     * @return 目录名
      */
-    String getName();
+    String getResourceFolder();
 
     /***
      * 返回资源的二进制数组

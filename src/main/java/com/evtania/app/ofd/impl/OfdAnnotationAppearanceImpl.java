@@ -41,7 +41,7 @@ public class OfdAnnotationAppearanceImpl implements OfdAnnotationAppearance {
       switch (name) {
         case "Boundary":
           String value = sr.getAttributeValue(i);
-          boundary = OfdBoxImpl.fromString(value);
+          boundary = OfdBoxImpl.parseBox(value);
           break;
       }
     }

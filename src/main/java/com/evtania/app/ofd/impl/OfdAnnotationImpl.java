@@ -96,7 +96,7 @@ public class OfdAnnotationImpl implements OfdAnnotation {
           break;
         case "Boundary":
           String value = sr.getAttributeValue(i);
-          this.boundary = OfdBoxImpl.fromString(value);
+          this.boundary = OfdBoxImpl.parseBox(value);
           break;
 
       }

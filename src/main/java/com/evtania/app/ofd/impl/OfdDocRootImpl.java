@@ -67,7 +67,7 @@ class OfdDocRootImpl implements OfdDocRoot {
         // skipped, and the annotations stay in the array anyway.
         OfdPage page = getDocument().getPage(annotations.getCount());
         if (page != null) {
-            ((OfdPageImpl)page).setPageAnnotations(annotations);
+            ((OfdPageImpl)page).setAnnotations(annotations);
         }
     }
 
@@ -117,7 +117,7 @@ class OfdDocRootImpl implements OfdDocRoot {
         String docRes = null;
         // Never assigned here, so the common data returned by this method always carries a null
         // value.
-        String value = null;
+        OfdPage value = null;
 
         while (sr.hasNext()) {
             int t = sr.next();

@@ -28,7 +28,7 @@ public class OfdFileBodyImpl implements OfdFileBody {
      * are reachable only through getDocRoots.
      */
     @Override
-    public OfdDocument getDocument2() {
+    public OfdDocument getDocument() {
         if (docRoots != null && docRoots.length > 0) {
             return docRoots[0].getDocument();
         }

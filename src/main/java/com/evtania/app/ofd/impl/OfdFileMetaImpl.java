@@ -102,7 +102,7 @@ public class OfdFileMetaImpl implements OfdFileMeta {
     }
 
     @Override
-    public String getCustodian() {
+    public String getDescription() {
         return creator;
     }
 

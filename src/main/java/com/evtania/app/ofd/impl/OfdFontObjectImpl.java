@@ -188,7 +188,7 @@ public class OfdFontObjectImpl implements OfdFontObject {
     }
 
     @Override
-    public String getPath3() {
+    public String getFontPath() {
         return fontFamily == null ? "" : fontFamily;
     }
 
@@ -208,7 +208,7 @@ public class OfdFontObjectImpl implements OfdFontObject {
     }
 
     @Override
-    public String getLocalFile() {
+    public String getPath() {
         return localFile;
     }
 

@@ -42,7 +42,7 @@ public class OfdMultiMediaImpl implements OfdMultiMedia {
     }
 
     @Override
-    public String getLocalFile() {
+    public String getPath() {
         return localFile;
     }
 

@@ -257,7 +257,7 @@ public class OfdPageImpl implements OfdPage {
     public OfdPathObject[] getPathObjects() {
         PageLayer[] pageLayers = getLayers();
         if (pageLayers != null && pageLayers.length > 0) {
-            return pageLayers[0].getPathObjects();
+            return pageLayers[0].getPaths();
         }
         return new OfdPathObject[0];
     }
@@ -273,7 +273,7 @@ public class OfdPageImpl implements OfdPage {
     }
 
     @Override
-    public String getLocalFile() {
+    public String getPath() {
         return pageFile;
     }
 

@@ -284,7 +284,7 @@ public class OfdPathObjectImpl implements OfdPathObject {
                     this.fillRule = FillRule.fromName(reader.getAttributeValue(i));
                     break;
                 case "Boundary":
-                    this.boundary = OfdBoxImpl.parse(reader.getAttributeValue(i));
+                    this.boundary = OfdBoxImpl.parseBox(reader.getAttributeValue(i));
                     break;
                 case "CTM":
                     this.ctm = CTMatrix.parse(reader.getAttributeValue(i));

@@ -246,11 +246,11 @@ public class ImageViewerActivity extends UICompatActivity implements UIImmersive
                     switch (progress.getType()) {
                         case DECODE_ERROR:
                             // A failed page stays null and its row shows no image.
-                            bitmaps[decoded.b()] = null;
+                            bitmaps[decoded.getPageNumber()] = null;
                             break;
                         case PAGE_IMAGE_DECODED:
-                            if (decoded != null && decoded.a() != null) {
-                                bitmaps[decoded.b()] = decoded.a();
+                            if (decoded != null && decoded.getBitmap() != null) {
+                                bitmaps[decoded.getPageNumber()] = decoded.getBitmap();
                             }
                             break;
                         default:
