@@ -725,7 +725,7 @@ public class H5DocumentViewer extends CordovaActivity implements RequestIntercep
     public void onDownloadComplete(final boolean offDisk, final File result, final byte[] fileBytes, final String headers) {
         // Hide loading dialog
         dismissLoadingDialog();
-        Map<String, List<String>> headerMap = SimpleHttpHeadersParser.parse(headers);
+        Map<String, List<String>> headerMap = SimpleHttpHeadersParser.parseHeaders(headers);
         if (result != null && result.exists()) {
             DownloadResponse response = new DownloadResponse(result.getAbsolutePath(), headerMap, ResponseType.BINARY, null,
                     null);

@@ -333,7 +333,7 @@ public class OfdFileConverterDeprecated extends Service {
                     }
 
                     @Override
-                    public void onStart() {
+                    public void onDownloadStart() {
                         RhLogger.v("正在从服务器下载必要的文件");
                     }
 
@@ -403,7 +403,7 @@ public class OfdFileConverterDeprecated extends Service {
                     }
 
                     @Override
-                    public void onStart() {
+                    public void onDownloadStart() {
                         RhLogger.v("正在从服务器下载字体文件: " + currentFont.fontName);
                     }
 

@@ -2471,7 +2471,7 @@ public class RhPDFReader extends FrameLayout implements Application.ActivityLife
     }
 
     @Override
-    public void onDownloadStarted() {
+    public void onDownloadStart() {
         Bundle bundle = new Bundle();
         // The full parameters travel with the start event under the "Params" key.
         bundle.putParcelable("Params", params);
@@ -5063,7 +5063,7 @@ public class RhPDFReader extends FrameLayout implements Application.ActivityLife
             public void run() {
                 hideLoadingViews();
                 Map<String, List<String>> responseHeaders =
-                        SimpleHttpHeadersParser.parse(contentType);
+                        SimpleHttpHeadersParser.parseHeaders(contentType);
                 if (success) {
                     // Encrypted streams must go through the first DocumentDataProvider that
                     // accepts this address, query fields and response headers. If none is

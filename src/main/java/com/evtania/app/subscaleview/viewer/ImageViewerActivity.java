@@ -25,7 +25,7 @@ import com.evtania.app.R;
 import com.evtania.app.base.view.UICompatActivity;
 import com.evtania.app.base.view.UIImmersiveView;
 import com.evtania.app.base.view.compat.CompatRecyclerViewLayoutManager;
-import com.evtania.app.base.view.gravity.GravityPagerSnapHelper;
+import com.github.rubensousa.gravitysnaphelper.GravityPagerSnapHelper;
 import com.evtania.app.base.view.loading.FileDownloadTask;
 import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.evtania.app.support.CustomFields;

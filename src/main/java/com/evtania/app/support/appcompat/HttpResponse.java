@@ -51,7 +51,7 @@ public class HttpResponse implements Parcelable {
         this.stringResult = stringResult;
         this.jsonResult = jsonResult;
         // Headers come from the raw header text through SimpleHttpHeadersParser.
-        this.responseHeaders = SimpleHttpHeadersParser.parse(rawHttpHeaders);
+        this.responseHeaders = SimpleHttpHeadersParser.parseHeaders(rawHttpHeaders);
     }
 
     @Override

@@ -135,7 +135,7 @@ public class FileDownloadActivity extends TaskLoadingActivity implements FileDow
     }
 
     @Override
-    public void onStart() {
+    public void onDownloadStart() {
         sendStartEvent();
     }
 
@@ -220,7 +220,7 @@ public class FileDownloadActivity extends TaskLoadingActivity implements FileDow
         File archivedTmp = archived;
         params.setDocumentLocalAddress(archivedTmp.getAbsolutePath());
         boolean decryptFailed = false;
-        final Map<String, List<String>> parsedHeaders = SimpleHttpHeadersParser.parse(headers);
+        final Map<String, List<String>> parsedHeaders = SimpleHttpHeadersParser.parseHeaders(headers);
         if (parsedHeaders != null && !parsedHeaders.isEmpty()) {
             // Checksum headers are tried in order Content-Checksum, Content-Hash, Hash; only the
             // first value of the first non-empty one is checked.

@@ -102,7 +102,7 @@ public class FileDownloadTask extends AsyncTask<Void, Void, Void> {
     @Override
     protected Void doInBackground(Void... params) {
         if (!isCancelled()) {
-            this.callback.onStart();
+            this.callback.onDownloadStart();
         }
         // onStart has already run above and would throw if callback were null.
         if (this.callback == null || TextUtils.isEmpty(this.fileUrl)) {
@@ -209,7 +209,7 @@ public class FileDownloadTask extends AsyncTask<Void, Void, Void> {
 
         void onError(Throwable error);
 
-        void onStart();
+        void onDownloadStart();
 
         void onComplete(boolean cached, File file, byte[] bytes, String headers);
 

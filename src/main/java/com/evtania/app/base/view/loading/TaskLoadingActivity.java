@@ -470,7 +470,7 @@ public abstract class TaskLoadingActivity extends UICompatActivity implements Ca
                     cancelDialog.setCancelable(false);
                     cancelDialog.setMessage(getCancelMessage());
                     getSupportFragmentManager().beginTransaction()
-                            .add(cancelDialog, "CancelTaskDialog").r();
+                            .add(cancelDialog, "CancelTaskDialog").commitAllowingStateLoss();
                 }
             });
         }

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evtania.app.R;
 import com.evtania.app.base.view.compat.divider.LinearDividerItemDecoration;
-import com.evtania.app.base.view.gravity.GravitySnapHelper;
+import com.github.rubensousa.gravitysnaphelper.GravitySnapHelper;
 import com.evtania.app.pdf.viewer.RhPDFReaderApi;
 import com.evtania.app.pdf.viewer.api.FileAttachmentApi;
 import com.evtania.app.pdf.viewer.api.SubView;

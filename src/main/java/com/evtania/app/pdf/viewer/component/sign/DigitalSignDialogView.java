@@ -149,7 +149,7 @@ public class DigitalSignDialogView extends BaseDigitalSignView
     }
 
     @Override
-    public void onStart() {
+    public void onDownloadStart() {
         /* 显示进度对话框 */
         showProgressDialog(reader.getString(R.string.mosdk_sign_server_downloading_stamp));
     }
