@@ -65,6 +65,6 @@ public class RHAppInstallService extends IntentService {
         // Notify that the installation has started
         Bundle data = new Bundle();
         data.putSerializable(APK_FILE_PATH, apkFile);
-        new InternalMessagePoster().post(getApplicationContext(), "InternalEvent.ApkInstallationStart", data);
+        new InternalMessagePoster().broadcastWpsEvent(getApplicationContext(), "InternalEvent.ApkInstallationStart", data);
     }
 }

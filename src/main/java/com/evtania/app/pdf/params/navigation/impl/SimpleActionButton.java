@@ -165,7 +165,8 @@ public class SimpleActionButton implements CustomToolbarNavigation.ActionButton,
         dest.writeByte(this.enabled ? (byte) 1 : (byte) 0);
         // The count comes first so the reader knows how many id and title pairs follow.
         dest.writeInt(this.options.size());
-        for (OptionEntry option : getOptions()) {
+        for (int i = 0; i < this.options.size(); i++) {
+            OptionEntry option = this.options.valueAt(i);
             dest.writeInt(option.getId());
             dest.writeString(option.getTitle());
         }
