@@ -26,7 +26,7 @@ class HybridBrowserTest {
     return browser to web
   }
 
-  /** What the page asks through its links: the page itself loads, tel:/mailto: go to the system. */
+  /** What the page asks through its links: the page itself loads, tel:/mailto: go to the system, the app's own page links to the app's browser route. */
   @Test
   fun thePageLoadsAndItsLinksGoWhereTheyBelong() {
     val (browser, web) = browser()
@@ -37,6 +37,10 @@ class HybridBrowserTest {
     app.nextStartedActivity.let { assertEquals(Intent.ACTION_VIEW, it.action); assertEquals("tel:12345", it.dataString) }
     assertTrue(client.shouldOverrideUrlLoading(web, "mailto:office@gov.example"))
     app.nextStartedActivity.let { assertEquals(Intent.ACTION_VIEW, it.action); assertEquals("mailto:office@gov.example", it.dataString) }
+    assertTrue(client.shouldOverrideUrlLoading(web, "quadato://page/desk/briefing"))
+    val page = AppHost.opened(browser)
+    assertEquals(HybridWebActivity::class.java, page.javaClass)
+    assertEquals("quadato://page/desk/briefing", page.intent.getStringExtra("url"))
   }
 
   /** A JS call reaches the bridge provider registered for its API, and the answer goes back to the page. */
