@@ -49,6 +49,11 @@ class ReportReceiveFragment :
         refreshData()
     }
 
+    /** The list's first page loads once the tab's view exists. */
+    override fun onFirstViewCreated() {
+        refreshData()
+    }
+
     override fun showReceivedReports(pageData: ApiPage<ReportInformation>, currentPage: Int) {
         if (currentPage == 1 && items.isNotEmpty()) {
             this.items.clear()

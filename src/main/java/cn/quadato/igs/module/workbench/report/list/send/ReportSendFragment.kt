@@ -43,6 +43,11 @@ class ReportSendFragment :
         refreshData()
     }
 
+    /** The list's first page loads once the tab's view exists. */
+    override fun onFirstViewCreated() {
+        refreshData()
+    }
+
     override fun showSentReports(pageData: ApiPage<ReportInformation>, currentPage: Int) {
         var refresh = false
         if (currentPage == 1 && items.isNotEmpty()) {
