@@ -59,3 +59,20 @@ fun openFromHome(account: String, password: String, title: String): Activity {
 fun waitForServer(done: () -> Boolean) = AppHost.idle(10_000, done)
 
 fun task(id: String) = backend.TaskRoutes.tasks.first { it.id == id }
+
+/** Opens a task from the open-tasks list ("更多" on the dashboard), as a user taps its row there. */
+fun openFromList(account: String, password: String, title: String): Activity {
+  val home = openTaskHome(account, password)
+  AppHost.idle(10_000) { home.findViewById<View>(R.id.tvMore) != null }
+  home.findViewById<View>(R.id.tvMore).performClick()
+  val list = next(home)
+  waitForTexts(list, title)
+  tapText(list, title)
+  return next(list)
+}
+
+/** The JSON text of task [id]'s last log (the store's Gson objects live outside the test's class loader). */
+fun lastLog(id: String): String = (task(id).logs as List<*>).last().toString()
+
+/** The JSON text of task [id]'s plan [index]. */
+fun plan(id: String, index: Int): String = (task(id).plans as List<*>)[index].toString()
