@@ -1,0 +1,33 @@
+package cn.quadato.igs.module.workbench
+
+import cn.quadato.igs.base.common.StorageDir
+import cn.quadato.igs.common.preview.AttachmentPreviewActivity
+import cn.quadato.igs.host.AppHost
+import cn.quadato.igs.host.AppTestRunner
+import cn.quadato.igs.module.workbench.WorkbenchScreens.await
+import cn.quadato.igs.module.workbench.WorkbenchScreens.open
+import cn.quadato.igs.module.workbench.WorkbenchScreens.workbench
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import java.io.File
+
+/** A briefing's file: downloaded from the server into the download folder, then previewed. */
+@RunWith(AppTestRunner::class)
+class AttachmentPreviewTest {
+  @Before fun freshBackend() = backend.Backend.reset()
+
+  @Test
+  fun aFileIsDownloadedThenPreviewed() {
+    val list = open(workbench(), "信息简报")
+    await(list, "2024年第二季度政务信息简报")
+    val preview = open(list, "2024年第二季度政务信息简报")
+    assertEquals(AttachmentPreviewActivity::class.java, preview.javaClass)
+    val file = File(StorageDir.getDownloadPath(preview), "政务信息简报2024年第2期.pdf")
+    AppHost.idle(10_000) { file.exists() && "政务信息简报2024年第2期.pdf" in AppHost.visibleTexts(preview) }
+    assertTrue(AppHost.visibleTexts(preview).toString(), "政务信息简报2024年第2期.pdf" in AppHost.visibleTexts(preview))
+    assertEquals(String(backend.FileRoutes.files.getValue("f-b2").bytes), file.readText())
+  }
+}
