@@ -1,0 +1,68 @@
+// What the meeting tests do as a user: find a text on the screens, tap it, wait for the server.
+package cn.quadato.igs.module.meeting
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import cn.quadato.igs.host.AppHost
+
+object MeetingScreens {
+  /** Logs in and opens a workbench app by its name, as a user taps it; returns the screen it opens. */
+  fun openApp(account: String, password: String, name: String): Activity {
+    val home = AppHost.login(account, password)
+    AppHost.runStartedServices() // the sync that loads the server's menus
+    tap(waitFor(name))
+    return AppHost.opened(home)
+  }
+
+  /** The topmost shown TextView whose text is [text] (or starts with it, with [prefix]), in any window. */
+  fun find(text: String, prefix: Boolean = false): TextView? {
+    for (root in AppHost.windows().reversed()) {
+      var hit: TextView? = null
+      fun walk(v: View) {
+        if (hit != null || !v.isShown) return
+        if (v is TextView && v.text.toString().trim().let { if (prefix) it.startsWith(text) else it == text }) hit = v
+        if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+      }
+      walk(root)
+      if (hit != null) return hit
+    }
+    return null
+  }
+
+  /** Waits (running the app) until [text] shows, and returns its view. */
+  fun waitFor(text: String, prefix: Boolean = false, millis: Long = 10_000): TextView {
+    AppHost.idle(millis) { find(text, prefix) != null }
+    return find(text, prefix) ?: error("\"$text\" not shown; the screens show ${shown()}")
+  }
+
+  /** Taps [view], or the nearest of its parents that takes taps. */
+  fun tap(view: View) {
+    var v = view
+    while (!v.hasOnClickListeners() && v.parent is View) v = v.parent as View
+    v.performClick()
+    AppHost.idle()
+  }
+
+  fun tap(text: String, prefix: Boolean = false) = tap(waitFor(text, prefix))
+
+  /** Waits up to 10 s for [done] (the server's store or the screen). */
+  fun await(done: () -> Boolean): Boolean {
+    AppHost.idle(10_000, done)
+    return done()
+  }
+
+  fun shown(): List<String> = AppHost.windows().flatMap { root ->
+    val out = mutableListOf<String>()
+    fun walk(v: View) {
+      if (!v.isShown) return
+      if (v is TextView && v.text.isNotBlank()) out += v.text.toString().trim()
+      if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+    }
+    walk(root)
+    out
+  }
+
+  fun meeting(id: String) = backend.MeetingRoutes.state.meetings.first { it.id == id }
+}
