@@ -25,7 +25,7 @@ import com.evtania.app.R;
 import com.evtania.app.base.view.UICompatActivity;
 import com.evtania.app.base.view.UIImmersiveView;
 import com.evtania.app.base.view.compat.CompatRecyclerViewLayoutManager;
-import com.evtania.app.base.view.gravity.GravityPagerSnapHelper;
+import com.github.rubensousa.gravitysnaphelper.GravityPagerSnapHelper;
 import com.evtania.app.base.view.loading.FileDownloadTask;
 import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.evtania.app.support.CustomFields;
@@ -246,11 +246,11 @@ public class ImageViewerActivity extends UICompatActivity implements UIImmersive
                     switch (progress.getType()) {
                         case DECODE_ERROR:
                             // A failed page stays null and its row shows no image.
-                            bitmaps[decoded.b()] = null;
+                            bitmaps[decoded.getPageNumber()] = null;
                             break;
                         case PAGE_IMAGE_DECODED:
-                            if (decoded != null && decoded.a() != null) {
-                                bitmaps[decoded.b()] = decoded.a();
+                            if (decoded != null && decoded.getBitmap() != null) {
+                                bitmaps[decoded.getPageNumber()] = decoded.getBitmap();
                             }
                             break;
                         default:
