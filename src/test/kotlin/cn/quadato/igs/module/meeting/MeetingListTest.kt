@@ -24,7 +24,7 @@ class MeetingListTest {
     assertEquals(MeetingListActivity::class.java, screen.javaClass)
     waitFor("全市安全生产工作会议")
     tap("接收")
-    assertTrue(await { "10002" in meeting("3001").receipts })
+    assertTrue(MeetingScreens.shown().toString(), await { "10002" in meeting("3001").receipts })
   }
 
   @Test
@@ -34,6 +34,6 @@ class MeetingListTest {
     waitFor("第一季度工作总结会")
     tap("删除")
     tap("确定")
-    assertTrue(await { backend.MeetingRoutes.state.meetings.size == 3 })
+    assertTrue(MeetingScreens.shown().toString(), await { backend.MeetingRoutes.state.meetings.size == 3 })
   }
 }

@@ -43,7 +43,7 @@ class MeetingSettingTest {
     switch.performClick()
     AppHost.idle()
     tap("确定")
-    assertTrue(await { ShadowToast.getTextOfLatestToast() == "设置成功" })
+    assertTrue(MeetingScreens.shown().toString(), await { ShadowToast.getTextOfLatestToast() == "设置成功" })
     settings.finish()
     Router.openMeetingSetting()
     val again = AppHost.opened(home).findViewById<SwitchCompat>(R.id.document_switch_sms_setting)
