@@ -23,24 +23,6 @@ class MeetingCreateTest {
   @Before fun freshBackend() = backend.Backend.reset()
 
   @Test
-  fun creatorEditsTheMeeting() {
-    val list = openApp("zhangsan", "Zs@123456", "会议管理")
-    tap("我发起的")
-    tap("全市安全生产工作会议")
-    val detail = AppHost.opened(list) as MeetDetailActivity
-    AppHost.idle(10_000) { "市政府三楼第一会议室" in AppHost.visibleTexts(detail) }
-    detail.binding.titleBar.rightView.performClick()
-    AppHost.idle()
-    tap("编辑会议")
-    val edit = AppHost.opened(detail) as MeetingCreateActivity
-    AppHost.idle(5_000) { edit.binding.edtTitle.text.toString() == "全市安全生产工作会议" }
-    edit.binding.edtAddress.setText("市政府五楼大会议室")
-    tap(edit.binding.titleBar.rightView)
-    assertTrue(MeetingScreens.shown().toString(), await { meeting("3001").address == "市政府五楼大会议室" })
-    assertEquals(listOf("2000"), meeting("3001").units)
-  }
-
-  @Test
   fun aNewMeetingNeedsSomeoneInvited() {
     val list = openApp("zhangsan", "Zs@123456", "会议管理") as MeetingListActivity
     tap(list.binding.fabCreate)

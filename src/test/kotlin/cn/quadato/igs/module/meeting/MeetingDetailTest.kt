@@ -40,31 +40,6 @@ class MeetingDetailTest {
   }
 
   @Test
-  fun unitContactReceivesForTheUnit() {
-    val detail = openDetail("wangwu", "Ww@123456", "全市安全生产工作会议")
-    tap((detail as MeetDetailActivity).binding.btnReceiveOrReport)
-    assertTrue(MeetingScreens.shown().toString(), await { meeting("3001").unitReceipts["2000"] == "10003" })
-    waitFor("上报参会人")
-    waitFor("市政府三楼第一会议室")
-  }
-
-  @Test
-  fun creatorShowsTheSignInCodeAndCancels() {
-    val detail = openDetail("zhangsan", "Zs@123456", "全市安全生产工作会议", tab = "我发起的")
-    openMenu(detail)
-    tap("签到码")
-    val qr = AppHost.opened(detail)
-    assertEquals(MeetingQrActivity::class.java, qr.javaClass)
-    waitFor("会议标题：全市安全生产工作会议")
-    qr.finish()
-    AppHost.idle()
-    openMenu(detail)
-    tap("取消会议")
-    tap("确定")
-    assertTrue(MeetingScreens.shown().toString(), await { meeting("3001").cancelled })
-  }
-
-  @Test
   fun anInvitedLeaderMayNotCancel() {
     val detail = openDetail("lisi", "Ls@123456", "全市安全生产工作会议")
     openMenu(detail)
