@@ -257,7 +257,7 @@ class ConfigManager @Inject constructor(
 
     fun observeTimelineEnabled(): Flowable<Boolean> =
         observeModuleMenus(TimelineMenu.moduleKey)
-            .take(1)
+            .skip(1)
             .map {
                 // An entry counts only when its key matches and it is both enabled and permitted.
                 it.firstOrNull { item -> item.key == TimelineMenu.entryKey && item.isEnabled && item.hasPermission() } != null
@@ -289,7 +289,7 @@ class ConfigManager @Inject constructor(
 
     private fun hasTalkEntry(): Flowable<Boolean> =
         observeModuleMenus(TalkMenu.moduleKey)
-            .take(1)
+            .skip(1)
             .map { sub ->
                 val item =
                     sub.firstOrNull { it.key == TalkMenu.entryKey && it.isEnabled && it.hasPermission() }
@@ -301,7 +301,7 @@ class ConfigManager @Inject constructor(
 
     private fun hasTimelineEntry(): Flowable<Boolean> =
         observeModuleMenus(TimelineMenu.moduleKey)
-            .take(1)
+            .skip(1)
             .map {
                 it.firstOrNull { item -> item.key == TimelineMenu.entryKey && item.isEnabled && item.hasPermission() } != null
             }
