@@ -108,6 +108,9 @@ class TimelineHomeFragment :
 
     override fun getLayoutId(): Int = R.layout.timeline_fragment_home
 
+    // The feed loads when the tab is first resumed (home keeps only the current tab resumed).
+    override fun isLazyLoadDisabled(): Boolean = false
+
     override fun initViews(rootView: View) {
         binding = TimelineFragmentHomeBinding.bind(rootView)
         recyclerView = binding.timelineRvHome
