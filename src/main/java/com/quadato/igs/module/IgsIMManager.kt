@@ -90,7 +90,7 @@ class IgsIMManager @Inject constructor(
         for (message in list) {
             val content = message.content
             if (content is CmdMessageContent) {
-                val cmdType = content.e
+                val cmdType = content.type
                 val cmdPath = content.path.replace("&amp;", "&")
                 Timber.d("IgsIMManager on receive message path is $cmdPath")
                 if ("action" == cmdType) {
@@ -157,7 +157,7 @@ class IgsIMManager @Inject constructor(
 
         // The lambda returns true for quit and kick-off notifications in group conversations where
         // the current user is not the owner; any other conversation type returns false.
-        ChatManager.Instance().D6 { message ->
+        ChatManager.Instance().setMessageFilter { message ->
             // matches quit and kick-off notifications in groups the current user doesn't own
             if (message.conversation.type == Conversation.ConversationType.Group) {
                 val groupInfo = ChatManager.Instance().getGroupInfo(message.conversation.target, false)
@@ -167,8 +167,8 @@ class IgsIMManager @Inject constructor(
                 when (val content = message.content) {
                     is QuitGroupNotificationContent -> !isOwner
                     is QuitGroupVisibleNotificationContent -> !isOwner
-                    is KickoffGroupMemberNotificationContent -> !isOwner && !content.g()
-                    is KickoffGroupMemberVisibleNotificationContent -> !isOwner && !content.g()
+                    is KickoffGroupMemberNotificationContent -> !isOwner && !content.isFromSelf
+                    is KickoffGroupMemberVisibleNotificationContent -> !isOwner && !content.isFromSelf
                     else -> false
                 }
             } else {
@@ -269,7 +269,7 @@ class IgsIMManager @Inject constructor(
                 .doOnNext {
                     authManager.saveImSecretKey(it.token)
                 }
-                .F5 {
+                .retryWhen {
                     // Retries the token request after a five second delay each time it errors, so
                     // the error branch below runs only if the retry stream itself ends with an
                     // error.

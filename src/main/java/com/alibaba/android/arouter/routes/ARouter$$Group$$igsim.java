@@ -1,10 +1,15 @@
 package com.alibaba.android.arouter.routes;
 
+import com.quadato.igs.module.IMUnreadServiceImpl;
+import com.quadato.igs.module.IgsIMServiceImpl;
+import com.quadato.igs.module.conversation.ConversationActivity;
 import com.quadato.igs.module.conversationlist.HomeConversationListFragment;
+import com.quadato.igs.module.group.GroupCreateActivity;
 import com.quadato.igs.module.group.mine.MyGroupsActivity;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -12,7 +17,11 @@ import java.util.Map;
 public class ARouter$$Group$$igsim implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/igsim/group/create", RouteMeta.build(RouteType.ACTIVITY, GroupCreateActivity.class, "/igsim/group/create", "igsim", null, -1, -2147483648));
     atlas.put("/igsim/group/mine", RouteMeta.build(RouteType.ACTIVITY, MyGroupsActivity.class, "/igsim/group/mine", "igsim", null, -1, -2147483648));
     atlas.put("/igsim/home", RouteMeta.build(RouteType.FRAGMENT, HomeConversationListFragment.class, "/igsim/home", "igsim", null, -1, -2147483648));
+    atlas.put("/igsim/home/conversation", RouteMeta.build(RouteType.ACTIVITY, ConversationActivity.class, "/igsim/home/conversation", "igsim", new HashMap<String, Integer>(){{put("im_router_payload_private_conversation", 11); }}, -1, -2147483648));
+    atlas.put("/igsim/service/message", RouteMeta.build(RouteType.PROVIDER, IgsIMServiceImpl.class, "/igsim/service/message", "igsim", null, -1, -2147483648));
+    atlas.put("/igsim/service/unread_message", RouteMeta.build(RouteType.PROVIDER, IMUnreadServiceImpl.class, "/igsim/service/unread_message", "igsim", null, -1, -2147483648));
   }
 }

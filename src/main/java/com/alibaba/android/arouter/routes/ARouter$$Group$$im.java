@@ -1,6 +1,7 @@
 package com.alibaba.android.arouter.routes;
 
 import com.quadato.igs.module.conversation.forward.ForwardActivity;
+import com.quadato.igs.module.conversation.mention.GroupMentionedActivity;
 import com.quadato.igs.module.conversation.search.IMSearchActivity;
 import com.quadato.igs.module.conversation.search.ImSearchServiceImpl;
 import com.quadato.igs.module.group.readstatus.GroupMsgReadStatusActivity;
@@ -16,6 +17,7 @@ public class ARouter$$Group$$im implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/im/forward", RouteMeta.build(RouteType.ACTIVITY, ForwardActivity.class, "/im/forward", "im", new HashMap<String, Integer>(){{put("forward_message_payload", 11); put("forward_message", 11); put("forward_message_list", 9); }}, -1, -2147483648));
+    atlas.put("/im/group/mention", RouteMeta.build(RouteType.ACTIVITY, GroupMentionedActivity.class, "/im/group/mention", "im", null, -1, -2147483648));
     atlas.put("/im/group/read_status", RouteMeta.build(RouteType.ACTIVITY, GroupMsgReadStatusActivity.class, "/im/group/read_status", "im", null, -1, -2147483648));
     atlas.put("/im/search", RouteMeta.build(RouteType.ACTIVITY, IMSearchActivity.class, "/im/search", "im", new HashMap<String, Integer>(){{put("search_mode", 3); put("forward_message_list", 9); put("forward_message_payload", 11); }}, -1, -2147483648));
     atlas.put("/im/search_group", RouteMeta.build(RouteType.PROVIDER, ImSearchServiceImpl.class, "/im/search_group", "im", null, -1, -2147483648));

@@ -16,15 +16,15 @@ interface GroupMsgReadContract {
         /**
          * Readers are split by read state: the Boolean key separates read from unread users.
          */
-        fun onReadStatusGrouped(statusMap: Map<Boolean, MutableList<GroupSimpleUser>>)
+        fun onReadStatusGrouped(statusMap: Map<Boolean, List<GroupSimpleUser>>)
     }
 
     abstract class Presenter<T : View>(view: T) : BasePresenter<T>(view) {
         /**
-         * body may be null.
+         * The group's members split by whether they read (body: IM id to read time; may be null).
          */
-        abstract fun loadReadStatus(msgId: String, body: HashMap<String, Long>?, scopeProvider: ScopeProvider)
-        abstract fun loadReadStatusForUsers(userIds: List<String>, body: HashMap<String, Long>?, scopeProvider: ScopeProvider)
+        abstract fun loadReadOrNotStatus(groupId: String, body: HashMap<String, Long>?, scopeProvider: ScopeProvider)
+        abstract fun loadReaders(userIds: List<String>, body: HashMap<String, Long>?, scopeProvider: ScopeProvider)
     }
 
 }

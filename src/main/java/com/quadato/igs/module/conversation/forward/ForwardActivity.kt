@@ -31,7 +31,7 @@ import com.sensorsdata.analytics.android.sdk.ScreenAutoTracker
 import com.quadato.igs.module.conversationlist.ConversationListViewModel
 import com.quadato.igs.module.conversationlist.ConversationListViewModelFactory
 import com.quadato.igs.module.igsim.databinding.ActivityForwardPeopleListBinding
-import com.quadato.igs.module.utils.FileUtils
+import cn.quadato.igs.common.utils.FileUtils
 import com.uber.autodispose.AutoDispose
 import dagger.android.AndroidInjection
 import io.reactivex.BackpressureStrategy

@@ -18,7 +18,7 @@ class GroupMsgReadMemberItemBinder : BaseViewBindingItemBinder<GroupSimpleUser, 
     override fun bindData(holder: AutoDisposeBindingViewHolder<ItemImGroupReadMembersListBinding>, item: GroupSimpleUser) {
         holder.binding.run {
             ivHead.loadImage(item.avatar)
-            nameText.text = item.name
+            nameText.text = item.realName
 
         }
         // The click stream is tied to the holder, so each bind replaces the subscription instead
@@ -32,6 +32,6 @@ class GroupMsgReadMemberItemBinder : BaseViewBindingItemBinder<GroupSimpleUser, 
      * 打开成员的用户资料
      * */
     private fun openUserProfile(item: GroupSimpleUser, unit: Unit) {
-        Router.openContactCard(item.userId)
+        Router.openContactCardByUserId(item.id)
     }
 }

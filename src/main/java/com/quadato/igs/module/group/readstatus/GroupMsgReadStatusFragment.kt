@@ -124,7 +124,7 @@ class GroupMsgReadStatusFragment : BaseViewBindingMVPListFragment<CommonPullRefr
                 // Readers are shown in sortKey order; the unread list keeps the order the
                 // presenter gives.
                 val sortedList = readList.sortedWith(Comparator { o1, o2 ->
-                    return@Comparator compareValues(o1.sortKey, o2.sortKey)
+                    return@Comparator compareValues(o1.readTime, o2.readTime)
                 })
                 items.addAll(sortedList)
             }

@@ -413,7 +413,7 @@ abstract class NormalMessageContentViewHolder(
                 params["contentId"] = fileMessageContent.remoteUrl
             }
             params["collectionText"] = fileMessageContent.name
-            params["fileSize"] = FileUtils.getReadableFileSize(fileMessageContent.size)
+            params["fileSize"] = FileUtils.formatFileSize(fileMessageContent.size)
         } else if (messageContent is ImgTxtMessageContent) {
             params["contentType"] = 4
             if (messageContent.e != null) {

@@ -1,0 +1,22 @@
+// Stand-in for chrisbanes PhotoView (JitPack only, not served): an ImageView that shows the whole picture centred.
+package com.github.chrisbanes.photoview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+public class PhotoView extends AppCompatImageView {
+  public PhotoView(Context context) {
+    this(context, null);
+  }
+
+  public PhotoView(Context context, AttributeSet attrs) {
+    this(context, attrs, 0);
+  }
+
+  public PhotoView(Context context, AttributeSet attrs, int defStyle) {
+    super(context, attrs, defStyle);
+    setScaleType(ScaleType.FIT_CENTER);
+  }
+}
