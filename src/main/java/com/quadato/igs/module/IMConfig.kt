@@ -22,4 +22,10 @@ object IMConfig {
     var sessionExpireSeconds = 24 * 60 * 60
     var cacheExpireSeconds = 24 * 60 * 60
     var pollIntervalSeconds = 60
+
+    /**
+     * How long after sending a message its sender may recall it, in seconds (two minutes).
+     */
+    @JvmField
+    var recallTimeLimit = 2 * 60
 }
