@@ -40,7 +40,7 @@ class DocHeFaItemBinder(private val onClick: (deptId: String, expend: Boolean) -
                 // log, and that visibility is what decides below whether the row is clickable.
                 setInvisibleFlag(findViewById<AppCompatImageView>(R.id.document_iv_arrow), item.dispatchLogList.isNullOrEmpty())
                 // Only an expandable entry reacts to clicks and shows the fold state
-                if (findViewById<AppCompatImageView>(R.id.document_iv_arrow).isVisible()) {
+                if (findViewById<AppCompatImageView>(R.id.document_iv_arrow).isVisible) {
                     // The subscription is tied to this holder, so a recycled holder does not keep
                     // delivering clicks for an item it no longer shows.
                     clicks(this@ViewHolder).subscribe {
@@ -53,7 +53,7 @@ class DocHeFaItemBinder(private val onClick: (deptId: String, expend: Boolean) -
                 findViewById<AppCompatTextView>(R.id.document_tv_status).let {
                     // Approval states 2 and -1 share the grey style and differ only in text; 0 is
                     // unsigned in red, and any other value counts as signed.
-                    when (item.approvalState) {
+                    when (item.getApprovalState()) {
                         2 -> {
                             it.setBackgroundResource(R.drawable.document_item_hefa_status_tuihui)
                             it.setTextColor(it.colorOf(R.color.common_color_999999))
