@@ -28,7 +28,7 @@ object Backend {
     fun install(store: Store, router: Router)
   }
 
-  private val modules: List<Module> = listOf(AuthRoutes, UserRoutes, ConfigRoutes, ContactRoutes)
+  private val modules: List<Module> = listOf(AuthRoutes, UserRoutes, ConfigRoutes, ContactRoutes, IMRoutes)
 
   const val PORT = 443
   const val PASSWORD = "backend"
