@@ -59,7 +59,7 @@ object IGSIMConfig {
             }else{
                 // The group lookup may return null; a null group type then falls through to the
                 // ordinary group label.
-                val groupInfo=ChatManager.a().x1(targetId,false)
+                val groupInfo=ChatManager.Instance().getGroupInfo(targetId,false)
                 val groupType=groupInfo?.igsGroupType
                 SaOnEvent("gtzw_im_OpenConversation", mapOf("gtzw_chat_type" to chatTypeGroup,"gtzw_group_type" to groupTypeName(groupType),"gtzw_chat_targetid" to chatTypeGroup)).track2()
             }
@@ -87,7 +87,7 @@ object IGSIMConfig {
         }
 
         fun sendMessageSendSuc(message: Message){
-            val  messageContent=message.e
+            val  messageContent=message.content
 
             val typeStr=if (messageContent is TextMessageContent){
                 "文字"
@@ -101,12 +101,12 @@ object IGSIMConfig {
                 return
             }
 
-            val conversation=message.b
+            val conversation=message.conversation
             if (conversation.type==Conversation.ConversationType.Single){
-                val id = if (IGSProtocol.isBotId(message.b.target) || IGSProtocol.isAssistantId(message.b.target)) {  message.b.target} else { chatTypeSingle }
+                val id = if (IGSProtocol.isBotId(message.conversation.target) || IGSProtocol.isAssistantId(message.conversation.target)) {  message.conversation.target} else { chatTypeSingle }
                 SaOnEvent("MessageSendSuc", mapOf("gtzw_chat_type" to chatTypeSingle,"gtzw_group_type" to noGroupType,"gtzw_chat_targetid" to id,"content_type" to typeStr)).track2()
             }else{
-                val groupInfo=ChatManager.a().x1(message.b.target,false)
+                val groupInfo=ChatManager.Instance().getGroupInfo(message.conversation.target,false)
                 // Unlike opening a conversation, a group message is tracked only when its group
                 // info is found.
                 if (groupInfo!=null){

@@ -7,7 +7,7 @@ import cn.wildfirechat.model.Conversation
 import cn.wildfirechat.remote.ChatManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.reactivex.disposables.CompositeDisposable
@@ -24,7 +24,7 @@ class IMUnreadServiceImpl : IMUnreadServiceProvider {
     }
 
     override fun observeUnread(lifecycle: LifecycleOwner, onChanged: (total: Int) -> Unit) {
-        IMUnreadCounter.observe().autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)).subscribe { onChanged(it) }
+        IMUnreadCounter.observe().autoDispose(AndroidLifecycleScopeProvider.from(lifecycle)).subscribe { onChanged(it) }
     }
 
     override fun observeUnreadGlobal(onChanged: (total: Int) -> Unit) {

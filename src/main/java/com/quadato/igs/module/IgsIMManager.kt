@@ -25,7 +25,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.quadato.igs.module.di.IMScope
 import com.quadato.igs.module.user.UserViewModel
 import com.tencent.mmkv.MMKV
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 
 import io.reactivex.BackpressureStrategy
 import io.reactivex.subjects.BehaviorSubject
@@ -189,7 +189,7 @@ class IgsIMManager @Inject constructor(
         initImListener()
         authManager
             .observeUserMeChange()
-            .autoDisposable(scope)
+            .autoDispose(scope)
             .subscribe({
                 if (currentUserId != it.id) {
                     currentUserId = it.id
@@ -235,16 +235,17 @@ class IgsIMManager @Inject constructor(
         connectLiveData.removeObserver(this)
         syncIMToken()
         // Every push token emitted is both registered with the server and handed to ChatManager.
-        pushTokenService?.observePushMessage()?.autoDisposable(scope)?.subscribe({
-            bindUserToken(it.first, it.second)
-            loginImUser(it.first, it.second)
+        pushTokenService?.observePushMessage()?.autoDispose(scope)?.subscribe({
+            val token = it?.first ?: return@subscribe
+            bindUserToken(token, it.second)
+            loginImUser(token, it.second)
         }, {
             it.printStackTrace()
         })
     }
 
     private fun bindUserToken(token: String, pushType: Int) {
-        userRepo.registerDeviceToken(token, pushType).autoDisposable(scope).subscribe({
+        userRepo.registerDeviceToken(token, pushType).autoDispose(scope).subscribe({
             Timber.d("user token bind result: $it")
         }, {
             it.printStackTrace()
@@ -275,7 +276,7 @@ class IgsIMManager @Inject constructor(
                     // error.
                     it.delay(5, TimeUnit.SECONDS)
                 }
-                .autoDisposable(scope)
+                .autoDispose(scope)
                 .subscribe({
                     Timber.d("im syncIMToken get in remote")
                     syncingIMToken = false
@@ -291,7 +292,7 @@ class IgsIMManager @Inject constructor(
         }
     }
 
-    override fun onChanged(t: Int?) {
+    override fun onChanged(value: Int) {
 
     }
 
@@ -299,7 +300,7 @@ class IgsIMManager @Inject constructor(
         // Without forceFetch the network is hit at most once a minute per contact; within that
         // minute the cached value is read back instead.
         if (forceFetch || !Once.beenDone(TimeUnit.MINUTES, 1L, buildOnceKey(imId))) {
-            contactService?.getContact(imId)?.autoDisposable(scope)?.subscribe({
+            contactService?.getContact(imId)?.autoDispose(scope)?.subscribe({
                 onUserFetched(it)
             }, {
                 Timber.d(it)

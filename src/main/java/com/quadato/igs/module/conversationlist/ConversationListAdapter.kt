@@ -77,7 +77,7 @@ class ConversationListAdapter(private val fragment: Fragment) :
         binding.timeTextView.text = if (info.timestamp > 0) TimeUtils.formatTime(info.timestamp) else ""
         binding.statusImageView.visibility =
             if (info.lastMessage?.status == MessageStatus.Send_Failure) View.VISIBLE else View.GONE
-        binding.slient.visibility = if (info.isSilent) View.VISIBLE else View.GONE
+        binding.silentImageView.visibility = if (info.isSilent) View.VISIBLE else View.GONE
         val unread = info.unreadCount.unread
         // A muted conversation shows a dot instead of the count.
         binding.redDotView.visibility = if (info.isSilent && unread > 0) View.VISIBLE else View.GONE

@@ -31,7 +31,6 @@ class ConversationListFragment : BaseViewBindingFragment<ConversationlistFrament
   private lateinit var settingViewModel: SettingViewModel
 
   override fun initViews() {
-    prepareView()
     Timber.d("im conversation initViews")
     adapter = ConversationListAdapter(this)
     layoutManager = LinearLayoutManager(activity)
@@ -91,7 +90,7 @@ class ConversationListFragment : BaseViewBindingFragment<ConversationlistFrament
   }
   private fun onSettingChanged(o: Any) {
     // Skip while the IM connection is still syncing
-    if (ChatManager.a().j1() == 2) {
+    if (ChatManager.Instance().connectionStatus == 2) {
       return
     }
     // Force refresh is set first so the reload after a setting change is not skipped.
@@ -109,7 +108,7 @@ class ConversationListFragment : BaseViewBindingFragment<ConversationlistFrament
 
   private fun refreshConversations() {
     // Skip while the IM connection is still syncing
-    if (ChatManager.a().j1() == 2) {
+    if (ChatManager.Instance().connectionStatus == 2) {
       return
     }
     conversationListViewModel.prepareRefresh()

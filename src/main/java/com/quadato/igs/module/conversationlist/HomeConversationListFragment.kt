@@ -17,7 +17,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.quadato.igs.module.IMHomeActionMenu
 import com.quadato.igs.module.igsim.R
 import com.quadato.igs.module.igsim.databinding.ActivityConversationListActivityBinding
-import com.uber.autodispose.kotlin.autoDisposable
+import com.uber.autodispose.autoDispose
 
 import dagger.android.support.AndroidSupportInjection
 
@@ -53,11 +53,14 @@ class HomeConversationListFragment : BaseViewBindingFragment<ActivityConversatio
   override fun initViews() {
     // Results are observed on the main thread because the callback changes view visibility, and
     // the subscription is disposed with the fragment's scope.
-    configManager.businessesEnabled().observeOn(AndroidSchedulers.mainThread())
-            .autoDisposable(scopeProvider())
+    configManager.observeBusinessesPermission().observeOn(AndroidSchedulers.mainThread())
+            .autoDispose(untilDestroyScopeProvider)
             .subscribe(Consumer<Boolean> { this.updateAddButtonVisibility(it) }, Consumer<Throwable> { it.printStackTrace() })
     binding.messageIvActionAdd.setOnClickListener {
       Router.openGroupCreate()
+    }
+    binding.messageIvActionSearch.setOnClickListener {
+      Router.openImSearch()
     }
 
   }
@@ -68,17 +71,13 @@ class HomeConversationListFragment : BaseViewBindingFragment<ActivityConversatio
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    prepareView()
     try {
       // The provider may be null, and then no status label updates happen. Any throw here also
       // skips adding the child list fragment.
-      val provider = Router.getIgsIMServiceProvider()
-      provider?.observeUnreadCount()?.autoDisposable(scopeProvider())?.subscribe(
-          { onConnectStatus(it) },
-          { onConnectStatusError(it) }
-      )
+      val provider = Router.getImServiceProvider()
+      provider?.getConnectionStateLiveData()?.observe(viewLifecycleOwner) { onConnectStatus(it) }
       // Puts the conversation list into R.id.container.
-      this.childFragmentManager.r().f(R.id.container, ConversationListFragment()).q()
+      this.childFragmentManager.beginTransaction().replace(R.id.container, ConversationListFragment()).commit()
     } catch (it: Throwable) {
       it.printStackTrace()
     }

@@ -27,8 +27,8 @@ object IMComponentHolder : DaggerModuleVendor {
     override fun setup() {
         this.imComponent = DaggerIMComponent
             .builder()
-            .setCoreComponent(CoreComponentHolder.getCoreComponent())
-            .setUserComponent(UserComponentHolder.getUserComponent())
+            .setCoreComponent(CoreComponentHolder.coreComponent)
+            .setUserComponent(UserComponentHolder.userComponent)
             .build()
     }
 }

@@ -120,14 +120,14 @@ class GroupConversationInfoFragment : BaseViewBindingMVPFragment<ActivityImGroup
                     groupDetail?.let {
                         openGroupNameEditor()
                         //IM群聊_群设置_设置群名称
-                        IMChatSA.setGroupName(it.groupType, it.id)
+                        IMChatSA.sendGroupName(it.groupType, it.id)
                     }
 
                 }
 
                 binding!!.layoutGroupMembers -> {
                     groupDetail?.let {
-                        GroupMembersActivity.launch(requireActivity(), it.id)
+                        GroupMembersActivity.start(requireActivity(), it.id)
                     }
 
                 }
@@ -135,19 +135,19 @@ class GroupConversationInfoFragment : BaseViewBindingMVPFragment<ActivityImGroup
                     if (isOwner) {
                         groupDetail?.let {
                             //IM群聊_群设置_解散按钮
-                            IMChatSA.dissolveGroup(it.groupType, it.id)
+                            IMChatSA.sendDissolveGroup(it.groupType, it.id)
                         }
                         // Tracking is sent when the button is pressed, before the dialog is
                         // confirmed.
-                        groupDismissDialog.show(null) {
+                        groupDismissDialog.showConfirm(null) {
                             presenter.dismissGroup(conversationInfo.conversation.target, scopeProvider)
                         }
                     } else {
                         groupDetail?.let {
                             //IM群聊_群设置_退出按钮
-                            IMChatSA.groupExitButton(it.groupType, it.id)
+                            IMChatSA.sendQuitGroup(it.groupType, it.id)
                         }
-                        groupQuitDialog.show(null) {
+                        groupQuitDialog.showConfirm(null) {
                             presenter.quitGroup(conversationInfo.conversation.target, scopeProvider)
                         }
                     }
@@ -161,7 +161,7 @@ class GroupConversationInfoFragment : BaseViewBindingMVPFragment<ActivityImGroup
             }
     }
 
-    override fun getScrollContentView(): View {
+    override fun getContentView(): View {
         return binding.svContent
     }
 
@@ -169,7 +169,7 @@ class GroupConversationInfoFragment : BaseViewBindingMVPFragment<ActivityImGroup
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // 1001 is the request code passed to Router.openChoose in launchContactPicker.
         if (requestCode == 1001 && resultCode == Activity.RESULT_OK) {
-            val selectedObjects = ContactPicker.getMergedSelectedUsers()
+            val selectedObjects = ContactPicker.getMergeUser()
             if (selectedObjects.isNullOrEmpty()) return
 
             val target = conversationInfo.conversation.target
@@ -247,9 +247,9 @@ class GroupConversationInfoFragment : BaseViewBindingMVPFragment<ActivityImGroup
     }
 
     override fun onGroupDetailLoaded(groupDetail: GroupDetail) {
-        hideLoadingState()
+        showContent()
 
-        binding.switchGroupSave.isChecked = groupDetail.isMyConv
+        binding.switchGroupSave.isChecked = groupDetail.myConv
         this.groupDetail = groupDetail
 
         // 群设置数据模型
@@ -278,7 +278,7 @@ class GroupConversationInfoFragment : BaseViewBindingMVPFragment<ActivityImGroup
         }
         displayedMembers.addAll(displayMembers)
         // 添加“+”占位符
-        displayedMembers.add(GroupMember(isPlaceholder = true, type = "placeHolder_ADD"))
+        displayedMembers.add(GroupMember(isActionPlaceHolder = true, placeHolderName = "placeHolder_ADD"))
         // 通过最新从服务器拉取的群消息来判断自己是否是群主
         this.isOwner = groupDetail.adminUser == me.id
 
@@ -288,7 +288,7 @@ class GroupConversationInfoFragment : BaseViewBindingMVPFragment<ActivityImGroup
             // Only the owner gets the "-" cell. placeholderCount must match the number of
             // placeholder cells appended, because onGroupMemberChanged relies on it to find where
             // the member heads end.
-            displayedMembers.add(GroupMember(isPlaceholder = true, type = "placeHolder_DEL"))
+            displayedMembers.add(GroupMember(isActionPlaceHolder = true, placeHolderName = "placeHolder_DEL"))
             placeholderCount = 2
         } else {
             binding.tvGroupAction.text = "退出群聊"
@@ -312,7 +312,7 @@ class GroupConversationInfoFragment : BaseViewBindingMVPFragment<ActivityImGroup
         )
         // Click targets are registered only after a detail is loaded, so taps before the first
         // load do nothing.
-        registerClickViews(*allViews)
+        bindClickListeners(*allViews)
         // 是否设置保存群
         binding.switchGroupSave.setOnCheckedChangeListener(saveSwitchListener)
     }
@@ -329,8 +329,8 @@ class GroupConversationInfoFragment : BaseViewBindingMVPFragment<ActivityImGroup
             // Assumes a detail was loaded, since the save switch listener is only attached in
             // onGroupDetailLoaded.
             groupDetail!!.run {
-                if (isSave) IMChatSA.toSaveAddressBook(id, groupType)
-                else IMChatSA.quitSavedAddressBook(id, groupType)
+                if (isSave) IMChatSA.sendSaveToContactsOpen(id, groupType)
+                else IMChatSA.sendSaveToContactsClose(id, groupType)
             }
             showMessage(if (isSave) "已保存至通讯录" else "已从通讯录移除")
             binding.switchGroupSave.isChecked = isSave
@@ -358,17 +358,17 @@ class GroupConversationInfoFragment : BaseViewBindingMVPFragment<ActivityImGroup
                     launchContactPicker()
                     //IM群聊_群设置_添加群成员按钮
                     groupDetail?.let {
-                        IMChatSA.addGroupMember(it.groupType, it.id)
+                        IMChatSA.sendAddGroupMember(it.groupType, it.id)
                     }
                 } else { // 移除群成员
                     groupDetail?.let {
-                        GroupMembersActivity.launch(
+                        GroupMembersActivity.start(
                             requireActivity(),
                             conversationInfo.conversation.target,
                             true
                         )
                         //IM群聊_群设置_删除群成员按钮
-                        IMChatSA.deleteGroupMember(it.groupType, it.id)
+                        IMChatSA.sendDelGroupMember(it.groupType, it.id)
                     }
 
                 }
@@ -420,7 +420,7 @@ class GroupConversationInfoFragment : BaseViewBindingMVPFragment<ActivityImGroup
             // A groupType of "3" switches the picker to ShowType.ME; every other type uses
             // ShowType.ORG.
             val showType = if (it.groupType == "3") ShowType.ME else ShowType.ORG
-            ContactPicker.departments = contactDepartments
+            ContactPicker.setDepartments(contactDepartments)
 
             val contactPlayLoad = ContactPlayLoad(
                 showType,

@@ -30,7 +30,7 @@ class GroupMembersActivity :
     private lateinit var groupId: String
     private var isForDelete: Boolean = false
 
-    override fun getLoadingTargetView(): View = refreshLayout
+    override fun getRefreshView(): View = refreshLayout
 
     companion object {
         private const val SCREEN_URL = "消息.群聊.群成员"
@@ -59,22 +59,22 @@ class GroupMembersActivity :
     }
 
     override fun onMembersLoaded(members: ApiPage<GroupMember>, page: Int) {
-        showMembers(members, page)
+        showPage(members, page)
     }
 
     private var selectedCount = 0
     private var selectedMembers: ArrayList<GroupMember> = arrayListOf()
 
     override fun initView() {
-        setupRefreshLayout(binding.refreshLayout)
-        setupRecyclerView(binding.recyclerView)
-        recycleView.addItemDecoration(
+        initRefreshLayout(binding.refreshLayout)
+        initRecyclerView(binding.recyclerView)
+        recyclerView.addItemDecoration(
             HorizontalDividerItemDecoration.Builder(this)
-                .d(R.color.common_color_f8f8f8)
-                .K(R.dimen.common_dp_1)
-                .P(5.dpToPx(), 0)
-                .H()
-                .M()
+                .colorResId(R.color.common_color_f8f8f8)
+                .sizeResId(R.dimen.common_dp_1)
+                .margin(dpToPx(5), 0)
+                .showLastDivider()
+                .build()
         )
         if (isForDelete) {
             binding.titleBar.rightView?.setInvisible()
@@ -100,7 +100,7 @@ class GroupMembersActivity :
                     // user is non-null.
                     it.user!!.id
                 }.toList()
-                presenter.deleteMembers(groupId, deleteUserIds, scopeProvider())
+                presenter.deleteMembers(groupId, deleteUserIds, scopeProvider)
             }
         }
     }
@@ -118,7 +118,7 @@ class GroupMembersActivity :
         // The extras are read before super.onCreate because initView, run from there, checks
         // isForDelete to hide the confirm button.
         super.onCreate(savedInstanceState)
-        loadFirstPage()
+        onRefresh()
     }
 
     override fun onDestroy() {
@@ -128,7 +128,7 @@ class GroupMembersActivity :
     }
 
     override fun onLoadMore(page: Int) {
-        presenter.loadMemberPage(groupId, page, scopeProvider())
+        presenter.loadMemberPage(groupId, page, scopeProvider)
     }
 
     @Throws(JSONException::class)
@@ -151,9 +151,9 @@ class GroupMembersActivity :
         }
     }
 
-    override fun loadFirstPage() {
+    override fun onRefresh() {
         // Pages are 1-based; onLoadMore passes later page numbers.
-        presenter.loadMemberPage(groupId, 1, scopeProvider())
+        presenter.loadMemberPage(groupId, 1, scopeProvider)
     }
 
     override fun registerMultiTypeBinders(adapter: MultiTypeAdapter) {

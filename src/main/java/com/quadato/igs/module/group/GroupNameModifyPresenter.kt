@@ -25,6 +25,6 @@ class GroupNameModifyPresenter @Inject constructor(
                     success,
                     name
                 )
-            }, errorHandler())
+            }, errorHandler)
     }
 }

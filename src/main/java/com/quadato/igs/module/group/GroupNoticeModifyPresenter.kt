@@ -25,7 +25,7 @@ class GroupNoticeModifyPresenter @Inject constructor(
                     success,
                     notice
                 )
-            }, errorHandler())
+            }, errorHandler)
     }
 
 

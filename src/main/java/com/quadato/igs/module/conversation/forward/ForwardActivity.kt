@@ -116,7 +116,7 @@ class ForwardActivity : BaseViewBindingActivity<ActivityForwardPeopleListBinding
         // the empty view.
         conversationsListInfoSubject.toFlowable(BackpressureStrategy.DROP)
             .observeOn(schedulersProvider.ui())
-            .`as`(AutoDispose.autoDisposable(scopeProvider))
+            .`as`(AutoDispose.autoDisposable(untilDestroyScopeProvider))
             .subscribe(
                 { conversations -> onConversationsEmitted(conversations) },
                 { _ -> showEmptyView() }
@@ -125,7 +125,7 @@ class ForwardActivity : BaseViewBindingActivity<ActivityForwardPeopleListBinding
         // Tapping the right title does four different things, and the order of the checks decides
         // which. A title containing 单 or 多 toggles the selection mode. Any other title, such as
         // 确定(n), forwards to every selected conversation.
-        binding.titleBar.rightView?.clicks(scopeProvider)?.subscribe {
+        binding.titleBar.rightView?.clicks(untilDestroyScopeProvider)?.subscribe {
             // The title is set in initMutableObserve and updateSelectionTitle before any click can
             // arrive, so the non-null assertion relies on that order in onCreate.
             val rightTitle = binding.titleBar.rightTitle!!
@@ -154,7 +154,7 @@ class ForwardActivity : BaseViewBindingActivity<ActivityForwardPeopleListBinding
             }
         }
 
-        binding.slSearch.clicks(scopeProvider)
+        binding.slSearch.clicks(untilDestroyScopeProvider)
             .subscribe {
                 // The search screen always receives a list. It is built from forwardMsgList, or
                 // else from the single forwardMsg. With neither, the search is not opened.
@@ -181,7 +181,7 @@ class ForwardActivity : BaseViewBindingActivity<ActivityForwardPeopleListBinding
         adapter.items = conversationInfos
         adapter.register(
             ConversationInfo::class,
-            ConversationViewHolder(isSingle = { SelectPicker.isSingleMode() }) { conversationInfo ->
+            ConversationViewHolder(singleMode = { SelectPicker.isSingleMode() }) { conversationInfo ->
                 if (SelectPicker.isSingleMode()) {
                     if (forwardMsgList != null) {
                         SelectPicker.forwardMessages(this, arrayListOf(conversationInfo.conversation), forwardMsgList!!, fileForward)
@@ -195,7 +195,7 @@ class ForwardActivity : BaseViewBindingActivity<ActivityForwardPeopleListBinding
                     if (SelectPicker.isSelected(conversation)) {
                         SelectPicker.unselect(conversation)
                     } else if (SelectPicker.selectedCount() > 9) {
-                        showToastSafely(this, "最多选择10个联系人和群组")
+                        showToastSafely("最多选择10个联系人和群组")
                         // Return early so the list is not redrawn when the selection did not
                         // change.
                         return@ConversationViewHolder
@@ -216,7 +216,7 @@ class ForwardActivity : BaseViewBindingActivity<ActivityForwardPeopleListBinding
         SelectPicker.clear()
         SelectPicker.setSingleMode(true)
 
-        SelectPicker.observeSelectedCount(scopeProvider) {
+        SelectPicker.observeSelectedCount(untilDestroyScopeProvider) {
             updateSelectionTitle()
         }
     }
@@ -233,7 +233,7 @@ class ForwardActivity : BaseViewBindingActivity<ActivityForwardPeopleListBinding
         val payload = messagePayload ?: return
 
         // fileForward is set before validation and is passed to every later forwardMessages call.
-        fileForward = payload.isOutside
+        fileForward = payload.outside
 
         if (fileForward) {
             // An outside file only gets its type and URL checked here. On failure the dialog
@@ -248,31 +248,31 @@ class ForwardActivity : BaseViewBindingActivity<ActivityForwardPeopleListBinding
         // A payload with a local URL becomes a file or image message. Without one, it is turned
         // into an image-text card built from its text fields.
         if (payload.localUrl.isNotEmpty()) {
-            forwardMsg = buildFileMessage(payload.messageTypeValue, Uri.parse(payload.localUrl))
+            forwardMsg = buildFileMessage(payload.messageType, Uri.parse(payload.localUrl))
             return
         }
 
         val imgTextData = ImgTxtMessageContent.ImageTextData().apply {
-            b = payload.contentValue
-            d = payload.sourceValue
+            content = payload.content
+            tail = payload.source
             // The icon image is 22 by 22 and the main image is 40 by 40.
-            g = ImgTxtMessageContent.ImageTextMessageImagePayload(22, 22, payload.iconTailValue)
-            e = payload.pathValue
-            f = ImgTxtMessageContent.ImageTextMessageImagePayload(40, 40, payload.imageValue)
-            c = "left"
+            tailIcon = ImgTxtMessageContent.ImageTextMessageImagePayload(22, 22, payload.iconTail)
+            url = payload.path
+            image = ImgTxtMessageContent.ImageTextMessageImagePayload(40, 40, payload.image)
+            layout = "left"
         }
 
         forwardMsg = Message().apply {
             content = ImgTxtMessageContent().apply {
-                e = imgTextData
+                imageTextData = imgTextData
                 // This holds the text form of the card, for example 【source】 content.
-                f = "【${payload.sourceValue}】 ${payload.contentValue}"
+                summary = "【${payload.source}】 ${payload.content}"
             }
         }
     }
 
     private fun validateFilePayload(payload: ForwardPayload) {
-        val valid = payload.messageTypeValue?.isNotEmpty() == true && payload.localUrl.isNotEmpty()
+        val valid = payload.messageType?.isNotEmpty() == true && payload.localUrl.isNotEmpty()
         if (!valid) {
             showMaterialDialog("该文件不支持转发")
         }
@@ -296,14 +296,14 @@ class ForwardActivity : BaseViewBindingActivity<ActivityForwardPeopleListBinding
                 val filePath = FileUtils.getPath(this, payloadUri)
                 when {
                     TextUtils.isEmpty(filePath) -> {
-                        showToastSafely(this, "选择文件错误")
+                        showToastSafely("选择文件错误")
                         null
                     }
 
                     // The limit is 100 * 1024 * 1024 = 104857600 bytes, so a file of exactly that
                     // size is still allowed.
                     File(filePath).length() > 100 * 1024 * 1024L -> {
-                        showToastSafely(this, "暂不支持100M以上的文件发送")
+                        showToastSafely("暂不支持100M以上的文件发送")
                         null
                     }
 
@@ -325,14 +325,14 @@ class ForwardActivity : BaseViewBindingActivity<ActivityForwardPeopleListBinding
     }
 
     private fun updateConversations(conversations: List<ConversationInfo>) {
-        hideLoadingView()
+        showContentView()
         // An empty emission shows the empty view but leaves the previous items in
         // conversationInfos.
         if (conversations.isEmpty()) {
             showEmptyView()
         } else {
-            setVisible(binding.recyclerView)
-            setGone(binding.rcConversationListEmptyLayout)
+            binding.recyclerView.setVisible()
+            binding.rcConversationListEmptyLayout.setGone()
 
             conversationInfos.clear()
             conversationInfos.addAll(conversations)
@@ -362,8 +362,8 @@ class ForwardActivity : BaseViewBindingActivity<ActivityForwardPeopleListBinding
     }
 
     private fun showEmptyView() {
-        setGone(binding.recyclerView)
-        setVisible(binding.rcConversationListEmptyLayout)
+        binding.recyclerView.setGone()
+        binding.rcConversationListEmptyLayout.setVisible()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -376,7 +376,7 @@ class ForwardActivity : BaseViewBindingActivity<ActivityForwardPeopleListBinding
         }
     }
 
-    override fun getLoadingTargetView(): View = binding.recyclerView
+    override fun getContentView(): View = binding.recyclerView
 
     override fun getTrackProperties(): JSONObject {
         return buildScreenProperties(TRACK_TITLE, SCREEN_NAME)

@@ -44,17 +44,17 @@ object ForwardManager {
                 if (message == null) continue
                 // For every other message, the same Message object is retargeted and resent for
                 // each conversation, so it ends up carrying the last conversation.
-                if (message.a == 0L) {
-                    val content = message.e
+                if (message.messageId == 0L) {
+                    val content = message.content
                     if (content is ImageMessageContent) {
                         // 按本地图片路径重新构造图片消息发送
-                        forwardImage(conv, content.e)
+                        forwardImage(conv, content.localPath)
                     } else {
-                        message.b = conv
+                        message.conversation = conv
                         sendMessage(message)
                     }
                 } else {
-                    message.b = conv
+                    message.conversation = conv
                     sendMessage(message)
                 }
                 // Pause after each sent message. For example, 3 conversations × 4 messages gives
@@ -100,22 +100,22 @@ object ForwardManager {
     fun sendImage(conversation: Conversation?, uri: Uri?, imageFileSourceUri: Uri) {
         val content = ImageMessageContent(imageFileSourceUri.encodedPath)
         // Set only when the value is non-empty.
-        if (!TextUtils.isEmpty(ChatManager.a().H1())) {
-            content.k(ChatManager.a().H1())
+        if (!TextUtils.isEmpty(ChatManager.Instance().getImageThumbPara())) {
+            content.setThumbPara(ChatManager.Instance().getImageThumbPara())
         }
         sendMessageContent(conversation, content)
     }
 
     fun sendMessage(message: Message) {
         // Set again on every send, including reused messages.
-        message.c = ChatManager.a().q2()
-        ChatManager.a().e6(message, null)
+        message.sender = ChatManager.Instance().getUserId()
+        ChatManager.Instance().sendMessage(message, null)
     }
 
     fun sendMessageContent(conversation: Conversation?, content: MessageContent?) {
         val message = Message()
-        message.b = conversation
-        message.e = content
+        message.conversation = conversation
+        message.content = content
         sendMessage(message)
     }
 }

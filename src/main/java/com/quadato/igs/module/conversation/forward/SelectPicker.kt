@@ -8,7 +8,7 @@ import cn.wildfirechat.model.Conversation
 import com.afollestad.materialdialogs.MaterialDialog
 import com.quadato.igs.module.group.data.GroupSearchResult
 import com.uber.autodispose.ScopeProvider
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import io.reactivex.subjects.BehaviorSubject
 
 /**
@@ -66,7 +66,7 @@ object SelectPicker {
 
     /** Calls onChanged with the number picked, now and on every change, until the scope ends. */
     fun observeSelectedCount(scopeProvider: ScopeProvider, onChanged: (Int) -> Unit) {
-        countSubject.autoDisposable(scopeProvider).subscribe { onChanged(it) }
+        countSubject.autoDispose(scopeProvider).subscribe { onChanged(it) }
     }
 
     /**

@@ -32,11 +32,11 @@ class AllMemberFragment :
         adapter.notifyDataSetChanged()
     }
 
-    override fun loadFirstPage() {
+    override fun onRefresh() {
         loadPage(1)
     }
 
-    override fun onPageLoaded(data: IApiPage<*>, page: Int, isRefresh: Boolean) {
+    override fun appendPage(data: IApiPage<out Any>, page: Int, isRefresh: Boolean) {
         val selectMode  = (activity as? GroupMentionedActivity)?.getCurrentSelectMode()
         // Unchecked cast: the presenter is expected to deliver SimpleUserInfo pages.
         val servicedList = data.list as List<SimpleUserInfo>
@@ -50,7 +50,7 @@ class AllMemberFragment :
                     if (data.total > 2) data.total - 1 else data.total
             // Built on every first page even when not shown, so onSelectModeChanged can insert it
             // later.
-            atAllUser = SimpleUserInfo.createAllUser(memberCount)
+            atAllUser = SimpleUserInfo.createAllEntry(memberCount)
             if (selectMode == SelectMode.SINGLE) {
                 items.add(atAllUser)
             }
@@ -69,16 +69,16 @@ class AllMemberFragment :
     }
 
     override fun showMembers(members: ApiPage<SimpleUserInfo>, page: Int) {
-        handlePageResult(members, page)
+        onPagedData(members, page)
     }
 
     override fun initViews() {
-        setupRecyclerView(binding.recyclerView)
-        setupRefreshLayout(binding.refreshLayout)
+        initRecyclerView(binding.recyclerView)
+        initRefreshLayout(binding.refreshLayout)
     }
 
     private fun loadPage(page: Int) {
-        presenter.loadPage(targetId, page, pageFlag)
+        presenter.loadPage(targetId, page, scopeProvider)
     }
 
     override fun getSelectMode(): SelectMode {
@@ -130,7 +130,7 @@ class AllMemberFragment :
                 } else {
                     (activity as? GroupMentionedActivity)?.selectUser(
                         item,
-                        item.selected
+                        item.isSelected
                     )
                 }
             }
@@ -188,12 +188,12 @@ class AllMemberFragment :
                 adapter.notifyItemInserted(0)
                 //重置到首位，用于显示全员成员
                 val firstVisibleItemPosition =
-                        (recycleView.layoutManager as? LinearLayoutManager)
+                        (recyclerView.layoutManager as? LinearLayoutManager)
                                 ?.findFirstVisibleItemPosition()
                 // The scroll only runs when position 0 is already the first visible item, so the
                 // inserted row shows.
                 if (firstVisibleItemPosition == 0) {
-                    (recycleView.layoutManager as? LinearLayoutManager)?.
+                    (recyclerView.layoutManager as? LinearLayoutManager)?.
                     scrollToPosition(0)
                 }
             }
@@ -201,7 +201,7 @@ class AllMemberFragment :
 
     }
 
-    override fun isAutoRefreshEnabled(): Boolean {
+    fun isAutoRefreshEnabled(): Boolean {
         return false
     }
 

@@ -21,7 +21,7 @@ class MentionedPresenter @Inject constructor(
                 val me = ChatManager.Instance().userId
                 ApiPage(
                     users.list.filter { it.rongImIdOrEmpty != me }.map { it.toSimpleUserInfo() },
-                    users.totalCount, users.pageSize, users.currentPage
+                    users.total, users.size, users.current
                 )
             }
             .withFlowableLoading(view)

@@ -39,34 +39,33 @@ class SearchMemberFragment : BaseViewBindingMVPListFragment<FragmentGroupMention
     private var groupId: String = ""
     private lateinit var progressSearch: ProgressBar
 
-    override fun searchFirstPage() {
+    private fun searchFirstPage() {
         searchMembers(1)
     }
 
     /**
      * Paging is off, so only page 1 is requested through searchFirstPage and refresh.
      */
-    override fun isLoadMoreEnabled(): Boolean {
+    fun isLoadMoreEnabled(): Boolean {
         return false
     }
 
     override fun initViews() {
         recyclerView = binding.layoutPtr.recyclerView
-        ptrLayout = binding.layoutPtr.refreshLayout
+        refreshLayout = binding.layoutPtr.refreshLayout
         progressSearch = binding.progressSearch
     }
 
-    override val selectMode: SelectMode
-        get() {
+    override fun getSelectMode(): SelectMode {
             // Falls back to NONE when the fragment is not hosted by GroupMentionedActivity.
-            return (activity as? GroupMentionedActivity)?.selectMode ?: SelectMode.NONE
+            return (activity as? GroupMentionedActivity)?.getCurrentSelectMode() ?: SelectMode.NONE
         }
 
     override fun finishWithResult() {
         // Stays false when there are no users or no host activity.
         var mentionAll = false
         val users = (activity as? GroupMentionedActivity)
-            ?.getMentionUsers()
+            ?.getSelectedUsers()
             ?.filter {
                 // This assignment runs for every user, so mentionAll ends as the last user's
                 // isAllUsers value.
@@ -90,16 +89,16 @@ class SearchMemberFragment : BaseViewBindingMVPListFragment<FragmentGroupMention
         // 注册分区标题
         adapter.register(String::class.java, MentionedSectionLabelItemBinder())
         // 注册选项部分
-        val mentionedUsers = (activity as? GroupMentionedActivity)?.getMentionUsers()
+        val mentionedUsers = (activity as? GroupMentionedActivity)?.getSelectedUsers()
         // In SINGLE mode a tap selects the user and closes at once. In other modes the user's own
         // isSelected state is passed on.
         adapter.register<SimpleUserInfo?>(SimpleUserInfo::class.java, MentionedSelectedContactViewBinder(this, mentionedUsers) { _, sUser ->
-            if (selectMode == SelectMode.SINGLE) {
+            if (getSelectMode() == SelectMode.SINGLE) {
                 //设置选中
-                (activity as? GroupMentionedActivity?)?.onSelect(sUser, true)
+                (activity as? GroupMentionedActivity?)?.selectUser(sUser, true)
                 finishWithResult()
             } else {
-                (activity as? GroupMentionedActivity?)?.onSelect(sUser, sUser.isSelected)
+                (activity as? GroupMentionedActivity?)?.selectUser(sUser, sUser.isSelected)
             }
         })
     }
@@ -113,14 +112,14 @@ class SearchMemberFragment : BaseViewBindingMVPListFragment<FragmentGroupMention
     }
 
     override fun showMembers(members: ApiPage<SimpleUserInfo>, currentPage: Int) {
-        onPageDataLoaded(members, currentPage)
+        onPagedData(members, currentPage)
     }
 
     override fun updateUser(rUser: SimpleUserInfo) {
         // This lookup relies on SimpleUserInfo equality. An unmatched user is ignored.
-        val findIndex = datas.indexOf(rUser)
+        val findIndex = items.indexOf(rUser)
         if (findIndex != -1) {
-            datas[findIndex] = rUser
+            items[findIndex] = rUser
             adapter.notifyItemChanged(findIndex, false)
         }
     }
@@ -131,25 +130,25 @@ class SearchMemberFragment : BaseViewBindingMVPListFragment<FragmentGroupMention
     }
 
 
-    override fun onLoadStart() {
+    override fun showLoading() {
         // The first load uses the full loading view. Later loads show the small progress bar only
         // when the refresh layout is not already showing its own indicator.
-        if (isFirstLoading()) {
-            showLoadingView()
-        } else if (!ptrLayout.a() && !ptrLayout.s()) {
-            setVisible(progressSearch)
+        if (isListEmpty()) {
+            showPlaceholder()
+        } else if (!refreshLayout.isRefreshing && !refreshLayout.isLoading) {
+            progressSearch.setVisible()
         }
     }
 
-    override fun onLoadFinished() {
-        super.onLoadFinished()
-        setGone(progressSearch)
+    override fun hideLoading() {
+        super.hideLoading()
+        progressSearch.setGone()
     }
 
     override fun showEmptyView() {
-        datas.clear()
+        items.clear()
         adapter.notifyDataSetChanged()
-        statusView.showEmpty("暂无搜索结果", R.drawable.icon_no_search_result)
+        showEmptyView("暂无搜索结果", R.drawable.icon_no_search_result)
     }
 
     override fun notifyAdapterChanged() {
@@ -165,34 +164,34 @@ class SearchMemberFragment : BaseViewBindingMVPListFragment<FragmentGroupMention
     }
 
     fun restartSearch() {
-        if (!isFirstLoading()) {
-            setVisible(progressSearch)
+        if (!isListEmpty()) {
+            progressSearch.setVisible()
         }
-        this.groupId = (activity as? GroupMentionedActivity)?.getGroupId() ?: ""
+        this.groupId = (activity as? GroupMentionedActivity)?.getKeyword() ?: ""
         // The fragment's groupId goes in as the presenter's key argument, and targetId as its
         // first argument.
         presenter.searchGroupMembers(targetId, groupId, 1, scopeProvider)
     }
 
-    override fun showResults(data: IApiPage<*>, currentPage: Int, refresh: Boolean) {
+    override fun appendPage(data: IApiPage<out Any>, currentPage: Int, refresh: Boolean) {
         if (!data.list.isNullOrEmpty()) {
             var changed = false
             if (currentPage == 1) {
                 // Replacing existing rows needs a full refresh. Filling an empty list can use a
                 // range insert.
-                changed = datas.isNotEmpty()
-                datas.clear()
+                changed = items.isNotEmpty()
+                items.clear()
                 // The section label string is always the first row of page 1.
-                datas.add("群聊内部成员")
+                items.add("群聊内部成员")
             }
 
-            datas.addAll(data.list as List<Any>)
+            items.addAll(data.list as List<Any>)
             if (changed) {
                 adapter.notifyDataSetChanged()
             } else {
-                // The new rows are the tail of datas. For example, 11 rows plus 10 results gives
+                // The new rows are the tail of items. For example, 11 rows plus 10 results gives
                 // an insert at 11 with a count of 10.
-                adapter.notifyItemRangeInserted(datas.size - data.list.size, data.list.size)
+                adapter.notifyItemRangeInserted(items.size - data.list.size, data.list.size)
             }
         } else {
             // A page with no results clears everything, including the label.
@@ -202,8 +201,8 @@ class SearchMemberFragment : BaseViewBindingMVPListFragment<FragmentGroupMention
 
     private fun searchMembers(page: Int) {
         // Pull refresh has its own indicator, so the small progress bar is hidden here.
-        setGone(progressSearch)
-        this.groupId = (activity as? GroupMentionedActivity)?.getGroupId() ?: ""
+        progressSearch.setGone()
+        this.groupId = (activity as? GroupMentionedActivity)?.getKeyword() ?: ""
         presenter.searchGroupMembers(targetId, groupId, page, scopeProvider)
     }
 }

@@ -6,7 +6,7 @@ import cn.quadato.igs.base.http.ApiPage
 import cn.wildfirechat.remote.ChatManager
 import com.quadato.igs.module.IgsIMRepo
 import com.quadato.igs.module.group.data.SimpleUserInfo
-import com.quadato.igs.module.group.data.fromUser
+import com.quadato.igs.module.group.data.toSimpleUserInfo
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.ScopeProvider
 import io.reactivex.disposables.Disposable
@@ -29,7 +29,7 @@ class SearchMemberPresenter @Inject constructor(view: IMMentionSearchContract.Vi
                 { response ->
                     view?.showMembers(response,currentPage)
                 },
-                handleException()
+                errorHandler
             )
     }
 
@@ -40,7 +40,7 @@ class SearchMemberPresenter @Inject constructor(view: IMMentionSearchContract.Vi
         return ApiPage(
                 list.filter { it.rongImIdOrEmpty != ChatManager.Instance().userId }
                 .map {
-                    it.fromUser().apply {
+                    it.toSimpleUserInfo().apply {
                         // Each row keeps the search keyword.
                         keyWord = keyword
                     }

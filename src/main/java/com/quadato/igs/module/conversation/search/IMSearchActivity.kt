@@ -82,7 +82,7 @@ class IMSearchActivity : BaseViewBindingActivity<ActivityImSearchBinding>() {
 
     private fun initViews() {
         updateTitleBar()
-        binding.titleBar.rightView?.clickEvents(scopeProvider())?.subscribe(Consumer {
+        binding.titleBar.rightView?.clickEvents(untilDestroyScopeProvider)?.subscribe(Consumer {
             val rightTitle = binding.titleBar.rightTitle!!
             // The right title's text doubles as the mode state. Text containing "单" or "多" toggles
             // the selection mode. Any other text, such as "确定(n)", falls through to forwarding, so
@@ -90,19 +90,19 @@ class IMSearchActivity : BaseViewBindingActivity<ActivityImSearchBinding>() {
             if (rightTitle.contains("单")) {
                 binding.titleBar.setRightTitle("多选")
                 searchMode = MODE_MULTI_SELECT
-                SelectPicker.setSingleSelect(true)
+                SelectPicker.setSingleMode(true)
                 notifyFragmentsSearchMode()
             } else if (rightTitle.contains("多")) {
                 binding.titleBar.setRightTitle("单选")
                 searchMode = MODE_SINGLE_SELECT
-                SelectPicker.setSingleSelect(false)
+                SelectPicker.setSingleMode(false)
                 notifyFragmentsSearchMode()
             } else {
                 // Forwarding happens only when a message list was passed in. A missing payload
                 // counts as not outside.
                 forwardMsgList?.let {
                     val isOutside = messagePayload?.outside ?: false
-                    SelectPicker.forward(this, SelectPicker.selectedTargets(), it, isOutside)
+                    SelectPicker.forwardMessages(this, SelectPicker.getSelectedList(), it, isOutside)
                 }
             }
         })
@@ -140,10 +140,10 @@ class IMSearchActivity : BaseViewBindingActivity<ActivityImSearchBinding>() {
                 // The search box tint and the clear button follow whether the field has any
                 // characters, including spaces.
                 if (s == null || s.isEmpty()) {
-                    findViewById<ShadowLayout>(R.id.slSearch).J(findViewById<ShadowLayout>(R.id.slSearch).colorOf(R.color.common_color_f5f6f7))
+                    findViewById<ShadowLayout>(R.id.slSearch).setLayoutBackground(findViewById<ShadowLayout>(R.id.slSearch).colorOf(R.color.common_color_f5f6f7))
                     findViewById<ImageView>(R.id.ivClean).setGone()
                 } else {
-                    findViewById<ShadowLayout>(R.id.slSearch).J(findViewById<ShadowLayout>(R.id.slSearch).colorOf(R.color.common_color_e45b57))
+                    findViewById<ShadowLayout>(R.id.slSearch).setLayoutBackground(findViewById<ShadowLayout>(R.id.slSearch).colorOf(R.color.common_color_e45b57))
                     findViewById<ImageView>(R.id.ivClean).setVisible()
                 }
                 // The keyword is pushed when the field is empty, which clears results, or when it
@@ -202,7 +202,7 @@ class IMSearchActivity : BaseViewBindingActivity<ActivityImSearchBinding>() {
             val fragment = viewPager.adapter?.instantiateItem(viewPager, i)
             if (fragment != null && fragment is IMSearchFragment) {
                 // Released pages are skipped so that only live fragments run a search.
-                if (!fragment.isReleased()) {
+                if (fragment.view != null) {
                     fragment.search(keyword)
                 }
             }
@@ -219,7 +219,7 @@ class IMSearchActivity : BaseViewBindingActivity<ActivityImSearchBinding>() {
         mTextChangeSubject
                 .debounce(500, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .`as`(AutoDispose.autoDisposable<String>(scopeProvider()))
+                .`as`(AutoDispose.autoDisposable<String>(untilDestroyScopeProvider))
                 .subscribe(Consumer<String> { onKeywordDebounced(it) }, Consumer<Throwable> { onSubscribeError(it) })
     }
 
@@ -261,7 +261,7 @@ class IMSearchActivity : BaseViewBindingActivity<ActivityImSearchBinding>() {
         notifyFragmentsSearchMode()
     }
 
-    override fun initImmersionBar() {
+    override fun initStatusBar() {
         ImmersionBar.with(this).apply {
             // Selection modes get a primary-colored status bar with light icons. Normal mode uses
             // white with dark icons.

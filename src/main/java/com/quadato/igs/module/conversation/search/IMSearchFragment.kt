@@ -47,7 +47,7 @@ class IMSearchFragment : BaseViewBindingMVPListFragment<FragmentImSerachBinding,
         const val MORE_GROUP_KEY = "more_group"
         const val MORE_CONTACT_KEY = "more_contact"
 
-        fun newInstance(tab: Int, searchMode: Int, forwardMessages: java.util.ArrayList<Message?>?, multiSelect: Boolean) = IMSearchFragment().apply{
+        fun newInstance(tab: Int, searchMode: Int, forwardMessages: java.util.ArrayList<Message>?, multiSelect: Boolean) = IMSearchFragment().apply{
             this.tab=tab
             this.searchMode=searchMode
             this.forwardMessages=forwardMessages
@@ -55,7 +55,7 @@ class IMSearchFragment : BaseViewBindingMVPListFragment<FragmentImSerachBinding,
         }
 
     }
-    private var forwardMessages: ArrayList<Message?>? = null
+    private var forwardMessages: ArrayList<Message>? = null
     private var multiSelect:Boolean=false
     @Inject
     lateinit var me: UserMe
@@ -77,7 +77,7 @@ class IMSearchFragment : BaseViewBindingMVPListFragment<FragmentImSerachBinding,
     private fun initMutableObserve() {
         // The selection count is read again from SelectPicker, and the count passed to the
         // callback is not used.
-        SelectPicker.observeSelectedCount(scopeProvider()) { count ->
+        SelectPicker.observeSelectedCount(scopeProvider) { count ->
             val selected = SelectPicker.selectedCount()
             val activity = requireActivity() as? IMSearchActivity
             activity?.updateSelectedCount(selected)
@@ -88,7 +88,7 @@ class IMSearchFragment : BaseViewBindingMVPListFragment<FragmentImSerachBinding,
         updateSearchMode(mode)
         // Refresh only after the list is ready. Binders read searchMode through lambdas, so a
         // redraw is enough to pick up the new mode.
-        if (isListReady()) {
+        if (isAdapterReady()) {
             adapter.notifyDataSetChanged()
         }
     }
@@ -109,7 +109,7 @@ class IMSearchFragment : BaseViewBindingMVPListFragment<FragmentImSerachBinding,
     /**
      * Automatic screen tracking is off, so getTrackProperties is not used by auto-tracking.
      */
-    override fun shouldTrack(): Boolean {
+    fun shouldTrack(): Boolean {
         return false
     }
 
@@ -123,16 +123,16 @@ class IMSearchFragment : BaseViewBindingMVPListFragment<FragmentImSerachBinding,
                 // With no keyword, the All tab loads a default page instead of searching. The
                 // Contact and Group tabs show the empty view instead.
                 if(keyword.isEmpty()) {
-                    presenter.loadSearchPage(page,scopeProvider())
+                    presenter.loadSearchPage(page,scopeProvider)
                 }else{
-                    presenter.searchPeopleByKey(keyword,scopeProvider())
+                    presenter.searchPeopleByKey(keyword,scopeProvider)
                 }
 
             }
             TAB_CONTACT -> { if(keyword.isEmpty()) {
                     showEmptyView()
                 }else{
-                    presenter.searchUsers(page,keyword,scopeProvider())
+                    presenter.searchUsers(page,keyword,scopeProvider)
                 }
 
             }
@@ -140,7 +140,7 @@ class IMSearchFragment : BaseViewBindingMVPListFragment<FragmentImSerachBinding,
                     showEmptyView()
                 }else{
 
-                    presenter.searchGroups(page,keyword,scopeProvider())
+                    presenter.searchGroups(page,keyword,scopeProvider)
                 }
             }
         }
@@ -155,7 +155,7 @@ class IMSearchFragment : BaseViewBindingMVPListFragment<FragmentImSerachBinding,
         // A result that arrives after the tab or keyword no longer matches is ignored, so a late
         // reply cannot overwrite the wrong list.
         if (tab == TAB_ALL && keyword.isNotEmpty()) {
-            resetPaging()
+            page = 1
             items.clear()
             if (result.contacts.isNotEmpty()) {
                 items.add(SectionLabel("联系人"))
@@ -220,8 +220,8 @@ class IMSearchFragment : BaseViewBindingMVPListFragment<FragmentImSerachBinding,
                         searchMode
                    },onContactClick = {
                         if (it.keyWord.isNotEmpty()){
-                            RecentSearchHelper.addRecentUser(it)
-                            presenter.loadRecentSearchList(scopeProvider())
+                            RecentSearchHelper.addToRecentSearch(it)
+                            presenter.loadRecentSearchList(scopeProvider)
                         }else{
                             SaOnEvent("gtzw_im_search_Recommended_click",null,null).track2()
                         }
@@ -230,7 +230,7 @@ class IMSearchFragment : BaseViewBindingMVPListFragment<FragmentImSerachBinding,
                                SelectPicker.selectTargets(requireActivity(), listOf(it.toUser()),messages, multiSelect)
                            }
                        },onError = {
-                           showFragmentToast(this,it)
+                           showFragmentToast(it)
                        }
                     )
                 )
@@ -243,7 +243,7 @@ class IMSearchFragment : BaseViewBindingMVPListFragment<FragmentImSerachBinding,
                             SelectPicker.selectTargets(requireActivity(), listOf(it), messages, multiSelect)
                         }
                     },onError = {
-                        showFragmentToast(this, it)
+                        showFragmentToast(it)
                     })
                 )
             }
@@ -255,15 +255,15 @@ class IMSearchFragment : BaseViewBindingMVPListFragment<FragmentImSerachBinding,
                         searchMode
                     },onContactClick = {
                         if (it.keyWord.isNotEmpty()){
-                            RecentSearchHelper.addRecentUser(it)
-                            presenter.loadRecentSearchList(scopeProvider())
+                            RecentSearchHelper.addToRecentSearch(it)
+                            presenter.loadRecentSearchList(scopeProvider)
                         }
                     },onCheckedClick = {
                         forwardMessages?.also { messages ->
                             SelectPicker.selectTargets(requireActivity(), listOf(it.toUser()), messages, multiSelect)
                         }
                     },onError = {
-                         showFragmentToast(this, it)
+                         showFragmentToast(it)
                     })
                 )
             }
@@ -277,18 +277,18 @@ class IMSearchFragment : BaseViewBindingMVPListFragment<FragmentImSerachBinding,
                         SelectPicker.selectTargets(requireActivity(), listOf(it), messages, multiSelect)
                     }
                 },onError = {
-                    showFragmentToast(this, it)
+                    showFragmentToast(it)
                 }))
             }
         }
     }
 
     override fun initViews() {
-        setupRecyclerView(binding.includeLayout.recyclerView)
-        setupRefreshLayout(binding.includeLayout.refreshLayout)
+        initRecyclerView(binding.includeLayout.recyclerView)
+        initRefreshLayout(binding.includeLayout.refreshLayout)
     }
 
-    override fun loadFirstPage() {
+    override fun onRefresh() {
         search()
     }
 
@@ -302,7 +302,7 @@ class IMSearchFragment : BaseViewBindingMVPListFragment<FragmentImSerachBinding,
         // A paged user result is shown only while a keyword is set, so a reply that arrives after
         // the keyword was cleared is dropped.
         if (this.keyword.isNotEmpty()) {
-            showPage(datas,page)
+            onPagedData(datas, page)
         }
     }
 
@@ -312,7 +312,7 @@ class IMSearchFragment : BaseViewBindingMVPListFragment<FragmentImSerachBinding,
         // The refresh variant is the no-keyword listing, so it is shown only while the keyword is
         // empty.
         if (this.keyword.isEmpty()) {
-            showPage(datas,page)
+            onPagedData(datas, page)
         }
     }
 
@@ -321,11 +321,11 @@ class IMSearchFragment : BaseViewBindingMVPListFragment<FragmentImSerachBinding,
     ) {
         // Group results follow the same rule and are dropped once the keyword is empty.
         if (this.keyword.isNotEmpty()) {
-            showPage(datas,page)
+            onPagedData(datas, page)
         }
     }
 
-    override fun appendData(datas: IApiPage<out Any>,
+    override fun appendPage(datas: IApiPage<out Any>,
                             key: Int,
                             isPlaceholder: Boolean
     ) {
@@ -348,18 +348,18 @@ class IMSearchFragment : BaseViewBindingMVPListFragment<FragmentImSerachBinding,
             adapter.notifyDataSetChanged()
             return
         }
-        super.appendData(datas, key, isPlaceholder)
+        super.appendPage(datas, key, isPlaceholder)
     }
 
-    override fun retryLoad() {
-        loadFirstPage()
+    override fun onRetry() {
+        onRefresh()
     }
 
     override fun onRecentSearchReady(recents: List<SimpleUserInfo>,epmty:Boolean) {
         // Recent searches are shown only on the All tab, with an empty keyword and search mode 0.
         // Any other state leaves the list untouched.
         if(tab!= TAB_ALL|| this.keyword.isNotEmpty()||searchMode!=0 )return
-        resetPaging()
+        page = 1
         val firstLabel = items.firstOrNull() as? SectionLabel
         if(firstLabel?.title == "最近搜索"){
             if (recents.isNotEmpty()){
@@ -390,7 +390,7 @@ class IMSearchFragment : BaseViewBindingMVPListFragment<FragmentImSerachBinding,
     override fun showEmptyView() {
         items.clear()
         adapter.notifyDataSetChanged()
-        emptyView().show("暂无搜索结果", R.drawable.icon_no_search_result)
+        showEmptyView("暂无搜索结果", R.drawable.icon_no_search_result)
     }
 
     /**
@@ -406,7 +406,7 @@ class IMSearchFragment : BaseViewBindingMVPListFragment<FragmentImSerachBinding,
     override fun showLoading() {
        // With no data yet, a full refresh is started. Otherwise the small progress bar is shown,
        // but only when no pull-refresh or load-more is already running.
-       if (hasNoData()){
+       if (isListEmpty()){
            refresh()
        }else if(!refreshLayout.isLoading&&!refreshLayout.isRefreshing) binding.progressSearch.setVisible()
     }

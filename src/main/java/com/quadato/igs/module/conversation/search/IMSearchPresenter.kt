@@ -13,7 +13,7 @@ import com.google.gson.Gson
 import com.quadato.igs.module.IgsIMRepo
 import com.quadato.igs.module.group.data.IMSearchAllResult
 import com.quadato.igs.module.group.data.SimpleUserInfo
-import com.quadato.igs.module.group.data.fromUserInformation
+import com.quadato.igs.module.group.data.toSimpleUserInfo
 import com.uber.autodispose.ScopeProvider
 import com.uber.autodispose.autoDispose
 import io.reactivex.Flowable
@@ -83,8 +83,8 @@ class IMSearchPresenter @Inject constructor(
                 Timber.d("local recents has update $it")
                 // The view is refreshed only when the store write reports success.
                 if (it == true) view?.onRecentSearchReady(
-                    data = RecentSearchHelper.recentUsers,
-                    local = true
+                    list = RecentSearchHelper.recentUsers,
+                    append = true
                 )
             }, {
                 it.printStackTrace()
@@ -92,10 +92,10 @@ class IMSearchPresenter @Inject constructor(
     }
 
     /**
-     * Despite the name, this runs the user search; the shown code pairs user results with
+     * Searches contacts by name, page by page; the pending request is kept in
      * userSearchDisposable.
      */
-    override fun searchGroups(pageNo: Int, key: String, scopeProvider: ScopeProvider) {
+    override fun searchUsers(pageNo: Int, key: String, scopeProvider: ScopeProvider) {
         userSearchDisposable?.dispose()
         userSearchDisposable = contactRepo.searchUsersByKeyName(
             SearchProperty(realName = key, status = 1), pageNo = pageNo
@@ -106,13 +106,13 @@ class IMSearchPresenter @Inject constructor(
         })
     }
 
-    override fun searchUsers(pageNo: Int, key: String, scopeProvider: ScopeProvider) {
+    override fun searchGroups(pageNo: Int, key: String, scopeProvider: ScopeProvider) {
         // The group request is never stored in groupSearchDisposable, so this dispose has nothing
         // of its own to cancel.
         groupSearchDisposable?.dispose()
         igsimRepo.groupKeySearch(pageNo, key).withFlowableLoading(view)
             .map { page ->
-                val list = page.records.map { it.apply { keyWord = key } }
+                val list = page.list.map { it.apply { keyWord = key } }
                 ApiPage(list, page.total, page.size, page.current)
             }.autoDispose(scopeProvider).subscribe({
                 view?.onGroupSearchPage(it, pageNo)
@@ -150,7 +150,7 @@ class IMSearchPresenter @Inject constructor(
     ) {
         // Records with an empty recordId are left out of the id lookup, but they still appear in
         // the page.
-        val ids = page.records.filter {
+        val ids = page.list.filter {
             it.recordId.isNotEmpty()
         }.map {
             it.recordId
@@ -168,7 +168,7 @@ class IMSearchPresenter @Inject constructor(
             } else searchGroupsByKey(simplePage, key, scopeProvider)
             return
         }
-        contactRepo.getUsersFromIds(Ids(ids = ids)).map {
+        contactRepo.mapUserIdsToImIds(Ids(userIds = ids)).map {
             page.toSimpleUserPage(key, it)
         }.autoDispose(scopeProvider).subscribe({
             if (filterGroup) {
@@ -187,14 +187,14 @@ class IMSearchPresenter @Inject constructor(
         key: String,
         userList: List<IdsFromUser>
     ): ApiPage<SimpleUserInfo> {
-        val newList = records.map {
-            it.fromUserInformation().apply {
+        val newList = list.map {
+            it.toSimpleUserInfo().apply {
                 keyWord = key
                 // Matching is by user id; a user missing from userList keeps its own imId and gets
                 // imCommunication 0.
-                val mUser = userList.find { it.userIdValue == this.id }
-                imId = mUser?.rongImIdValue ?: this.imId
-                imCommunication = mUser?.imCommunicationValue ?: 0
+                val mUser = userList.find { it.userId == this.id }
+                imId = mUser?.rongImId ?: this.imId
+                imCommunication = mUser?.imCommunication ?: 0
             }
         }
         return ApiPage(newList, total, size, current)
@@ -228,13 +228,13 @@ class IMSearchPresenter @Inject constructor(
         // The combined view previews the first three groups; totals are kept so the view can offer
         // more.
         igsimRepo.groupKeySearch(1, key, size = 3).map { page2 ->
-            val list = page2.records.map { it.apply { keyWord = key } }
+            val list = page2.list.map { it.apply { keyWord = key } }
             val groupResult = ApiPage(list, page2.total, page2.size, page2.current)
             IMSearchAllResult(
-                userList = page.records,
-                groupList = groupResult.records,
-                userTotal = page.total,
-                groupTotal = groupResult.total
+                contacts = page.list,
+                groups = groupResult.list,
+                contactCount = page.total,
+                groupCount = groupResult.total
             )
         }.autoDispose(scopeProvider).subscribe({
             view?.onAllSearchResult(it)

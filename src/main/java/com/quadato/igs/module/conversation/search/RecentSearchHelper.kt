@@ -33,8 +33,8 @@ object RecentSearchHelper {
         val mmkv = MMKV.defaultMMKV()
         val list = mmkv.getObjectList(
             key = "${KEY_PREFIX}${uid}",
-            aClass = SimpleUserInfo::class,
-            defValue = emptyList(),
+            klass = SimpleUserInfo::class,
+            default = emptyList(),
             gson = gson
         )
         // The shared in-memory list is replaced with what was stored, so later adds and saves
@@ -55,8 +55,8 @@ object RecentSearchHelper {
     fun saveRecentUsers(uid: String): Boolean {
         val mmkv = MMKV.defaultMMKV()
         return mmkv.putObject(
-            k = "${KEY_PREFIX}${uid}",
-            t = recentUsers
+            key = "${KEY_PREFIX}${uid}",
+            value = recentUsers
         )
     }
 }

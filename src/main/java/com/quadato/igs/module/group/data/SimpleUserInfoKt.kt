@@ -46,5 +46,5 @@ fun SimpleUserInfo.toUserInfo(): UserInfo = UserInfo().also {
  * 将 [SimpleUserInfo] 转换成 [User]
  */
 fun SimpleUserInfo.toUser(): User = User(
-    realName = name, avatar = avatar, rongImId = imId
+    _realName = name, _avatar = avatar, _rongIMId = imId
 )

@@ -19,18 +19,18 @@ class GroupListItemBinder :
     item: GroupResult
   ) {
     val binding = holder.binding
-    binding.ivIcon.loadImage(item.iconUrl)
+    binding.iconImage.loadImage(item.portraitUriAsUri)
     binding.nameText.text = item.name
   
     // Opening a chat needs a live IM connection; while the status is anything other than 1 the
     // click only shows a toast and nothing opens.
     binding.root
       .clicks(holder)
-      .f {
+      .subscribe {
         // 1 表示已连接
-        if (ChatManager.Instance().j1() != 1) {
+        if (ChatManager.Instance().connectionStatus != 1) {
           binding.root.context.showToastSafelyInContext("会话同步中,请稍后重试")
-          return@f
+          return@subscribe
         }
         val intent = Intent(binding.root.context, ConversationActivity::class.java)
         // Group conversation keyed by the group's id on line 0; ConversationActivity reads it back
@@ -39,7 +39,7 @@ class GroupListItemBinder :
         intent.putExtra("conversation", conversation)
         binding.root.context.startActivity(intent)
         // Tracking runs after startActivity, and only when the chat was actually opened.
-        IGSIMConfig.IMChatSA.trackEnterChat(item.id, item.groupType)
+        IGSIMConfig.IMChatSA.sendOpenGroupChat(item.id, item.groupType)
       }
   }
   

@@ -34,7 +34,7 @@ class MyGroupsActivity :
   
   private val pageDuration = SaPageDuration("SessionTime")
   
-  override fun registerItemBinders(adapter: MultiTypeAdapter) {
+  override fun registerMultiTypeBinders(adapter: MultiTypeAdapter) {
     adapter.register(GroupResult::class.java, GroupListItemBinder())
     adapter.register(String::class.java, GroupListItemEndBinder())
   }
@@ -45,7 +45,7 @@ class MyGroupsActivity :
     AndroidInjection.inject(this)
     pageDuration.trackPageStart()
     super.onCreate(savedInstanceState)
-    loadFirstPage()
+    onRefresh()
   }
   
   override fun onDestroy() {
@@ -53,12 +53,12 @@ class MyGroupsActivity :
     pageDuration.trackPageEnd()
   }
   
-  override fun provideStatusView(): View = listContentView()
+  override fun getRefreshView(): View = binding.refreshLayout
   
   override fun initView() {
-    bindRefreshLayout(binding.refreshLayout)
+    initRefreshLayout(binding.refreshLayout)
     
-    bindRecyclerView(binding.recyclerView)
+    initRecyclerView(binding.recyclerView)
     
     // The create button follows the business permission stream and is hidden while the permission
     // is false; errors are only printed.
@@ -71,10 +71,10 @@ class MyGroupsActivity :
         it.printStackTrace()
       })
     
-    registerClickViews(binding.btnBack, binding.btnGroupCreate)
+    setOnClickViews(binding.btnBack, binding.btnGroupCreate)
   }
   
-  override fun loadFirstPage() {
+  override fun onRefresh() {
     presenter.loadGroups(1, scopeProvider)
   }
   
@@ -83,18 +83,21 @@ class MyGroupsActivity :
   }
   
   override fun onGroupsLoaded(groups: ApiPage<GroupResult>, page: Int) {
-    handlePageData(groups, page)
+    showPage(groups, page)
   }
   
-  override fun onPageDataLoaded(data: IApiPage<*>, page: Int, isRefresh : Boolean) {
-    super.onPageDataLoaded(data, page, isRefresh)
-    // After a load-more page, when the list is not empty, a "N个群聊" footer is appended using the
-    // server total, for example "25个群聊". Refreshes add no footer.
-    if (!isRefresh && !isListEmpty()) items.add("${data.total}个群聊")
+  override fun appendPage(data: IApiPage<out Any>, page: Int, hasMore : Boolean) {
+    super.appendPage(data, page, hasMore)
+    // After the last page, when the list is not empty, a "N个群聊" footer is appended using the
+    // server total, for example "25个群聊".
+    if (!hasMore && !isListEmpty()) {
+      items.add("${data.total}个群聊")
+      adapter.notifyItemInserted(items.size - 1)
+    }
   }
   
   override fun showEmptyView() {
-    showEmptyState("您尚未保存任何群组", R.drawable.message_bg_empty_session)
+    showEmptyView("您尚未保存任何群组", R.drawable.message_bg_empty_session)
   }
   
   override fun onViewClick(view: View) {

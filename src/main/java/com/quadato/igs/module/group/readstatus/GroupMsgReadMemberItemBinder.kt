@@ -15,16 +15,16 @@ class GroupMsgReadMemberItemBinder : BaseViewBindingItemBinder<GroupSimpleUser, 
     /**
      * Shows the member's avatar and name; tapping the row opens that member's contact card.
      */
-    override fun bindData(holder: AutoDisposeBindingViewHolder<ItemImGroupReadMembersListBinding>, item: GroupSimpleUser) {
+    override fun onBindViewHolder(holder: AutoDisposeBindingViewHolder<ItemImGroupReadMembersListBinding>, item: GroupSimpleUser) {
         holder.binding.run {
-            ivHead.loadImage(item.avatar)
+            headImage.loadImage(item.avatar)
             nameText.text = item.realName
 
         }
         // The click stream is tied to the holder, so each bind replaces the subscription instead
         // of stacking clicks on a recycled view.
         holder.binding.root.clicksAutoDispose(holder)
-                .f { openUserProfile(item, it) }
+                .subscribe { openUserProfile(item, it) }
     }
 
 

@@ -53,14 +53,14 @@ class GroupMsgReadStatusActivity : BaseViewBindingActivity<ImGroupMsgReadStatusA
         val map = hashMapOf<String, Long>()
         this.conversation?.let { conversation ->
 
-            val groupReadStatusMap = ChatManager.a().o1(conversation)
+            val groupReadStatusMap = ChatManager.Instance().getConversationRead(conversation)
             if (groupReadStatusMap == null) {
-                showError("获取群信息出错,请稍后再试")
+                showErrorView("获取群信息出错,请稍后再试")
             } else {
                 groupReadStatusMap.forEach {
                     // A member counts as read when the stored value is at least the message's
                     // value; equal counts as read. Needs the message extra, or this throws.
-                    if (it.value >= message!!.i) {
+                    if (it.value >= message!!.serverTime) {
                         //已读
                         map[it.key] = it.value
                     }
@@ -69,7 +69,7 @@ class GroupMsgReadStatusActivity : BaseViewBindingActivity<ImGroupMsgReadStatusA
                 // A null callback means the activity is setting itself up, so it shows content and
                 // the pager rather than handing over the map.
                 if (function == null) {
-                    showContent()
+                    showContentView()
                     setupViewPager()
                 } else {
                     function.invoke(map)
@@ -95,7 +95,7 @@ class GroupMsgReadStatusActivity : BaseViewBindingActivity<ImGroupMsgReadStatusA
         }
         // Keeps both pages alive so each tab's count stays set when the user switches.
         binding.vpContent.offscreenPageLimit = binding.vpContent.adapter?.itemCount ?: 0;
-        ViewPager2Delegate.a(binding.vpContent, binding.tabLayout);
+        ViewPager2Delegate.install(binding.vpContent, binding.tabLayout);
     }
 
     /**
@@ -111,7 +111,7 @@ class GroupMsgReadStatusActivity : BaseViewBindingActivity<ImGroupMsgReadStatusA
     }
 
 
-    override fun initData() {
+    fun initData() {
         loadReadStatus(null)
     }
 

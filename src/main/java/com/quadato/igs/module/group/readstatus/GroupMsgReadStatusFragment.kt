@@ -27,7 +27,7 @@ class GroupMsgReadStatusFragment : BaseViewBindingMVPListFragment<CommonPullRefr
 
     private var kind: Int by fragmentArgument()
 
-    override fun registerItemBinders(adapter: MultiTypeAdapter) {
+    override fun registerMultiTypeBinders(adapter: MultiTypeAdapter) {
         adapter.register(GroupSimpleUser::class.java, GroupMsgReadMemberItemBinder())
     }
 
@@ -96,7 +96,7 @@ class GroupMsgReadStatusFragment : BaseViewBindingMVPListFragment<CommonPullRefr
 
 
     override fun onReadStatusGrouped(readOrNotStatusMap: Map<Boolean, List<GroupSimpleUser>>) {
-        showContentView()
+        showContent()
         val activity = activity as? GroupMsgReadStatusActivity
         activity?.run {
             // Entries keyed false are the unread members; a missing key gives an empty list and a
@@ -114,7 +114,7 @@ class GroupMsgReadStatusFragment : BaseViewBindingMVPListFragment<CommonPullRefr
     }
 
     override fun onReadersLoaded(readList: List<GroupSimpleUser>) {
-        showContentView()
+        showContent()
         val activity = activity as? GroupMsgReadStatusActivity
         activity?.run {
             //setReadCount

@@ -117,8 +117,8 @@ class ForwardHorizontalView @JvmOverloads constructor(context: Context, attrs: A
                     Conversation.ConversationType.Group -> ChatManager.Instance().getGroupInfo(any.target, false)?.portrait ?: ""
                     else -> ""
                 }
-                is User -> any.getAvatarUrl()
-                is GroupSearchResult -> any.getPortrait()
+                is User -> any.avatarUrl
+                is GroupSearchResult -> any.portraitUri
                 else -> ""
             }
             showAvatar(index, avatar, any)

@@ -26,7 +26,7 @@ class ConversationViewHolder(
         )
     }
 
-    override fun bindViewHolder(holder: AutoDisposeBindingViewHolder<ViewHolderItemConversationForwardBinding>, item: ConversationInfo) {
+    override fun onBindViewHolder(holder: AutoDisposeBindingViewHolder<ViewHolderItemConversationForwardBinding>, item: ConversationInfo) {
         // Fallback avatar: group icon for group chats, person icon for everything else.
         val resDeFaultIcon = when (item.conversation.type) {
             Conversation.ConversationType.Group -> R.drawable.qunliaotouxiang
@@ -43,23 +43,23 @@ class ConversationViewHolder(
                     // A null or empty portrait passes url = null so only the default icon is
                     // shown.
                     if (portrait == null || portrait.isEmpty()) {
-                        holder.binding.aivImg.setAvatarUrl(
-                                url = null,
-                                iconRes = resDeFaultIcon,
+                        holder.binding.imageView.loadImage(
+                                null as String?,
+                                resDeFaultIcon
                         )
                     } else {
-                        holder.binding.aivImg.setAvatarUrl(
-                                url = groupInfo.portrait,
-                                iconRes = resDeFaultIcon,
+                        holder.binding.imageView.loadImage(
+                                groupInfo.portrait,
+                                resDeFaultIcon
                         )
                     }
                     holder.binding.nameText.setText(groupInfo.name)
                     val single = singleMode.invoke()
                     // The select icon is hidden in single mode, and its state is refreshed only
                     // when it is visible.
-                    holder.binding.ivSelect.setVisibleFlag(!single)
+                    holder.binding.selectIcon.setVisibleFlag(!single)
                     if (!single) {
-                        updateSelectIcon(holder.binding.ivSelect, item.conversation)
+                        updateSelectIcon(holder.binding.selectIcon, item.conversation)
                     }
                 }
             }
@@ -68,21 +68,21 @@ class ConversationViewHolder(
                         ChatManager.Instance().getUserInfo(item.conversation.target, false)
                 userInfo?.run {
                     if (portrait == null || portrait.isEmpty()) {
-                        holder.binding.aivImg.setAvatarUrl(
-                                url = null,
-                                iconRes = resDeFaultIcon,
+                        holder.binding.imageView.loadImage(
+                                null as String?,
+                                resDeFaultIcon
                         )
                     } else {
-                        holder.binding.aivImg.setAvatarUrl(
-                                url = userInfo.portrait,
-                                iconRes = resDeFaultIcon,
+                        holder.binding.imageView.loadImage(
+                                userInfo.portrait,
+                                resDeFaultIcon
                         )
                     }
                     holder.binding.nameText.setText(userInfo.displayName)
                     val single = singleMode.invoke()
-                    holder.binding.ivSelect.setVisibleFlag(!single)
+                    holder.binding.selectIcon.setVisibleFlag(!single)
                     if (!single) {
-                        updateSelectIcon(holder.binding.ivSelect, item.conversation)
+                        updateSelectIcon(holder.binding.selectIcon, item.conversation)
                     }
                 }
             }

@@ -12,7 +12,7 @@ import com.quadato.igs.module.igsim.databinding.MultiAvatarItemLayoutBinding
  */
 class MultiViewHolder : BaseViewBindingItemBinder<Any, MultiAvatarItemLayoutBinding>() {
 
-    override fun bindViewHolder(
+    override fun onBindViewHolder(
         holder: AutoDisposeBindingViewHolder<MultiAvatarItemLayoutBinding>,
         item: Any
     ) {
@@ -27,24 +27,24 @@ class MultiViewHolder : BaseViewBindingItemBinder<Any, MultiAvatarItemLayoutBind
                         // A null lookup result skips the bind, so a recycled view keeps the avatar
                         // it had before.
                         groupInfo?.run {
-                            holder.binding.avatar.setAvatarUrl(groupInfo.portrait)
+                            holder.binding.avatar.loadImage(groupInfo.portrait)
                         }
                     }
                     Conversation.ConversationType.Single -> {
                         var userInfo =
                             ChatManager.Instance().getUserInfo(item.target, false)
                         userInfo?.run {
-                            holder.binding.avatar.setAvatarUrl(userInfo.portrait)
+                            holder.binding.avatar.loadImage(userInfo.portrait)
                         }
                     }
                     else -> {}
                 }
             }
             is User -> {
-                holder.binding.avatar.setAvatarUrl(item.avatarUrl)
+                holder.binding.avatar.loadImage(item.avatarUrl)
             }
             is GroupSearchResult -> {
-                holder.binding.avatar.setAvatarUrl(item.avatarUrl)
+                holder.binding.avatar.loadImage(item.portraitUri)
             }
         }
 

@@ -9,12 +9,12 @@ class MentionedHeadOnlyItemBinder(
     private val onSelectedClick: (Int, SimpleUserInfo) -> Unit
 ) : BaseViewBindingItemBinder<SimpleUserInfo, ItemOnlyHeadBinding>() {
 
-    override fun bind(
+    override fun onBindViewHolder(
         holder: AutoDisposeBindingViewHolder<ItemOnlyHeadBinding>,
         item: SimpleUserInfo
     ) {
         val binding = holder.binding
-        binding.ivHead.loadImage(item.avatar)
+        binding.headImage.loadImage(item.avatar)
         with(binding.root) {
             clicks(holder)
                 .subscribe {

@@ -7,7 +7,7 @@ class MentionedMoreItemBinder : BaseViewBindingItemBinder<String, ItemOnlyMoreBi
     /**
      * The whole item string becomes the more text unchanged.
      */
-    override fun bindItem(holder: AutoDisposeBindingViewHolder<ItemOnlyMoreBinding>, item: String) {
+    override fun onBindViewHolder(holder: AutoDisposeBindingViewHolder<ItemOnlyMoreBinding>, item: String) {
         holder.binding.moreText.text = item
     }
 }

@@ -7,7 +7,7 @@ class MentionedSectionLabelItemBinder : BaseViewBindingItemBinder<String, ItemMe
     /**
      * The section label string is bound directly, with no transformation.
      */
-    override fun bindItem(holder: AutoDisposeBindingViewHolder<ItemMentionSectionLabelBinding>, item: String) {
+    override fun onBindViewHolder(holder: AutoDisposeBindingViewHolder<ItemMentionSectionLabelBinding>, item: String) {
         holder.binding.sectionText.text = item
     }
 }

@@ -18,19 +18,19 @@ class MentionedSelectedContactViewBinder(
     private val selectedUsers: List<SimpleUserInfo>? = null,
     private val onItemClick: (Int, SimpleUserInfo) -> Unit
 ) : BaseViewBindingItemBinder<SimpleUserInfo, ImSelectContactItemLayoutBinding>() {
-    override fun bind(
+    override fun onBindViewHolder(
         holder: AutoDisposeBindingViewHolder<ImSelectContactItemLayoutBinding>,
         item: SimpleUserInfo
     ) {
         val binding = holder.binding
         if (item.isAllUsers) {
-            binding.ivHead.setActualImageResource(R.drawable.icon_all)
+            binding.ivHead.setImageResource(R.drawable.icon_all)
         } else {
             binding.ivHead.loadImage(item.avatar)
         }
         binding.recommendTvPostName.text = item.position
         val simplifySpanBuild = SimplifySpanBuild(
-            item.userName,
+            item.name,
             SpecialTextUnit(item.keyWord)
                 .v(holder.itemView.resolveColor(R.color.common_color_e45b57))
                 .r(3)
@@ -62,14 +62,14 @@ class MentionedSelectedContactViewBinder(
             }
     }
 
-    override fun bindPayloads(
+    override fun onBindViewHolder(
         holder: AutoDisposeBindingViewHolder<ImSelectContactItemLayoutBinding>,
         item: SimpleUserInfo,
         payloads: List<Any>
     ) {
         // An empty payload list means a full rebind.
         if (payloads.isEmpty()) {
-            super.bindPayloads(holder, item, payloads)
+            super.onBindViewHolder(holder, item, payloads)
         } else {
             // Payload不为空的情况，看下有没有我们期望的数据
             holder.binding

@@ -27,26 +27,26 @@ abstract class BaseImageTextViewHolder {
     lateinit var ivTail: AsyncImageView
 
     /** item 根视图 ID，用于 findViewById */
-    abstract val itemViewId: Int
+    abstract fun getItemViewId(): Int
     /** item 背景视图 ID */
-    abstract val itemBgViewId: Int
-    abstract val imageViewId: Int
-    abstract val tvTitleId: Int
-    abstract val tvContentId: Int
-    abstract val tvTailId: Int
-    abstract val ivTailId: Int
+    abstract fun getItemBgViewId(): Int
+    abstract fun getImageViewId(): Int
+    abstract fun getTvTitleId(): Int
+    abstract fun getTvContentId(): Int
+    abstract fun getTvTailId(): Int
+    abstract fun getIvTailId(): Int
 
     /** 初始化共同的视图引用 */
     fun bindViews(rootView: View) {
         // Each id must exist under rootView; findViewById returns null for a missing id, and
         // assigning that to a non-null lateinit field fails at once.
-        itemView = rootView.findViewById(itemViewId)
-        itemBgView = rootView.findViewById(itemBgViewId)
-        aivImage = rootView.findViewById(imageViewId)
-        tvTitle = rootView.findViewById(tvTitleId)
-        tvContent = rootView.findViewById(tvContentId)
-        tvTail = rootView.findViewById(tvTailId)
-        ivTail = rootView.findViewById(ivTailId)
+        itemView = rootView.findViewById(getItemViewId())
+        itemBgView = rootView.findViewById(getItemBgViewId())
+        aivImage = rootView.findViewById(getImageViewId())
+        tvTitle = rootView.findViewById(getTvTitleId())
+        tvContent = rootView.findViewById(getTvContentId())
+        tvTail = rootView.findViewById(getTvTailId())
+        ivTail = rootView.findViewById(getIvTailId())
     }
 
     /** 绑定共同的公共字段：标题、内容、底部提示及其图标 */
@@ -55,25 +55,25 @@ abstract class BaseImageTextViewHolder {
 
         // Title visibility follows field a, which is separate from the text itself, so an empty a
         // hides the row instead of leaving a blank line.
-        tvTitle.setVisibility(if (payload.a.isNullOrEmpty()) View.GONE else View.VISIBLE)
-        tvTitle.setText(payload.a)
-        tvContent.setText(payload.b)
+        tvTitle.setVisibility(if (payload.title.isNullOrEmpty()) View.GONE else View.VISIBLE)
+        tvTitle.setText(payload.title)
+        tvContent.setText(payload.content)
 
         // 底部提示
-        if (!payload.e.isNullOrEmpty()) {
+        if (!payload.url.isNullOrEmpty()) {
             tvTail.setVisibility(View.VISIBLE)
-            tvTail.setText(payload.d)
+            tvTail.setText(payload.tail)
 
             // 底部提示图标
-            ivTail.setVisibleFlag(!payload.g?.c.isNullOrEmpty())
+            ivTail.setVisibleFlag(!payload.tailIcon?.url.isNullOrEmpty())
             // setVisibleFlag has already applied the same test; the branch repeats it so the icon
             // is only loaded when g.c is non-empty.
-            if (payload.g?.c.isNullOrEmpty()) {
+            if (payload.tailIcon?.url.isNullOrEmpty()) {
                 ivTail.setGone()
             } else {
                 // 应用小标签图标
                 ivTail.setVisible()
-                ivTail.load(payload.g?.c)
+                ivTail.load(payload.tailIcon?.url)
             }
         } else {
             tvTail.setVisibility(View.GONE)

@@ -60,18 +60,18 @@ class FileMessageContentViewHolder(
             IMFilePreviewActivity.start(
                 context,
                 Attachment(
-                    url = fileMessageContent?.remoteUrl ?: "",
+                    link = fileMessageContent?.remoteUrl ?: "",
                     name = fileMessageContent?.name ?: "",
                     size = fileMessageContent?.size?.toString() ?: ""
                 ),
-                this.uiMessage?.message?.h ?: 0L
+                this.uiMessage?.message?.messageUid ?: 0L
             )
 		}
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
 	}
 
-	override fun bind(message: UiMessage?) {
-		super.bind(message)
+	override fun bindContent(message: UiMessage?) {
+		super.bindContent(message)
 
 		// The unchecked cast throws if this holder is bound to a message whose content is not
 		// FileMessageContent.

@@ -11,7 +11,7 @@ abstract class HorizontalImageTextViewHolder : BaseImageTextViewHolder() {
         super.bind(payload)
 
         // 加载主图，带占位图
-        val url = payload.f?.c ?: ""
+        val url = payload.image?.url ?: ""
         aivImage.load(url, R.drawable.message_icon_pic_placeholder)
     }
 }

@@ -30,17 +30,17 @@ class ImageMessageContentViewHolder(
 	var imageView: BubbleImageView = itemView.findViewById<BubbleImageView>(R.id.imageView)
 	private var imageSource = ""
 
-	override fun bind(message: UiMessage?) {
+	override fun bindContent(message: UiMessage?) {
 		val imageContent = message!!.message.content as ImageMessageContent
-		val thumb = imageContent.i()
+		val thumb = imageContent.thumbnail
 		var w: Int
 		var h: Int
 		// Stored dimensions are used only when both g and f are non-zero; otherwise the thumbnail
 		// size is used, and with no thumbnail both sides fall back to 0.
-		val size = if (imageContent.g().toInt() != 0 && imageContent.f().toInt() != 0) {
-			WeChatImageUtils.a(imageContent.g().toInt(), imageContent.f().toInt())
+		val size = if (imageContent.imageWidth.toInt() != 0 && imageContent.imageHeight.toInt() != 0) {
+			WeChatImageUtils.computeThumbnailSize(imageContent.imageWidth.toInt(), imageContent.imageHeight.toInt())
 		} else if (thumb != null) {
-			WeChatImageUtils.a(thumb.width, thumb.height)
+			WeChatImageUtils.computeThumbnailSize(thumb.width, thumb.height)
 		} else {
 			intArrayOf(0, 0)
 		}
@@ -63,7 +63,7 @@ class ImageMessageContentViewHolder(
 		// A local file that passes the FileUtils check wins over the remote URL, so a just-sent
 		// image shows without downloading.
 		imageSource =
-			if (FileUtils.h0(imageContent.localPath)) imageContent.localPath else imageContent.remoteUrl
+			if (FileUtils.isFileExists(imageContent.localPath)) imageContent.localPath else imageContent.remoteUrl
 		loadImage(thumb, imageSource, imageView)
 
 
@@ -84,7 +84,7 @@ class ImageMessageContentViewHolder(
 
 		val context = fragment.requireContext()
         // The preview gets a single-item list opened at index 0.
-        IMImagePreviewActivity.start(context, imagePaths, 0, message.message.h);
+        IMImagePreviewActivity.start(context, imagePaths, 0, message.message.messageUid);
 		SensorsDataAutoTrackHelper.trackViewOnClick(view)
 	}
 

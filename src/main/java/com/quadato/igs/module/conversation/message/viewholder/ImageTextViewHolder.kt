@@ -103,7 +103,7 @@ class ImageTextViewHolder(val rootView: View){
         // message.
         bottomToTopViewHolder.itemView.setOnClickListener {
             // A null link leaves the tap doing nothing rather than opening an empty page.
-            data.e?.let {url ->
+            data.url?.let {url ->
                 Router.openBrowser(it.context,url)
             }
         }
@@ -118,7 +118,7 @@ class ImageTextViewHolder(val rootView: View){
         leftToRightViewHolder.bind(data)
         rightToLeftViewHolder.hide()
         leftToRightViewHolder.itemView.setOnClickListener {
-            data.e?.let {url ->
+            data.url?.let {url ->
                 Router.openBrowser(it.context,url)
             }
         }
@@ -133,7 +133,7 @@ class ImageTextViewHolder(val rootView: View){
         leftToRightViewHolder.hide()
         rightToLeftViewHolder.bind(data)
         rightToLeftViewHolder.itemView.setOnClickListener {
-            data.e?.let {url ->
+            data.url?.let {url ->
                 Router.openBrowser(it.context,url)
             }
         }
@@ -151,7 +151,7 @@ class ImageTextViewHolder(val rootView: View){
         leftToRightViewHolder.hide()
         rightToLeftViewHolder.hide()
         topToBottomViewHolder.itemView.setOnClickListener {
-            data.e?.let {url ->
+            data.url?.let {url ->
                 Router.openBrowser(it.context,url)
             }
         }

@@ -35,8 +35,8 @@ class ImgTxtMessageContentViewHolder(
     }
 
     override fun bindContent(message: UiMessage?) {
-        val imgTxtMessageContent : ImgTxtMessageContent? = message?.message?.e as? ImgTxtMessageContent
-        val data : ImgTxtMessageContent.ImageTextData? = imgTxtMessageContent?.e
+        val imgTxtMessageContent : ImgTxtMessageContent? = message?.message?.content as? ImgTxtMessageContent
+        val data : ImgTxtMessageContent.ImageTextData? = imgTxtMessageContent?.imageTextData
         // If the content is missing or of another type, the whole block is hidden so the recycled
         // row shows nothing stale.
         if (data == null){
@@ -47,7 +47,7 @@ class ImgTxtMessageContentViewHolder(
         // 对应类型的显示
         imageTextHolder.show()
         // Any unknown or null layout value falls back to the left-to-right display.
-        when(data.c){
+        when(data.layout){
             "left" -> imageTextHolder.bindLeftToRight(data)
             "right" -> imageTextHolder.bindRightToLeft(data)
             "top" -> imageTextHolder.bindTopToBottom(data)

@@ -78,24 +78,24 @@ abstract class MediaMessageContentViewHolder(
             val uiMessage = iterator.next() as UiMessage
             // Only content types 3 and 6 enter the gallery; every other message is skipped and
             // does not advance the index.
-            if (uiMessage.message.e.c() == 3 || uiMessage.message.e.c() == 6) {
+            if (uiMessage.message.content.messageContentType == 3 || uiMessage.message.content.messageContentType == 6) {
                 val entry = MediaEntry()
-                if (uiMessage.message.e.c() == 3) {
+                if (uiMessage.message.content.messageContentType == 3) {
                     // Type 3 is stored as entry type 0 and type 6 as entry type 1.
                     entry.setType(0)
-                    entry.setThumbnail((uiMessage.message.e as ImageMessageContent).i())
+                    entry.setThumbnail((uiMessage.message.content as ImageMessageContent).thumbnail)
                 } else {
                     entry.setType(1)
-                    entry.setThumbnail((uiMessage.message.e as VideoMessageContent).g())
+                    entry.setThumbnail((uiMessage.message.content as VideoMessageContent).thumbnail)
                 }
 
-                entry.setMediaUrl((uiMessage.message.e as MediaMessageContent).f)
-                entry.setMediaLocalPath((uiMessage.message.e as MediaMessageContent).e)
+                entry.setMediaUrl((uiMessage.message.content as MediaMessageContent).remoteUrl)
+                entry.setMediaLocalPath((uiMessage.message.content as MediaMessageContent).localPath)
                 entries.add(entry)
                 // Messages are matched by field a; if none matches, the preview opens at position
                 // 0. For example, if the list holds text, image, video, and the video was tapped,
                 // the position is 1.
-                if (message.message.a == uiMessage.message.a) {
+                if (message.message.messageId == uiMessage.message.messageId) {
                     position = index
                 }
 

@@ -103,16 +103,16 @@ abstract class NormalMessageContentViewHolder(
         }
         when (locStatus) {
             MessageStatus.Sending -> {
-                setVisible(sendingProgressBar)
-                setGone(errorLayout)
+                sendingProgressBar.setVisible()
+                errorLayout.setGone()
             }
             MessageStatus.Send_Failure -> {
-                setGone(sendingProgressBar)
-                setVisible(errorLayout)
+                sendingProgressBar.setGone()
+                errorLayout.setVisible()
             }
             else -> {
-                setGone(sendingProgressBar)
-                setGone(errorLayout)
+                sendingProgressBar.setGone()
+                errorLayout.setGone()
             }
         }
         // The listener is attached on every bind, whatever the status, but the layout is visible
@@ -134,14 +134,14 @@ abstract class NormalMessageContentViewHolder(
             val messageContent = uiMessage.message.content
             // Both receipt views are hidden first because holders are recycled. Each branch below
             // then turns on only the view it needs.
-            singleReceiptText?.let { setGone(it) }
-            groupReceiptLayout?.let { setGone(it) }
+            singleReceiptText?.let { it.setGone() }
+            groupReceiptLayout?.let { it.setGone() }
             // Single-chat receipts are skipped for assistant conversations and for content whose
             // e() is false.
-            if (message.conversation.type == Conversation.ConversationType.Single && !IGSProtocol.isAssistantId(uiMessage.message.conversation.target) && messageContent.e()) {
+            if (message.conversation.type == Conversation.ConversationType.Single && !IGSProtocol.isAssistantId(uiMessage.message.conversation.target) && messageContent.isReceiptRequired) {
                 //单聊发送消息已送达和已读需要发送未读，收消息不用
                 if (locStatus == MessageStatus.Sent) {
-                    singleReceiptText?.let { setVisible(it) }
+                    singleReceiptText?.let { it.setVisible() }
 
                     // 单聊只需要看自己是否已读
                     val myReadDt = if (readEntries.isNullOrEmpty()) null else readEntries.get(uiMessage.message.conversation.target)
@@ -158,15 +158,15 @@ abstract class NormalMessageContentViewHolder(
                 }
             } else if (message.conversation.type == Conversation.ConversationType.Group) {
                 //群聊消息不需要显示这个
-                singleReceiptText?.let { setGone(it) }
+                singleReceiptText?.let { it.setGone() }
                 if (locStatus == MessageStatus.Sent) {
-                    // The check `(d().ordinal and 2) == 0` hides group receipts for content whose
+                    // The check `(persistFlag.ordinal and 2) == 0` hides group receipts for content whose
                     // ordinal has bit 1 clear. Call-start messages are hidden regardless.
-                    if (message.content is CallStartMessageContent || (message.content.d().ordinal and 2) == 0) {
+                    if (message.content is CallStartMessageContent || (message.content.persistFlag.ordinal and 2) == 0) {
                         //普通消息
-                        groupReceiptLayout?.let { setGone(it) }
+                        groupReceiptLayout?.let { it.setGone() }
                     } else {
-                        groupReceiptLayout?.let { setVisible(it) }
+                        groupReceiptLayout?.let { it.setVisible() }
                     }
 
                     //已读人数统计
@@ -189,15 +189,15 @@ abstract class NormalMessageContentViewHolder(
                     // show the all-read icon and 3 show the count "3".
                     if (groupInfo.memberCount - 1 == readCount) {
                         //群里所有人都已读
-                        groupReadCountText?.let { setGone(it) }
-                        groupAllReadImage?.let { setVisible(it) }
+                        groupReadCountText?.let { it.setGone() }
+                        groupAllReadImage?.let { it.setVisible() }
                     } else {
-                        groupReadCountText?.let { setVisible(it) }
-                        groupAllReadImage?.let { setGone(it) }
+                        groupReadCountText?.let { it.setVisible() }
+                        groupAllReadImage?.let { it.setGone() }
                         groupReadCountText?.text = readCount.toString()
                     }
                 } else {
-                    groupReceiptLayout?.let { setGone(it) }
+                    groupReceiptLayout?.let { it.setGone() }
                 }
 
                 groupReceiptLayout?.setOnClickListener {     //跳转到群聊回执查看
@@ -213,14 +213,14 @@ abstract class NormalMessageContentViewHolder(
         // A member name is shown for incoming group messages when setting 5 is empty or "1". Any
         // other value, or an outgoing message, hides it.
         if ((TextUtils.isEmpty(showGroupMemberNameConfig) || "1" == showGroupMemberNameConfig) && message.direction != MessageDirection.Send) {
-            setVisible(nameView)
+            nameView.setVisible()
             val fromUser = userViewModel.getUserInfo(senderId, false)
             nameView.text = userViewModel.getUserDisplayName(fromUser)
             // The tag stores the sender id so that other handlers of nameView can find who it
             // belongs to.
             nameView.tag = senderId
         } else {
-            setGone(nameView)
+            nameView.setGone()
         }
     }
 
@@ -258,7 +258,7 @@ abstract class NormalMessageContentViewHolder(
 
     @MessageContextMenuItem(tag = "recall", priority = 10)
     fun recallMessage(itemView: View, message: UiMessage) {
-        IGSIMConfig.IMChatSA.trackRecall()
+        IGSIMConfig.IMChatSA.sendRecall()
         presenter.recallMessage(message.message)
     }
 
@@ -346,7 +346,7 @@ abstract class NormalMessageContentViewHolder(
     private fun updateNameView(message: Message) {
         when (message.conversation.type) {
             Conversation.ConversationType.Single ->
-                setGone(nameView)
+                nameView.setGone()
             Conversation.ConversationType.Group -> {
                 //会话为群聊时需要判断是否开启展示群成员名称，是否是自己。
                 showSenderName(uiMessage.message.conversation, uiMessage.message, uiMessage
@@ -387,7 +387,7 @@ abstract class NormalMessageContentViewHolder(
      */
     private fun isPersistAndCount(message: Message): Boolean {
         val tag = message.content.javaClass.getAnnotation(ContentTag::class.java)
-        return tag != null && (tag.flag() == PersistFlag.Persist_And_Count)
+        return tag != null && (tag.flag == PersistFlag.Persist_And_Count)
     }
 
 
@@ -416,8 +416,8 @@ abstract class NormalMessageContentViewHolder(
             params["fileSize"] = FileUtils.formatFileSize(fileMessageContent.size)
         } else if (messageContent is ImgTxtMessageContent) {
             params["contentType"] = 4
-            if (messageContent.e != null) {
-                val imgTxtModel = messageContent.e
+            if (messageContent.imageTextData != null) {
+                val imgTxtModel = messageContent.imageTextData
                 params["collectionText"] = imgTxtModel!!.content
                 params["path"] = imgTxtModel.url
                 params["thumb"] = imgTxtModel.image.url

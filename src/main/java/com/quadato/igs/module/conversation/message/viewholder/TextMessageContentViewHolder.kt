@@ -49,17 +49,17 @@ class TextMessageContentViewHolder(fragment: ConversationFragment, adapter: Recy
     var contentTextView: AutoLinkTextView = itemView.findViewById(R.id.contentTextView)
     private val refTextView: TextView = itemView.findViewById(R.id.refTextView)
     private var quoteInfo: QuoteInfo? = null
-    override fun onBind(message: UiMessage?) {
+    override fun bindContent(message: UiMessage?) {
         contentTextView.setAutoLinkModes(MODE_EMAIL, MODE_URL, MODE_PHONE)
         contentTextView.setPhoneModeColor(Color.parseColor("#2972ab"))
         contentTextView.setEmailModeColor(Color.parseColor("#2972ab"))
         contentTextView.setUrlModeColor(Color.parseColor("#2972ab"))
 
         // 1、设置文本
-        val content = message!!.message.e as TextMessageContent
-        val text = content.f()
+        val content = message!!.message.content as TextMessageContent
+        val text = content.content
         if (!text.contains("<") || !text.endsWith(">")) {
-            MoonUtils.c(fragment.context, contentTextView, text, 0)
+            MoonUtils.identifyFaceExpression(fragment.context, contentTextView, text, 0)
         } else {
             contentTextView.text = Html.fromHtml(text)
         }
@@ -79,16 +79,16 @@ class TextMessageContentViewHolder(fragment: ConversationFragment, adapter: Recy
                 IntentUtils.sendEmail(fragment.requireContext(), originalText)
             }
         }
-        quoteInfo = content.g()
+        quoteInfo = content.quoteInfo
         val info = quoteInfo
         if (info != null && info.messageUid > 0) {
-            setVisible(refTextView)
+            refTextView.setVisible()
             val person = info.userDisplayName
             val refContent = info.messageDigest
             refTextView.text = String.format("%s: %s", person, refContent)
             refTextView.setOnClickListener { v: View -> onQuoteClick(v) }
         } else {
-            setGone(refTextView)
+            refTextView.setGone()
         }
     }
 
@@ -99,37 +99,37 @@ class TextMessageContentViewHolder(fragment: ConversationFragment, adapter: Recy
     }
 
     private fun openQuotedMessage(view: View?) {
-        val message = ChatManager.a().N1(quoteInfo!!.messageUid) ?: return
-        val e = message.e
+        val message = ChatManager.Instance().getMessageByUid(quoteInfo!!.messageUid) ?: return
+        val e = message.content
         if (e is TextMessageContent) {
             val content = e as TextMessageContent
-            IgsImWebViewActivity.open(fragment.requireActivity(), "消息内容", content.f())
+            IgsImWebViewActivity.open(fragment.requireActivity(), "消息内容", content.content)
         } else if (e is ImageMessageContent) {
             val content = e as ImageMessageContent
-            val remoteUrl = content.f
+            val remoteUrl = content.remoteUrl
             if (remoteUrl.isNullOrEmpty()) return
             val previewUrls = ArrayList<String>()
-            previewUrls.add(content.f)
-            IMImagePreviewActivity.open(
+            previewUrls.add(content.remoteUrl)
+            IMImagePreviewActivity.start(
                 fragment.requireContext(),
                 previewUrls,
-                0, message.h
+                0, message.messageUid
             )
         } else if (e is FileMessageContent) {
             val content = e as FileMessageContent
-            val fileUrl = content.f
+            val fileUrl = content.remoteUrl
             if (fileUrl.isNullOrEmpty()) return
-            val fileLink = content.f() ?: ""
-            val fileName = content.f ?: ""
-            val size = content.g().toString()
-            IMFilePreviewActivity.open(
+            val fileLink = content.name ?: ""
+            val fileName = content.remoteUrl ?: ""
+            val size = content.size.toString()
+            IMFilePreviewActivity.start(
                 fragment.requireContext(),
                 Attachment(
-                    url = fileName,
+                    link = fileName,
                     name = fileLink,
                     size = size
                 ),
-                message.h
+                message.messageUid
             )
         }
     }
@@ -137,8 +137,8 @@ class TextMessageContentViewHolder(fragment: ConversationFragment, adapter: Recy
     @MessageContextMenuItem(tag = "clip", priority = 12, confirm = false)
     fun copyMessageText(view: View?, message: UiMessage) {
         val clipboardManager = fragment.requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
-        val textMessageContent = message.message.e as TextMessageContent
-        val clipData = ClipData.newPlainText("messageContent", textMessageContent.f())
+        val textMessageContent = message.message.content as TextMessageContent
+        val clipData = ClipData.newPlainText("messageContent", textMessageContent.content)
         clipboardManager?.setPrimaryClip(clipData)
     }
 

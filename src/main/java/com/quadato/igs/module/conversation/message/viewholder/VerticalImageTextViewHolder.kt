@@ -16,14 +16,14 @@ abstract class VerticalImageTextViewHolder : BaseImageTextViewHolder() {
 
         val maxWidth = tvContent.context.resources
                 .getDimensionPixelOffset(R.dimen.common_dp_246)
-        val layoutParams = imageView.layoutParams
-        val ratio = payload.f
+        val layoutParams = aivImage.layoutParams
+        val ratio = payload.image
         var height: Int
         var width: Int
         try {
-            height = ratio?.b ?: 0
-            width = ratio?.a ?: 0
-            height = width * maxWidth / height
+            height = ratio?.height ?: 0
+            width = ratio?.width ?: 0
+            height = height * maxWidth / width
             width = maxWidth
         } catch (e: Exception) {
             // zero height when the ratio is missing
@@ -32,7 +32,7 @@ abstract class VerticalImageTextViewHolder : BaseImageTextViewHolder() {
         }
         layoutParams.width = width
         layoutParams.height = height
-        imageView.layoutParams = layoutParams
-        imageView.load(payload.f?.c ?: "", R.drawable.message_icon_pic_placeholder)
+        aivImage.layoutParams = layoutParams
+        aivImage.load(payload.image?.url ?: "", R.drawable.message_icon_pic_placeholder)
     }
 }

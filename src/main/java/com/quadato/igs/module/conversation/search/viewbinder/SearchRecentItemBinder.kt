@@ -31,7 +31,7 @@ class SearchRecentItemBinder : BaseViewBindingItemBinder<List<*>, ItemRecentSear
             override fun onBindViewHolder(unitHolder: RecyclerView.ViewHolder, position: Int) {
                 val user = users[position]
                 val unit = ItemSearchRecentContactUnitBinding.bind(unitHolder.itemView)
-                unit.tvName.text = user.name
+                unit.nameText.text = user.name
                 unit.root.setOnClickListener {
                     if (user.imId.isNotEmpty()) {
                         ConversationActivity.start(it.context, Conversation(Conversation.ConversationType.Single, user.imId, 0))

@@ -23,23 +23,23 @@ class SearchSectionLabelItemBinder(
   private val me: UserMe,
   private val onMoreClick: (String) -> Unit,
 ) : BaseViewBindingItemBinder<SectionLabel, ItemSearchSectionLabelBinding>() {
-  override fun onBindItem(
+  override fun onBindViewHolder(
     holder: AutoDisposeBindingViewHolder<ItemSearchSectionLabelBinding>,
     item: SectionLabel,
   ) {
-    holder.binding.tvSection.apply {
-      text = item.text
+    holder.binding.sectionText.apply {
+      text = item.title
       setTextColor(resolveColor(item.colorRes))
     }
 
     // An icon of 0 means the label has no action, so the action icon is hidden.
     val isNoneAction = item.icon == 0
-    holder.binding.ivAction.setInvisibleFlag(isNoneAction)
+    holder.binding.actionIcon.setInvisibleFlag(isNoneAction)
     // Views are recycled, so the divider is collapsed on every bind and shown again only for
     // "more_contact".
-    holder.binding.vgDivider.collapse()
-    if (holder.binding.ivAction.isVisible()) {
-      holder.binding.ivAction.setOnClickListener { view ->
+    holder.binding.dividerGroup.collapse()
+    if (holder.binding.actionIcon.isVisible) {
+      holder.binding.actionIcon.setOnClickListener { view ->
         RecentSearchHelper.clearRecentUsers(me.id)
         onMoreClick(item.key)
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
@@ -51,12 +51,12 @@ class SearchSectionLabelItemBinder(
     }
 
     if (item.key == "more_contact") {
-      holder.binding.vgDivider.setVisible()
+      holder.binding.dividerGroup.setVisible()
     }
 
     // The click subscription is tied to the holder and fires with the key of the item currently
     // bound.
-    holder.binding.tvSection.clicks(holder)
+    holder.binding.sectionText.clicks(holder)
         .subscribe {
           onMoreClick(item.key)
         }
