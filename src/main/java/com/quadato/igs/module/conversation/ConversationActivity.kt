@@ -88,7 +88,7 @@ class ConversationActivity : BaseViewBindingActivity<FragmentContainerActivityBi
             // The user left or dissolved the group.
             requestCode == REQUEST_INFO && resultCode == Activity.RESULT_OK -> finish()
             // Pickers started for the activity (the @mention one) hand their result to the input.
-            else -> fragment?.getInputPanel()?.onActivityResult(requestCode, resultCode, data)
+            else -> fragment?.getInputPanel()?.handleActivityResult(requestCode, resultCode, data)
         }
     }
 

@@ -151,7 +151,7 @@ class ConversationFragment : BaseViewBindingFragment<ConversationActivityBinding
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        if (!binding.inputPanelFrameLayout.onActivityResult(requestCode, resultCode, data)) {
+        if (!binding.inputPanelFrameLayout.handleActivityResult(requestCode, resultCode, data)) {
             super.onActivityResult(requestCode, resultCode, data)
         }
     }

@@ -130,7 +130,7 @@ class ConversationInputPanel @JvmOverloads constructor(
      * Handles the results of the pickers this panel opened; returns whether the request was one
      * of them.
      */
-    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean {
+    fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean {
         when (requestCode) {
             REQUEST_MENTION -> {
                 if (resultCode != Activity.RESULT_OK || data == null) return true

@@ -92,7 +92,7 @@ class SearchMemberFragment : BaseViewBindingMVPListFragment<FragmentGroupMention
         val mentionedUsers = (activity as? GroupMentionedActivity)?.getSelectedUsers()
         // In SINGLE mode a tap selects the user and closes at once. In other modes the user's own
         // isSelected state is passed on.
-        adapter.register<SimpleUserInfo?>(SimpleUserInfo::class.java, MentionedSelectedContactViewBinder(this, mentionedUsers) { _, sUser ->
+        adapter.register(SimpleUserInfo::class.java, MentionedSelectedContactViewBinder(this, mentionedUsers) { _, sUser ->
             if (getSelectMode() == SelectMode.SINGLE) {
                 //设置选中
                 (activity as? GroupMentionedActivity?)?.selectUser(sUser, true)

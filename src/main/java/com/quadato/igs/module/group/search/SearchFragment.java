@@ -37,10 +37,10 @@ public class SearchFragment extends BaseViewBindingFragment<SearchFragmentBindin
     private void showResult(SearchResult result) {
         if (result == null) {
             getBinding().recyclerView.setVisibility(View.GONE);
-            getBinding().emptyView.setVisibility(View.VISIBLE);
+            getBinding().emptyLinearLayout.setVisibility(View.VISIBLE);
         } else {
             getBinding().recyclerView.setVisibility(View.VISIBLE);
-            getBinding().emptyView.setVisibility(View.GONE);
+            getBinding().emptyLinearLayout.setVisibility(View.GONE);
             if (resultAdapter == null) {
                 resultAdapter = new SearchResultAdapter(this);
                 getBinding().recyclerView.setAdapter(resultAdapter);
@@ -75,7 +75,7 @@ public class SearchFragment extends BaseViewBindingFragment<SearchFragmentBindin
             }
         });
         // Reads the flag set in onCreate, which runs before the views are set up.
-        getBinding().searchDescView.setVisibility(hideSearchDescView ? View.GONE : View.VISIBLE);
+        getBinding().descLinearLayout.setVisibility(hideSearchDescView ? View.GONE : View.VISIBLE);
     }
 
 
@@ -103,8 +103,8 @@ public class SearchFragment extends BaseViewBindingFragment<SearchFragmentBindin
         if (resultAdapter != null) {
             resultAdapter.clear();
         }
-        getBinding().searchDescView.setVisibility(View.VISIBLE);
-        getBinding().emptyView.setVisibility(View.GONE);
+        getBinding().descLinearLayout.setVisibility(View.VISIBLE);
+        getBinding().emptyLinearLayout.setVisibility(View.GONE);
         getBinding().recyclerView.setVisibility(View.GONE);
 
     }
@@ -117,7 +117,7 @@ public class SearchFragment extends BaseViewBindingFragment<SearchFragmentBindin
         if (resultAdapter != null) {
             resultAdapter.clear();
         }
-        getBinding().searchDescView.setVisibility(View.GONE);
+        getBinding().descLinearLayout.setVisibility(View.GONE);
         viewModel.search(text, searchableModules);
     }
 }

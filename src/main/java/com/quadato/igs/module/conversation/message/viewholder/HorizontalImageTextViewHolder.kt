@@ -12,6 +12,6 @@ abstract class HorizontalImageTextViewHolder : BaseImageTextViewHolder() {
 
         // 加载主图，带占位图
         val url = payload.image?.url ?: ""
-        aivImage.load(url, R.drawable.message_icon_pic_placeholder)
+        aivImage.loadImage(url, R.drawable.message_icon_pic_placeholder)
     }
 }

@@ -95,7 +95,7 @@ abstract class MediaMessageContentViewHolder(
                 // Messages are matched by field a; if none matches, the preview opens at position
                 // 0. For example, if the list holds text, image, video, and the video was tapped,
                 // the position is 1.
-                if (message.message.messageId == uiMessage.message.messageId) {
+                if (this.uiMessage.message.messageId == uiMessage.message.messageId) {
                     position = index
                 }
 

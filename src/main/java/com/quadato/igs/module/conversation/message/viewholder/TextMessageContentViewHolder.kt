@@ -44,7 +44,7 @@ import com.quadato.igs.module.preview.IMImagePreviewActivity
  * @className TextMessageContentViewHolder
  */
 @EnableContextMenu
-@MessageContentType([TextMessageContent::class, PTextMessageContent::class])
+@MessageContentType(TextMessageContent::class, PTextMessageContent::class)
 class TextMessageContentViewHolder(fragment: ConversationFragment, adapter: RecyclerView.Adapter<*>?, itemView: View) : NormalMessageContentViewHolder(fragment, adapter, itemView) {
     var contentTextView: AutoLinkTextView = itemView.findViewById(R.id.contentTextView)
     private val refTextView: TextView = itemView.findViewById(R.id.refTextView)

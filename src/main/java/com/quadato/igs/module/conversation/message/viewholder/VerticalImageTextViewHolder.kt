@@ -33,6 +33,6 @@ abstract class VerticalImageTextViewHolder : BaseImageTextViewHolder() {
         layoutParams.width = width
         layoutParams.height = height
         aivImage.layoutParams = layoutParams
-        aivImage.load(payload.image?.url ?: "", R.drawable.message_icon_pic_placeholder)
+        aivImage.loadImage(payload.image?.url ?: "", R.drawable.message_icon_pic_placeholder)
     }
 }
