@@ -25,7 +25,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.quadato.igs.module.di.IMScope
 import com.quadato.igs.module.user.UserViewModel
 import com.tencent.mmkv.MMKV
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 
 import io.reactivex.BackpressureStrategy
 import io.reactivex.subjects.BehaviorSubject
@@ -90,7 +90,7 @@ class IgsIMManager @Inject constructor(
         for (message in list) {
             val content = message.content
             if (content is CmdMessageContent) {
-                val cmdType = content.e
+                val cmdType = content.type
                 val cmdPath = content.path.replace("&amp;", "&")
                 Timber.d("IgsIMManager on receive message path is $cmdPath")
                 if ("action" == cmdType) {
@@ -157,7 +157,7 @@ class IgsIMManager @Inject constructor(
 
         // The lambda returns true for quit and kick-off notifications in group conversations where
         // the current user is not the owner; any other conversation type returns false.
-        ChatManager.Instance().D6 { message ->
+        ChatManager.Instance().setMessageFilter { message ->
             // matches quit and kick-off notifications in groups the current user doesn't own
             if (message.conversation.type == Conversation.ConversationType.Group) {
                 val groupInfo = ChatManager.Instance().getGroupInfo(message.conversation.target, false)
@@ -167,8 +167,8 @@ class IgsIMManager @Inject constructor(
                 when (val content = message.content) {
                     is QuitGroupNotificationContent -> !isOwner
                     is QuitGroupVisibleNotificationContent -> !isOwner
-                    is KickoffGroupMemberNotificationContent -> !isOwner && !content.g()
-                    is KickoffGroupMemberVisibleNotificationContent -> !isOwner && !content.g()
+                    is KickoffGroupMemberNotificationContent -> !isOwner && !content.isFromSelf
+                    is KickoffGroupMemberVisibleNotificationContent -> !isOwner && !content.isFromSelf
                     else -> false
                 }
             } else {
@@ -189,7 +189,7 @@ class IgsIMManager @Inject constructor(
         initImListener()
         authManager
             .observeUserMeChange()
-            .autoDisposable(scope)
+            .autoDispose(scope)
             .subscribe({
                 if (currentUserId != it.id) {
                     currentUserId = it.id
@@ -235,16 +235,17 @@ class IgsIMManager @Inject constructor(
         connectLiveData.removeObserver(this)
         syncIMToken()
         // Every push token emitted is both registered with the server and handed to ChatManager.
-        pushTokenService?.observePushMessage()?.autoDisposable(scope)?.subscribe({
-            bindUserToken(it.first, it.second)
-            loginImUser(it.first, it.second)
+        pushTokenService?.observePushMessage()?.autoDispose(scope)?.subscribe({
+            val token = it?.first ?: return@subscribe
+            bindUserToken(token, it.second)
+            loginImUser(token, it.second)
         }, {
             it.printStackTrace()
         })
     }
 
     private fun bindUserToken(token: String, pushType: Int) {
-        userRepo.registerDeviceToken(token, pushType).autoDisposable(scope).subscribe({
+        userRepo.registerDeviceToken(token, pushType).autoDispose(scope).subscribe({
             Timber.d("user token bind result: $it")
         }, {
             it.printStackTrace()
@@ -269,13 +270,13 @@ class IgsIMManager @Inject constructor(
                 .doOnNext {
                     authManager.saveImSecretKey(it.token)
                 }
-                .F5 {
+                .retryWhen {
                     // Retries the token request after a five second delay each time it errors, so
                     // the error branch below runs only if the retry stream itself ends with an
                     // error.
                     it.delay(5, TimeUnit.SECONDS)
                 }
-                .autoDisposable(scope)
+                .autoDispose(scope)
                 .subscribe({
                     Timber.d("im syncIMToken get in remote")
                     syncingIMToken = false
@@ -291,7 +292,7 @@ class IgsIMManager @Inject constructor(
         }
     }
 
-    override fun onChanged(t: Int?) {
+    override fun onChanged(value: Int) {
 
     }
 
@@ -299,7 +300,7 @@ class IgsIMManager @Inject constructor(
         // Without forceFetch the network is hit at most once a minute per contact; within that
         // minute the cached value is read back instead.
         if (forceFetch || !Once.beenDone(TimeUnit.MINUTES, 1L, buildOnceKey(imId))) {
-            contactService?.getContact(imId)?.autoDisposable(scope)?.subscribe({
+            contactService?.getContact(imId)?.autoDispose(scope)?.subscribe({
                 onUserFetched(it)
             }, {
                 Timber.d(it)
