@@ -36,6 +36,11 @@ class IgsIMServiceImpl : IgsIMServiceProvider {
         this.user = user
     }
 
+    /** Caches again whether the IM may chat with the reloaded [user] (the relation the manager keeps). */
+    override fun refreshUser(user: User) {
+        imManager.handleUserRelation(user)
+    }
+
     override fun connect() {
         imManager.connect()
     }

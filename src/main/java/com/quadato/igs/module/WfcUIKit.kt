@@ -27,10 +27,10 @@ class WfcUIKit private constructor() : ViewModelStoreOwner {
     }
 
     companion object {
-        private val instance by lazy { WfcUIKit() }
+        private val kit by lazy { WfcUIKit() }
 
         @JvmStatic
-        fun getInstance(): WfcUIKit = instance
+        fun getInstance(): WfcUIKit = kit
 
         /** The one instance of an app-scope view model (made with its no-argument constructor). */
         @JvmStatic
@@ -38,7 +38,7 @@ class WfcUIKit private constructor() : ViewModelStoreOwner {
             require(AppScopeViewModel::class.java.isAssignableFrom(modelClass)) {
                 "${modelClass.name} is not an AppScopeViewModel"
             }
-            return ViewModelProvider(instance, ViewModelProvider.NewInstanceFactory())[modelClass]
+            return ViewModelProvider(kit, ViewModelProvider.NewInstanceFactory())[modelClass]
         }
     }
 }

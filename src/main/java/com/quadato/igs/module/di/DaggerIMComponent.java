@@ -344,7 +344,7 @@ public final class DaggerIMComponent implements IMComponent {
   // Always returns the single cached IgsIMManager. The first call triggers creation of the
   // manager, the repo and the API.
   @Override
-  public IgsIMManager getImManager() {
+  public IgsIMManager getIMManager() {
     return provideIMManagerProvider.get();
   }
 

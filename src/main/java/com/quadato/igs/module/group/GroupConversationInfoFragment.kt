@@ -14,7 +14,7 @@ import cn.quadato.igs.module.contact.data.ContactDepartment
 import cn.quadato.igs.module.contact.data.ContactPlayLoad
 import cn.quadato.igs.module.contact.data.SelectType
 import cn.quadato.igs.module.contact.data.ShowType
-import cn.quadato.igs.module.contact.data.userToContactDepartments
+import cn.quadato.igs.module.contact.data.toContactDepartmentList
 import cn.quadato.igs.module.contact.openChoose
 import cn.quadato.igs.router.Router
 import cn.quadato.igs.ui.extensions.fragmentArgument
@@ -412,7 +412,7 @@ class GroupConversationInfoFragment : BaseViewBindingMVPFragment<ActivityImGroup
             for (item in groupMembers) {
                 item.user?.let { user ->
                     if (user.id.isNotEmpty()) {
-                        contactDepartments?.addAll(userToContactDepartments(user, true))
+                        contactDepartments?.addAll(user.toContactDepartmentList(true))
                     }
                 }
             }

@@ -46,8 +46,8 @@ class IMSearchPresenter @Inject constructor(
         keySearchDisposable?.dispose()
         // Only three users are fetched here because the combined result shows a short preview of
         // people next to groups.
-        keySearchDisposable = contactRepo.searchUsersByKeyName(
-            SearchProperty(realName = key, status = 1), pageNo = 1, size = 3
+        keySearchDisposable = contactRepo.pageOrgUsers(
+            SearchProperty(realName = key, status = 1), page = 1, size = 3
         ).withFlowableLoading(view).autoDispose(scopeProvider).subscribe({
             // Passing filterGroup false routes the user page on to searchGroupsByKey, so the view
             // gets one combined result.
@@ -97,8 +97,8 @@ class IMSearchPresenter @Inject constructor(
      */
     override fun searchUsers(pageNo: Int, key: String, scopeProvider: ScopeProvider) {
         userSearchDisposable?.dispose()
-        userSearchDisposable = contactRepo.searchUsersByKeyName(
-            SearchProperty(realName = key, status = 1), pageNo = pageNo
+        userSearchDisposable = contactRepo.pageOrgUsers(
+            SearchProperty(realName = key, status = 1), page = pageNo
         ).withFlowableLoading(view).autoDispose(scopeProvider).subscribe({
             searchUserPage(it, pageNo, key, scopeProvider, true, false)
         }, {
@@ -122,7 +122,7 @@ class IMSearchPresenter @Inject constructor(
     }
 
     override fun loadRecentSearches(pageNo: Int, scopeProvider: ScopeProvider) {
-        contactRepo.getUserInformationPage(pageNo).withFlowableLoading(view)
+        contactRepo.pageContacts(pageNo).withFlowableLoading(view)
             .autoDispose(scopeProvider).subscribe({
                 // An empty key and isRecent true deliver the page as a refresh of the recent list,
                 // not as search results.

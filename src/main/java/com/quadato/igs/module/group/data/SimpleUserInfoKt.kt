@@ -13,7 +13,7 @@ fun User.toSimpleUserInfo(): SimpleUserInfo = SimpleUserInfo(
     id = id,
     avatar = avatarUrl,
     name = realNameOrEmpty,
-    position = orgAndPostNames,
+    position = orgAndPostName,
     keyWord = "",
     imId = rongImIdOrEmpty
 )
@@ -25,7 +25,7 @@ fun UserInformation.toSimpleUserInfo(): SimpleUserInfo = SimpleUserInfo(
     id = recordId,
     avatar = avatar,
     name = userName,
-    position = orgAndPostName,
+    position = getOrgAndPostName(),
     keyWord = "",
     imId = imId
 )

@@ -17,15 +17,15 @@ public class TimeUtils {
         }
         final DateTime msgTime = new DateTime(msgTimeMillis);
         final DateTime now = new DateTime();
-        // Only when a0() matches the current time's value are the shorter forms used; otherwise
+        // Only when getYear() matches the current time's value are the shorter forms used; otherwise
         // the full year-month-day form is returned.
-        if (msgTime.a0() == now.a0()) {
-            if (msgTime.W0() == now.W0()) {
+        if (msgTime.getYear() == now.getYear()) {
+            if (msgTime.getDayOfYear() == now.getDayOfYear()) {
                 return formatHourMinute(msgTime);
-            } else if (msgTime.W0() + 1 == now.W0()) {
+            } else if (msgTime.getDayOfYear() + 1 == now.getDayOfYear()) {
                 return "昨天 " + formatHourMinute(msgTime);
-            } else if (now.W0() - msgTime.W0() < 7) {
-                switch (msgTime.P()) {
+            } else if (now.getDayOfYear() - msgTime.getDayOfYear() < 7) {
+                switch (msgTime.getDayOfWeek()) {
                     case DateTimeConstants.MONDAY:
                         return "周一 " + formatHourMinute(msgTime);
                     case DateTimeConstants.TUESDAY:
@@ -41,17 +41,17 @@ public class TimeUtils {
                     case DateTimeConstants.SUNDAY:
                         return "周日 " + formatHourMinute(msgTime);
                 }
-                // Reached only if P() returns a value outside the seven weekday constants.
+                // Reached only if getDayOfWeek() returns a value outside the seven weekday constants.
                 return "";
             } else {
-                return msgTime.c0("MM月dd日 HH:mm");
+                return msgTime.toString("MM月dd日 HH:mm");
             }
         }
-        return msgTime.c0("yyyy年MM月dd日 HH:mm");
+        return msgTime.toString("yyyy年MM月dd日 HH:mm");
     }
 
     @NonNull
     private static String formatHourMinute(DateTime msgTime) {
-        return msgTime.c0("HH:mm");
+        return msgTime.toString("HH:mm");
     }
 }
