@@ -55,13 +55,13 @@ class AnnouncementHomeActivity : BaseViewBindingActivity<AnnouncementHomeActivit
         //先隐藏标签栏，菜单加载后再决定是否显示
         binding.tabLayout.setGone()
         configManager
-            .observeModuleMenus(AnnouncementMenu.moduleKey())
-            .applyFlowableSchedulers(schedulerProvider())
+            .observeModuleMenus(AnnouncementMenu.moduleKey)
+            .applyFlowableSchedulers(schedulersProvider)
             .`as`(
-                AutoDispose.autoDisposable(scopeProvider())
+                AutoDispose.autoDisposable(untilDestroyScopeProvider)
             )
             .subscribe({ menus ->
-                val sentMenu = menus.firstOrNull { it.key == AnnouncementMenu.sentMenuKey()  && it.hasPermission() && it.isEnabled}
+                val sentMenu = menus.firstOrNull { it.key == AnnouncementMenu.entryKey  && it.hasPermission() && it.isEnabled}
                 binding.tabLayout.setVisibleIf(sentMenu != null)
 
                 // With one page, the only position is 0, which is TYPE_RECEIVED.
@@ -75,12 +75,12 @@ class AnnouncementHomeActivity : BaseViewBindingActivity<AnnouncementHomeActivit
     }
 
     private fun setupViewPager(typeSize: Int) {
-        binding.vpAnnouncement.adapter = object : FragmentStateAdapter(this) {
+        binding.announcementPager.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount(): Int = typeSize
             override fun createFragment(position: Int): Fragment = AnnouncementHomeFragment.newInstance(position.toString())
         }
         // Keeps every page alive, so switching tabs does not rebuild the lists.
-        binding.vpAnnouncement.setOffscreenPageLimit(typeSize)
-        ViewPager2Delegate.a(binding.vpAnnouncement, binding.tabLayout)
+        binding.announcementPager.setOffscreenPageLimit(typeSize)
+        ViewPager2Delegate.install(binding.announcementPager, binding.tabLayout)
     }
 }

@@ -17,7 +17,7 @@ public class TimeUtils {
         }
         final DateTime msgTime = new DateTime(msgTimeMillis);
         final DateTime now = new DateTime();
-        // Only when getYear() matches the current time's value are the shorter forms used; otherwise
+        // Only within the current year are the shorter forms used; otherwise
         // the full year-month-day form is returned.
         if (msgTime.getYear() == now.getYear()) {
             if (msgTime.getDayOfYear() == now.getDayOfYear()) {
@@ -41,7 +41,7 @@ public class TimeUtils {
                     case DateTimeConstants.SUNDAY:
                         return "周日 " + formatHourMinute(msgTime);
                 }
-                // Reached only if getDayOfWeek() returns a value outside the seven weekday constants.
+                // Reached only if P() returns a value outside the seven weekday constants.
                 return "";
             } else {
                 return msgTime.toString("MM月dd日 HH:mm");

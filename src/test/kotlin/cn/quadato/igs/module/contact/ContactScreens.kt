@@ -1,0 +1,36 @@
+// Steps the contact tests share: the contact tab of home, taps on shown texts.
+package cn.quadato.igs.module.contact
+
+import android.app.Activity
+import android.view.View
+import cn.quadato.igs.host.AppHost
+import cn.quadato.igs.ui.R as UiR
+
+object ContactScreens {
+  /** Logs in as [account] and opens the contact tab of home; returns home once the tab shows its units. */
+  fun contactTab(account: String = "zhangsan", password: String = "Zs@123456"): Activity {
+    val home = AppHost.login(account, password)
+    runStartedServices()
+    home.findViewById<View>(UiR.id.vg_home_navigation_bar_contacts).performClick()
+    AppHost.idle(10_000) { "常用联系人" in AppHost.visibleTexts(home) }
+    return home
+  }
+
+  fun tap(activity: Activity, text: String, index: Int = 0): Activity = AppHost.tap(activity, text, index)
+
+  /** Taps the view [id] on [activity], then follows what opens. */
+  fun tapView(activity: Activity, id: Int): Activity {
+    activity.findViewById<View>(id).performClick()
+    return opened(activity)
+  }
+
+  fun opened(from: Activity): Activity = AppHost.opened(from, 3_000)
+
+  fun runStartedServices() = AppHost.runStartedServices()
+
+  /** Waits until [text] shows on [activity]. */
+  fun waitFor(activity: Activity, text: String, millis: Long = 10_000): List<String> {
+    AppHost.idle(millis) { text in AppHost.visibleTexts(activity) }
+    return AppHost.visibleTexts(activity)
+  }
+}
