@@ -337,7 +337,7 @@ public final class DaggerIMComponent implements IMComponent {
   }
 
   @Override
-  public void inject(ModuleDispatchingInjector moduleDispatchingInjector) {
+  public void injectModule(ModuleDispatchingInjector moduleDispatchingInjector) {
     injectModuleDispatchingInjector(moduleDispatchingInjector);
   }
 

@@ -118,6 +118,6 @@ public class SearchFragment extends BaseViewBindingFragment<SearchFragmentBindin
             resultAdapter.clear();
         }
         getBinding().descLinearLayout.setVisibility(View.GONE);
-        viewModel.search(text, searchableModules);
+        viewModel.search(text, (List) searchableModules);
     }
 }
