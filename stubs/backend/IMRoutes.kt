@@ -33,9 +33,14 @@ object IMRoutes : Backend.Module {
 
   private class Media(val name: String, val bytes: ByteArray)
 
+  /** The groups of the current store (what the tests read). */
+  var groups: MutableList<Group> = mutableListOf()
+    private set
+
   override fun install(store: Store, router: Router) {
     val groups: MutableList<Group> = store.seed.getAsJsonArray("imGroups")
       ?.map { Router.gson.fromJson(it, Group::class.java) }?.toMutableList() ?: mutableListOf()
+    this.groups = groups
     val tokens = mutableMapOf<String, Token>()
     val media = mutableListOf<Media>()
     var nextGroup = 1

@@ -9,6 +9,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.quadato.igs.module.group.data.GroupSearchResult
 import com.uber.autodispose.ScopeProvider
 import com.uber.autodispose.autoDispose
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.BehaviorSubject
 
 /**
@@ -64,9 +65,12 @@ object SelectPicker {
         if (isSelected(target)) unselect(target) else select(target)
     }
 
-    /** Calls onChanged with the number picked, now and on every change, until the scope ends. */
+    /**
+     * Calls onChanged with the number picked, now and on every change, until the scope ends; on the
+     * main looper's next turn, so a screen observing while its fragments attach doesn't change them then.
+     */
     fun observeSelectedCount(scopeProvider: ScopeProvider, onChanged: (Int) -> Unit) {
-        countSubject.autoDispose(scopeProvider).subscribe { onChanged(it) }
+        countSubject.observeOn(AndroidSchedulers.mainThread()).autoDispose(scopeProvider).subscribe { onChanged(it) }
     }
 
     /**

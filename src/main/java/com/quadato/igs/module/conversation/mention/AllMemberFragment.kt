@@ -205,6 +205,9 @@ class AllMemberFragment :
         return false
     }
 
+    /** The members load on the first resume (nothing else starts the first page). */
+    override fun isLazyLoadEnabled(): Boolean = true
+
     override fun onDestroyView() {
         super.onDestroyView()
 
