@@ -289,7 +289,7 @@ class IMSearchFragment : BaseViewBindingMVPListFragment<FragmentImSerachBinding,
     }
 
     override fun onRefresh() {
-        search()
+        search(1)
     }
 
     override fun onLoadMore(page: Int) {

@@ -1,0 +1,41 @@
+package cn.quadato.igs.module.igsim
+
+import android.view.View
+import android.widget.EditText
+import android.widget.FrameLayout
+import cn.quadato.igs.host.AppHost
+import cn.quadato.igs.host.AppTestRunner
+import cn.quadato.igs.module.igsim.IMScreens.GROUP_NAME
+import cn.quadato.igs.module.igsim.IMScreens.LISI
+import cn.wildfirechat.message.TextMessageContent
+import cn.wildfirechat.remote.ChatManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import cn.quadato.igs.ui.R as UiR
+import com.quadato.igs.module.igsim.R as ImR
+
+@RunWith(AppTestRunner::class)
+class ConversationTest {
+  @Before fun freshBackend() = backend.Backend.reset()
+
+  /** A conversation opened from the list shows the messages; a sent text shows, and its recall replaces it. */
+  @Test
+  fun sendTextThenRecallIt() {
+    val home = IMScreens.messageTab()
+    IMScreens.receive(IMScreens.withLisi, LISI, "材料收到了吗")
+    val chat = IMScreens.openFromList(home, "材料收到了吗")
+    assertEquals("ConversationActivity", chat.javaClass.simpleName)
+    assertTrue("材料收到了吗" in IMScreens.waitFor(chat, "材料收到了吗"))
+    IMScreens.send(chat, "收到了，谢谢")
+    println("SENT ${IMScreens.waitFor(chat, "收到了，谢谢")}")
+    IMScreens.messageMenu(chat, "收到了，谢谢", "撤回")
+    val texts = IMScreens.waitFor(chat, "撤回了一条消息")
+    println("RECALLED $texts")
+    assertTrue(texts.any { it.contains("撤回了一条消息") })
+    assertFalse("收到了，谢谢" in texts)
+  }
+}
