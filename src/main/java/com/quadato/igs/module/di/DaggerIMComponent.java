@@ -337,14 +337,14 @@ public final class DaggerIMComponent implements IMComponent {
   }
 
   @Override
-  public void inject(ModuleDispatchingInjector moduleDispatchingInjector) {
+  public void injectModule(ModuleDispatchingInjector moduleDispatchingInjector) {
     injectModuleDispatchingInjector(moduleDispatchingInjector);
   }
 
   // Always returns the single cached IgsIMManager. The first call triggers creation of the
   // manager, the repo and the API.
   @Override
-  public IgsIMManager getImManager() {
+  public IgsIMManager getIMManager() {
     return provideIMManagerProvider.get();
   }
 

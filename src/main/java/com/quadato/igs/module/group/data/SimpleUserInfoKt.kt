@@ -13,7 +13,7 @@ fun User.toSimpleUserInfo(): SimpleUserInfo = SimpleUserInfo(
     id = id,
     avatar = avatarUrl,
     name = realNameOrEmpty,
-    position = orgAndPostNames,
+    position = orgAndPostName,
     keyWord = "",
     imId = rongImIdOrEmpty
 )
@@ -25,7 +25,7 @@ fun UserInformation.toSimpleUserInfo(): SimpleUserInfo = SimpleUserInfo(
     id = recordId,
     avatar = avatar,
     name = userName,
-    position = orgAndPostName,
+    position = getOrgAndPostName(),
     keyWord = "",
     imId = imId
 )
@@ -46,5 +46,5 @@ fun SimpleUserInfo.toUserInfo(): UserInfo = UserInfo().also {
  * 将 [SimpleUserInfo] 转换成 [User]
  */
 fun SimpleUserInfo.toUser(): User = User(
-    realName = name, avatar = avatar, rongImId = imId
+    _realName = name, _avatar = avatar, _rongIMId = imId
 )
