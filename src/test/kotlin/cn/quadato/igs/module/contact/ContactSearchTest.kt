@@ -4,6 +4,7 @@ import android.widget.EditText
 import cn.quadato.igs.common.R
 import cn.quadato.igs.host.AppHost
 import cn.quadato.igs.host.AppTestRunner
+import cn.quadato.igs.module.contact.search.GlobalSearchActivity
 import cn.quadato.igs.module.contact.search.SearchActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,6 +15,17 @@ import org.junit.runner.RunWith
 @RunWith(AppTestRunner::class)
 class ContactSearchTest {
   @Before fun freshBackend() = backend.Backend.reset()
+
+  @Test
+  fun globalSearchFindsPeopleAndDepartments() {
+    val home = ContactScreens.contactTab()
+    val search = ContactScreens.tapView(home, R.id.includeSearch)
+    assertEquals(GlobalSearchActivity::class.java, search.javaClass)
+    search.findViewById<EditText>(R.id.user_et_search_key).setText("秘书")
+    val texts = ContactScreens.waitFor(search, "秘书科")
+    println("GS1 $texts")
+    assertTrue("秘书科" in texts)
+  }
 
   @Test
   fun contactSearchFromTheTreeFindsByNameOrSaysNone() {
