@@ -105,10 +105,12 @@ object ContactRoutes : Backend.Module {
     seed.getAsJsonArray("contacts")?.forEach { p -> val (a, b) = p.asJsonArray.map { it.asString }; contacts += a to b; contacts += b to a }
     val remarks = state.remarks
 
-    fun contactJson(me: Store.User, u: Store.User) = store.userJson(u) + mapOf(
-      "contactsRel" to if ((me.id to u.id) in contacts || me.id == u.id) 1 else 0,
+    // Two users chat freely only once they are contacts (or it is the caller's own card).
+    fun contactJson(me: Store.User, u: Store.User) = ((me.id to u.id) in contacts || me.id == u.id).let { rel -> store.userJson(u) + mapOf(
+      "contactsRel" to if (rel) 1 else 0,
+      "imCommunication" to if (rel) 1 else 0,
       "remark" to remarks[me.id to u.id].orEmpty(),
-    )
+    ) }
 
     // A person's card: with the caller's remark and whether the two are contacts.
     router.get("blade-user/client/user/user-info-by-id") { call ->
