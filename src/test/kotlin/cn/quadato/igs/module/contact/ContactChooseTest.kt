@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 class ContactChooseTest {
   @Before fun freshBackend() = backend.Backend.reset()
 
-  /** The meeting form opens the picker this way (Router.openChoose with its payload); a person of the unit is picked and confirmed. */
+  /** Other modules open the picker this way (Router.openChoose with their payload); a person of the unit is picked and confirmed. */
   @Test
   fun pickAPersonOfTheUnit() {
     val home = ContactScreens.contactTab()
