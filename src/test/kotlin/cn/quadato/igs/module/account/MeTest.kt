@@ -38,5 +38,6 @@ class MeTest {
     avatar.findViewById<View>(R.id.m_account_btn_avatar_save).performClick()
     AppHost.idle(5_000) { ShadowToast.getLatestToast() != null }
     assertEquals("头像修改成功", ShadowToast.getTextOfLatestToast())
+    assertEquals("https://portal.example/api/avatar/default-3.png", backend.Backend.store.userByAccount("zhangsan")!!.avatar)
   }
 }

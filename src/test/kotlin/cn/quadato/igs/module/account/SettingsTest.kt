@@ -34,7 +34,7 @@ class SettingsTest {
   }
 
   @Test
-  fun aboutAndNotificationSettingsShow() {
+  fun aboutNotificationSettingsAndApkInformationShow() {
     val home = meTab()
     val about = tap(home, "关于我们")
     assertEquals(AboutUsActivity::class.java, about.javaClass)
@@ -47,5 +47,11 @@ class SettingsTest {
     AppHost.idle()
     assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS,
       shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.action)
+
+    Router.openUri(home, "quadato://app/account/apk")
+    val apk = AccountScreens.started(home)
+    assertEquals(ApkInformationActivity::class.java, apk.javaClass)
+    AppHost.idle(2_000) { find(apk.window.decorView, "version_name: 1.2.9.0") != null }
+    assertNotNull(find(apk.window.decorView, "version_name: 1.2.9.0"))
   }
 }
