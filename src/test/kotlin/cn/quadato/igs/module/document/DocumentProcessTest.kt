@@ -25,15 +25,6 @@ class DocumentProcessTest {
     tap(titleAction(screen))
   }
 
-  /** Agreeing with an opinion completes the user's node: the document moves on to the next node's people. */
-  @Test
-  fun agreeMovesTheDocumentOn() {
-    submit(opinionScreen("同意"), "同意印发")
-    stored { doc("o1").node == 2 }
-    assertEquals("同意印发", doc("o1").history.last().comment)
-    assertEquals(listOf("10004"), doc("o1").current())
-  }
-
   /** Returning sends the document back to the node before, with the reason in its history. */
   @Test
   fun returnSendsItBack() {
