@@ -44,10 +44,14 @@ for aar in "$AARS"/*.aar; do
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
   [ -n "$p" ] && pkgs="$pkgs:$p"
 done
+# The app's assets with those of its AARs (threetenabp's time-zone rules), as Android's build merges them.
+ASSETS="$BUILD/assets"; rm -rf "$ASSETS"; mkdir -p "$ASSETS"
+for d in "$UNZ"/*/assets; do [ -d "$d" ] && cp -r "$d"/. "$ASSETS"/; done
+cp -r "$BASE/src/main/assets"/. "$ASSETS"/
 # aapt fails on a stale R
 rm -rf "$GEN"; mkdir -p "$GEN"
 aapt package -f -m --auto-add-overlay --min-sdk-version 21 --target-sdk-version 29 \
   -M "$BASE/src/main/AndroidManifest.xml" -S "$BASE/src/main/res" "${resdirs[@]}" \
-  -A "$BASE/src/main/assets" \
+  -A "$ASSETS" \
   -I "$FRAMEWORK" -J "$GEN" --extra-packages "$EXTRA$pkgs" -F "$BUILD/aapt/resources.ap_"
 echo "aapt.sh: $(find "$GEN" -name R.java | wc -l) R classes"

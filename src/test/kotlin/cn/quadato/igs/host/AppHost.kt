@@ -121,9 +121,12 @@ object AppHost {
   /** The topmost window that holds a view with [id]. */
   fun window(id: Int): View? = windows().lastOrNull { it.findViewById<View>(id) != null }
 
-  /** Runs the main looper, and waits up to [millis] for [done] while background work answers. */
+  /** A machine may run the suite several times slower than where its waits were measured. */
+  private const val SLOWER = 3
+
+  /** Runs the main looper, and waits up to [millis] (times [SLOWER]) for [done] while background work answers. */
   fun idle(millis: Long = 0, done: () -> Boolean = { true }) {
-    val end = System.currentTimeMillis() + millis
+    val end = System.currentTimeMillis() + millis * SLOWER
     while (true) {
       shadowOf(Looper.getMainLooper()).idle()
       if (done() || System.currentTimeMillis() > end) return

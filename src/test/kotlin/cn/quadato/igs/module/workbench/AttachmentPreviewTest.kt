@@ -26,8 +26,9 @@ class AttachmentPreviewTest {
     val preview = open(list, "2024年第二季度政务信息简报")
     assertEquals(AttachmentPreviewActivity::class.java, preview.javaClass)
     val file = File(StorageDir.getDownloadPath(preview), "政务信息简报2024年第2期.pdf")
-    AppHost.idle(10_000) { file.exists() && "政务信息简报2024年第2期.pdf" in AppHost.visibleTexts(preview) }
+    val bytes = backend.FileRoutes.files.getValue("f-b2").bytes
+    AppHost.idle(10_000) { file.length() == bytes.size.toLong() && "政务信息简报2024年第2期.pdf" in AppHost.visibleTexts(preview) }
     assertTrue(AppHost.visibleTexts(preview).toString(), "政务信息简报2024年第2期.pdf" in AppHost.visibleTexts(preview))
-    assertEquals(String(backend.FileRoutes.files.getValue("f-b2").bytes), file.readText())
+    assertEquals(String(bytes), file.readText())
   }
 }
