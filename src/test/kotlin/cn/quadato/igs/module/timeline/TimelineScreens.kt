@@ -1,0 +1,77 @@
+package cn.quadato.igs.module.timeline
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import cn.quadato.igs.host.AppHost
+import cn.quadato.igs.module.timeline.home.TimelineHomeFragment
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import cn.quadato.igs.ui.R as UiR
+
+/** The work-circle screens as a user reaches them: log in, tap the work-circle tab. */
+object TimelineScreens {
+  /** Logs in and opens the work-circle tab; returns home and the feed once it shows posts. */
+  fun feed(account: String, password: String): Pair<Activity, TimelineHomeFragment> {
+    val home = AppHost.login(account, password)
+    AppHost.runStartedServices() // the sync that loads the server's menus
+    AppHost.idle(10_000) { home.findViewById<View>(UiR.id.vg_home_navigation_bar_timeline)?.isShown == true }
+    home.findViewById<View>(UiR.id.vg_home_navigation_bar_timeline).performClick()
+    val feed = (home as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<TimelineHomeFragment>().first()
+    AppHost.idle(10_000) { texts(feed.requireView()).any { it.startsWith("分享一篇学习笔记") } }
+    return home to feed
+  }
+
+  /** The texts shown under [root], top to bottom. */
+  fun texts(root: View): List<String> {
+    val out = mutableListOf<String>()
+    fun walk(v: View) {
+      if (!v.isShown) return
+      if (v is TextView && v.text.isNotBlank()) out += v.text.toString().trim()
+      if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+    }
+    walk(root)
+    return out
+  }
+
+  /** The texts of [list] from its top to its end, each once, in the order they first show. */
+  fun scrolledTexts(list: RecyclerView): List<String> {
+    val out = LinkedHashSet<String>()
+    while (true) {
+      out += texts(list)
+      if (!list.canScrollVertically(1)) return out.toList()
+      list.scrollBy(0, list.height / 2)
+      AppHost.idle()
+    }
+  }
+
+  /** Taps the shown text under [root] that starts with [text] (the nearest view that takes the tap). */
+  fun tap(root: View, text: String) {
+    fun find(v: View): View? {
+      if (!v.isShown) return null
+      if (v is TextView && v.text.toString().trim().startsWith(text)) return v
+      if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
+      return null
+    }
+    var v: View = find(root) ?: error("no \"$text\" among ${texts(root)}")
+    while (!v.hasOnClickListeners() && v.parent is View && v !== root) v = v.parent as View
+    v.performClick()
+    AppHost.idle()
+  }
+
+  /** Hands what [picker] finished with back to [caller], which started it for a result. */
+  fun returnResult(picker: Activity, caller: Activity) {
+    AppHost.idle(10_000) { picker.isFinishing }
+    shadowOf(caller).receiveResult(picker.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+    AppHost.idle()
+  }
+
+  /** Opens the Activity the app started last, waiting for it to be started. */
+  fun next(from: Activity): Activity {
+    AppHost.idle(10_000) { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+    return AppHost.follow(from)
+  }
+}
