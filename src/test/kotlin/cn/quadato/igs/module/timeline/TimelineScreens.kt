@@ -62,6 +62,20 @@ object TimelineScreens {
     AppHost.idle()
   }
 
+  /** Opens the post whose text starts with [text]: a tap on its text row, as a user taps a post. */
+  fun openPost(feed: View, text: String) {
+    fun find(v: View): View? {
+      if (!v.isShown) return null
+      if (v is TextView && v.text.toString().trim().startsWith(text)) return v
+      if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
+      return null
+    }
+    var v: View = find(feed) ?: error("no \"$text\" among ${texts(feed)}")
+    while (v.id != R.id.timeline_cst_item_content) v = v.parent as View
+    v.performClick()
+    AppHost.idle()
+  }
+
   /** Hands what [picker] finished with back to [caller], which started it for a result. */
   fun returnResult(picker: Activity, caller: Activity) {
     AppHost.idle(10_000) { picker.isFinishing }
