@@ -2,6 +2,7 @@ package cn.quadato.igs.module.task
 
 import android.app.Activity
 import cn.quadato.igs.core.ConfigManager
+import cn.quadato.igs.di.CoreComponentHolder
 import cn.quadato.igs.module.task.data.CreateType
 import cn.quadato.igs.module.task.data.TaskEditType
 import cn.quadato.igs.module.task.data.TaskInformationWrapper
@@ -83,5 +84,7 @@ fun Router.navigateToEditPlan(id: String, createTime: String, endTime: String, m
 }
 
 fun isCurrentUserId(configManager: ConfigManager, id: String?): Boolean {
-    return id != null && configManager.getUserMe().id == id
+    // The signed-in user as the core graph gives it now: ConfigManager keeps the UserMe of its first
+    // injection, which on a fresh install is the launcher's, before the login.
+    return id != null && CoreComponentHolder.coreComponent.userMe.id == id
 }

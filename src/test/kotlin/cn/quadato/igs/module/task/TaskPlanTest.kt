@@ -1,0 +1,34 @@
+package cn.quadato.igs.module.task
+
+import android.view.View
+import cn.quadato.igs.host.AppHost
+import cn.quadato.igs.host.AppTestRunner
+import cn.quadato.igs.ui.widget.TabLayoutIgs
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import cn.quadato.igs.ui.R as UiR
+
+@RunWith(AppTestRunner::class)
+class TaskPlanTest {
+  @Before fun freshBackend() { backend.Backend.reset(); org.robolectric.shadows.ShadowLog.stream = System.out }
+
+  /** The assignee ticks a plan of their task as done, and confirms: the server marks it and logs it. */
+  @Test
+  fun assigneeCompletesPlan() {
+    val detail = openFromList("lisi", "Ls@123456", "推进政务服务一网通办")
+    waitForTexts(detail, "执行计划")
+    detail.findViewById<TabLayoutIgs>(R.id.task_tab_detail_layout).getTabAt(1)!!.select()
+    waitForTexts(detail, "梳理事项清单")
+    val flag = detail.findViewById<View>(R.id.task_ib_plan_flag)
+    assertEquals(AppHost.visibleTexts(detail).toString(), View.VISIBLE, flag.visibility)
+    flag.performClick()
+    AppHost.idle(2_000) { AppHost.window(UiR.id.ui_iv_dialog_btn_ok) != null }
+    AppHost.window(UiR.id.ui_iv_dialog_btn_ok)!!.findViewById<View>(UiR.id.ui_iv_dialog_btn_ok).performClick()
+    waitForServer { plan("t2", 0).contains("\"isCompleted\":1") }
+    assertTrue(plan("t2", 0), plan("t2", 0).contains("\"isCompleted\":1"))
+    assertTrue(lastLog("t2"), lastLog("t2").contains("\"taskLogType\":\"mob-complete-plan\""))
+  }
+}
