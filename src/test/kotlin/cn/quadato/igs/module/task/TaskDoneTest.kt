@@ -1,0 +1,40 @@
+package cn.quadato.igs.module.task
+
+import android.view.View
+import androidx.viewpager.widget.ViewPager
+import cn.quadato.igs.host.AppHost
+import cn.quadato.igs.host.AppTestRunner
+import cn.quadato.igs.module.task.list.TaskDoneActivity
+import cn.quadato.igs.ui.titlebar.TitleBar
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+
+@RunWith(AppTestRunner::class)
+class TaskDoneTest {
+  @Before fun freshBackend() = backend.Backend.reset()
+
+  /** The open list's menu leads to the finished tasks; the executor's page holds the task done before, not the open ones. */
+  @Test
+  fun finishedTasksListTheDoneOnes() {
+    val home = openTaskHome("lisi", "Ls@123456")
+    waitForTexts(home, "整治老旧小区消防通道")
+    home.findViewById<View>(R.id.tvMore).performClick()
+    val list = next(home)
+    val windows = AppHost.windows().size
+    list.findViewById<TitleBar>(R.id.toolbar).rightView.performClick()
+    // The menu opens in a window of its own; BasePopup holds the popup's root inside its own, so
+    // an id lookup from the window's root does not reach the entry: it is found by its text.
+    AppHost.idle(3_000) { AppHost.windows().size > windows }
+    tapText(AppHost.windows().last(), "已办结")
+    val done = next(list)
+    assertEquals(TaskDoneActivity::class.java, done.javaClass)
+    done.findViewById<ViewPager>(R.id.vpTaskList).currentItem = 1
+    val texts = waitForTexts(done, "一季度安全生产检查")
+    assertTrue(texts.toString(), "一季度安全生产检查" in texts)
+    assertFalse(texts.toString(), "推进政务服务一网通办" in texts)
+  }
+}
