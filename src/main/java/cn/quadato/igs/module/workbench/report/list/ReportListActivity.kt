@@ -89,6 +89,9 @@ class ReportListActivity : BaseViewBindingMVPActivity<WorkbenchActivityReportLis
         // Pull-to-refresh is allowed only when the app bar is fully expanded (offset 0); once it
         // collapses, the title bar shows the screen title instead.
         appBar.addOnOffsetChangedListener { appBarLayout, verticalOffset ->
+            // Every layout of the bar reports its offset again, and a new title lays the bar out
+            // again: the title is set only when the state changes, or the screen relays out forever.
+            if (swipeRefresh.isEnabled == verticalOffset >= 0) return@addOnOffsetChangedListener
             swipeRefresh.isEnabled = verticalOffset >= 0
             if (swipeRefresh.isEnabled) {
                 titleBar.setTitleText("")
