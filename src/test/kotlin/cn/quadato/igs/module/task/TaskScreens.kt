@@ -33,13 +33,15 @@ fun waitForTexts(activity: Activity, vararg texts: String): List<String> {
 /** Taps the shown text [text] on [root] where a user would: on the nearest view that takes clicks. */
 fun tapText(root: View, text: String) {
   var v: View? = null
+  val seen = mutableListOf<String>()
   fun walk(x: View) {
     if (v != null || !x.isShown) return
+    if (x is TextView) seen += x.text.toString().trim()
     if (x is TextView && x.text.toString().trim() == text) v = x
     if (x is android.view.ViewGroup) for (i in 0 until x.childCount) walk(x.getChildAt(i))
   }
   walk(root)
-  var target = v ?: throw AssertionError("no shown \"$text\"")
+  var target = v ?: throw AssertionError("no shown \"$text\" in $seen")
   while (!target.hasOnClickListeners()) target = target.parent as? View ?: throw AssertionError("\"$text\" takes no tap")
   target.performClick()
   AppHost.idle()
@@ -63,7 +65,8 @@ fun task(id: String) = backend.TaskRoutes.tasks.first { it.id == id }
 /** Opens a task from the open-tasks list ("更多" on the dashboard), as a user taps its row there. */
 fun openFromList(account: String, password: String, title: String): Activity {
   val home = openTaskHome(account, password)
-  AppHost.idle(10_000) { home.findViewById<View>(R.id.tvMore) != null }
+  // "More" opens the tab of the user's role, once the dashboard has it (before, the first tab).
+  AppHost.idle(10_000) { home.findViewById<View>(R.id.tvMore) != null && org.robolectric.util.ReflectionHelpers.getField<Any?>(home, "role") != null }
   home.findViewById<View>(R.id.tvMore).performClick()
   val list = next(home)
   waitForTexts(list, title)
