@@ -6,6 +6,11 @@ import java.util.List;
 
 public class PdfDocument {
 
+    int pageCount;
+    float pageWidth = 595f;
+    float pageHeight = 842f;
+    final List<Bookmark> bookmarks = new ArrayList<>();
+
     /** An outline entry: its title, the page it points at, its depth and its children. */
     public static class Bookmark {
         private final List<Bookmark> children = new ArrayList<>();

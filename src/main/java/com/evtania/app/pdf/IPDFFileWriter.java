@@ -20,6 +20,7 @@ public interface IPDFFileWriter extends IInterface {
     void markupText(String identifier, byte[] options) throws RemoteException;
     void registerProcessDeath(IBinder clientDeathBinder) throws RemoteException;
     void openDocumentIfClosed(String identifier, String filePath, String password) throws RemoteException;
+    int getPid() throws RemoteException;
 
     abstract class Stub extends android.os.Binder implements com.evtania.app.pdf.IPDFFileWriter {
 
@@ -38,6 +39,7 @@ public interface IPDFFileWriter extends IInterface {
         static final int TRANSACTION_markupText = IBinder.FIRST_CALL_TRANSACTION + 10;
         static final int TRANSACTION_registerProcessDeath = IBinder.FIRST_CALL_TRANSACTION + 11;
         static final int TRANSACTION_openDocumentIfClosed = IBinder.FIRST_CALL_TRANSACTION + 12;
+        static final int TRANSACTION_getPid = IBinder.FIRST_CALL_TRANSACTION + 13;
 
         public Stub() {
             this.attachInterface(this, DESCRIPTOR);
@@ -167,6 +169,13 @@ public interface IPDFFileWriter extends IInterface {
                     String _arg2 = data.readString();
                     this.openDocumentIfClosed(_arg0, _arg1, _arg2);
                     reply.writeNoException();
+                    return true;
+                }
+                case TRANSACTION_getPid: {
+                    data.enforceInterface(DESCRIPTOR);
+                    int _result = this.getPid();
+                    reply.writeNoException();
+                    reply.writeInt(_result);
                     return true;
                 }
                 default: {
@@ -388,6 +397,21 @@ public interface IPDFFileWriter extends IInterface {
                     _data.writeString(password);
                     remote.transact(Stub.TRANSACTION_openDocumentIfClosed, _data, _reply, 0);
                     _reply.readException();
+                } finally {
+                    _reply.recycle();
+                    _data.recycle();
+                }
+            }
+
+            @Override
+            public int getPid() throws RemoteException {
+                android.os.Parcel _data = android.os.Parcel.obtain();
+                android.os.Parcel _reply = android.os.Parcel.obtain();
+                try {
+                    _data.writeInterfaceToken(DESCRIPTOR);
+                    remote.transact(Stub.TRANSACTION_getPid, _data, _reply, 0);
+                    _reply.readException();
+                    return _reply.readInt();
                 } finally {
                     _reply.recycle();
                     _data.recycle();

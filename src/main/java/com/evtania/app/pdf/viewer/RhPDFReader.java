@@ -1475,7 +1475,7 @@ public class RhPDFReader extends FrameLayout implements Application.ActivityLife
             RectF border = new RectF(screenBounds);
             // The border is 24 pixels wider than the image on every side and is drawn before the
             // bitmap, so the image appears on top of it.
-            RectHelper.expand(border, 24);
+            RectHelper.inflate(border, 24);
             canvas.drawRoundRect(border, 12f, 12f, borderPaint);
 
             // 缩放图片并绘制

@@ -50,6 +50,7 @@ public interface RhPDFReaderApi {
     RhPDFPageContext getPageContext();
     String getCurrentTitle();
     String getDocumentFile();
+
     String getDocumentPassword();
     String getEventPrefix();
     String getString(int resId);
@@ -84,4 +85,18 @@ public interface RhPDFReaderApi {
     void visibilityGone(View view);
     void visibilityShow(View... views);
     void visibilityShow(View view);
+    void clearPageCache();
+    void closeDocument();
+    void dismissDialogs();
+    void finishViewer();
+    void hideToolbar();
+    boolean isDarkTheme();
+    boolean isEncrypted();
+    void onBackPressed();
+    void openAttachment(Attachment attachment);
+    void setBackgroundBitmap(Bitmap bitmap);
+    void setCurrentTitle(String title);
+    void setStampEnabled(String title, boolean enabled);
+    void showProgress();
+    void showWarning(String message);
 }

@@ -57,13 +57,13 @@ public interface CustomToolbarNavigation {
          * Sub-entries of an action button, keyed by id.
          */
         @Keep
-        interface Options {
+        interface Options extends Iterable<OptionEntry> {
             @Keep
             boolean isEmpty();
 
             @Keep <OE extends OptionEntry> OE get(int id);
 
-            @Keep <OE extends OptionEntry> Iterator<OE> iterator();
+            @Keep Iterator<OptionEntry> iterator();
 
             @Keep void add(int id, String title);
 

@@ -194,7 +194,7 @@ public class ImageAnnotationToolsView extends SubView {
             refreshReaderView();
             reader.setBackgroundBitmap(stamp.getImage());
             SensorsDataAutoTrackHelper.trackDialog(dialog, which);
-        }).O();
+        }).show();
     }
 
     @Override

@@ -91,7 +91,7 @@ public class PageConfigurationMenu extends SubView {
         final Activity activity = reader.getActivity();
 
         mPageModesPopupMenu = new PopupMenu(activity, view);
-        mPageModesPopupMenu.g(R.menu.mosdk_page_mode_popup_menu);
+        mPageModesPopupMenu.inflate(R.menu.mosdk_page_mode_popup_menu);
         mPageModesPopupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             @Override
             @SensorsDataInstrumented

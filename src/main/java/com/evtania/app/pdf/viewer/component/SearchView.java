@@ -126,7 +126,7 @@ public class SearchView extends SubView {
                                     // past the rects stops the scan of this word.
                                     if (findEnd <= characterSize) {
                                         List<PdfTextRect> sublist = characters.subList(findResult, subListEnd);
-                                        RectF iRect = RectHelper.unionRects(sublist);
+                                        RectF iRect = RectHelper.unionBounds(sublist);
                                         rectList.add(iRect);
                                     } else {
                                         break;

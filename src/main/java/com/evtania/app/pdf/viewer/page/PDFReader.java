@@ -215,7 +215,7 @@ public class PDFReader extends PDFView implements OnPageScrollListener {
                     if (b != null) {
                         b = PdfCoordinates.toScreenRect(b, this);
                         if (b != null) {
-                            RectHelper.expand(b, 8f);
+                            RectHelper.inflate(b, 8f);
                             float rx = 8f, ry = 8f;
                             canvas.drawRoundRect(b, rx, ry, textHighlightPaint);
                         }
@@ -1412,7 +1412,7 @@ public class PDFReader extends PDFView implements OnPageScrollListener {
                     PdfInlineText textLineResult = pageView.textLineQuery.getResult();
                     RectF bound = textLineResult.getBound();// 文字行的矩形区域
                     boolean intersects = RectF.intersects(selectedBounds, bound);// 判断两个矩形是否有交集,有交集则返回真
-                    boolean isInIt = RectHelper.contains(bound, checkPoint);// 判断该点是否在矩形里，返回判断结果
+                    boolean isInIt = RectHelper.containsPoint(bound, checkPoint);// 判断该点是否在矩形里，返回判断结果
                     boolean intY = ((bound.left > p1.x) || (bound.right < p1.x))
                             && (p2.y >= bound.top) && (p2.y <= bound.bottom);
                     // 该语句意思为判断结束点y坐标是否在行矩形上下之间
@@ -2006,8 +2006,8 @@ public class PDFReader extends PDFView implements OnPageScrollListener {
                 // Eraser mode switches to a hardware layer. Each call toggles erasing on or off,
                 // while the pen type is always set to eraser.
                 setLayerType(View.LAYER_TYPE_HARDWARE, this.strokePaint);
-                boolean erasing = inkTool.isEraser();
-                inkTool.setEraser(!erasing);
+                boolean erasing = inkTool.isActivated();
+                inkTool.setActivated(!erasing);
                 viewerProperties.setPenType(PDFViewContext.PenType.ERASER);
             }
         }
@@ -2027,7 +2027,7 @@ public class PDFReader extends PDFView implements OnPageScrollListener {
             if (stylusFilterEnabled && !fingerDrawEnabled && event.getToolType(0) != MotionEvent.TOOL_TYPE_STYLUS) {
                 return true;
             }
-            boolean consumed = inkTool.onTouchEvent(event, this.strokeCanvas);
+            boolean consumed = inkTool.handleTouch(event, this.strokeCanvas);
             invalidate();
             // Finishing a pen stroke marks handwritten data as present. Finishing an eraser stroke
             // starts a shrink pass instead.

@@ -30,7 +30,7 @@ public class TextLayer extends Layer {
     private Font font;
 
     @Override
-    protected void reset() {
+    public void reset() {
         super.reset();
         // Text is reset to an empty string and a fresh Font, so neither getter returns null after
         // reset.
