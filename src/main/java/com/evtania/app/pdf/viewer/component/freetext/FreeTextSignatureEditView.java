@@ -161,7 +161,7 @@ public class FreeTextSignatureEditView extends SubView {
       public void callback(Bitmap bitmap) {
         // The page context takes the trimmed bitmap before the note object is built, so it holds
         // the image even if later steps fail.
-        reader.getPageContext().setBackgroundBitmap(bitmap);
+        reader.getPageContext().setPendingNoteImage(bitmap);
 
         Editable editableTxt = textInput.getText();
         // The placeholder is used only if getText() returns null. An empty field is kept as empty
