@@ -25,145 +25,145 @@ interface APIService {
      * 获取直播地址和播放地址
      */
     @POST(UrlService.UPLOAD_LIVE_URL)
-    fun uploadLiveUrl(@Body request: HashMap<String, *>): Observable<HttpResult<StreamGetUrlBean>>
+    fun uploadLiveUrl(@Body request: Map<String, @JvmSuppressWildcards Any?>): Observable<HttpResult<StreamGetUrlBean>>
 
     /**
      * 焦点或全景
      */
     @POST(UrlService.SET_FOCUS_USER)
-    fun setFocusUser(@Body request: HashMap<String, *>): Observable<HttpResult<String>>
+    fun setFocusUser(@Body request: Map<String, @JvmSuppressWildcards Any?>): Observable<HttpResult<String>>
 
     /**
      * 取消焦点用户
      */
     @POST(UrlService.CANCEL_FOCUS_USER)
-    fun cancelFocusUser(@Body request: HashMap<String, *>): Observable<HttpResult<String>>
+    fun cancelFocusUser(@Body request: Map<String, @JvmSuppressWildcards Any?>): Observable<HttpResult<String>>
 
     /**
      * 点击小屏幕获取播放地址
      */
     @GET(UrlService.GET_LIVE_URL)
-    fun getLiveUrl(@QueryMap request: HashMap<String, *>): Observable<HttpResult<String>>
+    fun getLiveUrl(@QueryMap request: Map<String, @JvmSuppressWildcards Any?>): Observable<HttpResult<String>>
 
     /**
      * 是否聚焦
      */
     @GET(UrlService.GET_FOCUS_USER)
-    fun getFocusUser(@QueryMap request: HashMap<String, *>): Observable<HttpResult<String>>
+    fun getFocusUser(@QueryMap request: Map<String, @JvmSuppressWildcards Any?>): Observable<HttpResult<String>>
 
     /**
      * 创建会议
      */
     @POST(UrlService.CREATE_OR_UPDATE_MEETING)
-    fun createOrUpdateMeeting(@Body request: HashMap<String, *>): Observable<HttpResult<MeetingResultBean>>
+    fun createOrUpdateMeeting(@Body request: Map<String, @JvmSuppressWildcards Any?>): Observable<HttpResult<MeetingResultBean>>
 
     /**
      * 更新会议人员
      */
     @POST(UrlService.UPDATE_MEETING_USER)
-    fun updateMeetingUser(@Body request: HashMap<String, *>): Observable<HttpResult<String>>
+    fun updateMeetingUser(@Body request: Map<String, @JvmSuppressWildcards Any?>): Observable<HttpResult<String>>
 
     /**
      * 更新会议主持人
      */
     @POST(UrlService.UPDATE_MEETING_HOST)
-    fun updateMeetingHost(@Body request: HashMap<String, *>): Observable<HttpResult<String>>
+    fun updateMeetingHost(@Body request: Map<String, @JvmSuppressWildcards Any?>): Observable<HttpResult<String>>
 
     /**
      * 会议状态
      */
     @GET(UrlService.CONFERENCE_STATUS)
-    fun conferenceStatus(@QueryMap request: HashMap<String, *>): Observable<HttpResult<MeetingStatusBean>>
+    fun conferenceStatus(@QueryMap request: Map<String, @JvmSuppressWildcards Any?>): Observable<HttpResult<MeetingStatusBean>>
 
     /**
      * 获取声网token
      */
     @GET(UrlService.GET_TOKEN_AND_CHANNELID)
-    fun getTokenAndChannelId(@QueryMap request: HashMap<String, *>): Observable<HttpResult<ChannelTokenBean>>
+    fun getTokenAndChannelId(@QueryMap request: Map<String, @JvmSuppressWildcards Any?>): Observable<HttpResult<ChannelTokenBean>>
 
     /**
      * 更新视频语音状态
      */
     @POST(UrlService.UPDATE_VIDEO_VOICE)
-    fun updateVideoVoice(@Body request: HashMap<String, *>): Observable<HttpResult<String>>
+    fun updateVideoVoice(@Body request: Map<String, @JvmSuppressWildcards Any?>): Observable<HttpResult<String>>
 
     /**
      * 关闭视频语音状态
      */
     @POST(UrlService.CLOSE_VIDEO_VOICE)
-    fun closeVideoVoice(@Body request: HashMap<String, *>): Observable<HttpResult<String>>
+    fun closeVideoVoice(@Body request: Map<String, @JvmSuppressWildcards Any?>): Observable<HttpResult<String>>
 
     /**
      * 更新会议成员进入退出记录
      */
     @POST(UrlService.UPDATE_MEMBER_RECORD)
-    fun updateMemberRecord(@Body request: HashMap<String, *>): Observable<HttpResult<String>>
+    fun updateMemberRecord(@Body request: Map<String, @JvmSuppressWildcards Any?>): Observable<HttpResult<String>>
 
     /**
      * 结束会议
      */
     @POST(UrlService.FINISH_MEETING)
-    fun finishMeeting(@Body request: HashMap<String, *>): Observable<HttpResult<String>>
+    fun finishMeeting(@Body request: Map<String, @JvmSuppressWildcards Any?>): Observable<HttpResult<String>>
 
     /**
      * 上传录制文件
      */
     @POST(UrlService.UPLOAD_RECORDED_FILE_INFO)
-    fun uploadRecordedFileInfo(@Body request: HashMap<String, *>): Observable<HttpResult<String>>
+    fun uploadRecordedFileInfo(@Body request: Map<String, @JvmSuppressWildcards Any?>): Observable<HttpResult<String>>
 
     /**
      * 上传摄像头或屏幕共享状态
      */
     @POST(UrlService.UPDATE_SCREEN_SHARE_STATUS)
-    fun updateScreenshareStatus(@Body request: HashMap<String, *>): Observable<HttpResult<String>>
+    fun updateScreenshareStatus(@Body request: Map<String, @JvmSuppressWildcards Any?>): Observable<HttpResult<String>>
 
     /**
      * 远端共享屏幕
      */
     @POST(UrlService.SCREEN_SHARING)
-    fun screenSharing(@Body request: HashMap<String, *>): Observable<HttpResult<String>>
+    fun screenSharing(@Body request: Map<String, @JvmSuppressWildcards Any?>): Observable<HttpResult<String>>
 
     /**
      * 主播退出会议
      */
     @GET(UrlService.ANCHOR_EXIT_CONFERENCE)
-    fun anchorExitConference(@QueryMap request: HashMap<String, *>): Observable<HttpResult<String>>
+    fun anchorExitConference(@QueryMap request: Map<String, @JvmSuppressWildcards Any?>): Observable<HttpResult<String>>
 
     /**
      * 查询直播屏幕配置
      */
     @GET(UrlService.GET_SOURCE_NAME)
-    fun getSourceName(@QueryMap request: HashMap<String, *>): Observable<HttpResult<SourceNameResult>>
+    fun getSourceName(@QueryMap request: Map<String, @JvmSuppressWildcards Any?>): Observable<HttpResult<SourceNameResult>>
 
     /**
      * 修改主持人接受主持申请
      */
     @POST(UrlService.UPDATE_HOST_ENTRUST_REPLY)
-    fun updateHostEntrustReply(@Body request: HashMap<String, *>): Observable<HttpResult<String>>
+    fun updateHostEntrustReply(@Body request: Map<String, @JvmSuppressWildcards Any?>): Observable<HttpResult<String>>
 
     /**
      * 判断是否开启视音
      */
     @GET(UrlService.JUDGE_VIDEO_VOICE)
-    fun judgeVideoVoice(@QueryMap request: HashMap<String, *>): Observable<HttpResult<JudgeVideoSourceResult>>
+    fun judgeVideoVoice(@QueryMap request: Map<String, @JvmSuppressWildcards Any?>): Observable<HttpResult<JudgeVideoSourceResult>>
 
     /**
      * 查询已进入会议的资源id
      */
     @GET(UrlService.ENTERED_RESOURCE_IDS)
-    fun enteredResourceIds(@QueryMap request: HashMap<String, *>): Observable<HttpResult<ArrayList<String>>>
+    fun enteredResourceIds(@QueryMap request: Map<String, @JvmSuppressWildcards Any?>): Observable<HttpResult<ArrayList<String>>>
 
     /**
      * 查询排序
      */
     @GET(UrlService.GET_VIDEO_SOURCE_RANK)
-    fun getVideoSourceRank(@QueryMap request: HashMap<String, *>): Observable<HttpResult<ArrayList<VideoSourceRank>>>
+    fun getVideoSourceRank(@QueryMap request: Map<String, @JvmSuppressWildcards Any?>): Observable<HttpResult<ArrayList<VideoSourceRank>>>
 
     /**
      * 更新会议排序
      */
     @POST(UrlService.MEETING_RANK)
-    fun meetingRank(@Body request: HashMap<String, *>): Observable<HttpResult<String>>
+    fun meetingRank(@Body request: Map<String, @JvmSuppressWildcards Any?>): Observable<HttpResult<String>>
 
     /**
      *  预上线 发送钉钉消息
@@ -193,11 +193,11 @@ interface APIService {
      * 扫码同意pc端屏幕分享
      */
     @POST(UrlService.UPDATE_SCAN_QRCODE_PC_SCREEN_SHARE)
-    fun updateScanQrCodePcScreenShare(@Body request: HashMap<String, *>): Observable<HttpResult<String>>
+    fun updateScanQrCodePcScreenShare(@Body request: Map<String, @JvmSuppressWildcards Any?>): Observable<HttpResult<String>>
 
     /**
      * 更新屏幕尺寸大小
      */
     @POST(UrlService.UPDATE_SCREEN_ORIENTATION)
-    fun updateScreenOrientation(@Body request: HashMap<String, *>): Observable<HttpResult<String>>
+    fun updateScreenOrientation(@Body request: Map<String, @JvmSuppressWildcards Any?>): Observable<HttpResult<String>>
 }
