@@ -1,0 +1,67 @@
+package cn.quadato.igs.module.meeting
+
+import android.app.Activity
+import cn.quadato.igs.host.AppHost
+import cn.quadato.igs.host.AppTestRunner
+import cn.quadato.igs.module.meeting.MeetingScreens.await
+import cn.quadato.igs.module.meeting.MeetingScreens.tap
+import cn.quadato.igs.module.meeting.MeetingScreens.waitFor
+import cn.quadato.igs.module.meeting.video.detail.MeetingVideoDetailActivity
+import cn.quadato.igs.module.meeting.video.list.MeetingVideoListActivity
+import cn.quadato.igs.module.meeting.video.submit.MeetingVideoSubmitActivity
+import cn.quadato.igs.router.Router
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowToast
+
+/** Video meetings from the app's router: the list, a meeting's detail, creating a small meeting. */
+@RunWith(AppTestRunner::class)
+class VideoMeetingTest {
+  @Before fun freshBackend() = backend.Backend.reset()
+
+  private fun openList(): MeetingVideoListActivity {
+    val home = AppHost.login("zhangsan", "Zs@123456")
+    Router.openVideoMeetingHome()
+    return AppHost.opened(home) as MeetingVideoListActivity
+  }
+
+  private fun openSubmit(list: MeetingVideoListActivity): MeetingVideoSubmitActivity {
+    AppHost.idle(5_000) { list.binding.fabCreate.isShown }
+    tap(list.binding.fabCreate)
+    tap("普通会议")
+    val submit = AppHost.opened(list) as MeetingVideoSubmitActivity
+    AppHost.idle(5_000) { submit.binding.tvMeetingTime.text.isNotEmpty() }
+    return submit
+  }
+
+  @Test
+  fun listThenDetail() {
+    val list = openList()
+    tap("全市经济形势分析视频会")
+    val detail: Activity = AppHost.opened(list)
+    assertEquals(MeetingVideoDetailActivity::class.java, detail.javaClass)
+    waitFor("主会场：市政府一楼报告厅", prefix = true)
+  }
+
+  @Test
+  fun createASmallMeeting() {
+    val submit = openSubmit(openList())
+    submit.binding.edtTitle.setText("周例会")
+    submit.binding.titleBar.rightView.performClick()
+    assertTrue(MeetingScreens.shown().toString(), await { backend.MeetingRoutes.state.videos.any { it.title == "周例会" } })
+    val video = backend.MeetingRoutes.state.videos.first { it.title == "周例会" }
+    assertTrue(video.qingYunId in backend.VideoMeetingRoutes.state.conferences)
+  }
+
+  @Test
+  fun aMeetingNeedsATitle() {
+    val submit = openSubmit(openList())
+    submit.binding.titleBar.rightView.performClick()
+    AppHost.idle()
+    assertEquals("请填写会议标题", ShadowToast.getTextOfLatestToast())
+    assertEquals(2, backend.MeetingRoutes.state.videos.size)
+  }
+}
