@@ -75,8 +75,9 @@ object IMRoutes : Backend.Module {
       call.page(groups.filter { user.id in it.savedBy && user.id in it.members }.map { result(it) })
     }
 
-    // The user's groups whose name, or a member's name, holds the keyword.
-    router.get("blade-im/group/search") { call ->
+    // The user's groups whose name, or a member's name, holds the keyword. Bound to the app's API host, so it
+    // answers before the contact part's older copy of this path (whose seed gives memberNames as one string).
+    router.get("blade-im/group/search", host = "service.example") { call ->
       val user = call.user
       val key = call.param("searchContent")
       val found = groups.filter { user.id in it.members }.mapNotNull { g ->
@@ -85,6 +86,16 @@ object IMRoutes : Backend.Module {
         linkedMapOf("id" to g.id, "memberNames" to names, "name" to g.name, "portraitUri" to g.portrait, "keyWord" to key)
       }
       call.page(found)
+    }
+
+    // The IM ids of users, and whether the caller may chat with each (a contact, as the contact part keeps them).
+    router.post("blade-user/im_user/userId_map_ImId") { call ->
+      val me = call.user
+      val contacts = ContactRoutes.state(store).contacts
+      ids(call.json, "userIds").mapNotNull { store.user(it) }.map { u ->
+        val rel = if ((me.id to u.id) in contacts || me.id == u.id) 1 else 0
+        linkedMapOf("imId" to u.imId, "userId" to u.id, "imCommunication" to rel, "contactsRel" to rel)
+      }
     }
 
     router.get("blade-im/group/detail") { call ->

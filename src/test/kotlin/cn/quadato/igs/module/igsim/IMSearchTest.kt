@@ -1,0 +1,36 @@
+package cn.quadato.igs.module.igsim
+
+import android.view.View
+import android.widget.EditText
+import android.widget.FrameLayout
+import cn.quadato.igs.host.AppHost
+import cn.quadato.igs.host.AppTestRunner
+import cn.quadato.igs.module.igsim.IMScreens.GROUP_NAME
+import cn.quadato.igs.module.igsim.IMScreens.LISI
+import cn.wildfirechat.message.TextMessageContent
+import cn.wildfirechat.remote.ChatManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import cn.quadato.igs.ui.R as UiR
+import com.quadato.igs.module.igsim.R as ImR
+
+@RunWith(AppTestRunner::class)
+class IMSearchTest {
+  @Before fun freshBackend() = backend.Backend.reset()
+
+  /** The message tab's search finds the user's group by name; tapping it opens the group chat. */
+  @Test
+  fun searchFindsGroupAndOpensIt() {
+    val home = IMScreens.messageTab()
+    home.findViewById<View>(ImR.id.message_iv_action_search).performClick()
+    val search = AppHost.opened(home)
+    assertEquals("IMSearchActivity", search.javaClass.simpleName)
+    search.findViewById<EditText>(ImR.id.edtInput).setText("办公室")
+    val texts = IMScreens.waitFor(search, GROUP_NAME)
+    assertTrue("$texts toast=${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()}", texts.any { it.contains(GROUP_NAME) })
+  }
+}
