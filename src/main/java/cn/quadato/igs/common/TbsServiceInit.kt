@@ -1,6 +1,9 @@
 package cn.quadato.igs.common
 
+import android.app.Application
+import android.content.Context
 import cn.quadato.igs.common.view.tbs.TbsReadHelper
+import cn.quadato.igs.service.IgsSdkInitTBSProvider
 
 import com.sankuai.erp.component.appinit.api.SimpleAppInit
 import com.sankuai.erp.component.appinit.common.AppInit
@@ -10,11 +13,19 @@ import com.sankuai.erp.component.appinit.common.AppInit
  * two.
  */
 @AppInit(description = "x5tbs init", priority = 50)
-class TbsServiceInit : SimpleAppInit() {
+class TbsServiceInit : SimpleAppInit(), IgsSdkInitTBSProvider {
     override fun onCreate() {
         // Calls the base onCreate() before reading mApplication, as the Tbs helper initialisation depends
         // on it.
         super.onCreate()
         TbsReadHelper.init(mApplication);
+    }
+
+    override fun init(context: Context?) {
+    }
+
+    /** The "/tbsInit/init" provider: runs once the user has agreed to the privacy policy. */
+    override fun initTBS(application: Application) {
+        TbsReadHelper.init(application)
     }
 }
