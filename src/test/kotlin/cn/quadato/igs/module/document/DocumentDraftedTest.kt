@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 
 @RunWith(AppTestRunner::class)
 class DocumentDraftedTest {
-  @Before fun freshBackend() = backend.Backend.reset()
+  @Before fun freshBackend() = DocumentScreens.freshBackend()
 
   /** 拟制 lists the drafted documents the user has to do; one opens on its detail, with the actions of the user's node. */
   @Test

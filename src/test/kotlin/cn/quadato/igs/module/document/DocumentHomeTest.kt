@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 
 @RunWith(AppTestRunner::class)
 class DocumentHomeTest {
-  @Before fun freshBackend() = backend.Backend.reset()
+  @Before fun freshBackend() = DocumentScreens.freshBackend()
 
   /** The workbench entry opens the document home: each entry's to-do count and the user's to-do documents. */
   @Test

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(AppTestRunner::class)
 class DocumentIncomingTest {
-  @Before fun freshBackend() = backend.Backend.reset()
+  @Before fun freshBackend() = DocumentScreens.freshBackend()
 
   /** 收文 lists the incoming documents to do; one opens on its detail with its elements. */
   @Test

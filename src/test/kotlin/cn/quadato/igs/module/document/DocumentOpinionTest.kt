@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(AppTestRunner::class)
 class DocumentOpinionTest {
-  @Before fun freshBackend() = backend.Backend.reset()
+  @Before fun freshBackend() = DocumentScreens.freshBackend()
 
   private fun opinions() = backend.DocumentRoutes.opinions
 

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(AppTestRunner::class)
 class DocumentRegisterTest {
-  @Before fun freshBackend() = backend.Backend.reset()
+  @Before fun freshBackend() = DocumentScreens.freshBackend()
 
   private fun unclaimed(): android.app.Activity {
     val list = open(DocumentScreens.home(), "签收登记")

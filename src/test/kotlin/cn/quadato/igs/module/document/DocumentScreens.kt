@@ -8,21 +8,40 @@ import androidx.viewpager2.widget.ViewPager2
 import cn.quadato.igs.host.AppHost
 
 object DocumentScreens {
+  /** The session of the test before (this object lives on from test to test, as the app of that test does). */
+  private var lastAuth: cn.quadato.igs.auth.AuthManager? = null
+
+  /**
+   * A fresh server store for a test. A device ends the app's process with its install; here the
+   * app of the test before lives on in the JVM (its pollers, its looper's messages), and its next
+   * request, signed with a token the fresh store doesn't know, fails its token refresh: its forced
+   * logout then clears whoever is logged in now (the logout works on the static CoreComponentHolder).
+   * So that session ends first, as the end of its process would, and this test's is kept for the next.
+   */
+  fun freshBackend() {
+    lastAuth?.clearSession()
+    lastAuth = cn.quadato.igs.di.CoreComponentHolder.coreComponent.authManager
+    backend.Backend.reset()
+  }
+
   /**
    * Logs in, opens the document home through the route its workbench entry (公文处理) names, and
    * passes the first-start guide; returns the document home with its lists loaded.
    */
   fun home(account: String = "zhangsan", password: String = "Zs@123456"): DocumentHomeActivity {
     val login = AppHost.login(account, password)
-    // A late toast of an earlier test can end the login's wait early: wait for the login itself.
-    AppHost.idle(10_000) { cn.quadato.igs.di.CoreComponentHolder.coreComponent.authManager.isLoggedIn }
+    // A late toast of an earlier test can end the login's wait early: wait until the login screen
+    // closes on its home's arrival, or that home would come after the document home opened below.
+    AppHost.idle(10_000) { login !is cn.quadato.igs.module.account.login.LoginActivity || login.isFinishing }
     val start = AppHost.follow(login)
     // Home starts the sync that loads the server's menus (the dispatch entry needs them).
     AppHost.runStartedServices()
     cn.quadato.igs.router.Router.openDocumentHome()
     // The login interceptor passes the route on a background thread.
     AppHost.idle(5000) { org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
-    val screen = AppHost.follow(start) as DocumentHomeActivity
+    val opened = AppHost.follow(start)
+    val screen = opened as? DocumentHomeActivity
+      ?: throw AssertionError("the document home did not open: ${opened.javaClass.simpleName} shows ${AppHost.visibleTexts(opened)}")
     val guide = screen.findViewById<ViewPager2>(R.id.docIntroVp)
     repeat(10) {
       if (guide.visibility != View.VISIBLE) return@repeat

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 
 @RunWith(AppTestRunner::class)
 class DocumentSettingTest {
-  @Before fun freshBackend() = backend.Backend.reset()
+  @Before fun freshBackend() = DocumentScreens.freshBackend()
 
   private fun settings(home: Activity): DocumentSettingActivity {
     Router.openDocumentSetting()
