@@ -395,8 +395,8 @@ object DocumentRoutes : Backend.Module {
       call.user
       val p = dispatch(call.jsonString("id"))
       if (p.disuse == 1) fail("该公文已作废")
-      p.disuse = 1
       p.disuseComment = call.jsonString("disuseComment").ifEmpty { fail("请填写作废原因") }
+      p.disuse = 1
       null
     }
     router.post("alamo-document/dispatch/recover") { call ->
