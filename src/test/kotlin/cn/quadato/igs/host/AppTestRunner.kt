@@ -19,6 +19,14 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
   override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
     sandbox.bootstrappedClass<Any>(ShadowMMKV::class.java).getMethod("reset").invoke(null)
     val loader = sandbox.robolectricClassLoader
+    // The last test's app shares this class loader and may still have requests in flight: its
+    // session ends here, as with its process on a device, or the fresh store's refusal of its token
+    // would log out, through the shared CoreComponentHolder, the session this test makes.
+    val holder = loader.loadClass("cn.quadato.igs.di.CoreComponentHolder")
+    holder.getDeclaredField("coreComponent").apply { isAccessible = true }.get(null)?.let { component ->
+      val auth = loader.loadClass("cn.quadato.igs.di.CoreComponent").getMethod("getAuthManager").invoke(component)
+      auth.javaClass.getMethod("clearSession").invoke(auth)
+    }
     loader.loadClass("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear").apply { isAccessible = true }.invoke(null)
     for (name in listOf("com.alibaba.android.arouter.launcher.ARouter", "com.alibaba.android.arouter.launcher._ARouter")) {
       loader.loadClass(name).getDeclaredField("hasInit").apply { isAccessible = true }.setBoolean(null, false)
