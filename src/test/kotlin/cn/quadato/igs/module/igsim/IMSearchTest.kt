@@ -33,4 +33,21 @@ class IMSearchTest {
     val texts = IMScreens.waitFor(search, GROUP_NAME)
     assertTrue("$texts toast=${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()}", texts.any { it.contains(GROUP_NAME) })
   }
+
+  /** The contact part's global search finds the group through the IM part's /im/search_group provider. */
+  @Test
+  fun globalContactSearchFindsTheGroup() {
+    val home = IMScreens.messageTab()
+    home.findViewById<View>(UiR.id.vg_home_navigation_bar_contacts).performClick()
+    AppHost.idle(10_000) { "常用联系人" in AppHost.visibleTexts(home) }
+    home.findViewById<View>(cn.quadato.igs.common.R.id.includeSearch).performClick()
+    val search = AppHost.opened(home)
+    search.findViewById<EditText>(cn.quadato.igs.common.R.id.user_et_search_key).setText("办公室")
+    val texts = IMScreens.waitFor(search, GROUP_NAME)
+    assertTrue(texts.toString(), texts.any { it.contains(GROUP_NAME) })
+    var row: View = AppHost.views(search, android.widget.TextView::class.java).first { it.text.contains(GROUP_NAME) }
+    while (!row.isClickable && row.parent is View) row = row.parent as View
+    row.performClick()
+    assertEquals("ConversationActivity", AppHost.opened(search).javaClass.simpleName)
+  }
 }
