@@ -26,9 +26,7 @@ class AddContactTest {
     AppHost.idle(10_000) { AppHost.visibleTexts(search).count { it == "赵六" } >= 2 }
     val card = ContactScreens.tap(search, "赵六", 1)
     ContactScreens.waitFor(card, "添加为联系人")
-    println("ADDCARD ${AppHost.visibleTexts(card)}")
     val add = ContactScreens.tap(card, "添加为联系人")
-    println("ADD ${add.javaClass.simpleName} ${AppHost.visibleTexts(add)}")
     assertEquals(AddContactActivity::class.java, add.javaClass)
     add.findViewById<View>(R.id.contact_bt_add_contact).performClick()
     AppHost.idle(5_000) { ShadowToast.getLatestToast() != null }

@@ -18,7 +18,6 @@ class AddressBookTest {
   fun contactTabShowsGroupsRequestsUnitsAndFrequentContacts() {
     val home = ContactScreens.contactTab()
     val texts = AppHost.visibleTexts(home)
-    println("TAB $texts")
     assertTrue(texts.containsAll(listOf("我的群组", "新的联系人", "示范市人民政府", "市政府办公室", "常用联系人", "李四")))
   }
 
@@ -28,7 +27,6 @@ class AddressBookTest {
     val app = RuntimeEnvironment.getApplication()
     AppHost.idle(10_000) { departmentRows(app).isNotEmpty() }
     val rows = departmentRows(app)
-    println("ROWS $rows")
     assertEquals(backend.Backend.store.depts.map { it.id to it.parentId }.toSet(), rows.toSet())
   }
 

@@ -21,7 +21,6 @@ class CollectionTest {
     Router.openContactCollection()
     val fav = ContactScreens.opened(home)
     val texts = ContactScreens.waitFor(fav, "周五下午三点召开全体会议")
-    println("FAV ${fav.javaClass.simpleName} $texts")
     assertEquals(CollectionActivity::class.java, fav.javaClass)
     assertTrue(texts.containsAll(listOf("周五下午三点召开全体会议", "请各科室于月底前报送总结")))
   }

@@ -23,7 +23,6 @@ class ContactSearchTest {
     assertEquals(GlobalSearchActivity::class.java, search.javaClass)
     search.findViewById<EditText>(R.id.user_et_search_key).setText("秘书")
     val texts = ContactScreens.waitFor(search, "秘书科")
-    println("GS1 $texts")
     assertTrue("秘书科" in texts)
   }
 
@@ -34,11 +33,9 @@ class ContactSearchTest {
     val org = ContactScreens.tap(home, "市政府办公室")
     ContactScreens.waitFor(org, "秘书科")
     val search = ContactScreens.tapView(org, R.id.tv_edtInput)
-    println("CS0 ${search.javaClass.simpleName} ${AppHost.visibleTexts(search)}")
     assertEquals(SearchActivity::class.java, search.javaClass)
     search.findViewById<EditText>(R.id.user_et_search_key).setText("王五")
     val texts = ContactScreens.waitFor(search, "王五")
-    println("CS1 $texts")
     assertTrue("王五" in texts)
     search.findViewById<EditText>(R.id.user_et_search_key).setText("无此人")
     assertTrue("暂无搜索结果" in ContactScreens.waitFor(search, "暂无搜索结果"))

@@ -19,7 +19,6 @@ class OrganizationTest {
     AppHost.idle(5_000) { false }
     val org = ContactScreens.tap(home, "市政府办公室")
     val texts = ContactScreens.waitFor(org, "秘书科")
-    println("ORG1 ${org.javaClass.simpleName} $texts")
     assertEquals(OrganizationActivity::class.java, org.javaClass)
     assertTrue(texts.containsAll(listOf("秘书科", "督查科")))
   }

@@ -24,7 +24,6 @@ class PersonalCardTest {
     val home = ContactScreens.contactTab()
     val card = ContactScreens.tap(home, "李四")
     val texts = ContactScreens.waitFor(card, "13800000002")
-    println("CARD ${card.javaClass.simpleName} $texts")
     assertEquals(ContactPersonalCardActivity::class.java, card.javaClass)
     assertTrue(texts.containsAll(listOf("李四", "13800000002", "lisi@gov.example", "发送消息")))
     card.findViewById<View>(R.id.layoutRemark).performClick()
@@ -35,7 +34,6 @@ class PersonalCardTest {
     assertEquals("小李", ContactRoutes.state(backend.Backend.store).remarks["10001" to "10002"])
     Router.openContactCardByUserId("10002")
     val again = ContactScreens.opened(card)
-    println("CARD2 ${AppHost.visibleTexts(again)}")
     assertTrue("小李" in ContactScreens.waitFor(again, "小李"))
   }
 
@@ -43,11 +41,9 @@ class PersonalCardTest {
   fun aNewContactsRequestIsAcceptedOnTheCard() {
     val home = ContactScreens.contactTab()
     val list = ContactScreens.tap(home, "新的联系人")
-    println("NEW ${AppHost.visibleTexts(list)}")
     assertTrue(ContactScreens.waitFor(list, "我是王五，发改委综合科").containsAll(listOf("王五", "我是王五，发改委综合科", "接受")))
     val card = ContactScreens.tap(list, "王五")
     val texts = ContactScreens.waitFor(card, "通过联系人验证")
-    println("NEWCARD ${card.javaClass.simpleName} $texts")
     ContactScreens.tap(card, "通过联系人验证")
     AppHost.idle(5_000) { "发送消息" in AppHost.visibleTexts(card) }
     assertEquals("已通过验证", ShadowToast.getTextOfLatestToast())

@@ -31,10 +31,8 @@ class ConversationTest {
     assertEquals("ConversationActivity", chat.javaClass.simpleName)
     assertTrue("材料收到了吗" in IMScreens.waitFor(chat, "材料收到了吗"))
     IMScreens.send(chat, "收到了，谢谢")
-    println("SENT ${IMScreens.waitFor(chat, "收到了，谢谢")}")
     IMScreens.messageMenu(chat, "收到了，谢谢", "撤回")
     val texts = IMScreens.waitFor(chat, "撤回了一条消息")
-    println("RECALLED $texts")
     assertTrue(texts.any { it.contains("撤回了一条消息") })
     assertFalse("收到了，谢谢" in texts)
   }

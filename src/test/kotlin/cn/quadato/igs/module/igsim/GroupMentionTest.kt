@@ -32,7 +32,6 @@ class GroupMentionTest {
     input.setText("@")
     val mention = AppHost.opened(chat)
     assertEquals("GroupMentionedActivity", mention.javaClass.simpleName)
-    println("MENTION ${IMScreens.waitFor(mention, "李四")}")
     IMScreens.tapInWindows("李四")
     assertTrue(mention.isFinishing)
     IMScreens.deliverResult(mention, chat)

@@ -36,7 +36,6 @@ class GroupReadStatusTest {
     IMScreens.waitFor(status, "未读(2)")
     IMScreens.tapInWindows("未读(2)")
     val texts = IMScreens.waitFor(status, "赵六")
-    println("STATUS $texts")
     assertTrue(texts.containsAll(listOf("已读(0)", "未读(2)", "李四", "赵六")))
   }
 }

@@ -34,7 +34,6 @@ class GroupTest {
     assertEquals("ConversationActivity", chat.javaClass.simpleName)
     chat.findViewById<View>(ImR.id.ivMore).performClick()
     val settings = AppHost.opened(chat)
-    println("SETTINGS ${IMScreens.waitFor(settings, "群聊名称")}")
     val rename = AppHost.tap(settings, "群聊名称")
     rename.findViewById<EditText>(ImR.id.edtGroupName).setText("综合协调群")
     IMScreens.tapInWindows("完成")

@@ -27,13 +27,11 @@ class MessageTabTest {
   fun messageTabConnectsAndListsArrivingConversations() {
     val home = IMScreens.messageTab()
     val empty = AppHost.visibleTexts(home)
-    println("TAB $empty")
     assertEquals(ChatManager.ConnectionStatusConnected, ChatManager.Instance().connectionStatus)
     assertTrue(empty.containsAll(listOf("消息", "暂无会话")))
     assertEquals(View.GONE, home.findViewById<View>(ImR.id.tvStatus).visibility)
     IMScreens.receive(IMScreens.withLisi, LISI, "下午三点开会")
     val texts = IMScreens.waitFor(home, "下午三点开会")
-    println("LIST $texts")
     assertTrue(texts.containsAll(listOf("李四", "下午三点开会")))
     assertFalse("暂无会话" in texts)
   }
