@@ -4,6 +4,9 @@ import android.widget.EditText
 import cn.quadato.igs.host.AppHost
 import cn.quadato.igs.host.AppTestRunner
 import cn.quadato.igs.module.document.DocumentScreens.doc
+import cn.quadato.igs.module.document.DocumentScreens.inWindow
+import cn.quadato.igs.module.document.DocumentScreens.open
+import cn.quadato.igs.module.document.DocumentScreens.shown
 import cn.quadato.igs.module.document.DocumentScreens.opinionScreen
 import cn.quadato.igs.module.document.DocumentScreens.stored
 import cn.quadato.igs.module.document.DocumentScreens.tap
@@ -60,5 +63,20 @@ class DocumentProcessTest {
     AppHost.idle(5000) { ShadowToast.getTextOfLatestToast() == "该公文已由他人办理或您不是当前办理人" }
     assertEquals("该公文已由他人办理或您不是当前办理人", ShadowToast.getTextOfLatestToast())
     assertEquals(2, doc("o1").node)
+  }
+
+  /** The last handler takes the document back from its done list while the next node has not acted: confirmed, it is at the user's node again. */
+  @Test
+  fun withdrawTakesItBack() {
+    doc("o1").apply { history += backend.DocumentRoutes.Step("审核", "10001", "同意", "ok", ""); node = 2 }
+    val list = open(DocumentScreens.home(), "拟制")
+    tap(shown(list, "已办"))
+    val detail = open(list, "关于印发机关节能工作方案的通知")
+    tap(shown(detail, "撤回"))
+    tap(inWindow("确定"))
+    stored { doc("o1").node == 1 }
+    assertEquals(listOf("10001"), doc("o1").current())
+    AppHost.idle(5000) { ShadowToast.getTextOfLatestToast() == "撤回成功" }
+    assertEquals("撤回成功", ShadowToast.getTextOfLatestToast())
   }
 }
