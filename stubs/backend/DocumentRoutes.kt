@@ -77,7 +77,7 @@ object DocumentRoutes : Backend.Module {
     var documentTypeName: String = "",
     var urgency: Int = 0,
     var updateTime: String = "",
-    /** 0 to dispatch, 1 dispatched. */
+    /** 0 to be written, 1 written, 2 sent to its departments. */
     var status: Int = 0,
     var disuse: Int = 0,
     var disuseComment: String = "",
@@ -365,6 +365,14 @@ object DocumentRoutes : Backend.Module {
 
     // Dispatch.
     fun dispatch(id: String) = dispatches.firstOrNull { it.id == id } ?: fail("发文不存在")
+    // A log keeps its department and its user's id; it is shown with the user.
+    fun logsOf(p: Dispatch, deptId: String) = p.logs.filter { deptId.isEmpty() || it.get("deptId").str() == deptId }.map { l ->
+      linkedMapOf("type" to l.get("type").str(), "data" to l.get("data").str(), "timeStamp" to l.get("timeStamp").str(),
+        "contactUser" to store.user(l.get("userId").str())?.let { store.userJson(it) })
+    }
+    fun log(p: Dispatch, deptId: String, type: String, data: String, user: Store.User) {
+      p.logs += Router.gson.toJsonTree(linkedMapOf("deptId" to deptId, "type" to type, "data" to data, "timeStamp" to now(), "userId" to user.id)).asJsonObject
+    }
     fun dispatchItem(p: Dispatch) = linkedMapOf("id" to p.id, "documentTitle" to p.documentTitle, "updateTime" to p.updateTime,
       "documentTypeName" to p.documentTypeName, "urgency" to p.urgency, "disuse" to p.disuse, "status" to p.status)
     router.get("alamo-document/dispatch/v1/list") { call ->
@@ -388,7 +396,9 @@ object DocumentRoutes : Backend.Module {
       out.addProperty("disuse", p.disuse)
       out.addProperty("disuseComment", p.disuseComment)
       out.addProperty("status", p.status.toString())
-      out.add("dispatchObjects", Router.gson.toJsonTree(p.objects))
+      out.add("dispatchObjects", Router.gson.toJsonTree(p.objects.map { o ->
+        o.deepCopy().apply { add("dispatchLogList", Router.gson.toJsonTree(logsOf(p, o.get("deptId").str()))) }
+      }))
       out
     }
     router.post("alamo-document/dispatch/disuse") { call ->
@@ -433,8 +443,7 @@ object DocumentRoutes : Backend.Module {
               addProperty("deptId", deptId); addProperty("deptName", store.dept(deptId)?.name ?: o.get("deptName").str())
               addProperty("status", 0); addProperty("claim", 0); addProperty("comment", "")
             }
-            if (send) p.logs += Router.gson.toJsonTree(linkedMapOf("type" to "dispatch", "data" to (store.dept(deptId)?.name ?: deptId),
-              "timeStamp" to now(), "contactUser" to store.userJson(user))).asJsonObject
+            if (send) log(p, deptId, "send", "", user)
           }
         }
         if (send) p.status = 2
@@ -442,17 +451,20 @@ object DocumentRoutes : Backend.Module {
       p.updateTime = now()
       null
     }
+    // Withdraws the dispatch from every department that has not registered it yet (status 0).
     router.post("alamo-document/dispatch/v2/delete-dispatch-object") { call ->
-      call.user
-      val id = call.jsonString("id")
-      val p = dispatches.firstOrNull { d -> d.id == id || d.objects.any { it.get("deptId").str() == id } } ?: fail("分发对象不存在")
-      if (!p.objects.removeIf { it.get("deptId").str() == id || p.id == id }) fail("分发对象不存在")
+      val user = call.user
+      val p = dispatch(call.jsonString("id"))
+      val reason = call.jsonString("reason").trim().ifEmpty { fail("请填写撤回原因") }
+      val open = p.objects.filter { it.get("status").str() == "0" }
+      if (open.isEmpty()) fail("各单位均已登记，无法撤回")
+      open.forEach { it.addProperty("status", 2); log(p, it.get("deptId").str(), "withdraw", reason, user) }
+      p.updateTime = now()
       null
     }
     router.get("alamo-document/dispatch/v1/dispatch-logs") { call ->
       call.user
-      val p = dispatch(call.param("id"))
-      p.logs
+      logsOf(dispatch(call.param("id")), call.param("topDeptId"))
     }
     router.get("alamo-document/dispatch/v1/send-message-no-claim") { call ->
       call.user

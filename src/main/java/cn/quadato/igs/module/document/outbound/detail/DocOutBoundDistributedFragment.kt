@@ -362,9 +362,9 @@ class DocOutBoundDistributedFragment : BaseFragment(), ScreenAutoTracker {
         backTv = rootView.findViewById(R.id.document_rel_distributed_back)
         recycleView = rootView.findViewById(R.id.document_recycle_distributed)
         recycleView.addItemDecoration(HorizontalDividerItemDecoration.Builder(requireContext())
-                .color(R.color.common_color_f2f2f2)
-                .size(R.dimen.common_dp_1)
-                .margin(R.dimen.common_dp_20, R.dimen.common_dp_20)
+                .colorResId(R.color.common_color_f2f2f2)
+                .sizeResId(R.dimen.common_dp_1)
+                .marginResId(R.dimen.common_dp_20, R.dimen.common_dp_20)
                 .build())
 
         adapter.register(DocHeFaItem::class, DocHeFaItemBinder(onClick = { deptId, expand ->
