@@ -551,7 +551,7 @@ public class RhPDFReader extends FrameLayout implements Application.ActivityLife
             postOnUIThread(new Runnable() {
                 @Override
                 public void run() {
-                    showStatusMessage("正在校验");
+                    showLoadingMessage("正在校验");
                 }
             });
 
@@ -562,7 +562,7 @@ public class RhPDFReader extends FrameLayout implements Application.ActivityLife
             postOnUIThread(new Runnable() {
                 @Override
                 public void run() {
-                    showStatusMessage("校验失败，正在重新签名(" + code + ")");
+                    showLoadingMessage("校验失败，正在重新签名(" + code + ")");
                 }
             });
         }
@@ -771,8 +771,8 @@ public class RhPDFReader extends FrameLayout implements Application.ActivityLife
 
         // An in-memory source loads from the shared byte holder. It skips every file-path step
         // below, so no result file is copied and onDocumentSaved is not called for it.
-        if (isStreamSource()) {
-            showContent();
+        if (isStreamData()) {
+            showContentLayout();
             PDFView.Configurator streamConfigurator = pdfReader.fromBytes(PDFInMemoryBytesHolder.getImageBytes()).withPassword(documentPassword);
             // A dirty document is uploaded, or handed to an interceptor, when loading starts. For
             // a byte source no file is passed.
@@ -802,7 +802,7 @@ public class RhPDFReader extends FrameLayout implements Application.ActivityLife
         }
 
         // Content is shown only after the file passes the existence and read checks.
-        showContent();
+        showContentLayout();
 
         PDFView.Configurator configurator = pdfReader.fromFile(originalFile).withPassword(documentPassword);
 
@@ -830,7 +830,7 @@ public class RhPDFReader extends FrameLayout implements Application.ActivityLife
         // attachment the opened file stays the working path and nothing is copied. When the paths
         // match, or the result path is null, the document counts as saved at once.
         if (!(filePath.equals(resultFilePath)) && null != resultFilePath) {
-            if (hasAttachment()) {
+            if (isAttachmentOpened()) {
                 documentFilePath = filePath;
             } else {
                 // 拷贝结果文件
@@ -840,7 +840,7 @@ public class RhPDFReader extends FrameLayout implements Application.ActivityLife
             }
         } else {
             // With an attachment the saved path reported is the opened file, not the result path.
-            onDocumentSaved(hasAttachment() ? filePath : resultFilePath);
+            onDocumentSaved(isAttachmentOpened() ? filePath : resultFilePath);
         }
         return configurator;
     }
@@ -1073,7 +1073,7 @@ public class RhPDFReader extends FrameLayout implements Application.ActivityLife
                 // Note text is attached only when the signature really is a NoteAnnotation and the
                 // ink session is a text-note one. Plain ink signatures carry no note text.
                 if (pdfStampData != null && signature instanceof PDFReader.NoteAnnotation && inkSignature.isTextNoteSignature()) {
-                    String noteText = ((PDFReader.NoteAnnotation) signature).getNoteText();
+                    PDFDigitalNoteText noteText = ((PDFReader.NoteAnnotation) signature).getNoteText();
                     pdfStampData.setDigitalNoteText(noteText);
                 }
 
@@ -1321,7 +1321,7 @@ public class RhPDFReader extends FrameLayout implements Application.ActivityLife
         initHighlightPaint();
 
         // The refresh runs last, once every view, paint and watermark it may use is ready.
-        refreshDocument();
+        prepareDocument();
     }
 
     private void setupWatermark() {
@@ -1387,7 +1387,7 @@ public class RhPDFReader extends FrameLayout implements Application.ActivityLife
             messagePoster.sendPdfEvent(activity, "DownloadInterceptCheck", bundle);
             return;
         }
-        showStatusMessage(activity.getString(R.string.mosdk_loading_downloading));
+        showLoadingMessage(activity.getString(R.string.mosdk_loading_downloading));
         if (downloadTask != null) {
             downloadTask.cancel(true);
             downloadTask = null;
@@ -1407,7 +1407,7 @@ public class RhPDFReader extends FrameLayout implements Application.ActivityLife
         }
 
         downloadTask = new FileDownloadTask(documentFileName, params.getDocumentRemoteAddress(),
-                customHeaders, customQueries, downloadEncodeUri, isStreamSource(), this);
+                customHeaders, customQueries, downloadEncodeUri, isStreamData(), this);
         downloadTask.execute();
     }
 
@@ -1479,7 +1479,7 @@ public class RhPDFReader extends FrameLayout implements Application.ActivityLife
             canvas.drawRoundRect(border, 12f, 12f, borderPaint);
 
             // 缩放图片并绘制
-            canvas.drawBitmap(BitmapUtils.scale(bitmap, (int) dstWidth, (int) dstHeight),
+            canvas.drawBitmap(BitmapUtils.scaleBitmap(bitmap, (int) dstWidth, (int) dstHeight),
                     screenBounds.left, screenBounds.top, borderPaint);
         }
     }
@@ -1506,7 +1506,7 @@ public class RhPDFReader extends FrameLayout implements Application.ActivityLife
                 // This call changes the shared annotationPaint, so it must come right before the
                 // draw that uses it.
                 setupSearchHighlightPaint(searchRect);
-                RectF displayBounds = RectHelper.inflate(RectHelper.normalize(actualBounds));
+                RectF displayBounds = RectHelper.inflate(RectHelper.normalize(actualBounds), 8f);
                 canvas.drawRoundRect(displayBounds, 8f, 8f, annotationPaint);
             }
         }
@@ -1535,7 +1535,7 @@ public class RhPDFReader extends FrameLayout implements Application.ActivityLife
     private void extractTextThenShowSearch() {
         if (!interactiveFlag) return;
         interactiveFlag = false;
-        showStatusMessage("请稍后");
+        showLoadingMessage("请稍后");
         pdfReader.extractPageTexts(new TextExtractCallback() {
             @Override
             public void onPageExtracted(PdfTextPage page) {
@@ -1572,7 +1572,7 @@ public class RhPDFReader extends FrameLayout implements Application.ActivityLife
 
     private void uploadFileOrIntercept(File file) {
         // Stream sources are sent without a file even when one exists on disk.
-        boolean nullPdfFile = file == null || !file.isFile() || isStreamSource();
+        boolean nullPdfFile = file == null || !file.isFile() || isStreamData();
         // In immersive mode, the first call only posts an "UploadInterceptCheck" event and sets
         // the counter to 1. The next call then performs the upload and resets the counter to 0.
         if (immersiveMode && uploadInterceptCount <= 0) {
@@ -1602,9 +1602,9 @@ public class RhPDFReader extends FrameLayout implements Application.ActivityLife
         // An upload starts only when the address begins with "http", which also covers "https".
         // Otherwise only cachedFile is recorded.
         if (!TextUtils.isEmpty(documentUploadAddress) && documentUploadAddress.startsWith("http")) {
-            boolean nullPdfFile = file == null || !file.isFile() || isStreamSource();
+            boolean nullPdfFile = file == null || !file.isFile() || isStreamData();
             uploadTask = new FileUploadTask(params.getDocumentTitle(),
-                    PDFInMemoryBytesHolder.getBytes(),
+                    PDFInMemoryBytesHolder.getImageBytes(),
                     nullPdfFile ? null : file.getAbsolutePath(),
                     params.getDocumentUploadAddress(), customFields, customHeaders,
                     cachedFilePath, loaded, this);
@@ -1914,6 +1914,92 @@ public class RhPDFReader extends FrameLayout implements Application.ActivityLife
         RhLogger.intd("文本标记完成.");
     }
 
+    public void onStampCreateCompleted(String resultFilePath) {
+        setModified(resultFilePath);
+        reloadDocument(new File(resultFilePath), RhPDFReaderApi.ReloadType.STAMP);
+    }
+
+    private void onFileWriterConnected() {
+        openDocumentWithRetry();
+    }
+
+    /**
+     * The top-level document's path is kept, so an abandoned attachment can return to it.
+     */
+    private void onFirstLoad() {
+        viewerProperties.setFilePath(documentFilePath);
+    }
+
+    private void prepareReload() {
+        setPageViewType(RhPDFPageViewType.VIEW);
+        saveAndClose();
+    }
+
+    private void showLoadingViews() {
+        visibilityShow(loadingTextView, contentLayout);
+    }
+
+    private void hideOverlayViews() {
+        visibilityGone(messageLayout);
+        hideSecondaryPanel();
+    }
+
+    private boolean promptSaveChanges(boolean forceClose) {
+        return handleBackPressed(forceClose);
+    }
+
+    private boolean shouldResetViewType() {
+        return pageViewType != null && RhPDFPageViewType.VIEW != pageViewType;
+    }
+
+    /**
+     * Uploads go through the data providers for the same documents whose downloads do: encrypted streams.
+     */
+    private boolean isDataProviderEnabled() {
+        return isReady();
+    }
+
+    @Override
+    public void onSearchReset() {
+        clearSearchHighlight();
+    }
+
+    @Override
+    public String rewriteUrl(String url) {
+        return url;
+    }
+
+    @Override
+    public void onCleanFinished() {
+        // Cleaning runs silently when the reader closes; only the log tells of it.
+        RhLogger.i("Document cache cleaned, " + getCacheSizeInMb() + " MB left");
+    }
+
+    @Override
+    public boolean onStylusClick(boolean isEraser) {
+        return startHandSignature(isEraser);
+    }
+
+    @Override
+    public void onReplaceSucceeded(String filePath) {
+        onDocumentSaved(filePath);
+    }
+
+    @Override
+    public void onBackPressed() {
+        handleBackPressed();
+    }
+
+    @Override
+    public void showProgress() {
+        showLoadingMessage("请稍后");
+    }
+
+    @Override
+    public void showWarning(String message) {
+        showTemporaryMessage(message);
+    }
+
     @Override
     public void addTextEntity(String text) {
         TextLayer textLayer = createTextLayer(text);
@@ -1990,7 +2076,7 @@ public class RhPDFReader extends FrameLayout implements Application.ActivityLife
                                     // Only the first key store is used for signing; any further
                                     // ones are ignored here.
                                     UserKeyStore keyStore = keyStoreList.get(0);
-                                    unlockDocument(keyStore);
+                                    doSign(keyStore);
                                 }
                             } else {
                                 // 未提供用于数字签名的证书
@@ -2045,7 +2131,7 @@ public class RhPDFReader extends FrameLayout implements Application.ActivityLife
         // 首次打开附件时保存原文档的参数
         if (currentAttachment == null) {
             viewerProperties.setOriginalParams(params);
-            viewerProperties.setOriginalDocumentPath(documentPath);
+            viewerProperties.setFilePath(documentPath);
         }
         currentAttachment = attachment;
         params.setDocumentRemoteAddress(attachment.getDownloadUrl());
@@ -2075,8 +2161,8 @@ public class RhPDFReader extends FrameLayout implements Application.ActivityLife
     }
 
     protected OEMTheme loadOEMTheme() {
-        OEMThemeDbHelper helper = new SQLiteDbHelper(activity).getOEMThemeDbHelper();
-        helper.prepare();
+        OEMThemeDbHelper helper = new SQLiteDbHelper(activity).getOemThemeDbHelper();
+        helper.createTable();
         List<OEMTheme> list = helper.findAll();
         // Only the first stored theme is used; null means no theme is stored.
         if (list != null && list.size() > 0) {
@@ -2201,16 +2287,16 @@ public class RhPDFReader extends FrameLayout implements Application.ActivityLife
      * back when the chosen provider fails to encode.
      */
     @Override
-    public byte[] encodeUploadData(byte[] fileBytes) {
+    public byte[] transformBody(byte[] fileBytes) {
         Bundle bundle = new Bundle();
         bundle.putString("DocumentFile", "内存数据(in-memory byte[])");
         bundle.putParcelable("Params", params);
         // The upload-start event is posted before any provider lookup, so listeners receive it
         // even when encoding later yields null or an empty array.
-        messagePoster.post(activity, "InternalEvent.UploadTaskStart", bundle);
+        messagePoster.sendPdfEvent(activity, "InternalEvent.UploadTaskStart", bundle);
         if (isDataProviderEnabled()) {
             // 查找第一个可处理加密上传的数据提供者
-            Iterator iterator = DocumentDataProviderUtils.getProviderClasses(activity).iterator();
+            Iterator iterator = DocumentDataProviderUtils.queryProviders(activity).iterator();
             DocumentDataProvider provider;
             // Providers are tried in the order returned, and the first one accepting an
             // ENCRYPTED_STREAM upload for this address and these upload fields wins. A provider
@@ -2262,26 +2348,26 @@ public class RhPDFReader extends FrameLayout implements Application.ActivityLife
     }
 
     @Override
-    public void onUploadProgress(float bytesUploaded, float totalBytes, float progress, NetworkMetrics metrics) {
+    public void onProgress(float bytesUploaded, float totalBytes, float progress, NetworkMetrics metrics) {
         Bundle bundle = new Bundle();
         bundle.putFloat("bytesUploaded", bytesUploaded);
         bundle.putFloat("totalBytes", totalBytes);
         bundle.putFloat("progress", progress);
         bundle.putParcelable("metrics", metrics);
-        messagePoster.post(activity, "InternalEvent.UploadTaskProgress", bundle);
+        messagePoster.sendPdfEvent(activity, "InternalEvent.UploadTaskProgress", bundle);
     }
 
     @Override
-    public void onDownloadProgress(long bytesDownloaded, long totalBytes, final NetworkMetrics metrics, boolean done) {
+    public void onProgress(long bytesDownloaded, long totalBytes, final NetworkMetrics metrics, boolean done) {
         Activity activity = this.activity;
         int downloadingText = R.string.mosdk_loading_downloading;
-        updateLoadingMessage(activity.getString(downloadingText) + " - " + StringUtils.humanReadableByteCount(bytesDownloaded, false));
+        showLoadingMessage(activity.getString(downloadingText) + " - " + StringUtils.humanReadableByteCount(bytesDownloaded, false));
         Bundle bundle = new Bundle();
         bundle.putParcelable("Params", params);
         bundle.putParcelable("Progressive",
                 new ProgressiveData(this.activity.getString(downloadingText), bytesDownloaded, totalBytes, metrics,
                         done));
-        messagePoster.post(this.activity, "InternalEvent.DownloadTaskProgress", bundle);
+        messagePoster.sendPdfEvent(this.activity, "InternalEvent.DownloadTaskProgress", bundle);
     }
 
     @Override
@@ -2350,7 +2436,7 @@ public class RhPDFReader extends FrameLayout implements Application.ActivityLife
 
     @Override
     @SuppressLint("HandlerLeak")
-    public void onBuildInOptionClicked(BuildInOptionsMenuItem item) {
+    public void onMenuItemClick(BuildInOptionsMenuItem item) {
         final int code = item.getCode();
         hideOptionsMenuThen(new Runnable() {
             @Override
@@ -2445,11 +2531,11 @@ public class RhPDFReader extends FrameLayout implements Application.ActivityLife
         Uri uri = Uri.fromFile(new File(documentFile));
         Intent intent = new Intent(getContext(), H5DocumentViewer.class);
         intent.setDataAndType(uri, "application/pdf");
-        startIntent(intent);
+        startActivityWithIntent(intent);
     }
 
     @Override
-    public void onDocumentUpdateFailed(String resultFile) {
+    public void onReplaceFailed(String resultFile) {
         String text = "更新文档失败";
         toast(text);
         if (resultFile != null) {
@@ -2496,7 +2582,7 @@ public class RhPDFReader extends FrameLayout implements Application.ActivityLife
     }
 
     @Override
-    public void onDownloadFailed(Throwable throwable) {
+    public void onError(Throwable throwable) {
         // No failure is reported once the reader is closed.
         if(!this.closed) {
             RhLogger.e("无法下载文档", throwable);
@@ -2848,10 +2934,10 @@ public class RhPDFReader extends FrameLayout implements Application.ActivityLife
                     // are ignored.
                     switch(pageViewType) {
                         case HAND_SIGNATURE:
-                            pdfReader.clearHandSignatures();
+                            pdfReader.clearStylusInk();
                             break;
                         case STAMPING:
-                            pdfReader.clearStamps();
+                            pdfReader.clearEntities();
                             break;
                     }
                 }
@@ -3057,7 +3143,7 @@ public class RhPDFReader extends FrameLayout implements Application.ActivityLife
             }
         }
         signatureInfoView.hide();
-        pdfReader.clearTextSelection();
+        pdfReader.clearSelectedTexts();
         pdfReader.removeRawImageWidgets();
         float zoom = pdfReader.getZoom();
         PdfFile pdfFile = pdfReader.getPdfFile();
@@ -3198,7 +3284,7 @@ public class RhPDFReader extends FrameLayout implements Application.ActivityLife
         }
         if (messagePoster != null) {
             Bundle eventData = new Bundle();
-            eventData.putString("DocumentFile", isStreamSource() ? "内存数据(in-memory byte[])" : getDocumentSourceFile());
+            eventData.putString("DocumentFile", isStreamData() ? "内存数据(in-memory byte[])" : getDocumentSourceFile());
             // The document counts as modified if either the content flag is set or any change was
             // counted.
             eventData.putBoolean("ContentModified", contentModified || changeCount > 0);
@@ -3909,7 +3995,7 @@ public class RhPDFReader extends FrameLayout implements Application.ActivityLife
         contentModified = true;
         // Stream sources keep their current path and reload directly. File sources must supply an
         // existing dst, or the view returns to VIEW mode without reloading.
-        if (!isStreamSource()) {
+        if (!isStreamData()) {
             if (null != dst && dst.exists()) {
                 this.documentFilePath = dst.getAbsolutePath();
             } else {
@@ -4001,7 +4087,7 @@ public class RhPDFReader extends FrameLayout implements Application.ActivityLife
     }
 
     @Override
-    public void onUploadComplete(UploadResponse response) {
+    public void onResponse(UploadResponse response) {
 
         Bundle extras = new Bundle();
         extras.putParcelable("UploadResponseData", response);
@@ -4035,7 +4121,7 @@ public class RhPDFReader extends FrameLayout implements Application.ActivityLife
     }
 
     @Override
-    public void onUploadFailed(int statusCode, String failureText, Throwable cause) {
+    public void onError(int statusCode, String failureText, Throwable cause) {
 
         Bundle extras = new Bundle();
         extras.putString("MessageText", "上传失败");
@@ -4227,16 +4313,16 @@ public class RhPDFReader extends FrameLayout implements Application.ActivityLife
         // the info or stamp dialogs.
         if (pageViewType == RhPDFPageViewType.VIEW) {
             if (widget != null) {
-                final PageWidget.WidgetType widgetType = widget.getWidgetType();
+                final PageWidget.WidgetType widgetType = widget.getType();
                 if (PageWidget.WidgetType.DIGITAL_SIGNATURE == widgetType) {
                     //数字签名, 显示签名信息
                     int pageIndex = widget.getPageIndex();
-                    String fieldName = widget.getFieldName();
+                    String fieldName = widget.getIdentifier();
                     signatureInfoView.show(pageIndex, fieldName);
 
                 } else if (PageWidget.WidgetType.V8STAMP == widgetType) {
                     //V8Stamp, 点击交互查看
-                    final V8Stamp v8Stamp = pageContext.getStampForWidget(widget);
+                    final V8Stamp v8Stamp = pageContext.getStamp(widget);
                     int pageIndex = widget.getPageIndex();
                     signatureInfoView.hide();
                     // The dialog opens only when the stamp found for the widget claims the same
@@ -4353,7 +4439,7 @@ public class RhPDFReader extends FrameLayout implements Application.ActivityLife
     protected int overrideViewTheme() {
         AppCompatResource appCompatResource = AppCompatResourceImpl.of(activity);
 
-        oemTheme = loadOemTheme();
+        oemTheme = loadOEMTheme();
         if (oemTheme != null) {
             // The OEM style name is built as "MOSDKAppTheme.OEM.<package>.<theme>.<view>". If it
             // is missing, the code falls back to the default theme.
@@ -4381,7 +4467,7 @@ public class RhPDFReader extends FrameLayout implements Application.ActivityLife
 
         com.evtania.app.support.Params.DataType dataType = params.getDataType();
         // This is true only for stream sources whose data type is ENCRYPTED_STREAM.
-        return isStreamSource()
+        return isStreamData()
                 && com.evtania.app.support.Params.DataType.ENCRYPTED_STREAM.equals(dataType);
     }
 
@@ -4402,7 +4488,7 @@ public class RhPDFReader extends FrameLayout implements Application.ActivityLife
         saveAndClose();
         // Closing comes before refreshing so the rebuilt views load the saved document and not the
         // one still open.
-        refreshDocument();
+        prepareDocument();
     }
 
     @Override
@@ -4459,7 +4545,7 @@ public class RhPDFReader extends FrameLayout implements Application.ActivityLife
 
         // While an attachment is shown, its settings are not stored as the original settings, so
         // the parent document's settings stay intact.
-        if (!hasAttachment()) {
+        if (!isAttachmentOpened()) {
             if (ReloadType.ANNOTATION_TYPE_SET == type ||
                     ReloadType.VIEW_SETTINGS_CHANGED == type ||
                     ReloadType.STAMP == type ||
@@ -4472,7 +4558,7 @@ public class RhPDFReader extends FrameLayout implements Application.ActivityLife
 
         //执行
         saveAndClose();
-        refreshDocument();
+        prepareDocument();
         checkMemoryPressure();
     }
 
@@ -4842,7 +4928,7 @@ public class RhPDFReader extends FrameLayout implements Application.ActivityLife
         // Only STAMPING opens the sign dialog. Every other type hides the sign component so it
         // cannot stay open across modes.
         if (RhPDFPageViewType.STAMPING.equals(pageViewType)) {
-            showSignDialog();
+            showDigitalSignDialog();
         } else {
             hideSignComponent();
         }
@@ -4880,7 +4966,7 @@ public class RhPDFReader extends FrameLayout implements Application.ActivityLife
             // For stream sources the result bytes go into the in-memory holder, and
             // documentFilePath keeps its old value. For file sources the path is switched to the
             // result file.
-            if (isStreamSource()) {
+            if (isStreamData()) {
                 PDFInMemoryBytesHolder.clear();
                 byte[] fileBytes = IOUtils.readFully(imageSource);
                 PDFInMemoryBytesHolder.setImageBytes(fileBytes);
@@ -5054,7 +5140,7 @@ public class RhPDFReader extends FrameLayout implements Application.ActivityLife
      * other case is reported as a download failure.
      */
     @Override
-    public void onDownloadComplete(final boolean success, final File file, final byte[] dataBytes, final String contentType) {
+    public void onComplete(final boolean success, final File file, final byte[] dataBytes, final String contentType) {
         if (closed) {
             return;
         }
@@ -5068,8 +5154,8 @@ public class RhPDFReader extends FrameLayout implements Application.ActivityLife
                     // Encrypted streams must go through the first DocumentDataProvider that
                     // accepts this address, query fields and response headers. If none is
                     // registered, opening stops with a "file damaged" message.
-                    if (isEncryptedStream()) {
-                        List<Class<? extends DocumentDataProvider>> dataProviders = DocumentDataProviderUtils.findDataProviders(activity);
+                    if (isReady()) {
+                        List<Class<? extends DocumentDataProvider>> dataProviders = DocumentDataProviderUtils.queryProviders(activity);
                         if (dataProviders.isEmpty()) {
                             toast(activity.getString(R.string.mosdk_open_failed_file_damaged));
                             return;
@@ -5122,7 +5208,7 @@ public class RhPDFReader extends FrameLayout implements Application.ActivityLife
 
                     params.setSourceType(com.evtania.app.support.Params.SourceType.MEMORY);
                     params.setDocumentLocalAddress(null);
-                    refreshDocument();
+                    prepareDocument();
                 } else {
                     // The file path is published with the event and stored as the local address
                     // before refreshDocument, so the reload opens that file.
@@ -5138,9 +5224,9 @@ public class RhPDFReader extends FrameLayout implements Application.ActivityLife
 
                         params.setSourceType(com.evtania.app.support.Params.SourceType.LOCAL);
                         params.setDocumentLocalAddress(file.getAbsolutePath());
-                        refreshDocument();
+                        prepareDocument();
                     } else {
-                        onDownloadFailed(new FileNotFoundException());
+                        onError(new FileNotFoundException());
                     }
                 }
             }
@@ -5202,7 +5288,7 @@ public class RhPDFReader extends FrameLayout implements Application.ActivityLife
     }
 
     @Override
-    public void onSearchQueryUpdate(Map<Integer, SearchQuery> queries) {
+    public void onSearchQueriesUpdated(Map<Integer, SearchQuery> queries) {
         this.searchQueries = queries;
         pdfReader.invalidate();
     }
@@ -5427,7 +5513,7 @@ public class RhPDFReader extends FrameLayout implements Application.ActivityLife
                 File ret = null;
                 // A null first file means upload the in-memory bytes, but only when the reader's
                 // source is a stream. Either way the data is copied to a temp file first.
-                boolean streamSource = files[0] == null && activity.isStreamSource();
+                boolean streamSource = files[0] == null && activity.isStreamData();
                 String address = activity.params.getDocumentUploadAddress();
                 // Only addresses starting with "http" are accepted. For an empty address, a
                 // non-http address or a copy IOException, null is returned and still handed to

@@ -58,8 +58,8 @@ public class DigitalSignSetupView extends SubView {
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
-                // Bound to the image-select button, yet this handler closes the document.
-                reader.closeDocument();
+                // The image-select button opens the digital-sign dialog.
+                reader.requestDigitalSign();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
@@ -68,7 +68,7 @@ public class DigitalSignSetupView extends SubView {
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
-                reader.finishViewer();
+                reader.cancelHandSignature(null);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
@@ -77,7 +77,7 @@ public class DigitalSignSetupView extends SubView {
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
-                reader.clearPageCache();
+                reader.submitAnnotations();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });

@@ -54,7 +54,7 @@ public class FileAttachment extends SubView implements FileAttachmentApi {
             mHeaderLayout.setBackgroundResource(R.drawable.mosdk_view_header_dark_bg);
         } else {
             // In a dark theme the list keeps its own background and only the header is restyled.
-            if (reader.isDarkTheme()) {
+            if (reader.isNightModeEnabled()) {
                 mHeaderLayout.setBackgroundResource(R.drawable.mosdk_view_header_light_bg);
             } else {
                 mRecyclerView.setBackgroundResource(R.drawable.mosdk_view_light_bg_radius0);

@@ -137,7 +137,7 @@ public class ImageAnnotationToolsView extends SubView {
         });
 
         doneBtn.setOnClickListener(v -> {
-            reader.clearPageCache();
+            reader.submitAnnotations();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
 
@@ -192,7 +192,7 @@ public class ImageAnnotationToolsView extends SubView {
             // Earlier entities are cleared before the chosen image is set, so only one stamp is
             // ever placed at a time.
             refreshReaderView();
-            reader.setBackgroundBitmap(stamp.getImage());
+            reader.addImageEntity(stamp.getImage());
             SensorsDataAutoTrackHelper.trackDialog(dialog, which);
         }).show();
     }

@@ -367,10 +367,10 @@ public class PreferencesView extends SubView implements PreferencesApi {
         // The order matters: the panel is hidden and the stamp turned off before any forced
         // reload.
         reader.hideSystemUi();
-        reader.dismissDialogs();
+        reader.hideSecondaryPanel();
         reader.visibilityGone(mPreferencesView);
         String title = reader.getCurrentTitle();
-        reader.setStampEnabled(title, false);
+        reader.setDocumentTitle(title, false);
         // mPendingReload is never cleared here, so every later hide also forces a reload.
         if (mPendingReload) {
             reader.requestReload(RhPDFReaderApi.ReloadType.FORCE);
@@ -393,6 +393,6 @@ public class PreferencesView extends SubView implements PreferencesApi {
         reader.refreshMenu();
         reader.visibilityShow(mPreferencesView);
         final String title = reader.getActivity().getString(R.string.mosdk_app_settings_toolbar_title);
-        reader.setStampEnabled(title, true);
+        reader.setDocumentTitle(title, true);
     }
 }

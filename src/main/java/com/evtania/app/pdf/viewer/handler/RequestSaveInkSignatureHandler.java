@@ -26,14 +26,13 @@ public class RequestSaveInkSignatureHandler extends Handler {
                 switch (msg.what){
                     case 0: // OK
                     {
-                        // Once the save succeeds, cached pages are cleared so they are drawn
-                        // again.
-                        viewerApi.clearPageCache();
+                        // Save: the annotations are collected and written to the document.
+                        viewerApi.submitAnnotations();
                     }
                     break;
                     case 1: // Cancelled
-                        // On cancel, only the title changes and nothing else is undone.
-                        viewerApi.setCurrentTitle("用户取消保存");
+                        // Cancel: hand signing ends with this message.
+                        viewerApi.cancelHandSignature("用户取消保存");
                         break;
                 }
             }

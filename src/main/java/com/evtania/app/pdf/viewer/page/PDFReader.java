@@ -678,7 +678,7 @@ public class PDFReader extends PDFView implements OnPageScrollListener {
 
     // ----------- 文字选择
 
-    private void clearSelectedTexts() {
+    public void clearSelectedTexts() {
         selectedTexts.clear();
     }
 

@@ -707,7 +707,7 @@ public class RhPDFPageContext {
     public String getDocumentPath() {
         RhPDFReaderApi api = apiRef.get();
         if (null != api) {
-            if (api.isEncrypted()) {
+            if (api.isStreamData()) {
                 byte[] docBytes = PDFInMemoryBytesHolder.getImageBytes();
                 try {
                     File tempDocFile = IOUtils.copyToTemp(docBytes, ".pdf");

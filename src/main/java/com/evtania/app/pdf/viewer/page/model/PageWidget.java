@@ -46,6 +46,11 @@ public class PageWidget implements RawSignature {
 
     private boolean keepImageRatio;
 
+    /**
+     * A signature drawn from text rather than by hand; nothing in this build marks one yet.
+     */
+    private boolean textSignature;
+
 
     public PageWidget() {}
 
@@ -132,6 +137,10 @@ public class PageWidget implements RawSignature {
 
     public WidgetType getType() {
         return type;
+    }
+
+    public boolean isTextSignature() {
+        return textSignature;
     }
 
     public boolean isKeepImageRatio() {
