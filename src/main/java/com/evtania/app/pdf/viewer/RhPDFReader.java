@@ -1948,7 +1948,10 @@ public class RhPDFReader extends FrameLayout implements Application.ActivityLife
         return handleBackPressed(forceClose);
     }
 
-    private boolean shouldResetViewType() {
+    /**
+     * Any view type other than VIEW is an editing mode.
+     */
+    public boolean isEditing() {
         return pageViewType != null && RhPDFPageViewType.VIEW != pageViewType;
     }
 
@@ -1998,6 +2001,13 @@ public class RhPDFReader extends FrameLayout implements Application.ActivityLife
     @Override
     public void showWarning(String message) {
         showTemporaryMessage(message);
+    }
+
+    @Override
+    public void hideToolbar() {
+        if (activity instanceof RhPDFToolbarApi) {
+            ((RhPDFToolbarApi) activity).hideToolbar();
+        }
     }
 
     @Override
@@ -2650,7 +2660,7 @@ public class RhPDFReader extends FrameLayout implements Application.ActivityLife
             hideAboutView();
             return true;
         }
-        if(shouldResetViewType()) {
+        if(isEditing()) {
             setPageViewType(RhPDFPageViewType.VIEW);
             return true;
         }

@@ -91,6 +91,7 @@ public interface RhPDFReaderApi {
     void visibilityGone(View view);
     void visibilityShow(View... views);
     void visibilityShow(View view);
+    void hideToolbar();
     void onBackPressed();
     void openAttachment(Attachment attachment);
     void showProgress();

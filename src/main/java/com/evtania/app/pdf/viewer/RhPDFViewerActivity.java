@@ -86,7 +86,7 @@ public class RhPDFViewerActivity extends UICompatActivity
 
         // The document is opened before the listeners are attached, so any callback the reader
         // fires synchronously while opening is not delivered here.
-        reader.openDocumentFromIntent(getIntent());
+        reader.handleIntent(getIntent());
         reader.setPageViewTypeChangeCallback(this);
         reader.setOnDocumentReadyListener(this);
         reader.setOnDocumentSavedListener(this);
@@ -316,7 +316,7 @@ public class RhPDFViewerActivity extends UICompatActivity
                     actionBar.setDisplayShowHomeEnabled(false);
                     actionBar.setDisplayHomeAsUpEnabled(false);
                 }
-            } else if (reader.hasAttachment()) {
+            } else if (reader.isAttachmentOpened()) {
                 reader.recreatePageViews();
             } else {
                 onBackPressed();

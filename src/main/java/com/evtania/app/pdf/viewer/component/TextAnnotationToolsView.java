@@ -105,7 +105,7 @@ public class TextAnnotationToolsView extends SubView
                         }
                         SensorsDataAutoTrackHelper.trackDialog(dialog, which);
                     }
-                }).O();
+                }).show();
     }
 
     /**
@@ -270,8 +270,8 @@ public class TextAnnotationToolsView extends SubView
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
-                // Finishing text editing clears the reader's page cache.
-                reader.clearPageCache();
+                // Finishing text editing submits the annotations.
+                reader.submitAnnotations();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
@@ -299,7 +299,7 @@ public class TextAnnotationToolsView extends SubView
             if (null != reader) {
                 PDFReader readerView = reader.getReaderView();
                 if (null != readerView) {
-                    readerView.unselectEntity();
+                    readerView.deselectEntity();
                 }
             }
         }

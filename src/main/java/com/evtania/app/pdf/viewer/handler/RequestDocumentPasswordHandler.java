@@ -34,7 +34,7 @@ public class RequestDocumentPasswordHandler extends Handler {
                         Bundle bundle = msg.getData();
                         // A missing bundle or key gives an empty string, never null.
                         String password = (bundle!=null)?bundle.getString("Password", ""):"";
-                        viewerApi.showMessage(password);
+                        viewerApi.onPasswordProvided(password);
                     }
                     break;
                     case 1: // Cancelled
