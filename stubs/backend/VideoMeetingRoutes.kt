@@ -94,10 +94,12 @@ object VideoMeetingRoutes : Backend.Module {
 
     // ---------------------------------------------------------------- devices
 
-    // The device gets its resource id once per user; every device rides the RongCloud channel ("1").
+    // The device gets its resource id once per user (asked by the user, or by the resource id a status
+    // answer gave); every device rides the RongCloud channel ("1").
     get("userChannelToken/getTokenAndChannelId") { call ->
       val userId = call.arg("userId").ifEmpty { refuse(400, "用户不存在") }
-      linkedMapOf("userId" to s.resourceOf(userId), "channelId" to "1", "token" to "video-token-$userId")
+      val resourceId = if (s.outUserOf(userId) != null) userId else s.resourceOf(userId)
+      linkedMapOf("userId" to resourceId, "channelId" to "1", "token" to "video-token-$userId")
     }
 
     get("app/videoSource/getSourceName") { call ->

@@ -65,7 +65,6 @@ abstract class BaseMemberManagerActivity : AppCompatActivity(), VideoMeetingMana
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_video_meeting_member)
         mvpPresenter = VideoMeetingManagePresenter(this)
-        EventBus.getDefault().register(this)
         initViews()
     }
 
@@ -242,7 +241,8 @@ abstract class BaseMemberManagerActivity : AppCompatActivity(), VideoMeetingMana
     override fun handleScreenSharingSuccessResult(isOpen: Boolean, resourceId: Long) {}
 
     override fun onDestroy() {
-        EventBus.getDefault().unregister(this)
+        // Only the manager subscribes (it registers itself); the attendee list only posts.
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
         mvpPresenter?.detachView()
         super.onDestroy()
     }

@@ -82,6 +82,7 @@ class VideoMeetingManageActivity : BaseMemberManagerActivity() {
         // builds its views from canOperate, the item list and the sharing state during its own
         // onCreate.
         super.onCreate(savedInstanceState)
+        EventBus.getDefault().register(this)
     }
 
     override fun updateBottom() {

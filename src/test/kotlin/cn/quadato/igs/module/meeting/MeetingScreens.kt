@@ -5,7 +5,17 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
 import cn.quadato.igs.host.AppHost
+import cn.quadato.igs.module.meeting.video.detail.MeetingVideoDetailActivity
+import cn.quadato.igs.router.Router
+import com.caldavio.smartvm.business.ui.LargeVideoMeetingActivity
+import org.junit.Assert.assertEquals
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 object MeetingScreens {
   /** Logs in and opens a workbench app by its name, as a user taps it; returns the screen it opens. */
@@ -65,4 +75,27 @@ object MeetingScreens {
   }
 
   fun meeting(id: String) = backend.MeetingRoutes.state.meetings.first { it.id == id }
+
+  /** Logs in, opens the running video meeting 防汛视频调度会 from the video meeting list and joins it; returns the meeting screen. */
+  fun joinVideoMeeting(account: String, password: String): Activity {
+    val home = AppHost.login(account, password)
+    Router.openVideoMeetingHome()
+    val list = AppHost.opened(home)
+    tap("防汛视频调度会")
+    val detail = AppHost.opened(list) as MeetingVideoDetailActivity
+    // The detail covers the list, which Android stops (the host leaves it resumed): a stopped list no longer joins.
+    ((list as LifecycleOwner).lifecycle as LifecycleRegistry).run { handleLifecycleEvent(Lifecycle.Event.ON_PAUSE); handleLifecycleEvent(Lifecycle.Event.ON_STOP) }
+    AppHost.idle(5_000) { detail.binding.layoutMeetingIn.isShown }
+    tap(detail.binding.layoutMeetingIn)
+    AppHost.idle(10_000) { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+    val room = AppHost.opened(detail)
+    assertEquals("${shown()} toast=${ShadowToast.getTextOfLatestToast()}", LargeVideoMeetingActivity::class.java, room.javaClass)
+    return room
+  }
+
+  /** Opens the members of the meeting from its screen. */
+  fun members(room: Activity): Activity {
+    tap(room.findViewById<View>(com.caldavio.smartvm.R.id.tv_member))
+    return AppHost.opened(room)
+  }
 }
