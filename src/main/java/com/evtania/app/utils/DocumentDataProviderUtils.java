@@ -69,4 +69,20 @@ public final class DocumentDataProviderUtils {
             out.write(decoded);
         }
     }
+
+    /**
+     * Reads the whole input, encodes it with the provider and writes the result.
+     */
+    public static void encode(DocumentDataProvider provider, InputStream in, OutputStream out) throws Exception {
+        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+        byte[] chunk = new byte[8192];
+        int n;
+        while ((n = in.read(chunk)) != -1) {
+            buffer.write(chunk, 0, n);
+        }
+        byte[] encoded = provider.encode(buffer.toByteArray());
+        if (encoded != null) {
+            out.write(encoded);
+        }
+    }
 }

@@ -196,7 +196,7 @@ public class OfficeEventListenerImpl extends OfficeEventListener.Stub {
                         if(encrypted) {
                             InputStream inputIn = new ByteArrayInputStream(output);
                             ByteArrayOutputStream outputOut = new ByteArrayOutputStream();
-                            DocumentDataProviderUtils.decryptStream(
+                            DocumentDataProviderUtils.decode(
                                     documentDataProvider,
                                     inputIn,
                                     outputOut);
@@ -423,7 +423,7 @@ public class OfficeEventListenerImpl extends OfficeEventListener.Stub {
             SQLiteDbHelper dbHelper = new SQLiteDbHelper(service.getApplicationContext());
             List<DocumentSession> documentSessions = dbHelper
                     .getDocumentSessionDbHelper()
-                    .queryByFileId(fileName);
+                    .findByFileId(fileName);
             if(documentSessions.size() == 1) {
                 documentSession = documentSessions.get(0);
             }
@@ -434,7 +434,7 @@ public class OfficeEventListenerImpl extends OfficeEventListener.Stub {
     private DocumentDataProvider findDataProvider(String serverUrl, CustomFields params, Map<String, List<String>> responseHeaders) {
         DocumentDataProvider documentDataProvider = null;
         try {
-            List<Class<? extends DocumentDataProvider>> dataProviders = DocumentDataProviderUtils.getDataProviders(service.getApplicationContext());
+            List<Class<? extends DocumentDataProvider>> dataProviders = DocumentDataProviderUtils.queryProviders(service.getApplicationContext());
             if(dataProviders != null && !dataProviders.isEmpty()) {
                 for(Class<? extends DocumentDataProvider> clazz : dataProviders) {
                     DocumentDataProvider dataProvider = clazz.newInstance();
@@ -478,7 +478,7 @@ public class OfficeEventListenerImpl extends OfficeEventListener.Stub {
             if(encrypted) {
                 InputStream inputIn = new ByteArrayInputStream(inputBytes);
                 ByteArrayOutputStream outputOut = new ByteArrayOutputStream();
-                DocumentDataProviderUtils.encryptStream(
+                DocumentDataProviderUtils.encode(
                         documentDataProvider,
                         inputIn,
                         outputOut);

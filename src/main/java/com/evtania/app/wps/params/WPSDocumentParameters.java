@@ -31,6 +31,12 @@ public abstract class WPSDocumentParameters {
     private WPSAppLicenseVersion mWPSAppLicenseVersion;
 
     /**
+     * 是否允许截屏
+     */
+    @Keep
+    private boolean screenshotAllowed = true;
+
+    /**
      * Defaults: file data, the AFTER_2019_MID license version and a built-in download address;
      * other fields keep Java defaults (null strings, false flags).
      */
@@ -176,6 +182,16 @@ public abstract class WPSDocumentParameters {
         return mWPSAppLicenseVersion;
     }
 
+    @Keep
+    public boolean isScreenshotAllowed() {
+        return screenshotAllowed;
+    }
+
+    @Keep
+    public void setScreenshotAllowed(boolean screenshotAllowed) {
+        this.screenshotAllowed = screenshotAllowed;
+    }
+
     /**
      * Package-private so subclasses can chain it from their own Parcelable code; readParcel must
      * read the same fields in the same order.
@@ -193,6 +209,7 @@ public abstract class WPSDocumentParameters {
         // Stored by ordinal, so reordering or inserting WPSAppLicenseVersion constants changes the
         // meaning of parcels already written; a null value throws.
         dest.writeInt(this.mWPSAppLicenseVersion.ordinal());
+        dest.writeByte(this.screenshotAllowed ? (byte) 1 : (byte) 0);
     }
 
     void readParcel(Parcel in) {
@@ -207,6 +224,7 @@ public abstract class WPSDocumentParameters {
         this.dataType = Params.DataType.valueOf(dataName);
         // An ordinal outside the current enum range throws ArrayIndexOutOfBoundsException.
         this.mWPSAppLicenseVersion = WPSAppLicenseVersion.values()[in.readInt()];
+        this.screenshotAllowed = in.readByte() != 0;
     }
 
     @Keep
