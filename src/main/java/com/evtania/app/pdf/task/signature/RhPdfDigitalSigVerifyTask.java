@@ -40,8 +40,8 @@ public class RhPdfDigitalSigVerifyTask extends AsyncTask<RhPdfTaskParameters.Ver
         try {
             // Any failure while building or checking the PKCS7 data is caught below, so the
             // callback gets null instead of an exception.
-            PdfPKCS7 pkcs7 = su.a(name, null, subFilter, certBuffer, byteRange, sigTime, reason, location);
-            boolean verified = pkcs7.T();
+            PdfPKCS7 pkcs7 = su.readSignatureData(name, null, subFilter, certBuffer, byteRange, sigTime, reason, location);
+            boolean verified = pkcs7.verify();
             // The same entry object is updated in place and returned, so the caller sees the
             // result on the entry it passed in.
             sig.setSignaturePKCS7Result(pkcs7, verified);

@@ -145,12 +145,12 @@ public class RhPdfDigitalSignTask extends AsyncTask<RhPdfTaskParameters.SignDocu
                         final long[] byteRange = signatureEntry.getByteRangeAsLong();
                         try {
                             PdfPKCS7 pkcs7 = new SignatureUtil(signResult.getResultFile().getAbsolutePath())
-                                    .a(signatureEntry.getIdentifier(),
+                                    .readSignatureData(signatureEntry.getIdentifier(),
                                             null, signatureEntry.getSubFilter(),
                                             signatureEntry.getContentBytes(), byteRange,
                                             signatureEntry.getSignDate(),
                                             signatureEntry.getReason(), signatureEntry.getLocation());
-                            boolean verified = pkcs7.T();
+                            boolean verified = pkcs7.verify();
 
                             if (!verified) {
                                 // Allows at most five retries for the whole task, not five per
