@@ -24,8 +24,8 @@ import com.evtania.app.base.view.compat.AppCompatAlertDialog;
 import com.evtania.app.base.view.loading.FileDownloadTask;
 import com.evtania.app.base.view.loading.FileUploadTask;
 import com.evtania.app.base.view.loading.UploadCallback;
-import com.evtania.app.h5viewer.cordova.CordovaActivity;
-import com.evtania.app.h5viewer.cordova.CordovaWebViewEngine;
+import org.apache.cordova.CordovaActivity;
+import org.apache.cordova.CordovaWebViewEngine;
 import com.evtania.app.h5viewer.webview.IonicWebViewEngine;
 import com.evtania.app.h5viewer.webview.RequestInterceptor;
 import com.evtania.app.pdf.params.PDFInMemoryBytesHolder;
@@ -722,7 +722,7 @@ public class H5DocumentViewer extends CordovaActivity implements RequestIntercep
     }
 
     @Override
-    public void onDownloadComplete(final boolean offDisk, final File result, final byte[] fileBytes, final String headers) {
+    public void onComplete(final boolean offDisk, final File result, final byte[] fileBytes, final String headers) {
         // Hide loading dialog
         dismissLoadingDialog();
         Map<String, List<String>> headerMap = SimpleHttpHeadersParser.parseHeaders(headers);
