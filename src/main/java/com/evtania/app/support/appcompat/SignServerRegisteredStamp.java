@@ -2,9 +2,11 @@ package com.evtania.app.support.appcompat;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.evtania.app.support.SignServer;
 import com.evtania.app.utils.Base64;
 
 import java.io.ByteArrayInputStream;
@@ -68,6 +70,17 @@ public class SignServerRegisteredStamp implements Parcelable {
 
     public String getSignName() {
         return signName;
+    }
+
+    /**
+     * Where the sign server hands out this stamp's file; callers append further query parameters.
+     */
+    public String getSignURL(SignServer signServer) {
+        String address = signServer.getServerAddress();
+        if (address.endsWith("/")) {
+            address = address.substring(0, address.length() - 1);
+        }
+        return address + "/downloadStamp?signSN=" + Uri.encode(signSN);
     }
 
     /**
