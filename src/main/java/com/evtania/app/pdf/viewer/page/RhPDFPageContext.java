@@ -81,6 +81,10 @@ public class RhPDFPageContext {
     private Bitmap pendingNoteImage;
     private Bitmap scaledNoteImage;
 
+    // The chosen sign-server stamp's image, previewed while its place is picked.
+    private Bitmap signatureBitmap;
+    private boolean testMode = false;
+
     /**
      * 备用参数,可备用做标记,组合标记位
      */
@@ -311,6 +315,18 @@ public class RhPDFPageContext {
 
     public void setDrawingEnabled(boolean drawingEnabled) {
         this.drawingEnabled = drawingEnabled;
+    }
+
+    public Bitmap getSignatureBitmap() {
+        return signatureBitmap;
+    }
+
+    public void setSignatureBitmap(Bitmap signatureBitmap) {
+        this.signatureBitmap = signatureBitmap;
+    }
+
+    public boolean isTestMode() {
+        return testMode;
     }
 
     public SignServerRegisteredStamp getPendingStamp() {
