@@ -11,6 +11,13 @@ import java.util.List;
  */
 public abstract class AbstractDbHelper<Entity, ID> implements DbHelper<Entity, ID> {
 
+    /**
+     * Opens the database for writing before a run of calls.
+     */
+    public void open() {
+        getWritableDb();
+    }
+
     public SQLiteDatabase getWritableDb() {
         return getWritableDatabase();
     }
