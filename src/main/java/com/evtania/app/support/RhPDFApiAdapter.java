@@ -249,6 +249,11 @@ class RhPDFApiAdapter extends RhSDKAdapter implements RhPDFApi, PDFViewContext, 
     }
 
     @Override
+    public <T extends PDFDocumentInterceptor> void setPDFDocumentInterceptor(T interceptor) {
+        this.documentInterceptor = interceptor;
+    }
+
+    @Override
     public void onLoginSignServerFailed(final Activity context, final String serverAddress, final Credentials credentials, Throwable ex) {
         notifyLoginSignServerFailed(serverAddress, credentials.getUsername(), ex);
         runOnUiThread2(new Runnable() {
