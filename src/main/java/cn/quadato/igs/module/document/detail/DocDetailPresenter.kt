@@ -2,7 +2,9 @@ package cn.quadato.igs.module.document.detail
 
 import cn.quadato.igs.base.extensions.withFlowableLoading
 import cn.quadato.igs.base.http.ApiException
+import androidx.core.net.toFile
 import cn.quadato.igs.common.attachment.Attachment
+import cn.quadato.igs.common.attachment.AttachmentRepo
 import cn.quadato.igs.module.document.DocumentRepo
 import cn.quadato.igs.module.document.data.DocDetail
 import cn.quadato.igs.sa.SaOnEvent
@@ -13,7 +15,8 @@ import javax.inject.Inject
 
 class DocDetailPresenter @Inject constructor(
     view: DocDetailContract.View,
-    private val documentRepo: DocumentRepo
+    private val documentRepo: DocumentRepo,
+    private val attachmentRepo: AttachmentRepo
 ) : DocDetailContract.Presenter<DocDetailContract.View>(view) {
 
     override fun loadDetail(id: String, tab: Int, undo: Boolean, scopeProvider: ScopeProvider) {
@@ -43,13 +46,22 @@ class DocDetailPresenter @Inject constructor(
         view?.showAttachmentContent(attachment)
     }
 
+    /**
+     * The file saved in WPS is uploaded first; the document's body (same id) then points at the
+     * uploaded copy.
+     */
     override fun saveOnlineEditing(attachment: Attachment, scopeProvider: ScopeProvider) {
-        documentRepo.uploadAttachment(attachment)
+        val file = attachment.localUri?.toFile()
+        val edited = if (file == null) Flowable.just(attachment) else {
+            attachmentRepo.uploadFile(attachment.name, file)
+                .map { attachment.copy(link = it.link, size = it.size.ifEmpty { attachment.size }) }
+        }
+        edited.flatMap { body -> documentRepo.uploadAttachment(body).map { body } }
             .withFlowableLoading(view)
             .autoDispose(scopeProvider)
             .subscribe({
                 view?.showMessage("正文已保存")
-                view?.showAttachmentContent(attachment)
+                view?.showAttachmentContent(it)
             }, errorHandler)
     }
 }

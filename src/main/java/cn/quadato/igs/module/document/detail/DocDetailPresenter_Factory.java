@@ -1,5 +1,6 @@
 package cn.quadato.igs.module.document.detail;
 
+import cn.quadato.igs.common.attachment.AttachmentRepo;
 import cn.quadato.igs.module.document.DocumentRepo;
 
 import dagger.internal.DaggerGenerated;
@@ -17,24 +18,29 @@ public final class DocDetailPresenter_Factory implements Factory<DocDetailPresen
 
   private final Provider<DocumentRepo> documentRepoProvider;
 
+  private final Provider<AttachmentRepo> attachmentRepoProvider;
+
   public DocDetailPresenter_Factory(
       Provider<DocDetailContract.View> viewProvider,
-      Provider<DocumentRepo> documentRepoProvider) {
+      Provider<DocumentRepo> documentRepoProvider,
+      Provider<AttachmentRepo> attachmentRepoProvider) {
     this.viewProvider = viewProvider;
     this.documentRepoProvider = documentRepoProvider;
+    this.attachmentRepoProvider = attachmentRepoProvider;
   }
 
   @Override
   public DocDetailPresenter get() {
-    // Both providers are resolved at call time, so each presenter receives whatever view and repo
+    // The providers are resolved at call time, so each presenter receives whatever view and repo
     // the providers return at that moment.
-    return newInstance(viewProvider.get(), documentRepoProvider.get());
+    return newInstance(viewProvider.get(), documentRepoProvider.get(), attachmentRepoProvider.get());
   }
 
   public static DocDetailPresenter_Factory create(
       Provider<DocDetailContract.View> viewProvider,
-      Provider<DocumentRepo> documentRepoProvider) {
-    return new DocDetailPresenter_Factory(viewProvider, documentRepoProvider);
+      Provider<DocumentRepo> documentRepoProvider,
+      Provider<AttachmentRepo> attachmentRepoProvider) {
+    return new DocDetailPresenter_Factory(viewProvider, documentRepoProvider, attachmentRepoProvider);
   }
 
   /**
@@ -42,7 +48,7 @@ public final class DocDetailPresenter_Factory implements Factory<DocDetailPresen
    * providers.
    */
   public static DocDetailPresenter newInstance(
-      DocDetailContract.View view, DocumentRepo documentRepo) {
-    return new DocDetailPresenter(view, documentRepo);
+      DocDetailContract.View view, DocumentRepo documentRepo, AttachmentRepo attachmentRepo) {
+    return new DocDetailPresenter(view, documentRepo, attachmentRepo);
   }
 }

@@ -716,7 +716,7 @@ public final class DaggerDocumentComponent implements DocumentComponent {
      * screens.
      */
     private DocDetailPresenter createDocDetailPresenter() {
-      return new DocDetailPresenter(docNiZhiDetailActivity, parentComponent.documentRepoProvider.get());
+      return new DocDetailPresenter(docNiZhiDetailActivity, parentComponent.documentRepoProvider.get(), Preconditions.checkNotNullFromComponent(parentComponent.coreComponent.getAttachmentRepo()));
     }
 
     private DocNiZhiDetailActivity injectDocNiZhiDetailActivity(DocNiZhiDetailActivity instance) {
