@@ -20,7 +20,7 @@ object DocumentRoutes : Backend.Module {
 
   class Node(var activityId: String = "", var taskName: String = "", var assignees: MutableList<String> = mutableListOf())
 
-  class Step(var taskName: String = "", var executor: String = "", var comment: String = "", var flag: String = "ok", var endTime: String = "")
+  class Step(var taskName: String = "", var executor: String = "", var comment: String = "", var flag: String = "ok", var endTime: String = "", var commentLink: String = "")
 
   class Undertaker(var id: String = "", var userId: String = "", var status: String = "0")
 
@@ -182,7 +182,8 @@ object DocumentRoutes : Backend.Module {
       // 1 while the user has it to do; its nodes sign with a written opinion, and may return.
       out.addProperty("state", if (user.id in d.current()) 1 else 0)
       out.addProperty("signFor", d.signFor && d.claimant.isEmpty())
-      out.add("flowConfig", Router.gson.toJsonTree(mapOf("opinionSign" to 0, "isReturn" to 1)))
+      // A document's own flow config (e.g. signing on paper) stands over the default.
+      out.add("flowConfig", d.fields.get("flowConfig") ?: Router.gson.toJsonTree(mapOf("opinionSign" to 0, "isReturn" to 1)))
       out.add("approvalChainGroups", Router.gson.toJsonTree(chainJson(d)))
       out.add("historyOfExecutions", Router.gson.toJsonTree(d.history.map {
         linkedMapOf("taskName" to it.taskName, "executor" to name(it.executor), "comment" to it.comment,
@@ -315,7 +316,7 @@ object DocumentRoutes : Backend.Module {
       val d = doc(call.jsonString("id"))
       if (user.id !in d.current()) fail("该公文已由他人办理或您不是当前办理人")
       if (call.jsonString("taskId") != d.taskId) fail("任务已变更，请刷新后重试")
-      val step = Step(d.chain[d.node].taskName, user.id, call.jsonString("comment"), call.jsonString("flag").ifEmpty { "ok" }, now())
+      val step = Step(d.chain[d.node].taskName, user.id, call.jsonString("comment"), call.jsonString("flag").ifEmpty { "ok" }, now(), call.jsonString("commentLink"))
       d.history += step
       d.claimant = ""
       if (step.flag == "no") {

@@ -114,8 +114,20 @@ class HandwritingView @JvmOverloads constructor(
     current?.let { canvas.drawPath(it.path, it.paint) }
   }
 
+  /**
+   * The stroke is taken before a touch listener sees the event, so a listener reading canUndo()
+   * or hasContent() on ACTION_UP sees the stroke that just ended.
+   */
+  override fun dispatchTouchEvent(event: MotionEvent): Boolean {
+    val taken = write(event)
+    return super.dispatchTouchEvent(event) || taken
+  }
+
   @SuppressLint("ClickableViewAccessibility")
-  override fun onTouchEvent(event: MotionEvent): Boolean {
+  override fun onTouchEvent(event: MotionEvent): Boolean =
+    !(filterFinger && event.getToolType(0) == MotionEvent.TOOL_TYPE_FINGER)
+
+  private fun write(event: MotionEvent): Boolean {
     if (filterFinger && event.getToolType(0) == MotionEvent.TOOL_TYPE_FINGER) {
       return false
     }
