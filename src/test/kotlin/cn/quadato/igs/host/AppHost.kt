@@ -29,6 +29,9 @@ object AppHost {
   fun launch(): Activity {
     backend.Backend.start()
     val app = RuntimeEnvironment.getApplication()
+    // Android names the app's process after its package when the manifest names none; from SDK 28 on Robolectric leaves
+    // the app's own ApplicationInfo.processName null once <application> has meta-data (WorkManager then runs no work).
+    app.applicationInfo.run { if (processName == null) processName = packageName }
     val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
     val info = app.packageManager.queryIntentActivities(intent, 0).first().activityInfo
     intent.setClassName(info.packageName, info.name)
