@@ -50,7 +50,7 @@ class PdfDocumentTest {
 
     viewer.findViewById<View>(R.id.mosdk_more_action_view).performClick()
     AppHost.idle()
-    AppHost.tap(viewer, viewer.getString(R.string.mosdk_thumbnails_desc))
+    AppHost.tap(viewer, "缩略图")
     AppHost.tap(viewer, "2")
 
     assertEquals("合同.pdf (2/2)", viewer.title)
