@@ -1,8 +1,6 @@
 package com.evtania.app
 
-import android.Manifest
 import android.content.BroadcastReceiver
-import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
@@ -17,13 +15,10 @@ import cn.quadato.igs.host.ShadowServiceWorkerController
 import com.evtania.app.h5viewer.H5DocumentViewer
 import com.evtania.app.pdf.viewer.RhPDFEvents
 import com.evtania.app.pdf.viewer.RhPDFViewerActivity
-import com.evtania.app.pdf.writer.PDFFileWriter
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -37,20 +32,8 @@ class H5ViewerTest {
   @Test
   fun `the PDF viewer's search action shows its document in the H5 viewer`() {
     val app = RuntimeEnvironment.getApplication()
-    shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.READ_PHONE_STATE,
-      Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-    // The PDF writer Service the reader binds (its own process on a device), bound as the system would.
-    val bind = Intent("com.evtania.app.office.PDF_SERVICE").setPackage(app.packageName)
-    val writer = Robolectric.setupService(PDFFileWriter::class.java)
-    shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind,
-      ComponentName(app, PDFFileWriter::class.java), writer.onBind(bind))
-    val file = File(app.cacheDir, "合同.pdf").apply { writeText(MINIMAL_PDF) }
-    val args = JSONObject().put("invoke", "openPDFFromDiskInternal").put("body", JSONObject()
-      .put("fileName", "合同.pdf").put("fileType", "pdf").put("localFilePath", file.path).put("config", JSONObject()))
-    val link = Intent(Intent.ACTION_VIEW, Uri.parse("rhmo://open.oav.app?args=" + Uri.encode(args.toString())))
-    val target = app.packageManager.resolveActivity(link, 0)!!.activityInfo
-    link.setClassName(target.packageName, target.name)
-    val pdfViewer = AppHost.opened(AppHost.start(link))
+    val file = File(app.cacheDir, "合同.pdf").apply { writeText(SdkCaller.TWO_PAGE_PDF) }
+    val pdfViewer = SdkCaller.openPdfLink(file)
     assertTrue(pdfViewer.javaClass.name, pdfViewer is RhPDFViewerActivity)
     val events = mutableListOf<Intent>()
     LocalBroadcastManager.getInstance(app).registerReceiver(object : BroadcastReceiver() {
@@ -67,7 +50,7 @@ class H5ViewerTest {
     val page = viewer.findViewById<WebView>(100)
     assertEquals("https://localhost/index.html", shadowOf(page).lastLoadedUrl)
     val served = shadowOf(page).webViewClient.shouldInterceptRequest(page, get("https://localhost/file_content.pdf"))
-    assertEquals(MINIMAL_PDF, served!!.data.readBytes().decodeToString())
+    assertEquals(SdkCaller.TWO_PAGE_PDF, served!!.data.readBytes().decodeToString())
   }
 
   private fun get(url: String) = object : WebResourceRequest {
@@ -77,10 +60,5 @@ class H5ViewerTest {
     override fun hasGesture() = false
     override fun getMethod() = "GET"
     override fun getRequestHeaders() = emptyMap<String, String>()
-  }
-
-  private companion object {
-    const val MINIMAL_PDF = "%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj\n2 0 obj<</Type/Pages/Kids[3 0 R]/Count 1>>endobj\n" +
-      "3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 200 200]>>endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n"
   }
 }

@@ -23,6 +23,6 @@ class WpsAppDownloadTest {
 
     assertTrue(screen.javaClass.name, screen is WPSAppDownloadActivity)
     // the caller gave no address to download WPS from (WPSWordParameters), so the download is given up at once
-    assertTrue(AppHost.visibleTexts(screen).toString(), "Loading task canceled" in AppHost.visibleTexts(screen))
+    assertTrue(AppHost.visibleTexts(screen).toString(), "任务已取消" in AppHost.visibleTexts(screen))
   }
 }

@@ -11,6 +11,7 @@ import com.evtania.app.exceptions.LicenseNotFoundException
 import com.evtania.app.support.Params
 import com.evtania.app.support.callback.SimpleLifecycleListener
 import com.evtania.app.wps.RHOfficeService
+import com.evtania.app.wps.agent.AgentMessageService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -61,6 +62,8 @@ class WpsDocumentTest {
     val shown = generateSequence { shadowOf(app).nextStartedActivity }.first { it.data?.path == file.path }
     assertEquals(app.packageName, shown.getStringExtra("ThirdPackage"))
     assertEquals("WPS-SERIAL-0001", shown.getStringExtra("SerialNumberOtherPc"))
+    // the agent WPS binds back, named by the manifest's meta-data
+    assertEquals(AgentMessageService::class.java.name, shown.getStringExtra("agentClassName"))
     // the refused licence counts one evaluation round
     assertEquals(1, started.caller.getSharedPreferences("LicenseCheckData", 0).getInt("round", 0))
   }

@@ -162,12 +162,6 @@ public class H5DocumentViewer extends CordovaActivity implements RequestIntercep
         // takes this field's value.
         eventsPrefix = getStringExtraOr("events.prefix", "all");
         params = getParcelableExtra2("DocumentParams");
-        // The PDF viewer hands its document over as the intent's file URI (RhPDFReader.openInH5Viewer).
-        if (params == null && getIntent().getData() != null) {
-            params = new com.evtania.app.support.Params(com.evtania.app.support.Params.SourceType.LOCAL);
-            params.setDocumentLocalAddress(getIntent().getData().getPath());
-            putIntentExtra("DocumentParams", params);
-        }
         settings = getParcelableExtraOr("DocumentSettings", new PDFSettings());
         tabCreator = getParcelableExtra2("TabCreator");
         customFields = getParcelableExtraOr("CustomFields", new CustomFields());

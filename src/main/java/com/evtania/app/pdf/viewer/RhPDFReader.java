@@ -2541,6 +2541,7 @@ public class RhPDFReader extends FrameLayout implements Application.ActivityLife
         Uri uri = Uri.fromFile(new File(documentFile));
         Intent intent = new Intent(getContext(), H5DocumentViewer.class);
         intent.setDataAndType(uri, "application/pdf");
+        intent.putExtra("DocumentParams", params);
         startActivityWithIntent(intent);
     }
 
