@@ -29,9 +29,7 @@ object SdkCaller {
   /** Opens a caller's screen (the SDK's screens need the file permissions) and starts the SDK from it. */
   fun start(): Started {
     ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED) // a device's shared storage, where the SDK keeps its files
-    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET,
-      Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_WIFI_STATE,
-      Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    grantPermissions()
     val caller = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
     val outcome = AtomicReference<Pair<Int, Throwable?>>()
     val library = DocumentsLibrary.getInstance()
@@ -50,8 +48,7 @@ object SdkCaller {
   /** Opens the PDF [file] through the SDK's deep link, rhmo://open.oav.app, as a web page or another app does; returns the screen it opens. */
   fun openPdfLink(file: File): Activity {
     val app = RuntimeEnvironment.getApplication()
-    shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.READ_PHONE_STATE,
-      Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    grantPermissions()
     // The writer Service the reader binds once the document is loaded (its own process on a device), bound as the system would.
     val bind = Intent("com.evtania.app.office.PDF_SERVICE").setPackage(app.packageName)
     val writer = Robolectric.setupService(PDFFileWriter::class.java)
@@ -64,4 +61,9 @@ object SdkCaller {
     link.setClassName(target.packageName, target.name)
     return AppHost.opened(AppHost.start(link))
   }
+
+  /** The permissions the SDK's screens ask for, granted by the user. */
+  private fun grantPermissions() = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET,
+    Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_WIFI_STATE,
+    Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
 }

@@ -7,8 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.evtania.app.R;
-import com.evtania.app.base.view.cpv.ColorPicker;
-import com.evtania.app.base.view.cpv.OpacityBar;
+import com.larswerkman.holocolorpicker.ColorPicker;
+import com.larswerkman.holocolorpicker.OpacityBar;
 
 /** @noinspection AlibabaMethodTooLong*/
 public class TextWidgetColorDialogFragment extends DialogFragment {
