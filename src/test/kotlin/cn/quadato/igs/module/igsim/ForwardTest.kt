@@ -33,6 +33,7 @@ class ForwardTest {
     IMScreens.messageMenu(chat, "请查收会议纪要", "转发")
     val forward = AppHost.opened(chat)
     assertEquals("ForwardActivity", forward.javaClass.simpleName)
+    IMScreens.waitFor(forward, "李四") // the conversations, loaded by the forward list
     IMScreens.tapInWindows("李四")
     IMScreens.tapInWindows("发送")
     AppHost.idle(5_000) { ChatManager.Instance().getMessages(IMScreens.withLisi, 0, true, 10).size == 2 }

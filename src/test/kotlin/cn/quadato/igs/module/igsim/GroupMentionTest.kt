@@ -32,6 +32,7 @@ class GroupMentionTest {
     input.setText("@")
     val mention = AppHost.opened(chat)
     assertEquals("GroupMentionedActivity", mention.javaClass.simpleName)
+    IMScreens.waitFor(mention, "李四") // the group's members, loaded by the picker
     IMScreens.tapInWindows("李四")
     assertTrue(mention.isFinishing)
     IMScreens.deliverResult(mention, chat)

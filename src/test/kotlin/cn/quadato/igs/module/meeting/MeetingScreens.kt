@@ -93,8 +93,9 @@ object MeetingScreens {
     return room
   }
 
-  /** Opens the members of the meeting from its screen. */
+  /** Opens the members of the meeting from its screen, once the screen has the server's ranked member list. */
   fun members(room: Activity): Activity {
+    AppHost.idle(10_000) { (room as com.caldavio.smartvm.business.ui.VideoMeetingActivity).videoItemList.isNotEmpty() }
     tap(room.findViewById<View>(com.caldavio.smartvm.R.id.tv_member))
     return AppHost.opened(room)
   }
