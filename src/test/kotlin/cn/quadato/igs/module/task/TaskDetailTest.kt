@@ -20,7 +20,8 @@ class TaskDetailTest {
     val texts = waitForTexts(detail, "清理占用消防通道的杂物并设置标识。", "签收", "退回")
     assertTrue(texts.toString(), texts.containsAll(listOf("清理占用消防通道的杂物并设置标识。", "签收")))
     tapText(detail, "签收")
-    waitForServer { task("t1").status == "TODO" }
+    // the server sets the status, then logs: wait for the log too
+    waitForServer { task("t1").status == "TODO" && lastLog("t1").contains("\"taskLogType\":\"mob-recive\"") }
     assertEquals("TODO", task("t1").status)
     assertEquals("10002", task("t1").assignee)
     assertTrue(lastLog("t1"), lastLog("t1").contains("\"taskLogType\":\"mob-recive\""))

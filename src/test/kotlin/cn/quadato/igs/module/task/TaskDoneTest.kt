@@ -24,11 +24,11 @@ class TaskDoneTest {
     waitForTexts(home, "整治老旧小区消防通道")
     home.findViewById<View>(R.id.tvMore).performClick()
     val list = next(home)
-    val windows = AppHost.windows().size
     list.findViewById<TitleBar>(R.id.toolbar).rightView.performClick()
     // The menu opens in a window of its own; BasePopup holds the popup's root inside its own, so
-    // an id lookup from the window's root does not reach the entry: it is found by its text.
-    AppHost.idle(3_000) { AppHost.windows().size > windows }
+    // an id lookup from the window's root does not reach the entry: it is found by its text, once
+    // the topmost window shows it (a window counted before may be another that came or went).
+    AppHost.idle(3_000) { shownText(AppHost.windows().last(), "已办结") != null }
     tapText(AppHost.windows().last(), "已办结")
     val done = next(list)
     assertEquals(TaskDoneActivity::class.java, done.javaClass)

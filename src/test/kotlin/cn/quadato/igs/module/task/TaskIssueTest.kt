@@ -33,7 +33,8 @@ class TaskIssueTest {
     issue.findViewById<View>(R.id.task_bt_issue_submit).performClick()
     AppHost.idle()
     AppHost.window(UiR.id.ui_iv_dialog_btn_ok)!!.findViewById<View>(UiR.id.ui_iv_dialog_btn_ok).performClick()
-    waitForServer { task("t1").title != "整治老旧小区消防通道" }
+    // the server edits the task, then logs: wait for the log
+    waitForServer { lastLog("t1").contains("\"taskLogType\":\"mob-modify\"") }
     assertEquals("整治老旧小区消防通道（第二批）", task("t1").title)
     assertTrue(lastLog("t1"), lastLog("t1").contains("\"taskLogType\":\"mob-modify\""))
   }

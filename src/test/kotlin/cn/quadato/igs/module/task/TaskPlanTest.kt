@@ -27,7 +27,8 @@ class TaskPlanTest {
     flag.performClick()
     AppHost.idle(2_000) { AppHost.window(UiR.id.ui_iv_dialog_btn_ok) != null }
     AppHost.window(UiR.id.ui_iv_dialog_btn_ok)!!.findViewById<View>(UiR.id.ui_iv_dialog_btn_ok).performClick()
-    waitForServer { plan("t2", 0).contains("\"isCompleted\":1") }
+    // the server marks the plan, then logs: wait for the log too
+    waitForServer { plan("t2", 0).contains("\"isCompleted\":1") && lastLog("t2").contains("\"taskLogType\":\"mob-complete-plan\"") }
     assertTrue(plan("t2", 0), plan("t2", 0).contains("\"isCompleted\":1"))
     assertTrue(lastLog("t2"), lastLog("t2").contains("\"taskLogType\":\"mob-complete-plan\""))
   }

@@ -30,7 +30,8 @@ class TaskRemarkTest {
   @Test
   fun creatorAgreesAndTaskIsFinished() {
     review("同意", "同意办结")
-    waitForServer { task("t3").status == "DONE" }
+    // the server sets the status, then the progress, then logs: wait for the log
+    waitForServer { task("t3").status == "DONE" && lastLog("t3").contains("\"taskLogType\":\"mob-agree\"") }
     assertEquals("DONE", task("t3").status)
     assertEquals(100L, task("t3").progressRate)
     assertTrue(lastLog("t3"), lastLog("t3").contains("\"taskLogType\":\"mob-agree\"") && lastLog("t3").contains("同意办结"))

@@ -30,10 +30,9 @@ fun waitForTexts(activity: Activity, vararg texts: String): List<String> {
   return AppHost.visibleTexts(activity)
 }
 
-/** Taps the shown text [text] on [root] where a user would: on the nearest view that takes clicks. */
-fun tapText(root: View, text: String) {
+/** The shown text view [text] under [root], if any; the texts passed on the way go to [seen]. */
+fun shownText(root: View, text: String, seen: MutableList<String> = mutableListOf()): View? {
   var v: View? = null
-  val seen = mutableListOf<String>()
   fun walk(x: View) {
     if (v != null || !x.isShown) return
     if (x is TextView) seen += x.text.toString().trim()
@@ -41,7 +40,13 @@ fun tapText(root: View, text: String) {
     if (x is android.view.ViewGroup) for (i in 0 until x.childCount) walk(x.getChildAt(i))
   }
   walk(root)
-  var target = v ?: throw AssertionError("no shown \"$text\" in $seen")
+  return v
+}
+
+/** Taps the shown text [text] on [root] where a user would: on the nearest view that takes clicks. */
+fun tapText(root: View, text: String) {
+  val seen = mutableListOf<String>()
+  var target = shownText(root, text, seen) ?: throw AssertionError("no shown \"$text\" in $seen")
   while (!target.hasOnClickListeners()) target = target.parent as? View ?: throw AssertionError("\"$text\" takes no tap")
   target.performClick()
   AppHost.idle()
@@ -74,8 +79,8 @@ fun openFromList(account: String, password: String, title: String): Activity {
   return next(list)
 }
 
-/** The JSON text of task [id]'s last log (the store's Gson objects live outside the test's class loader). */
-fun lastLog(id: String): String = (task(id).logs as List<*>).last().toString()
+/** The JSON text of task [id]'s last log, "null" if none (the store's Gson objects live outside the test's class loader). */
+fun lastLog(id: String): String = (task(id).logs as List<*>).lastOrNull().toString()
 
 /** The JSON text of task [id]'s plan [index]. */
 fun plan(id: String, index: Int): String = (task(id).plans as List<*>)[index].toString()
