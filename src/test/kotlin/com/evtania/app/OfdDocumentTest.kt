@@ -45,7 +45,7 @@ class OfdDocumentTest {
     assertTrue(viewer.javaClass.name, viewer is OfdDocumentViewerActivity)
     assertEquals("打开板式文档", viewer.title)
     // the converter has no font server to fetch the default font from on a fresh install
-    AppHost.idle(5_000) { ShadowToast.getLatestToast() != null }
+    AppHost.idle(5_000) { ShadowToast.getTextOfLatestToast() == "下载字体失败" } // not any earlier toast
     assertEquals("下载字体失败", ShadowToast.getTextOfLatestToast())
   }
 }

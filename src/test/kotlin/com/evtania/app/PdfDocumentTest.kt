@@ -29,9 +29,11 @@ class PdfDocumentTest {
     assertEquals(1, app.getSharedPreferences("LicenseCheckData", 0).getInt("round", 0))
 
     viewer.findViewById<View>(R.id.mosdk_more_action_view).performClick()
-    AppHost.idle()
+    AppHost.idle(2_000) { "缩略图" in AppHost.visibleTexts(viewer) }
     AppHost.tap(viewer, "缩略图")
+    AppHost.idle(5_000) { "2" in AppHost.visibleTexts(viewer) } // the thumbnails are drawn
     AppHost.tap(viewer, "2")
+    AppHost.idle(5_000) { viewer.title == "合同.pdf (2/2)" }
 
     assertEquals("合同.pdf (2/2)", viewer.title)
   }
