@@ -30,6 +30,8 @@ class GroupReadStatusTest {
     val chat = IMScreens.openFromList(home, GROUP_NAME)
     IMScreens.send(chat, "请大家确认")
     IMScreens.waitFor(chat, "请大家确认")
+    // The count takes taps once the row is drawn as sent with the group's info at hand.
+    AppHost.idle(10_000) { AppHost.views(chat, FrameLayout::class.java).any { it.id == ImR.id.groupReceiptFrameLayout && it.hasOnClickListeners() } }
     AppHost.views(chat, FrameLayout::class.java).last { it.id == ImR.id.groupReceiptFrameLayout }.performClick()
     val status = AppHost.opened(chat)
     assertEquals("GroupMsgReadStatusActivity", status.javaClass.simpleName)

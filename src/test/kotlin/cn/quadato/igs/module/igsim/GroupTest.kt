@@ -34,6 +34,8 @@ class GroupTest {
     assertEquals("ConversationActivity", chat.javaClass.simpleName)
     chat.findViewById<View>(ImR.id.ivMore).performClick()
     val settings = AppHost.opened(chat)
+    // The name row opens the editor once the settings hold the server's group detail.
+    AppHost.idle(10_000) { settings.findViewById<android.widget.TextView>(ImR.id.tvGroupNameValue)?.text?.toString() == GROUP_NAME }
     val rename = AppHost.tap(settings, "群聊名称")
     rename.findViewById<EditText>(ImR.id.edtGroupName).setText("综合协调群")
     IMScreens.tapInWindows("完成")

@@ -68,6 +68,7 @@ object IMScreens {
 
   /** Long-presses the shown message [text] and taps [item] of its menu. */
   fun messageMenu(activity: Activity, text: String, item: String) {
+    waitFor(activity, text) // a sent message shows once the chat hears it was sent
     var v: View = shown(activity.window.decorView, text) ?: throw AssertionError("\"$text\" not shown: ${AppHost.visibleTexts(activity)}")
     while (v.parent !is RecyclerView) v = v.parent as View
     v.performLongClick()
@@ -78,6 +79,7 @@ object IMScreens {
   /** Taps the shown text [text] in the topmost window that shows it (a dialog's item or button). */
   fun tapInWindows(text: String) {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) // a new window's first layout (its list rows)
+    AppHost.idle(5_000) { AppHost.windows().any { shown(it, text) != null } } // a dialog the app opens once it hears back
     val root = AppHost.windows().lastOrNull { shown(it, text) != null } ?: throw AssertionError("\"$text\" shown in no window")
     var v: View = shown(root, text)!!
     while (!v.hasOnClickListeners() && v.parent is View) v = v.parent as View

@@ -26,6 +26,7 @@ class MessageTabTest {
   @Test
   fun messageTabConnectsAndListsArrivingConversations() {
     val home = IMScreens.messageTab()
+    AppHost.idle(10_000) { "暂无会话" in AppHost.visibleTexts(home) && home.findViewById<View>(ImR.id.tvStatus).visibility == View.GONE }
     val empty = AppHost.visibleTexts(home)
     assertEquals(ChatManager.ConnectionStatusConnected, ChatManager.Instance().connectionStatus)
     assertTrue(empty.containsAll(listOf("消息", "暂无会话")))
