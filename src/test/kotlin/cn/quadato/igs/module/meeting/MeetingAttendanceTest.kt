@@ -40,14 +40,14 @@ class MeetingAttendanceTest {
     val detail = creatorDetail("全市安全生产工作会议", "市政府三楼第一会议室")
     val leaders = open(detail, detail.binding.layoutMeetingLeaders)
     assertEquals(ParticipantLeaderActivity::class.java, leaders.javaClass)
-    waitFor("李四")
+    waitFor("李四", on = leaders)
     leaders.finish()
     val out = open(detail, detail.binding.layoutOutPerson)
     assertEquals(OutPersonActivity::class.java, out.javaClass)
-    waitFor("钱七")
+    waitFor("钱七", on = out)
     out.finish()
     val attends = open(detail, detail.binding.layoutAttends)
     assertEquals(MeetAttendActivity::class.java, attends.javaClass)
-    waitFor("赵六")
+    waitFor("赵六", on = attends)
   }
 }

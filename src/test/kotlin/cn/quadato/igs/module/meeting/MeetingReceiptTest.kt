@@ -39,7 +39,7 @@ class MeetingReceiptTest {
     tap("示范市发展和改革委员会")
     val receivers = AppHost.opened(receipts)
     assertEquals(UserListActivity::class.java, receivers.javaClass)
-    waitFor("王五")
+    waitFor("王五", on = receivers)
   }
 
   @Test

@@ -26,9 +26,9 @@ object MeetingScreens {
     return AppHost.opened(home)
   }
 
-  /** The topmost shown TextView whose text is [text] (or starts with it, with [prefix]), in any window. */
-  fun find(text: String, prefix: Boolean = false): TextView? {
-    for (root in AppHost.windows().reversed()) {
+  /** The topmost shown TextView whose text is [text] (or starts with it, with [prefix]), in any window (or [on]'s). */
+  fun find(text: String, prefix: Boolean = false, on: Activity? = null): TextView? {
+    for (root in on?.let { listOf(it.window.decorView) } ?: AppHost.windows().reversed()) {
       var hit: TextView? = null
       fun walk(v: View) {
         if (hit != null || !v.isShown) return
@@ -42,9 +42,9 @@ object MeetingScreens {
   }
 
   /** Waits (running the app) until [text] shows, and returns its view. */
-  fun waitFor(text: String, prefix: Boolean = false, millis: Long = 10_000): TextView {
-    AppHost.idle(millis) { find(text, prefix) != null }
-    return find(text, prefix) ?: error("\"$text\" not shown; the screens show ${shown()}")
+  fun waitFor(text: String, prefix: Boolean = false, millis: Long = 10_000, on: Activity? = null): TextView {
+    AppHost.idle(millis) { find(text, prefix, on) != null }
+    return find(text, prefix, on) ?: error("\"$text\" not shown; the screens show ${shown()}")
   }
 
   /** Taps [view], or the nearest of its parents that takes taps. */

@@ -28,12 +28,12 @@ class VideoMeetingJoinTest {
     val room = joinVideoMeeting("zhangsan", "Zs@123456")
     val me = backend.VideoMeetingRoutes.state.resourceOf("10001")
     assertTrue("$me ${conference.entered}", await { conference.entered == setOf(me) })
-    tap("会场管理") // the server names the host: the member button manages
-    val manage = AppHost.opened(room)
+    waitFor("会场管理") // the server names the host: the member button manages
+    val manage = members(room)
     assertEquals(MeetingScreens.shown().toString(), VideoMeetingManageActivity::class.java, manage.javaClass)
     tap(manage.findViewById<View>(R.id.tv_title_right))
     val order = AppHost.opened(manage)
-    tap((waitFor("王五").parent as View).findViewById<View>(R.id.tv_stick))
+    tap((waitFor("王五", on = order).parent as View).findViewById<View>(R.id.tv_stick))
     tap(order.findViewById<View>(R.id.tv_title_right))
     assertTrue(MeetingScreens.shown().toString(), await { conference.members.first().outUserId == "10003" })
     manage.finish()

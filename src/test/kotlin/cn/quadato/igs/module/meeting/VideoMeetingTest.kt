@@ -43,7 +43,7 @@ class VideoMeetingTest {
     tap("全市经济形势分析视频会")
     val detail: Activity = AppHost.opened(list)
     assertEquals(MeetingVideoDetailActivity::class.java, detail.javaClass)
-    waitFor("主会场：市政府一楼报告厅", prefix = true)
+    waitFor("主会场：市政府一楼报告厅", prefix = true, on = detail)
   }
 
   @Test
