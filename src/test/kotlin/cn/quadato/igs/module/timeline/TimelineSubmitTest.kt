@@ -26,7 +26,7 @@ class TimelineSubmitTest {
     val windows = AppHost.windows().size
     feed.requireView().findViewById<View>(R.id.timeline_iv_home_publish).performClick()
     // The menu opens in a window of its own, where BasePopup wraps the popup's root: found by its text.
-    AppHost.idle(3_000) { AppHost.windows().size > windows }
+    AppHost.idle(3_000) { AppHost.windows().size > windows && TimelineScreens.texts(AppHost.windows().last()).any { it.startsWith("图文") } }
     TimelineScreens.tap(AppHost.windows().last(), "图文")
     val submit = TimelineScreens.next(home) as TimelineSubmitActivity
     return Triple(home, submit, feed.requireView())
@@ -55,7 +55,7 @@ class TimelineSubmitTest {
     AppHost.views(submit, EditText::class.java).first().setText("季度工作总结已提交")
     AppHost.idle()
     send(submit)
-    AppHost.idle(10_000) { TimelineRoutes.posts.size == 4 }
+    AppHost.idle(10_000) { TimelineRoutes.posts.size == 4 && ShadowToast.getTextOfLatestToast() == "已发布" } // the toast, once the app hears back
     val post = TimelineRoutes.posts.last()
     assertEquals("季度工作总结已提交" to listOf("t3"), post.content to post.tagIds)
     assertEquals("10002", post.userId)
