@@ -33,7 +33,7 @@ object IMScreens {
     AppHost.runStartedServices()
     home.findViewById<View>(UiR.id.vg_home_navigation_bar_message).performClick()
     AppHost.idle(10_000) { ChatManager.Instance().connectionStatus == ChatManager.ConnectionStatusConnected }
-    AppHost.idle(300)
+    AppHost.idle(10_000) { "暂无会话" in AppHost.visibleTexts(home) } // the conversation list, loaded (the seed has none)
     return home
   }
 
