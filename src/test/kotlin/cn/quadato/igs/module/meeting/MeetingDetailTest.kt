@@ -43,7 +43,7 @@ class MeetingDetailTest {
   fun anInvitedLeaderMayNotCancel() {
     val detail = openDetail("lisi", "Ls@123456", "全市安全生产工作会议")
     openMenu(detail)
-    assertNotNull(find("扫一扫"))
+    waitFor("扫一扫") // the menu shows on its popup's first frame; only then is what it lacks known
     assertNull(find("取消会议"))
     assertNull(find("编辑会议"))
   }
