@@ -19,10 +19,14 @@ object AccountScreens {
     return home
   }
 
-  /** Taps the shown text [text] in the topmost window that shows it, then opens what the app started. */
+  /**
+   * Taps the shown text [text] in the topmost window, of [from] or above it (its dialogs), that shows it, once one
+   * does; then opens what the app started.
+   */
   fun tap(from: Activity, text: String): Activity {
-    val root = AppHost.windows().lastOrNull { find(it, text) != null } ?: error("no \"$text\" shown")
-    var v: View = find(root, text)!!
+    fun root() = AppHost.windows().dropWhile { it !== from.window.decorView }.lastOrNull { find(it, text) != null }
+    AppHost.idle(5_000) { root() != null }
+    var v: View = find(root() ?: error("no \"$text\" shown"), text)!!
     while (!v.isClickable && v.parent is View) v = v.parent as View
     v.performClick()
     return started(from)

@@ -15,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 
 @RunWith(AppTestRunner::class)
 class ForgotPasswordTest {
@@ -29,7 +30,8 @@ class ForgotPasswordTest {
   private fun phoneCheck(phone: String, pictureRight: Boolean = true): android.app.Activity {
     val check = clickAndFollow(AppHost.launch(), R.id.tvForgetPwd)
     assertEquals(TelephoneCheckActivity::class.java, check.javaClass)
-    AppHost.idle(5_000) { backend.Backend.store.captchas.isNotEmpty() }
+    // the screen keeps the picture's key once the server's answer arrives; a tap before that asks for the SMS without it
+    AppHost.idle(5_000) { ReflectionHelpers.getField<Any?>(check, "picCode") != null }
     check.findViewById<EditText>(R.id.edtPhone).setText(phone)
     check.findViewById<EditText>(R.id.edtPicCode).setText(if (pictureRight) backend.Backend.store.captchas.values.single() else "x")
     ShadowToast.reset()
