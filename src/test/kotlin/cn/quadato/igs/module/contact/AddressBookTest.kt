@@ -25,9 +25,9 @@ class AddressBookTest {
   fun openingTheTabSyncsTheOrganisationTreeIntoRoom() {
     ContactScreens.contactTab()
     val app = RuntimeEnvironment.getApplication()
-    AppHost.idle(10_000) { departmentRows(app).isNotEmpty() }
-    val rows = departmentRows(app)
-    assertEquals(backend.Backend.store.depts.map { it.id to it.parentId }.toSet(), rows.toSet())
+    val depts = backend.Backend.store.depts.map { it.id to it.parentId }.toSet()
+    AppHost.idle(10_000) { departmentRows(app).toSet() == depts }
+    assertEquals(depts, departmentRows(app).toSet())
   }
 
   private fun departmentRows(app: android.app.Application): List<Pair<String, String>> =

@@ -26,7 +26,7 @@ class ContactChooseTest {
   @Test
   fun pickAPersonOfTheUnit() {
     val home = ContactScreens.contactTab()
-    AppHost.idle(5_000) { false }
+    ContactScreens.awaitDepartments()
     Router.openChoose(ContactPlayLoad(ShowType.ORG, SelectType.PEOPLE, businessType = "线下会议参会人选人"), home, 1001)
     val chooser = ContactScreens.opened(home)
     val texts = ContactScreens.waitFor(chooser, "本单位人员")

@@ -3,7 +3,9 @@ package cn.quadato.igs.module.contact
 
 import android.app.Activity
 import android.view.View
+import cn.quadato.igs.di.CoreComponentHolder
 import cn.quadato.igs.host.AppHost
+import cn.quadato.igs.module.contact.ContactRepo
 import cn.quadato.igs.ui.R as UiR
 
 object ContactScreens {
@@ -16,7 +18,16 @@ object ContactScreens {
     return home
   }
 
-  fun tap(activity: Activity, text: String, index: Int = 0): Activity = AppHost.tap(activity, text, index)
+  /** Taps the [index]th shown [text] on [activity] once the screen shows it, then follows what opens. */
+  fun tap(activity: Activity, text: String, index: Int = 0): Activity {
+    AppHost.idle(10_000) { AppHost.visibleTexts(activity).count { it == text } > index }
+    return AppHost.tap(activity, text, index)
+  }
+
+  /** Waits until the contact tab's sync has stored the organisation tree (its version is saved after the rows). */
+  fun awaitDepartments() = AppHost.idle(10_000) {
+    !CoreComponentHolder.coreComponent.userPreferences.getString(ContactRepo.CONTACT_VERSION_KEY, null).isNullOrEmpty()
+  }
 
   /** Taps the view [id] on [activity], then follows what opens. */
   fun tapView(activity: Activity, id: Int): Activity {

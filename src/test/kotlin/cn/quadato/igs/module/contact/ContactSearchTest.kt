@@ -29,7 +29,7 @@ class ContactSearchTest {
   @Test
   fun contactSearchFromTheTreeFindsByNameOrSaysNone() {
     val home = ContactScreens.contactTab()
-    AppHost.idle(5_000) { false }
+    ContactScreens.awaitDepartments()
     val org = ContactScreens.tap(home, "市政府办公室")
     ContactScreens.waitFor(org, "秘书科")
     val search = ContactScreens.tapView(org, R.id.tv_edtInput)

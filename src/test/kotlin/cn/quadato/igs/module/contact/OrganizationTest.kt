@@ -16,7 +16,7 @@ class OrganizationTest {
   @Test
   fun aUnitOpensItsTreeAndItsMembers() {
     val home = ContactScreens.contactTab()
-    AppHost.idle(5_000) { false }
+    ContactScreens.awaitDepartments()
     val org = ContactScreens.tap(home, "市政府办公室")
     val texts = ContactScreens.waitFor(org, "秘书科")
     assertEquals(OrganizationActivity::class.java, org.javaClass)
