@@ -31,7 +31,7 @@ class DocumentDispatchTest {
 
   /** From the 已发 tab, the sent dispatch's departments (分发对象). */
   private fun sentDispatch(): android.app.Activity {
-    val list = open(DocumentScreens.home(), "发文")
+    val list = DocumentScreens.outbound()
     tap(shown(list, "已发"))
     val detail = open(list, "关于做好年度统计工作的通知")
     tap(shown(detail, "分发对象"))
@@ -41,7 +41,7 @@ class DocumentDispatchTest {
   /** A dispatch waiting to be written, discarded with a reason, closes and moves to the 作废 tab; there 恢复 brings it back. */
   @Test
   fun discardThenRecover() {
-    val list = open(DocumentScreens.home(), "发文")
+    val list = DocumentScreens.outbound()
     val detail = open(list, "关于公布年度重点工作任务的通知")
     val remark = open(detail, "作废")
     type(remark.findViewById<EditText>(R.id.et_remark_input), "内容有误")

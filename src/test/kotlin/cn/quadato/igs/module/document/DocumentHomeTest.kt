@@ -18,6 +18,7 @@ class DocumentHomeTest {
   fun homeShowsCountsAndTodos() {
     val home = DocumentScreens.home()
     DocumentScreens.shown(home, "关于印发机关节能工作方案的通知")
+    AppHost.idle(10_000) { home.findViewById<TextView>(R.id.tvQsUnRead).isShown } // the counts: a request of their own
     assertEquals("2", home.findViewById<TextView>(R.id.tvSwUnRead).text.toString())
     assertEquals("1", home.findViewById<TextView>(R.id.tvNzUnRead).text.toString())
     assertEquals("1", home.findViewById<TextView>(R.id.tvQsUnRead).text.toString())

@@ -36,7 +36,7 @@ class DocumentOpinionTest {
   fun listAddEditRemove() {
     val manage = open(opinionScreen("同意"), "编辑常用意见")
     assertEquals(EditHomeActivity::class.java, manage.javaClass)
-    val row = (shown(manage, "同意").parent as View)
+    shown(manage, "同意")
     shown(manage, "请按程序办理")
 
     val add = editor(manage, titleAction(manage))
@@ -44,7 +44,7 @@ class DocumentOpinionTest {
     tap(titleAction(add))
     stored { opinions().any { it.opinion == "已阅，同意" && it.type == 1 && it.userId == "10001" } }
 
-    val edit = editor(manage, row.findViewById(R.id.iv_edit))
+    val edit = editor(manage, (shown(manage, "同意").parent as View).findViewById(R.id.iv_edit))
     assertEquals("同意", edit.findViewById<EditText>(R.id.input).text.toString())
     type(edit.findViewById<EditText>(R.id.input), "同意此件")
     tap(titleAction(edit))

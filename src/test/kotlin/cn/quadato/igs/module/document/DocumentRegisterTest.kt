@@ -37,8 +37,9 @@ class DocumentRegisterTest {
   @Test
   fun signedByAColleagueIsRefused() {
     val detail = unclaimed()
+    val signFor = shown(detail, "签收") // the detail loaded while the document was unclaimed
     doc("r2").signedBy = "10004"
-    tap(shown(detail, "签收"))
+    tap(signFor)
     AppHost.idle(5000) { ShadowToast.getTextOfLatestToast() == "该公文已由赵六签收" }
     assertEquals("该公文已由赵六签收", ShadowToast.getTextOfLatestToast())
   }

@@ -129,9 +129,15 @@ object DocumentScreens {
     AppHost.idle()
   }
 
+  /** Opens 发文 from [home] once the synced menus have lit its entry (until then it answers 暂无发文分发权限). */
+  fun outbound(home: DocumentHomeActivity = home()): Activity {
+    AppHost.idle(10_000) { org.robolectric.util.ReflectionHelpers.getField<Boolean>(home, "dispatchEnabled") }
+    return open(home, "发文")
+  }
+
   /** Opens 发文 from the home and the dispatch waiting to be written. */
   fun pendingDispatch(): cn.quadato.igs.module.document.outbound.detail.DocOutBoundDetailActivity {
-    val list = open(home(), "发文")
+    val list = outbound()
     return open(list, "关于公布年度重点工作任务的通知") as cn.quadato.igs.module.document.outbound.detail.DocOutBoundDetailActivity
   }
 

@@ -29,7 +29,7 @@ class DocumentSettingTest {
     shown(screen, "仅加急、特急公文通知")
     assertTrue(screen.findViewById<RadioButton>(R.id.document_radiobutton3).isChecked)
     screen.findViewById<RadioButton>(R.id.document_radiobutton1).performClick()
-    AppHost.idle(2000)
+    AppHost.idle(10_000) { screen.presenter.selectedType == DocumentSettingActivity.NOTICE_ALL } // the server confirmed it
     screen.finish()
     val again = settings(home)
     AppHost.idle(5000) { again.findViewById<RadioButton>(R.id.document_radiobutton1).isChecked }

@@ -32,6 +32,7 @@ class DocumentWrittenTest {
     val detail = pendingDispatch()
     val written = open(detail, "分发")
     assertEquals(DocumentWrittenActivity::class.java, written.javaClass)
+    AppHost.idle(10_000) { org.robolectric.util.ReflectionHelpers.getField<List<*>>(written, "issuedNumbers").isNotEmpty() }
     tap(shown(written, "发文字号"))
     pick("示政发")
     type(written.findViewById<EditText>(R.id.et_fwsxh_name), "15")
