@@ -1,6 +1,7 @@
 package cn.quadato.igs.module.workbench
 
 import cn.quadato.igs.common.preview.AttachmentPreviewActivity
+import cn.quadato.igs.host.AppHost
 import cn.quadato.igs.host.AppTestRunner
 import cn.quadato.igs.module.workbench.WorkbenchScreens.await
 import cn.quadato.igs.module.workbench.WorkbenchScreens.open
@@ -24,6 +25,7 @@ class BriefingTest {
     assertEquals(listOf("2024年第二季度政务信息简报", "2024年第一季度政务信息简报", "以上为未读信息简报", "信息化建设专题简报"), titles)
     val preview = open(list, "2024年第二季度政务信息简报")
     assertEquals(AttachmentPreviewActivity::class.java, preview.javaClass)
+    AppHost.idle(10_000) { "10001" in backend.WorkbenchRoutes.briefings.first { it.briefingId == "b2" }.readBy }
     assertTrue("10001" in backend.WorkbenchRoutes.briefings.first { it.briefingId == "b2" }.readBy)
   }
 }

@@ -24,9 +24,13 @@ class WorkbenchTest {
     val home = workbench()
     val texts = AppHost.visibleTexts(home)
     assertTrue(texts.toString(), texts.containsAll(listOf("协同办公", "信息简报", "外出报备", "系统公告", "政务应用", "公文处理")))
-    var cell = AppHost.views(home, TextView::class.java).first { it.text == "信息简报" } as android.view.View
-    while (cell.findViewById<TextView>(R.id.tvUnread) == null) cell = cell.parent as android.view.View
-    assertEquals("2", cell.findViewById<TextView>(R.id.tvUnread).text.toString())
+    val unread = {
+      var cell = AppHost.views(home, TextView::class.java).first { it.text == "信息简报" } as android.view.View
+      while (cell.findViewById<TextView>(R.id.tvUnread) == null) cell = cell.parent as android.view.View
+      cell.findViewById<TextView>(R.id.tvUnread)
+    }
+    AppHost.idle(10_000) { unread().isShown } // the summary's counts come after the menus
+    assertEquals("2", unread().text.toString())
     assertEquals(BriefingListActivity::class.java, open(home, "信息简报").javaClass)
   }
 
