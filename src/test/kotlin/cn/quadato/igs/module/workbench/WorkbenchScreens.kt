@@ -19,7 +19,10 @@ object WorkbenchScreens {
   fun login(account: String = "zhangsan", password: String = "Zs@123456"): Activity {
     val app = shadowOf(RuntimeEnvironment.getApplication())
     app.grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-    val home = AppHost.login(account, password)
+    val login = AppHost.login(account, password)
+    // A late toast of the test before can end the login's wait early: the home is followed once the login screen closes for it.
+    AppHost.idle(10_000) { login !is cn.quadato.igs.module.account.login.LoginActivity || login.isFinishing }
+    val home = AppHost.follow(login)
     while (true) {
       val intent = app.nextStartedService ?: break
       val service = Class.forName(intent.component!!.className).asSubclass(Service::class.java)
