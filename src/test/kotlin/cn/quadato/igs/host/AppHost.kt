@@ -62,7 +62,6 @@ object AppHost {
    * the app then shows (home, once the server accepts) or the login screen with its refusal.
    */
   fun login(account: String, password: String): Activity {
-    ShadowToast.reset() // an earlier toast is not this login's answer
     val screen = launch()
     screen.findViewById<EditText>(AccountR.id.m_account_et_account).setText(account)
     screen.findViewById<EditText>(AccountR.id.m_account_et_password).setText(password)
@@ -72,6 +71,7 @@ object AppHost {
     window(AccountR.id.tvAgree)?.findViewById<View>(AccountR.id.tvAgree)?.performClick()
     idle()
     val captcha = window(UiR.id.captCha)?.findViewById<Captcha>(UiR.id.captCha) ?: return screen
+    ShadowToast.reset() // an earlier toast (of the start, or of a request still in flight) is not this login's answer
     solve(captcha)
     idle(10_000) { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null || ShadowToast.getLatestToast() != null }
     return follow(screen)
