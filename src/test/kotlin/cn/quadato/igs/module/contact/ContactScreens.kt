@@ -5,7 +5,6 @@ import android.app.Activity
 import android.view.View
 import cn.quadato.igs.di.CoreComponentHolder
 import cn.quadato.igs.host.AppHost
-import cn.quadato.igs.module.contact.ContactRepo
 import cn.quadato.igs.ui.R as UiR
 
 object ContactScreens {
