@@ -1,16 +1,23 @@
 // Robolectric runner for the app's tests and its start: the backend replacement (stubs/backend)
 // runs once per JVM outside the sandbox, so every test talks to the one server on port 443; each
 // test starts as a new process on a new install: MMKV's store empty, ARouter not yet initialised
-// (it keeps the first Application it was given in static fields).
+// (it keeps the first Application it was given in static fields). The JVM's temp directory is a
+// folder under target/ (pom.xml's argLine) until the app is created, then the app's cache directory,
+// as Android sets java.io.tmpdir when it binds an app.
 package cn.quadato.igs.host
 
 import org.junit.runners.model.FrameworkMethod
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.internal.bytecode.InstrumentationConfiguration
 import org.robolectric.internal.bytecode.Sandbox
+import java.io.File
 import java.lang.reflect.Method
 
 class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+  init {
+    File(System.getProperty("java.io.tmpdir")).mkdirs()
+  }
+
   override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration =
     InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
       .doNotAcquirePackage("backend")
@@ -32,5 +39,7 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
       loader.loadClass(name).getDeclaredField("hasInit").apply { isAccessible = true }.setBoolean(null, false)
     }
     super.beforeTest(sandbox, method, bootstrappedMethod)
+    val app = loader.loadClass("org.robolectric.RuntimeEnvironment").getMethod("getApplication").invoke(null)
+    System.setProperty("java.io.tmpdir", (app.javaClass.getMethod("getCacheDir").invoke(app) as File).path)
   }
 }
