@@ -4,7 +4,7 @@ package backend
 import com.google.gson.JsonObject
 
 /**
- * Files live in the store by id: the seed's "files" (id, name, text) and whatever the app uploads.
+ * Files live in the store by id: the seed's "files" (id, name, text or a picture's colour) and whatever the app uploads.
  * A file's link is its get-file address, which needs no token (the app downloads it with a plain
  * client, as from an object store). Collections and the users' notice settings are kept as sent.
  */
@@ -24,7 +24,9 @@ object FileRoutes : Backend.Module {
     collections = mutableListOf()
     store.seed.getAsJsonArray("files")?.forEach {
       val f = it.asJsonObject
-      files[f.get("id").str()] = StoredFile(f.get("id").str(), f.get("name").str(), f.get("text").str().toByteArray(), "")
+      // A seeded picture ("colour") is a small PNG of that one colour; other files are their text.
+      val bytes = f.get("colour")?.let { c -> png(96, 96) { _, _ -> Integer.parseInt(c.str().removePrefix("#"), 16) } }
+      files[f.get("id").str()] = StoredFile(f.get("id").str(), f.get("name").str(), bytes ?: f.get("text").str().toByteArray(), "")
     }
     val userNotices = store.seed.getAsJsonArray("userNotices")?.map { it.asJsonObject }?.toMutableList() ?: mutableListOf()
 

@@ -23,6 +23,7 @@ import cn.quadato.igs.ui.R as UiR
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.util.concurrent.TimeUnit
 
 object AppHost {
   /** Starts the backend replacement, opens the manifest's launcher Activity and follows the Activities it starts. */
@@ -164,11 +165,38 @@ object AppHost {
     return out
   }
 
-  /** Draws [activity]'s window into a PNG at [file]. */
-  fun savePng(activity: Activity, file: File) {
+  /** Draws [activity]'s window, as a frame of the device would (a view may start loading what it shows when drawn). */
+  fun draw(activity: Activity): Bitmap {
     val root = activity.window.decorView
     val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
     root.draw(Canvas(bitmap))
+    return bitmap
+  }
+
+  /**
+   * Runs [activity]'s frames for up to [millis] (times [SLOWER]) until [done] holds for the frame last drawn: each
+   * frame advances the clock by 16 ms (ShadowLooper.idleFor: fades and animations go on) and draws the window.
+   */
+  fun frames(activity: Activity, millis: Long = 2_000, done: (Bitmap) -> Boolean): Bitmap {
+    val end = System.currentTimeMillis() + millis * SLOWER
+    while (true) {
+      shadowOf(Looper.getMainLooper()).idleFor(16, TimeUnit.MILLISECONDS)
+      val frame = draw(activity)
+      if (done(frame) || System.currentTimeMillis() > end) return frame
+      Thread.sleep(20)
+    }
+  }
+
+  /** Whether [frame] shows the colour [rgb] (give or take the decoder's colour conversion) at the centre of [view] (native graphics). */
+  fun shows(frame: Bitmap, view: View, rgb: Int): Boolean {
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    val pixel = frame.getPixel(at[0] + view.width / 2, at[1] + view.height / 2)
+    return (0..16 step 8).all { shift -> Math.abs((pixel shr shift and 0xFF) - (rgb shr shift and 0xFF)) <= 8 }
+  }
+
+  /** Draws [activity]'s window into a PNG at [file]. */
+  fun savePng(activity: Activity, file: File) {
+    val bitmap = draw(activity)
     file.parentFile?.mkdirs()
     file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
   }
