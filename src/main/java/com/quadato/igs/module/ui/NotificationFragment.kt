@@ -168,6 +168,7 @@ class NotificationFragment :
       page: Int
   ) {
     hideLoading()
+    showContent()
     swipeRefreshLayout.apply {
       val (pageData, ads) = datas
       // Captured before any clearing so the insert range covers only the rows appended by this

@@ -1,5 +1,6 @@
 package cn.quadato.igs.base.component.viewbinding
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -55,6 +56,11 @@ abstract class BaseViewBindingMVPListFragment<VB : ViewBinding, V : BaseView, P 
 
     override fun loadData() {
         onFirstLoad()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        if (!isLazyLoadEnabled()) loadData()
     }
 
     /** The first load of the list; a refresh unless the subclass loads otherwise. */

@@ -2,7 +2,6 @@ package com.quadato.igs.module.announcement.ui
 
 import android.content.Context
 import android.os.Bundle
-import android.view.View
 import cn.quadato.igs.base.component.viewbinding.BaseViewBindingMVPListFragment
 import cn.quadato.igs.base.http.ApiPage
 import cn.quadato.igs.router.Router
@@ -113,11 +112,6 @@ class AnnouncementHomeFragment : BaseViewBindingMVPListFragment<CommonPullRefres
 
     override fun showPage(datas: ApiPage<AnnouncementItem>, index: Int) {
         handlePageData(datas, index)
-    }
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        if (!isLazyLoadEnabled()) loadData()
     }
 
     /**
