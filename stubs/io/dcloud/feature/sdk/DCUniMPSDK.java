@@ -1,10 +1,14 @@
-// Stand-in for the DCloud uni-app runtime (no registry serves it): there is no mini-program runtime here, so it never initialises and opening a mini program fails.
+// Stand-in for the DCloud uni-app runtime, a host program (no registry serves it): it starts when the app's init asks; an open is taken and kept (app id, page, extra data) and the mini program reported running. It draws nothing.
 package io.dcloud.feature.sdk;
 
 import android.content.Context;
 
 public final class DCUniMPSDK {
   private static final DCUniMPSDK INSTANCE = new DCUniMPSDK();
+
+  private boolean initialized;
+  private String runningAppid;
+  private UniMPOpenConfiguration runningConfiguration;
 
   private DCUniMPSDK() {
   }
@@ -13,18 +17,31 @@ public final class DCUniMPSDK {
     return INSTANCE;
   }
 
-  /** Answers at once that the runtime could not start. */
+  /** Starts the runtime and answers that it started. */
   public void initialize(Context context, IDCUniMPPreInitCallback callback) {
+    initialized = true;
     if (callback != null) {
-      callback.onInitFinished(false);
+      callback.onInitFinished(true);
     }
   }
 
   public boolean isInitialize() {
-    return false;
+    return initialized;
   }
 
+  /** Runs the mini program appId at the configuration's page, handed its extra data. */
   public void openUniMP(Context context, String appId, UniMPOpenConfiguration configuration) throws Exception {
-    throw new IllegalStateException("The uni-app runtime is not present: cannot open " + appId);
+    runningAppid = appId;
+    runningConfiguration = configuration;
+  }
+
+  /** The app id of the running mini program; null while none runs. */
+  public String getRunningAppid() {
+    return runningAppid;
+  }
+
+  /** The page and extra data the running mini program was opened with; null while none runs. */
+  public UniMPOpenConfiguration getRunningConfiguration() {
+    return runningConfiguration;
   }
 }
