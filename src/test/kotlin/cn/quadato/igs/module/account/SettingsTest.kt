@@ -38,7 +38,7 @@ class SettingsTest {
     val home = meTab()
     val about = tap(home, "关于我们")
     assertEquals(AboutUsActivity::class.java, about.javaClass)
-    assertNotNull(find(about.window.decorView, "版本 1.0"))
+    assertNotNull(find(about.window.decorView, "版本 1.2.9.0"))
 
     Router.openUri(home, "quadato://app/account/setting/notification")
     val notification = AccountScreens.started(home)
