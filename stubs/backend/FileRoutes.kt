@@ -1,27 +1,22 @@
-// The file endpoints (upload, download, online preview), collections and user notice settings of the backend replacement (see Backend.kt).
+// The file endpoints (upload, download, online preview) and user notice settings of the backend replacement (see Backend.kt).
 package backend
-
-import com.google.gson.JsonObject
 
 /**
  * Files live in the store by id: the seed's "files" (id, name, text) and whatever the app uploads.
  * A file's link is its get-file address, which needs no token (the app downloads it with a plain
- * client, as from an object store). Collections and the users' notice settings are kept as sent.
+ * client, as from an object store). The users' notice settings are kept as sent.
  */
 object FileRoutes : Backend.Module {
   class StoredFile(val id: String, val name: String, val bytes: ByteArray, val owner: String)
 
   private const val BASE = "https://portal.example/api/"
 
-  /** The files by id, uploads last; and the collections (tests read them). */
+  /** The files by id, uploads last (tests read them). */
   var files = LinkedHashMap<String, StoredFile>()
-    private set
-  var collections = mutableListOf<JsonObject>()
     private set
 
   override fun install(store: Store, router: Router) {
     files = LinkedHashMap()
-    collections = mutableListOf()
     store.seed.getAsJsonArray("files")?.forEach {
       val f = it.asJsonObject
       files[f.get("id").str()] = StoredFile(f.get("id").str(), f.get("name").str(), f.get("text").str().toByteArray(), "")
@@ -62,21 +57,6 @@ object FileRoutes : Backend.Module {
         "png", "jpg", "jpeg", "gif", "bmp", "webp" -> mapOf("img" to listOf(link(file.id)), "end" to true, "pdf" to "", "error" to "")
         else -> mapOf("error" to "该文件类型不支持在线预览", "end" to true, "img" to emptyList<String>(), "pdf" to "")
       }
-    }
-
-    router.post("blade-desk/collect/save") { call ->
-      val user = call.user
-      val item = call.json.deepCopy()
-      if (item.get("contentId").str().isEmpty() && item.get("collectionText").str().isEmpty()) fail("收藏内容不能为空")
-      val duplicate = collections.any {
-        it.get("userId").str() == user.id && it.get("contentId").str() == item.get("contentId").str() &&
-          item.get("contentId").str().isNotEmpty()
-      }
-      if (duplicate) fail("已收藏")
-      item.addProperty("userId", user.id)
-      item.addProperty("id", store.randomHex().take(12))
-      collections += item
-      null
     }
 
     router.get("blade-user/user-notice/list-by-userid-and-type") { call ->
