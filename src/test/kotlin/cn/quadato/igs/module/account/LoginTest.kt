@@ -7,6 +7,7 @@ import cn.quadato.igs.module.account.login.LoginActivity
 import cn.quadato.igs.module.home.HomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +21,9 @@ class LoginTest {
   fun accountPasswordAndCaptchaLeadHome() {
     val screen = AppHost.login("zhangsan", "Zs@123456")
     assertEquals(HomeActivity::class.java, screen.javaClass)
+    AppHost.runStartedServices() // the sync that loads the server's menus, with the talk tab
+    AppHost.idle(5_000) { "谈心谈话" in AppHost.visibleTexts(screen) }
+    assertTrue(AppHost.visibleTexts(screen).toString(), "谈心谈话" in AppHost.visibleTexts(screen))
   }
 
   @Test
