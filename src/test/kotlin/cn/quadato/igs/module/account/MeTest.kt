@@ -11,6 +11,7 @@ import cn.quadato.igs.module.account.avatar.UserAvatarActivity
 import cn.quadato.igs.module.account.home.UserInfoActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +23,9 @@ class MeTest {
 
   @Test
   fun profileShowsTheUserAndAPickedDefaultAvatarIsSaved() {
-    val info = tap(meTab(), "个人信息")
+    val home = meTab()
+    assertTrue("设置 not drawn", find(home.window.decorView, "设置")!!.getGlobalVisibleRect(android.graphics.Rect()))
+    val info = tap(home, "个人信息")
     assertEquals(UserInfoActivity::class.java, info.javaClass)
     assertNotNull(find(info.window.decorView, "张三"))
     assertNotNull(find(info.window.decorView, "13800000001"))
