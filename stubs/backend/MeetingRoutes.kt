@@ -244,16 +244,10 @@ object MeetingRoutes : Backend.Module {
       m.visible(call.param("meetingId"), call.user).outPersons
     }
 
+    // The attendees the creator named (what an edit of the meeting sends back as attendUserIds).
     router.get("alamo-meeting/meeting/attend-users") { call ->
       val meeting = m.visible(call.param("meetingId"), call.user)
-      m.attendeeBusinesses(meeting).mapNotNull { (_, business) -> m.personJson(business, meeting) }
-    }
-
-    // The attendees the user's units reported.
-    router.get("alamo-meeting/meeting/dept-attend-users") { call ->
-      val user = call.user
-      val meeting = m.visible(call.param("meetingId"), user)
-      m.contactUnits(meeting, user).flatMap { meeting.reports[it].orEmpty() }.distinct().mapNotNull { m.personJson(it, meeting) }
+      meeting.attendees.mapNotNull { m.personJson(it, meeting) }
     }
 
     router.get("alamo-meeting/meeting/leaders") { call ->

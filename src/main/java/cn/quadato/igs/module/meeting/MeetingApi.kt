@@ -96,13 +96,9 @@ interface MeetingApi {
     @GET("alamo-meeting/meeting/out-person-list")
     fun outPersons(@Query("meetingId") meetingId: String): Flowable<ApiResult<List<OutPerson>>>
 
-    /** Every attendee of the meeting. */
+    /** The attendees the creator named (not the leaders, nor those the units reported). */
     @GET("alamo-meeting/meeting/attend-users")
     fun attendUsers(@Query("meetingId") meetingId: String): Flowable<ApiResult<List<UserInformation>>>
-
-    /** The attendees the current user's unit reported. */
-    @GET("alamo-meeting/meeting/dept-attend-users")
-    fun deptAttendUsers(@Query("meetingId") meetingId: String): Flowable<ApiResult<List<UserInformation>>>
 
     @GET("alamo-meeting/meeting/leaders")
     fun leaders(@Query("meetingId") meetingId: String): Flowable<ApiResult<List<UserInformation>>>

@@ -90,11 +90,11 @@ class MeetingRepo @Inject constructor(
     fun loadOutPersons(meetingId: String): Flowable<List<OutPerson>> =
         meetingApi.outPersons(meetingId).unwrapResult().io()
 
-    /** The attendees the current user's unit reported. */
+    /** The attendees the creator named (the meeting's own, which an edit saves again). */
     fun loadParticipants(meetingId: String): Flowable<List<UserInformation>> =
-        meetingApi.deptAttendUsers(meetingId).unwrapResult().io()
+        meetingApi.attendUsers(meetingId).unwrapResult().io()
 
-    /** Every attendee of the meeting. */
+    /** The attendees the creator named. */
     fun loadSigners(meetingId: String): Flowable<List<UserInformation>> =
         meetingApi.attendUsers(meetingId).unwrapResult().io()
 

@@ -74,6 +74,13 @@ object MeetingScreens {
     out
   }
 
+  /** Once [child] (started for a result) has finished, hands its result to [parent], as the system does. */
+  fun returnResult(child: Activity, parent: Activity) {
+    AppHost.idle(5_000) { child.isFinishing }
+    shadowOf(parent).receiveResult(child.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
+    AppHost.idle()
+  }
+
   fun meeting(id: String) = backend.MeetingRoutes.state.meetings.first { it.id == id }
 
   /** Logs in, opens the running video meeting 防汛视频调度会 from the video meeting list and joins it; returns the meeting screen. */

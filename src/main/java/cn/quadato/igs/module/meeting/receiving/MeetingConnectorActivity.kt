@@ -51,6 +51,7 @@ class MeetingConnectorActivity : BaseViewBindingMVPListActivity<MeetingActivityC
     @SuppressLint("NotifyDataSetChanged")
     override fun showUsers(datas: List<User>) {
         finishRefresh()
+        showContentView() // ends the loading view that showLoading put over the empty list
         items.clear()
         items.addAll(datas.filter {
             it.id != me.id && it.statusValue == 1

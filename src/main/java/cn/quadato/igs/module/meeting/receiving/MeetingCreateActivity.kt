@@ -159,7 +159,7 @@ class MeetingCreateActivity : BaseViewBindingMVPActivity<MeetingCreateActivityBi
             it.setPickerData(depts + departmentRoots)
         }
         Router.openChoose(
-            ContactPlayLoad(ShowType.ORG, SelectType.UNIT, 0, "线下会议选择通知单位"),
+            ContactPlayLoad(ShowType.ORG, SelectType.UNIT, businessType = "线下会议选择通知单位"),
             this,
             REQUEST_PUBLISH_UNIT
         )
@@ -249,13 +249,13 @@ class MeetingCreateActivity : BaseViewBindingMVPActivity<MeetingCreateActivityBi
 
     private fun pickAttendUsers() {
         ContactPicker.setDepartments(with(ContactPicker) { attendUsers.flattenToContactDepartments() })
-        Router.openChoose(ContactPlayLoad(ShowType.ORG, SelectType.PEOPLE, 0, "线下会议参会人选人"), this, 1001)
+        Router.openChoose(ContactPlayLoad(ShowType.ORG, SelectType.PEOPLE, businessType = "线下会议参会人选人"), this, 1001)
     }
 
     private fun pickAttendLeaders() {
         ContactPicker.setDepartments(with(ContactPicker) { attendLeaders.flattenToContactDepartments() })
         Router.openChoose(
-            ContactPlayLoad(ShowType.ORG, SelectType.PEOPLE, 0, "线下会议参会领导选人"),
+            ContactPlayLoad(ShowType.ORG, SelectType.PEOPLE, businessType = "线下会议参会领导选人"),
             this,
             1002
         )
@@ -466,7 +466,8 @@ class MeetingCreateActivity : BaseViewBindingMVPActivity<MeetingCreateActivityBi
     }
 
     override fun onMeetingUpdated(data: MeetingEditUpdateRes) {
-        hideLoading()
+        // Ends the full loading view that showLoading put over the form until the draft id is known.
+        showContentView()
         // draftId stays empty until edit data arrives, and isDraftIdEmpty depends on it.
         draftId = meetingDetail?.meetingIdOrEmpty ?: ""
         attendDepts = data.deptList ?: emptyList()
