@@ -128,7 +128,8 @@ object MeetingRoutes : Backend.Module {
       if (meeting.cancelled) fail("会议已取消")
       if (user.id !in m.attendeeUsers(meeting)) fail("您不是本次会议的参会人员")
       val time = meeting.checkIns.getOrPut(user.id) { LocalDateTime.now().format(second) }
-      linkedMapOf("checkInTime" to time)
+      // The app reads the sign-in time from msg (MeetPresenter.signIn).
+      Router.json(200, Envelope.ok(linkedMapOf("checkInTime" to time), time))
     }
 
     // 5001: received before (the app treats it as done).

@@ -1,6 +1,13 @@
 package cn.quadato.igs.module.meeting
 
+import android.Manifest
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import cn.quadato.igs.common.qrcode.QRCoder
+import cn.quadato.igs.common.qrcode.ScanActivity
+import cn.quadato.igs.common.qrcode.ScanView
 import cn.quadato.igs.host.AppHost
 import cn.quadato.igs.host.AppTestRunner
 import cn.quadato.igs.module.meeting.MeetingScreens.await
@@ -18,8 +25,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
-/** A meeting's detail, opened from the meeting list: receive for a unit, the creator's menu (sign-in code, cancel). */
+/** A meeting's detail, opened from the meeting list: receive for a unit, the creator's menu (sign-in code, cancel), an attendee's sign-in by scanning the code. */
 @RunWith(AppTestRunner::class)
 class MeetingDetailTest {
   @Before fun freshBackend() = backend.Backend.reset()
@@ -40,11 +50,23 @@ class MeetingDetailTest {
   }
 
   @Test
-  fun anInvitedLeaderMayNotCancel() {
+  fun anInvitedLeaderSignsInByTheCodeButMayNotCancel() {
     val detail = openDetail("lisi", "Ls@123456", "全市安全生产工作会议")
     openMenu(detail)
     waitFor("扫一扫") // the menu shows on its popup's first frame; only then is what it lacks known
     assertNull(find("取消会议"))
     assertNull(find("编辑会议"))
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA) // the user lets the scanner use the camera
+    tap("扫一扫")
+    val scanner = AppHost.opened(detail) as ScanActivity
+    val scan = AppHost.views(scanner, ScanView::class.java).single()
+    // The camera sees the meeting's sign-in code (its detail's qrCode) in the middle of its box.
+    val frame = Bitmap.createBitmap(720, 1080, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
+    val code = QRCoder.encode("https://gov-service.example/meeting/sign?id=3001", scan.scanBoxSize / 2).blockingFirst()
+    Canvas(frame).drawBitmap(code, (frame.width - code.width) / 2f, (frame.height - code.height) / 2f - 100, null)
+    scan.remoteView.onFrame(frame)
+    assertTrue(MeetingScreens.shown().toString(), await { "10002" in meeting("3001").checkIns })
+    val time = meeting("3001").checkIns.getValue("10002").substring(11, 16) // the server's sign-in time, HH:mm
+    assertTrue(await { ShadowToast.getTextOfLatestToast() == "签到成功\n时间$time" })
   }
 }
