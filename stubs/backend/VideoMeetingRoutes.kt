@@ -165,13 +165,14 @@ object VideoMeetingRoutes : Backend.Module {
       linkedMapOf("hyStatus" to c.status, "userId" to if (outUserId.isEmpty()) "" else s.resourceOf(outUserId))
     }
 
-    // Only the host finishes a conference; everyone in it is out.
+    // Only the host finishes a conference; everyone in it is out, and a shared screen ends.
     post("conference/finishConference") { call ->
       val c = conference(call)
       val who = call.arg("outUserId").ifEmpty { call.arg("userId") }
       if (who.isNotEmpty() && who != c.hostOutUserId && who != s.resourceOf(c.hostOutUserId)) refuse(403, "只有主持人可以结束会议")
       c.status = "3"
       c.entered.clear()
+      c.shareResourceId = null
       ""
     }
 
