@@ -23,8 +23,8 @@ class VideoMeetingAttendTest {
 
   @Test
   fun anAttendeeSeesTheMembersButMayNotEndTheMeeting() {
-    val conference = backend.VideoMeetingRoutes.state.conferences.getValue("100001")
     val room = joinVideoMeeting("lisi", "Ls@123456")
+    val conference = backend.VideoMeetingRoutes.state.conferences.getValue("100001") // the start reseeds the store
     val attend = members(room)
     assertEquals(AttendVideoMeetingActivity::class.java, attend.javaClass)
     waitFor("王五", on = attend)
