@@ -120,10 +120,17 @@ class ContactChooseActivity : BaseMVPActivity<ContactChooseContract.View, Contac
             ContactPicker.setDepartments(null)
             setResult(RESULT_OK, data)
         } else {
-            setResult(RESULT_OK)
+            setResult(RESULT_OK, Intent().putParcelableArrayListExtra("result", chosen()))
         }
         finish()
     }
+
+    /** The choice under "result", as the callers read it: the picked units, or the picked people. */
+    private fun chosen(): ArrayList<ContactDepartment> = ArrayList(
+        if (contactPlayLoad.selectType == SelectType.UNIT)
+            ContactPicker.getAbleDeps().map { ContactDepartment(orgId = it.organizationId, orgName = it.departmentName) }
+        else ContactPicker.getContacts()
+    )
 
     private fun onCloseClick(unit: Unit) = finish()
 
@@ -153,7 +160,7 @@ class ContactChooseActivity : BaseMVPActivity<ContactChooseContract.View, Contac
                 ContactPicker.setDepartments(null)
                 setResult(RESULT_OK, data)
             } else {
-                setResult(RESULT_OK)
+                setResult(RESULT_OK, Intent().putParcelableArrayListExtra("result", chosen()))
             }
             finish()
         }
