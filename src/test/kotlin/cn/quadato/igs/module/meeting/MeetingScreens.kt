@@ -92,8 +92,7 @@ object MeetingScreens {
     val detail = AppHost.opened(list) as MeetingVideoDetailActivity
     // The detail covers the list, which Android stops (the host leaves it resumed): a stopped list no longer joins.
     ((list as LifecycleOwner).lifecycle as LifecycleRegistry).run { handleLifecycleEvent(Lifecycle.Event.ON_PAUSE); handleLifecycleEvent(Lifecycle.Event.ON_STOP) }
-    AppHost.idle(5_000) { detail.binding.layoutMeetingIn.isShown }
-    tap(detail.binding.layoutMeetingIn)
+    tap(waitFor("进入会议", on = detail)) // shown once the detail has the meeting (and saved its ids for the join)
     AppHost.idle(10_000) { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
     val room = AppHost.opened(detail)
     assertEquals("${shown()} toast=${ShadowToast.getTextOfLatestToast()}", LargeVideoMeetingActivity::class.java, room.javaClass)
