@@ -1,11 +1,11 @@
 package cn.quadato.igs.module.meeting
 
-import android.app.Activity
 import cn.quadato.igs.base.global.GlobalLoadingStatusView
 import cn.quadato.igs.host.AppHost
 import cn.quadato.igs.host.AppTestRunner
 import cn.quadato.igs.module.meeting.MeetingScreens.await
 import cn.quadato.igs.module.meeting.MeetingScreens.openApp
+import cn.quadato.igs.module.meeting.MeetingScreens.pick
 import cn.quadato.igs.module.meeting.MeetingScreens.returnResult
 import cn.quadato.igs.module.meeting.MeetingScreens.tap
 import cn.quadato.igs.module.meeting.MeetingScreens.waitFor
@@ -25,20 +25,6 @@ import org.robolectric.shadows.ShadowToast
 class MeetingCreateTest {
   @Before fun freshBackend() = backend.Backend.reset()
 
-  /** Picks [name] among the people of the user's own unit in the contact picker that [add] opens, and confirms. */
-  private fun pick(create: Activity, add: android.view.View, name: String) {
-    tap(add)
-    val chooser = AppHost.opened(create)
-    tap(waitFor("本单位人员", on = chooser))
-    val people = AppHost.opened(chooser)
-    tap(waitFor(name, on = people))
-    waitFor("确定(1)", on = people)
-    people.finish() // back to the picker, which keeps the pick
-    AppHost.idle()
-    tap(chooser.findViewById<android.view.View>(cn.quadato.igs.common.R.id.tv_confirm))
-    returnResult(chooser, create)
-  }
-
   @Test
   fun aMeetingWithPickedAttendeesIsSentAndItsEditKeepsThem() {
     val list = openApp("zhangsan", "Zs@123456", "会议管理") as MeetingListActivity
@@ -50,8 +36,8 @@ class MeetingCreateTest {
     assertTrue("title bar at $bar, form at $form", bar < form)
     create.binding.edtTitle.setText("专题会")
     create.binding.edtAddress.setText("二楼会议室")
-    pick(create, create.binding.tvAddAttend, "赵六")
-    pick(create, create.binding.tvAddLeader, "李四")
+    pick(create, create.binding.tvAddAttend, "本单位人员", "赵六")
+    pick(create, create.binding.tvAddLeader, "本单位人员", "李四")
     assertEquals("添加(1)", create.binding.tvAddAttend.text.toString())
     tap(create.binding.tvAddMeetingContact)
     val connector = AppHost.opened(create) as MeetingConnectorActivity

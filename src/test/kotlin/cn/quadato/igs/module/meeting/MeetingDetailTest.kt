@@ -14,6 +14,7 @@ import cn.quadato.igs.module.meeting.MeetingScreens.await
 import cn.quadato.igs.module.meeting.MeetingScreens.find
 import cn.quadato.igs.module.meeting.MeetingScreens.meeting
 import cn.quadato.igs.module.meeting.MeetingScreens.openApp
+import cn.quadato.igs.module.meeting.MeetingScreens.pick
 import cn.quadato.igs.module.meeting.MeetingScreens.tap
 import cn.quadato.igs.module.meeting.MeetingScreens.waitFor
 import cn.quadato.igs.module.meeting.detail.MeetDetailActivity
@@ -68,5 +69,15 @@ class MeetingDetailTest {
     assertTrue(MeetingScreens.shown().toString(), await { "10002" in meeting("3001").checkIns })
     val time = meeting("3001").checkIns.getValue("10002").substring(11, 16) // the server's sign-in time, HH:mm
     assertTrue(await { ShadowToast.getTextOfLatestToast() == "签到成功\n时间$time" })
+  }
+
+  @Test
+  fun aUnitsContactPersonReceivesAndReportsItsAttendees() {
+    val detail = openDetail("wangwu", "Ww@123456", "全市安全生产工作会议") as MeetDetailActivity
+    tap(detail.binding.btnReceiveOrReport) // 接收, for the unit
+    AppHost.idle(10_000) { detail.binding.btnReceiveOrReport.text == "上报参会人" }
+    pick(detail, detail.binding.btnReceiveOrReport, "综合科", "王五") // the picker of 我的单位
+    assertTrue(MeetingScreens.shown().toString(), await { meeting("3001").reports["2000"] == listOf("10003_2100") })
+    waitFor("已上报(1)", on = detail)
   }
 }

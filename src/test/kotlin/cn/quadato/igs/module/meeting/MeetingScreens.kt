@@ -74,6 +74,20 @@ object MeetingScreens {
     out
   }
 
+  /** Picks [name] in the contact picker that [add] opens from [from]: among the people of [unit] (a row of the picker), then confirms. */
+  fun pick(from: Activity, add: View, unit: String, name: String) {
+    tap(add)
+    val chooser = AppHost.opened(from)
+    tap(waitFor(unit, on = chooser))
+    val people = AppHost.opened(chooser)
+    tap(waitFor(name, on = people))
+    waitFor("确定(1)", on = people)
+    people.finish() // back to the picker, which keeps the pick
+    AppHost.idle()
+    tap(chooser.findViewById<View>(cn.quadato.igs.common.R.id.tv_confirm))
+    returnResult(chooser, from)
+  }
+
   /** Once [child] (started for a result) has finished, hands its result to [parent], as the system does. */
   fun returnResult(child: Activity, parent: Activity) {
     AppHost.idle(5_000) { child.isFinishing }
