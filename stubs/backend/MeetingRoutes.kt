@@ -128,7 +128,8 @@ object MeetingRoutes : Backend.Module {
       if (meeting.cancelled) fail("会议已取消")
       if (user.id !in m.attendeeUsers(meeting)) fail("您不是本次会议的参会人员")
       val time = meeting.checkIns.getOrPut(user.id) { LocalDateTime.now().format(second) }
-      linkedMapOf("checkInTime" to time)
+      // The app reads the sign-in time from msg (MeetPresenter.signIn).
+      Router.json(200, Envelope.ok(linkedMapOf("checkInTime" to time), time))
     }
 
     // 5001: received before (the app treats it as done).
@@ -244,16 +245,10 @@ object MeetingRoutes : Backend.Module {
       m.visible(call.param("meetingId"), call.user).outPersons
     }
 
+    // The attendees the creator named (what an edit of the meeting sends back as attendUserIds).
     router.get("alamo-meeting/meeting/attend-users") { call ->
       val meeting = m.visible(call.param("meetingId"), call.user)
-      m.attendeeBusinesses(meeting).mapNotNull { (_, business) -> m.personJson(business, meeting) }
-    }
-
-    // The attendees the user's units reported.
-    router.get("alamo-meeting/meeting/dept-attend-users") { call ->
-      val user = call.user
-      val meeting = m.visible(call.param("meetingId"), user)
-      m.contactUnits(meeting, user).flatMap { meeting.reports[it].orEmpty() }.distinct().mapNotNull { m.personJson(it, meeting) }
+      meeting.attendees.mapNotNull { m.personJson(it, meeting) }
     }
 
     router.get("alamo-meeting/meeting/leaders") { call ->

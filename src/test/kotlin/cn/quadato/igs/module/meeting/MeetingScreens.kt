@@ -74,6 +74,27 @@ object MeetingScreens {
     out
   }
 
+  /** Picks [name] in the contact picker that [add] opens from [from]: among the people of [unit] (a row of the picker), then confirms. */
+  fun pick(from: Activity, add: View, unit: String, name: String) {
+    tap(add)
+    val chooser = AppHost.opened(from)
+    tap(waitFor(unit, on = chooser))
+    val people = AppHost.opened(chooser)
+    tap(waitFor(name, on = people))
+    waitFor("确定(1)", on = people)
+    people.finish() // back to the picker, which keeps the pick
+    AppHost.idle()
+    tap(chooser.findViewById<View>(cn.quadato.igs.common.R.id.tv_confirm))
+    returnResult(chooser, from)
+  }
+
+  /** Once [child] (started for a result) has finished, hands its result to [parent], as the system does. */
+  fun returnResult(child: Activity, parent: Activity) {
+    AppHost.idle(5_000) { child.isFinishing }
+    shadowOf(parent).receiveResult(child.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
+    AppHost.idle()
+  }
+
   fun meeting(id: String) = backend.MeetingRoutes.state.meetings.first { it.id == id }
 
   /** Logs in, opens the running video meeting 防汛视频调度会 from the video meeting list and joins it; returns the meeting screen. */
@@ -85,8 +106,7 @@ object MeetingScreens {
     val detail = AppHost.opened(list) as MeetingVideoDetailActivity
     // The detail covers the list, which Android stops (the host leaves it resumed): a stopped list no longer joins.
     ((list as LifecycleOwner).lifecycle as LifecycleRegistry).run { handleLifecycleEvent(Lifecycle.Event.ON_PAUSE); handleLifecycleEvent(Lifecycle.Event.ON_STOP) }
-    AppHost.idle(5_000) { detail.binding.layoutMeetingIn.isShown }
-    tap(detail.binding.layoutMeetingIn)
+    tap(waitFor("进入会议", on = detail)) // shown once the detail has the meeting (and saved its ids for the join)
     AppHost.idle(10_000) { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
     val room = AppHost.opened(detail)
     assertEquals("${shown()} toast=${ShadowToast.getTextOfLatestToast()}", LargeVideoMeetingActivity::class.java, room.javaClass)
