@@ -19,6 +19,9 @@ class TaskDetailTest {
     assertEquals(TaskDetailActivity::class.java, detail.javaClass)
     val texts = waitForTexts(detail, "清理占用消防通道的杂物并设置标识。", "签收", "退回")
     assertTrue(texts.toString(), texts.containsAll(listOf("清理占用消防通道的杂物并设置标识。", "签收")))
+    // Drawn top to bottom: the publisher line, the tabs, the progress page's first entry, the actions.
+    val drawn = listOf("张三 发布于 : 2024-06-03 09:00:00", "督查进度", "张三发布了督查任务", "签收").map { drawnAt(detail, it) }
+    assertTrue(drawn.toString(), drawn.all { it != null } && drawn.zipWithNext().all { (a, b) -> a!!.bottom <= b!!.top })
     tapText(detail, "签收")
     // the server sets the status, then logs: wait for the log too
     waitForServer { task("t1").status == "TODO" && lastLog("t1").contains("\"taskLogType\":\"mob-recive\"") }

@@ -1,7 +1,6 @@
 package cn.quadato.igs.module.task
 
 import android.view.View
-import androidx.viewpager.widget.ViewPager
 import cn.quadato.igs.host.AppHost
 import cn.quadato.igs.host.AppTestRunner
 import cn.quadato.igs.module.task.list.TaskDoneActivity
@@ -17,7 +16,7 @@ import org.junit.runner.RunWith
 class TaskDoneTest {
   @Before fun freshBackend() = backend.Backend.reset()
 
-  /** The open list's menu leads to the finished tasks; the executor's page holds the task done before, not the open ones. */
+  /** The open list's menu leads to the finished tasks; the executor's tab (我执行的) holds the task done before, not the open ones. */
   @Test
   fun finishedTasksListTheDoneOnes() {
     val home = openTaskHome("lisi", "Ls@123456")
@@ -32,7 +31,7 @@ class TaskDoneTest {
     tapText(AppHost.windows().last(), "已办结")
     val done = next(list)
     assertEquals(TaskDoneActivity::class.java, done.javaClass)
-    done.findViewById<ViewPager>(R.id.vpTaskList).currentItem = 1
+    tapText(done, "我执行的")
     val texts = waitForTexts(done, "一季度安全生产检查")
     assertTrue(texts.toString(), "一季度安全生产检查" in texts)
     assertFalse(texts.toString(), "推进政务服务一网通办" in texts)

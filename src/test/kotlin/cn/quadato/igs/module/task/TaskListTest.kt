@@ -20,12 +20,12 @@ class TaskListTest {
     return next(home) as TaskFenBanActivity
   }
 
-  /** "More" on the dashboard opens the open tasks on the executor's tab: what waits for them, not what is done. */
+  /** "More" on the dashboard opens the open tasks on the executor's tab, under the tabs of the three pages: what waits for them, not what is done. */
   @Test
   fun openTasksListWhatWaitsForTheExecutor() {
     val list = openTasks()
-    val texts = waitForTexts(list, "整治老旧小区消防通道", "推进政务服务一网通办", "完成防汛物资清点")
-    assertTrue(texts.toString(), texts.containsAll(listOf("整治老旧小区消防通道", "推进政务服务一网通办", "完成防汛物资清点")))
+    val texts = waitForTexts(list, "待办理", "我关注的", "我创建的", "整治老旧小区消防通道", "推进政务服务一网通办", "完成防汛物资清点")
+    assertTrue(texts.toString(), texts.containsAll(listOf("待办理", "我关注的", "我创建的", "整治老旧小区消防通道", "推进政务服务一网通办", "完成防汛物资清点")))
     assertFalse(texts.toString(), "一季度安全生产检查" in texts)
   }
 }

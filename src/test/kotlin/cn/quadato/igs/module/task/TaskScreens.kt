@@ -43,6 +43,12 @@ fun shownText(root: View, text: String, seen: MutableList<String> = mutableListO
   return v
 }
 
+/** The part of the shown text [text] that [activity]'s window draws, or null when none of it is drawn (no size, clipped away). */
+fun drawnAt(activity: Activity, text: String): android.graphics.Rect? {
+  val r = android.graphics.Rect()
+  return shownText(activity.window.decorView, text)?.takeIf { it.getGlobalVisibleRect(r) && r.height() > 0 }?.let { r }
+}
+
 /** Taps the shown text [text] on [root] where a user would: on the nearest view that takes clicks. */
 fun tapText(root: View, text: String) {
   val seen = mutableListOf<String>()
