@@ -143,9 +143,9 @@ object DocumentRoutes : Backend.Module {
     fun chainJson(d: Doc) = d.chain.mapIndexed { i, n ->
       val state = when { d.finished || i < d.node -> "2"; i == d.node -> "1"; else -> "0" }
       linkedMapOf(
-        "state" to state, "nodeType" to n.activityId, "categoryType" to d.categoryType,
+        "state" to state, "nodeType" to n.taskName, "categoryType" to d.categoryType,
         "approvalChainTasks" to listOf(linkedMapOf(
-          "activityId" to n.activityId, "taskName" to n.taskName, "state" to state, "nodeType" to n.activityId,
+          "activityId" to n.activityId, "taskName" to n.taskName, "state" to state, "nodeType" to n.activityId, "hide" to "false",
           "sort" to i.toString(), "assigneeList" to n.assignees.map { assigner(d, i, it) },
         )),
       )

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast
 class DocumentIncomingTest {
   @Before fun freshBackend() = DocumentScreens.freshBackend()
 
-  /** 收文 lists the incoming documents to do; one opens on its detail with its elements. */
+  /** 收文 lists the incoming documents to do; one opens on its detail with its elements, its history and its process. */
   @Test
   fun todoListOpensTheDetail() {
     val list = open(DocumentScreens.home(), "收文")
@@ -29,6 +29,11 @@ class DocumentIncomingTest {
     assertEquals(DocInComingDetailActivity::class.java, detail.javaClass)
     tap(shown(detail, "公文详情"))
     shown(detail, "来文时间")
+    tap(shown(detail, "办理历史"))
+    shown(detail, "登记 李四  完成")
+    tap(shown(detail, "办理流程"))
+    shown(detail, "领导批示")
+    shown(detail, "李四")
   }
 
   /** The undertaking given to the user is taken up from its detail. */

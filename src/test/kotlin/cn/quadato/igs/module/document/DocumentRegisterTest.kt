@@ -3,6 +3,7 @@ package cn.quadato.igs.module.document
 import cn.quadato.igs.host.AppHost
 import cn.quadato.igs.host.AppTestRunner
 import cn.quadato.igs.module.document.DocumentScreens.doc
+import cn.quadato.igs.module.document.DocumentScreens.inWindow
 import cn.quadato.igs.module.document.DocumentScreens.open
 import cn.quadato.igs.module.document.DocumentScreens.shown
 import cn.quadato.igs.module.document.DocumentScreens.stored
@@ -25,12 +26,23 @@ class DocumentRegisterTest {
     return open(list, "关于报送年度工作总结的函")
   }
 
-  /** A document sent to the user's organisation is signed for from 签收登记. */
+  /**
+   * A document sent to the user's organisation is signed for from 签收登记, then registered: its
+   * fields (the template's 标题), then its process (the chain's nodes, the registrar in the first), submitted.
+   */
   @Test
-  fun signingForItIsStored() {
+  fun signingForAndRegisteringItAreStored() {
     val detail = unclaimed()
     tap(shown(detail, "签收"))
     stored { doc("r2").signedBy == "10001" }
+    val fields = open(detail, "登记")
+    shown(fields, "标题")
+    val process = open(fields, "下一步")
+    shown(process, "拟办")
+    shown(process, "张三")
+    tap(shown(process, "提交"))
+    tap(inWindow("确定"))
+    stored { doc("r2").registered }
   }
 
   /** When a colleague signed for it meanwhile, the server's refusal is shown. */

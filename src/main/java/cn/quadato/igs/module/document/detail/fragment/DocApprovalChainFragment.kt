@@ -183,9 +183,9 @@ class DocApprovalChainFragment : BaseMVPFragment<DocApproveChainContract.View, D
             val current = it.assigneeList.find { assigner -> assigner.isCurrent }
             if (current != null) {
                 // Returns true when the assignee marked current is the final assignee of the final
-                // node. Only the first node holding a current assignee is checked. last() throws
-                // if the final node has no assignees.
-                return entities.last().assigneeList.last().id == current.id
+                // node. Only the first node holding a current assignee is checked; a final node
+                // with no assignees yet (a new registration's later nodes) gives false.
+                return entities.last().assigneeList.lastOrNull()?.id == current.id
             }
         }
         return false
