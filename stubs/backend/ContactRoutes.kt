@@ -4,7 +4,7 @@ package backend
 import com.google.gson.JsonObject
 
 /**
- * Departments of type 1 are organisations; the others belong to their nearest organisation.
+ * Departments marked org are organisations; the others belong to their nearest organisation.
  * A user is a member of each department where the user holds a post.
  */
 object ContactRoutes : Backend.Module {
@@ -18,14 +18,14 @@ object ContactRoutes : Backend.Module {
 
     router.get("blade-system/v2/dept/org_rel_list") { call ->
       call.user
-      store.depts.filter { it.type == 1L }.sortedBy { it.sort }.map { treeRow(store, it) }
+      store.depts.filter { it.org }.sortedBy { it.sort }.map { treeRow(store, it) }
     }
 
     // The children of deptTreeId, else of the organisation orgId, else the tops of the trees.
     router.get("blade-system/v2/dept/findDept") { call ->
       call.user
       val parent = call.param("deptTreeId").ifEmpty { call.param("orgId") }.ifEmpty { "0" }
-      store.children(parent).map { store.deptInfoJson(it) }
+      store.children(parent).map { treeRow(store, it) + ("departmentId" to it.id) }
     }
 
     router.get("blade-user/user/get-user-position") { call -> store.userJson(call.user)["userPosition"] }
@@ -76,7 +76,7 @@ object ContactRoutes : Backend.Module {
     installCollections(store, router)
   }
 
-  /** A row of the local tree: only an organisation carries an organizationId (the app keys a unit's children by it, a department's by its id). */
+  /** A row of the tree: a type-1 node carries its own id as organizationId (the app keys its children and members by it), another none. */
   private fun treeRow(store: Store, d: Store.Dept) = store.deptJson(d) + ("organizationId" to if (d.type == 1L) d.id else "")
 
   /** Contact requests (who asked whom), accepted pairs (each way), and each user's remarks on others, per store. */
@@ -177,31 +177,39 @@ object ContactRoutes : Backend.Module {
   }
 
   /** A user as the search and org lists read it (UserInformation), with the matched name highlighted. */
-  private fun Store.searchUserJson(u: Store.User, key: String) = userJson(u) + mapOf(
+  private fun Store.searchUserJson(u: Store.User, key: String, unitOf: (Store.Dept) -> Store.Dept = { orgOf(it) }) = userJson(u, unitOf) + mapOf(
     "type" to "user",
     "highlight" to if (key.isEmpty()) emptyList() else listOf(u.realName.replace(key, "<em>$key</em>")),
   )
 
   private fun installSearch(store: Store, router: Router) {
-    // Users in the organisations or departments asked for (none asked: all), whose name contains realName.
+    fun orgIds(call: Call) = call.json.getAsJsonArray("orgIdList")?.map { it.asString }.orEmpty() + listOf(call.jsonString("orgId")).filter { it.isNotEmpty() }
+
+    // The unit asked for that a post's department lies in: the nearest of orgIds on its way up to its organisation.
+    fun unitAsked(d: Store.Dept, orgIds: List<String>) =
+      generateSequence(d) { if (it.org) null else store.dept(it.parentId) }.firstOrNull { it.id in orgIds }
+
+    // Users in the units or departments asked for (none asked: all), whose name contains realName.
     fun orgUsers(call: Call): List<Store.User> {
       call.user
       val name = call.jsonString("realName")
-      val orgIds = call.json.getAsJsonArray("orgIdList")?.map { it.asString }.orEmpty() + listOf(call.jsonString("orgId")).filter { it.isNotEmpty() }
+      val orgIds = orgIds(call)
       val deptIds = call.json.getAsJsonArray("deptIdList")?.map { it.asString }.orEmpty()
       val roleIds = call.json.getAsJsonArray("roleIdList")?.map { it.asString }.orEmpty()
       return store.users.filter { u ->
         val depts = u.positions.mapNotNull { store.dept(it.dept) }
         u.realName.contains(name) &&
-          (orgIds.isEmpty() || depts.any { store.orgOf(it).id in orgIds }) &&
+          (orgIds.isEmpty() || depts.any { unitAsked(it, orgIds) != null }) &&
           (deptIds.isEmpty() || depts.any { d -> deptIds.any { id -> store.subtree(store.dept(id) ?: return@any false).contains(d) } }) &&
           (roleIds.isEmpty() || u.roles.any { it in roleIds })
       }
     }
 
+    // Each user's posts in a unit asked for are businesses of that unit, as the app lists a unit's members by them.
     router.post("blade-user/user/page-org-list") { call ->
       val key = call.jsonString("realName")
-      call.page(orgUsers(call).map { store.searchUserJson(it, key) })
+      val orgIds = orgIds(call)
+      call.page(orgUsers(call).map { store.searchUserJson(it, key) { d -> unitAsked(d, orgIds) ?: store.orgOf(d) } })
     }
 
     // The same users, grouped by organisation.

@@ -13,7 +13,8 @@ import java.util.UUID
  * its own section there ("tasks", "documents" ...) and loads it in its install.
  */
 class Store(val seed: JsonObject) {
-  class Dept(var id: String = "", var parentId: String = "0", var name: String = "", var type: Long = 2, var sort: Int = 0)
+  /** [type] is what the app reads (1: a unit or department whose members it lists); [org] marks an organisation. */
+  class Dept(var id: String = "", var parentId: String = "0", var name: String = "", var type: Long = 2, var org: Boolean = false, var sort: Int = 0)
 
   class Role(var id: String = "", var roleAlias: String = "", var roleName: String = "", var sort: Int = 0)
 
@@ -96,10 +97,10 @@ class Store(val seed: JsonObject) {
   fun dept(id: String) = depts.firstOrNull { it.id == id }
   fun children(id: String) = depts.filter { it.parentId == id }.sortedBy { it.sort }
 
-  /** The organisation (type 1) a department belongs to: itself or its nearest such ancestor. */
+  /** The organisation a department belongs to: itself or its nearest such ancestor. */
   fun orgOf(dept: Dept): Dept {
     var d: Dept? = dept
-    while (d != null && d.type != 1L) d = dept(d.parentId)
+    while (d != null && !d.org) d = dept(d.parentId)
     return d ?: dept
   }
 

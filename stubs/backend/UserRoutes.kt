@@ -137,12 +137,13 @@ fun Store.deptInfoJson(d: Store.Dept) = deptJson(d) + ("departmentId" to d.id)
 
 /**
  * A user in the shapes the app reads (auth/data User and UserMe, contact UserInformation): one
- * business and one position per post the user holds.
+ * business (of the post's organisation, or of the unit [unitOf] names) and one position per post
+ * the user holds, whose range (the unit the contact tab lists it under) is the post's organisation.
  */
-fun Store.userJson(u: Store.User): Map<String, Any?> {
+fun Store.userJson(u: Store.User, unitOf: (Store.Dept) -> Store.Dept = { orgOf(it) }): Map<String, Any?> {
   val held = u.positions.mapNotNull { p -> dept(p.dept)?.let { it to p.post } }
   val businesses = held.map { (d, post) ->
-    val org = orgOf(d)
+    val org = unitOf(d)
     linkedMapOf(
       "id" to "${u.id}_${d.id}", "name" to post, "orgName" to org.name, "orgId" to org.id, "status" to 1,
       "deptList" to listOf(deptInfoJson(d)),
@@ -173,7 +174,7 @@ fun Store.userJson(u: Store.User): Map<String, Any?> {
     "topDeptId" to roots.firstOrNull()?.id.orEmpty(),
     "topDeptName" to roots.map { it.name },
     "userPosition" to held.map { (d, post) ->
-      linkedMapOf("department" to deptInfoJson(d), "name" to post, "orgDept" to deptInfoJson(orgOf(d)), "rangeDept" to deptInfoJson(d))
+      linkedMapOf("department" to deptInfoJson(d), "name" to post, "orgDept" to deptInfoJson(d), "rangeDept" to deptInfoJson(orgOf(d)))
     },
     "userBusinessList" to businesses,
     "socialList" to u.social.keys.toList(),

@@ -3,6 +3,8 @@ package cn.quadato.igs.module.contact
 
 import android.app.Activity
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import cn.quadato.igs.di.CoreComponentHolder
 import cn.quadato.igs.host.AppHost
 import cn.quadato.igs.ui.R as UiR
@@ -37,6 +39,21 @@ object ContactScreens {
   fun opened(from: Activity): Activity = AppHost.opened(from, 3_000)
 
   fun runStartedServices() = AppHost.runStartedServices()
+
+  /** The texts shown in the rows [list] has drawn (none while it lays out no row). */
+  fun rowTexts(list: ViewGroup): List<String> =
+    (0 until list.childCount).map { list.getChildAt(it) }.filter { it.isShown }.flatMap { row ->
+      if (row is ViewGroup) rowTexts(row) else listOfNotNull((row as? TextView)?.text?.toString()?.trim())
+    }
+
+  /** Taps the shown [text] on [activity] where nothing opens (a tree level, a tab). */
+  fun tapHere(activity: Activity, text: String) {
+    AppHost.idle(10_000) { text in AppHost.visibleTexts(activity) }
+    var v: View = AppHost.views(activity, TextView::class.java).first { it.text?.toString()?.trim() == text }
+    while (!v.isClickable && v.parent is View) v = v.parent as View
+    v.performClick()
+    AppHost.idle()
+  }
 
   /** Waits until [text] shows on [activity]. */
   fun waitFor(activity: Activity, text: String, millis: Long = 10_000): List<String> {

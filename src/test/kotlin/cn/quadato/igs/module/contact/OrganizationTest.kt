@@ -13,13 +13,23 @@ import org.junit.runner.RunWith
 class OrganizationTest {
   @Before fun freshBackend() = backend.Backend.reset()
 
+  /**
+   * zhangsan's unit line (above his departments' rows) opens the unit's tree; 本单位人员 lists the unit's members,
+   * and a leaf department of the tree lists its own.
+   */
   @Test
   fun aUnitOpensItsTreeAndItsMembers() {
     val home = ContactScreens.contactTab()
     ContactScreens.awaitDepartments()
-    val org = ContactScreens.tap(home, "市政府办公室")
-    val texts = ContactScreens.waitFor(org, "秘书科")
+    val tab = ContactScreens.waitFor(home, "市政府办公室")
+    assertTrue(tab.toString(), tab.indexOf("示范市人民政府") in 0 until tab.indexOf("市政府办公室"))
+    val org = ContactScreens.tap(home, "示范市人民政府")
     assertEquals(OrganizationActivity::class.java, org.javaClass)
-    assertTrue(texts.containsAll(listOf("秘书科", "督查科")))
+    val unit = ContactScreens.tap(org, "本单位人员")
+    val people = listOf("张三", "李四", "王五", "赵六")
+    assertEquals(listOf("张三", "李四", "赵六"), ContactScreens.waitFor(unit, "李四").filter { it in people })
+    ContactScreens.tapHere(org, "市政府办公室")
+    val dept = ContactScreens.tap(org, "秘书科")
+    assertEquals(listOf("李四"), ContactScreens.waitFor(dept, "李四").filter { it in people })
   }
 }
