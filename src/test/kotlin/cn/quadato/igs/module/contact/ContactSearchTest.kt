@@ -1,6 +1,7 @@
 package cn.quadato.igs.module.contact
 
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import cn.quadato.igs.common.R
 import cn.quadato.igs.host.AppHost
 import cn.quadato.igs.host.AppTestRunner
@@ -30,13 +31,14 @@ class ContactSearchTest {
   fun contactSearchFromTheTreeFindsByNameOrSaysNone() {
     val home = ContactScreens.contactTab()
     ContactScreens.awaitDepartments()
-    val org = ContactScreens.tap(home, "市政府办公室")
-    ContactScreens.waitFor(org, "秘书科")
+    val org = ContactScreens.tap(home, "示范市人民政府")
+    ContactScreens.waitFor(org, "本单位人员")
     val search = ContactScreens.tapView(org, R.id.tv_edtInput)
     assertEquals(SearchActivity::class.java, search.javaClass)
     search.findViewById<EditText>(R.id.user_et_search_key).setText("王五")
-    val texts = ContactScreens.waitFor(search, "王五")
-    assertTrue("王五" in texts)
+    val results = search.findViewById<RecyclerView>(R.id.user_recyclerView)
+    AppHost.idle(10_000) { "王五" in ContactScreens.rowTexts(results) }
+    assertTrue(ContactScreens.rowTexts(results).toString(), "王五" in ContactScreens.rowTexts(results))
     search.findViewById<EditText>(R.id.user_et_search_key).setText("无此人")
     assertTrue("暂无搜索结果" in ContactScreens.waitFor(search, "暂无搜索结果"))
   }
