@@ -2,11 +2,16 @@
 package cn.quadato.igs.module.contact
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import cn.quadato.igs.di.CoreComponentHolder
 import cn.quadato.igs.host.AppHost
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 import cn.quadato.igs.ui.R as UiR
 
 object ContactScreens {
@@ -52,6 +57,33 @@ object ContactScreens {
     var v: View = AppHost.views(activity, TextView::class.java).first { it.text?.toString()?.trim() == text }
     while (!v.isClickable && v.parent is View) v = v.parent as View
     v.performClick()
+    AppHost.idle()
+  }
+
+  /**
+   * Confirms the people picked on [people] (opened from the picker [chooser]): 确定([count]) hands the confirm to the
+   * picker, a singleTask Activity the system gives the intent to (onNewIntent); the picker's result then goes back to
+   * [caller] (see [returnPick]).
+   */
+  fun confirmPicked(people: Activity, chooser: Activity, caller: Activity, count: Int) = returnPick(chooser, caller) {
+    AppHost.views(people, TextView::class.java).first { it.text.toString() == "确定($count)" }.performClick()
+    val app = shadowOf(RuntimeEnvironment.getApplication())
+    AppHost.idle(3_000) { app.peekNextStartedActivity() != null }
+    ReflectionHelpers.callInstanceMethod<Any>(chooser, "onNewIntent", ClassParameter.from(Intent::class.java, app.nextStartedActivity))
+  }
+
+  /**
+   * Runs [confirm], then hands the result the picker [chooser] finished with to [caller] under the request code it
+   * opened the picker with, as the system does. (The host's shadow keys request codes by the intent's filter, which a
+   * confirm's own start of the picker replaces.)
+   */
+  fun returnPick(chooser: Activity, caller: Activity, confirm: () -> Unit) {
+    val request = generateSequence { shadowOf(caller).nextStartedActivityForResult }
+      .first { it.intent.component?.className == chooser.javaClass.name && it.requestCode >= 0 }
+    confirm()
+    AppHost.idle(3_000) { chooser.isFinishing }
+    ReflectionHelpers.callInstanceMethod<Any>(caller, "onActivityResult", ClassParameter.from(Int::class.javaPrimitiveType, request.requestCode),
+      ClassParameter.from(Int::class.javaPrimitiveType, shadowOf(chooser).resultCode), ClassParameter.from(Intent::class.java, shadowOf(chooser).resultIntent))
     AppHost.idle()
   }
 

@@ -1,12 +1,18 @@
 package cn.quadato.igs.module.task
 
+import android.view.View
+import cn.quadato.igs.host.AppHost
 import cn.quadato.igs.host.AppTestRunner
+import cn.quadato.igs.module.contact.ContactScreens
+import cn.quadato.igs.module.contact.choose.ContactChooseActivity
 import cn.quadato.igs.module.task.detail.TaskDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import cn.quadato.igs.ui.R as UiR
+import cn.quadato.igs.ui.titlebar.TitleBar
 
 @RunWith(AppTestRunner::class)
 class TaskDetailTest {
@@ -25,5 +31,29 @@ class TaskDetailTest {
     assertEquals("TODO", task("t1").status)
     assertEquals("10002", task("t1").assignee)
     assertTrue(lastLog("t1"), lastLog("t1").contains("\"taskLogType\":\"mob-recive\""))
+  }
+
+  /** The assignee transfers a task to a person picked from his unit (the my-unit picker): the task waits for that person to claim it. */
+  @Test
+  fun assigneeTransfersTaskToAPersonOfHisUnit() {
+    val detail = openFromList("lisi", "Ls@123456", "推进政务服务一网通办")
+    waitForTexts(detail, "梳理事项清单，月底前上线。")
+    detail.findViewById<TitleBar>(R.id.task_detail_title_bar_title).rightView.performClick()
+    AppHost.idle()
+    tapText(AppHost.window(R.id.task_tv_detail_menu_4)!!, "转交任务")
+    val chooser = next(detail)
+    assertEquals(ContactChooseActivity::class.java, chooser.javaClass)
+    waitForTexts(chooser, "我的单位", "信息中心")
+    tapText(chooser, "信息中心")
+    val people = next(chooser)
+    waitForTexts(people, "赵六")
+    tapText(people, "赵六")
+    ContactScreens.confirmPicked(people, chooser, detail, 1)
+    AppHost.idle(5_000) { AppHost.window(UiR.id.ui_iv_dialog_btn_ok) != null }
+    AppHost.window(UiR.id.ui_iv_dialog_btn_ok)!!.findViewById<View>(UiR.id.ui_iv_dialog_btn_ok).performClick()
+    waitForServer { lastLog("t2").contains("\"taskLogType\":\"mob-transfer\"") }
+    assertEquals("CLAIM", task("t2").status)
+    assertEquals(listOf("10004"), task("t2").candidateUsers)
+    assertTrue(lastLog("t2"), lastLog("t2").contains("赵六"))
   }
 }

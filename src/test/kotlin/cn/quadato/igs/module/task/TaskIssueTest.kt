@@ -1,7 +1,10 @@
 package cn.quadato.igs.module.task
 
+import android.app.DatePickerDialog
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageButton
+import cn.quadato.igs.module.contact.ContactScreens
 import cn.quadato.igs.host.AppHost
 import cn.quadato.igs.host.AppTestRunner
 import cn.quadato.igs.module.task.issue.TaskIssueActivity
@@ -11,6 +14,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 import cn.quadato.igs.ui.R as UiR
 
 @RunWith(AppTestRunner::class)
@@ -37,5 +42,50 @@ class TaskIssueTest {
     waitForServer { lastLog("t1").contains("\"taskLogType\":\"mob-modify\"") }
     assertEquals("整治老旧小区消防通道（第二批）", task("t1").title)
     assertTrue(lastLog("t1"), lastLog("t1").contains("\"taskLogType\":\"mob-modify\""))
+  }
+
+  /** A new task, its unit picked from the tree and its observer from the creator's units (the my-unit picker), reaches the server. */
+  @Test
+  fun creatorIssuesTaskToAUnitWithAnObserver() {
+    val home = openTaskHome("zhangsan", "Zs@123456")
+    ContactScreens.runStartedServices() // home's sync stores the organisation tree the unit picker shows
+    ContactScreens.awaitDepartments()
+    AppHost.idle(10_000) { home.findViewById<View>(R.id.tvMore) != null && ReflectionHelpers.getField<Any?>(home, "role") != null }
+    home.findViewById<View>(R.id.tvMore).performClick()
+    val list = next(home)
+    list.findViewById<View>(R.id.btnAdd).performClick()
+    AppHost.idle()
+    AppHost.window(UiR.id.ui_ll_dialog_guide_single)!!.findViewById<View>(UiR.id.ui_ll_dialog_guide_single).performClick()
+    val issue = next(list) as TaskIssueActivity
+    issue.findViewById<EditText>(R.id.task_et_issue_title).setText("核查街道消防设施")
+    issue.findViewById<EditText>(R.id.task_et_issue_content).setText("逐栋核查灭火器有效期。")
+    issue.findViewById<View>(R.id.task_rl_issue_date).performClick()
+    AppHost.idle()
+    (ShadowDialog.getLatestDialog() as DatePickerDialog).run { updateDate(2099, 11, 31); getButton(DatePickerDialog.BUTTON_POSITIVE).performClick() }
+    AppHost.idle()
+
+    issue.findViewById<View>(R.id.task_iv_issue_responsible_add).performClick()
+    val units = next(issue)
+    waitForTexts(units, "信息中心")
+    val unit = AppHost.views(units, ImageButton::class.java).first { b -> shownText(b.parent as View, "信息中心") != null }
+    ContactScreens.returnPick(units, issue) {
+      unit.performClick()
+      tapText(units, "确定(1)")
+    }
+
+    issue.findViewById<View>(R.id.task_iv_issue_focus_add).performClick()
+    val mine = next(issue)
+    waitForTexts(mine, "我的单位", "秘书科")
+    tapText(mine, "秘书科")
+    val people = next(mine)
+    waitForTexts(people, "李四")
+    tapText(people, "李四")
+    ContactScreens.confirmPicked(people, mine, issue, 1)
+
+    issue.findViewById<View>(R.id.task_bt_issue_submit).performClick()
+    waitForServer { backend.TaskRoutes.tasks.any { it.title == "核查街道消防设施" } }
+    val created = backend.TaskRoutes.tasks.first { it.title == "核查街道消防设施" }
+    assertEquals(listOf("1200"), created.candidateDepts)
+    assertEquals(listOf("10002"), created.observerUsers)
   }
 }

@@ -278,13 +278,14 @@ class TaskIssueActivity : BaseMVPActivity<TaskIssueContract.View, TaskIssuePrese
                     }
                 }
 
-                // Assignee picker result. It only redraws the rows and stores assigneeList;
-                // editRequest candidate ids are not touched here.
+                // Assignee picker result: the picked units become the request's candidate
+                // departments.
                 1002 -> { //选择责任人
                     if (data != null) {
                         val role =
                             data.getParcelableArrayListExtra<ContactDepartment>("result")
                         assigneeList = role ?: ArrayList()
+                        editRequest.candidateDepts = assigneeList.map { it.orgId }
                         assigneeLayout.removeAllViews()
                         for (contact in assigneeList) {
                             if (assigneeLayout.childCount == 3) break
