@@ -302,7 +302,7 @@ object MeetingRoutes : Backend.Module {
       val parent = call.param("parentId")
       orgs.flatMap { store.subtree(it) }.distinctBy { it.id }
         .filter { parent.isEmpty() || it.parentId == parent }
-        .sortedWith(compareBy<Store.Dept> { it.type != 1L }.thenBy { it.sort })
+        .sortedWith(compareBy<Store.Dept> { !it.org }.thenBy { it.sort })
         .map { store.deptJson(it) }
     }
 
