@@ -1,15 +1,29 @@
-// Stand-in for the SDK's native PDF page renderer (not rebuilt): a document handle and its outline entries.
+// Stand-in for the SDK's native PDF page renderer (not rebuilt): a document handle: its page sizes, each page's characters and its outline entries.
 package com.evtania.app.jni;
+
+import android.graphics.RectF;
+
+import com.evtania.app.jni.compat.SizeF;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class PdfDocument {
 
-    int pageCount;
-    float pageWidth = 595f;
-    float pageHeight = 842f;
+    final List<SizeF> pageSizes = new ArrayList<>();
+    final List<List<Char>> pageChars = new ArrayList<>();
     final List<Bookmark> bookmarks = new ArrayList<>();
+
+    /** A character of a page and its bounds in PDF points. */
+    static class Char {
+        final String text;
+        final RectF bounds;
+
+        Char(String text, RectF bounds) {
+            this.text = text;
+            this.bounds = bounds;
+        }
+    }
 
     /** An outline entry: its title, the page it points at, its depth and its children. */
     public static class Bookmark {

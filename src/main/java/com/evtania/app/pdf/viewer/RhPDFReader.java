@@ -637,7 +637,6 @@ public class RhPDFReader extends FrameLayout implements Application.ActivityLife
     private CustomTabNavigation tabNavigation;
     private Attachment currentAttachment;
     private Bitmap cachedBitmap;
-    private LinearLayout loadingLayout;
     private boolean loadingVisible;
     private TextView messageTextView;
     protected boolean active = true;
@@ -1540,8 +1539,8 @@ public class RhPDFReader extends FrameLayout implements Application.ActivityLife
             @Override
             public void onPageExtracted(PdfTextPage page) {
                 // The search view is shown as soon as a page with an index above 3 has been
-                // extracted, not when extraction finishes. This callback may run off the UI
-                // thread, so the view work is posted to it.
+                // extracted (a shorter document shows it when extraction finishes). This callback
+                // may run off the UI thread, so the view work is posted to it.
                 if (page.getPage() > 3) {
                     runOnUiThread(new Runnable() {
                         @Override
@@ -1565,7 +1564,10 @@ public class RhPDFReader extends FrameLayout implements Application.ActivityLife
 
             @Override
             public void onExtractFinished() {
-
+                if (!searchView.isVisible()) {
+                    hideLoadingViews();
+                    searchView.show();
+                }
             }
         });
     }
@@ -2188,7 +2190,7 @@ public class RhPDFReader extends FrameLayout implements Application.ActivityLife
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                loadingLayout.animate().alpha(1.0F).setListener(new Animator.AnimatorListener() {
+                contentLayout.animate().alpha(1.0F).setListener(new Animator.AnimatorListener() {
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         // loadingVisible turns true only once the fade-in finishes, not when it
@@ -2204,7 +2206,7 @@ public class RhPDFReader extends FrameLayout implements Application.ActivityLife
                                 : R.color.mosdk_canvas;
                         loadingTextView.setTextColor(ContextCompat.getColor(getContext(), colorRes));
                         loadingTextView.setText(message);
-                        visibilityShow(loadingLayout);
+                        visibilityShow(contentLayout);
                     }
 
                     @Override
