@@ -28,7 +28,7 @@ object Backend {
     fun install(store: Store, router: Router)
   }
 
-  private val modules: List<Module> = listOf(AuthRoutes, UserRoutes, ConfigRoutes, ContactRoutes, WorkbenchRoutes, MeetingRoutes, VideoMeetingRoutes, TimelineRoutes, IMRoutes, NotifyRoutes, TaskRoutes, DocumentRoutes, FileRoutes)
+  private val modules: List<Module> = listOf(AuthRoutes, UserRoutes, ConfigRoutes, ContactRoutes, WorkbenchRoutes, MeetingRoutes, VideoMeetingRoutes, TimelineRoutes, IMRoutes, NotifyRoutes, TaskRoutes, DocumentRoutes, FileRoutes, SdkRoutes)
 
   const val PORT = 443
   const val PASSWORD = "backend"

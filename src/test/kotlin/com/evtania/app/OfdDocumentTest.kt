@@ -1,11 +1,9 @@
 package com.evtania.app
 
-import android.content.ComponentName
-import android.content.Intent
 import cn.quadato.igs.host.AppHost
 import cn.quadato.igs.host.AppTestRunner
 import com.evtania.app.exceptions.LicenseNotFoundException
-import com.evtania.app.ofd.OfdFileConverterDeprecated
+import com.evtania.app.ofd.IOfdFileConverter
 import com.evtania.app.ofd.params.OfdReaderProperties
 import com.evtania.app.ofd.viewer.OfdDocumentViewerActivity
 import com.evtania.app.support.Params
@@ -13,39 +11,58 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
 
 /** Job 2: a caller opens an OFD file through the SDK it started; the licence is refused, the OFD viewer opens and converts. */
 @RunWith(AppTestRunner::class)
 class OfdDocumentTest {
 
   @Test
-  fun `an OFD file opened through the SDK opens the OFD viewer though the licence is refused`() {
+  fun `an OFD file opened through the SDK is converted with the fonts of its resource server though the licence is refused`() {
+    backend.Backend.start() // the backend replacement, which plays the SDK's font server
     val started = SdkCaller.start()
-    val app = RuntimeEnvironment.getApplication()
-    // The converter Service the viewer binds (its own process on a device), bound as the system would.
-    val bind = Intent("com.evtania.app.office.OFD_SERVICE").setPackage(app.packageName)
-    val converter = Robolectric.setupService(OfdFileConverterDeprecated::class.java)
-    shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind,
-      ComponentName(app, OfdFileConverterDeprecated::class.java), converter.onBind(bind))
     assertEquals(6, started.errorCode)
     assertTrue(started.caught is LicenseNotFoundException)
-    val file = File(started.caller.cacheDir, "发票.ofd").apply { writeBytes(byteArrayOf(0x50, 0x4b, 0x05, 0x06) + ByteArray(18)) }
+    val file = invoice(File(started.caller.filesDir, "发票.ofd"))
     val params = Params(Params.SourceType.LOCAL)
     params.setDocumentLocalAddress(file.path)
     params.setDocumentTitle("发票.ofd")
+    // The converter Service the viewer binds (its own process on a device) is created and bound by the system, with the viewer's intent.
+    System.setProperty("robolectric.bindRealServices", "true")
 
-    started.sdk.openLocalOfdDocument(params, OfdReaderProperties())
+    started.sdk.openLocalOfdDocument(params, OfdReaderProperties().apply { resourceServer = "https://open.docs.example" })
     val viewer = AppHost.opened(started.caller)
+    AppHost.idle(10_000) { "完成" in AppHost.visibleTexts(viewer) }
+    System.clearProperty("robolectric.bindRealServices")
 
     assertTrue(viewer.javaClass.name, viewer is OfdDocumentViewerActivity)
     assertEquals("打开板式文档", viewer.title)
-    // the converter has no font server to fetch the default font from on a fresh install
-    AppHost.idle(5_000) { ShadowToast.getTextOfLatestToast() == "下载字体失败" } // not any earlier toast
-    assertEquals("下载字体失败", ShadowToast.getTextOfLatestToast())
+    assertTrue(AppHost.visibleTexts(viewer).toString(), "完成" in AppHost.visibleTexts(viewer))
+    // every page of the OFD was drawn into the PDF the converter names
+    val converter = ReflectionHelpers.getField<IOfdFileConverter>(viewer, "converter")
+    assertEquals(2, converter.totalSegments)
+    assertEquals(2, converter.completion)
+    assertEquals(File(started.caller.filesDir, "发票.pdf").path, converter.result)
+  }
+
+  /** An OFD invoice of two A4 pages, each a line of text in the font SimSun, which its public resources hold (a copy of a font this machine has). */
+  private fun invoice(file: File): File = file.also {
+    val ns = "xmlns:ofd=\"http://www.ofdspec.org/2016\""
+    ZipOutputStream(it.outputStream()).use { zip ->
+      fun put(name: String, bytes: ByteArray) { zip.putNextEntry(ZipEntry(name)); zip.write(bytes); zip.closeEntry() }
+      put("OFD.xml", "<ofd:OFD $ns DocType=\"OFD\" Version=\"1.0\"><ofd:DocBody><ofd:DocRoot>Doc_0/Document.xml</ofd:DocRoot></ofd:DocBody></ofd:OFD>".toByteArray())
+      put("Doc_0/Document.xml", ("<ofd:Document $ns><ofd:CommonData><ofd:MaxUnitID>7</ofd:MaxUnitID><ofd:PublicRes>PublicRes.xml</ofd:PublicRes></ofd:CommonData>" +
+        "<ofd:Pages><ofd:Page ID=\"1\" BaseLoc=\"Pages/Page_0/Content.xml\"/><ofd:Page ID=\"2\" BaseLoc=\"Pages/Page_1/Content.xml\"/></ofd:Pages></ofd:Document>").toByteArray())
+      put("Doc_0/PublicRes.xml", "<ofd:Res $ns BaseLoc=\"Res\"><ofd:Fonts><ofd:Font ID=\"3\" FontName=\"SimSun\" FamilyName=\"SimSun\"><ofd:FontFile>font_3.ttf</ofd:FontFile></ofd:Font></ofd:Fonts></ofd:Res>".toByteArray())
+      put("Doc_0/Res/font_3.ttf", File("/usr/share/fonts").walk().first { f -> f.extension == "ttf" }.readBytes())
+      for (page in 0..1) {
+        put("Doc_0/Pages/Page_$page/Content.xml", ("<ofd:Page $ns><ofd:Area><ofd:PhysicalBox>0 0 210 297</ofd:PhysicalBox></ofd:Area><ofd:Content><ofd:Layer ID=\"${4 + page}\">" +
+          "<ofd:TextObject ID=\"${6 + page}\" Boundary=\"20 20 100 10\" Font=\"3\" Size=\"5\"><ofd:TextCode X=\"0\" Y=\"5\" DeltaX=\"3 3 3 3 3 3\">Page ${page + 1}</ofd:TextCode></ofd:TextObject>" +
+          "</ofd:Layer></ofd:Content></ofd:Page>").toByteArray())
+      }
+    }
   }
 }

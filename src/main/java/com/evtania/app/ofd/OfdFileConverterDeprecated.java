@@ -701,6 +701,7 @@ public class OfdFileConverterDeprecated extends Service {
     @Nullable
     @Override
     public IBinder onBind(Intent intent) {
+        mResourceServer = intent.getStringExtra("ResourceServer");
         return mInnerMessageHandler;
     }
 

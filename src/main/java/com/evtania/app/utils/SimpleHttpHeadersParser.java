@@ -4,17 +4,18 @@ import java.io.BufferedReader;
 import java.io.StringReader;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 
 /**
  * Parses raw header lines ("Name: value") into a map; the name keeps only its letters
- * and values containing "; " are split into several entries.
+ * and is looked up in any case, as HTTP header names are; values containing "; " are split
+ * into several entries.
  */
 public class SimpleHttpHeadersParser {
     public static Map<String, List<String>> parseHeaders(String headers) {
-        Map<String, List<String>> parsedHeaders = new HashMap<>();
+        Map<String, List<String>> parsedHeaders = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
 
         if (null != headers && headers.length() > 0) {
 

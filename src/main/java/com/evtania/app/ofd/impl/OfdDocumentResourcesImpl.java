@@ -102,7 +102,7 @@ class OfdDocumentResourcesImpl implements OfdDocumentResources {
                 if (sr != null) {
                     // Ends the reader in the finally block; an exception thrown there is ignored
                     // so it cannot hide the original failure.
-                    sr.skipElement();
+                    sr.close();
                 }
             } catch (XMLStreamException ignored) {
             }
@@ -140,7 +140,7 @@ class OfdDocumentResourcesImpl implements OfdDocumentResources {
         } finally {
             try {
                 if (sr != null) {
-                    sr.skipElement();
+                    sr.close();
                 }
             } catch (XMLStreamException ignored) {
             }

@@ -23,21 +23,21 @@ public class OfdPageAreaImpl implements OfdPageArea {
 
     @Override
     public OfdBox getPhysicalBox() {
-        return contentBox;
-    }
-
-    @Override
-    public OfdBox getApplicationBox() {
         return physicalBox;
     }
 
     @Override
+    public OfdBox getApplicationBox() {
+        return applicationBox;
+    }
+
+    @Override
     public OfdBox getContentBox() {
-        return bleedBox;
+        return contentBox;
     }
 
     @Override
     public OfdBox getBleedBox() {
-        return applicationBox;
+        return bleedBox;
     }
 }

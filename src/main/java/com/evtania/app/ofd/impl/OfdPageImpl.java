@@ -214,7 +214,7 @@ public class OfdPageImpl implements OfdPage {
             // cannot replace the original error.
             if (xmlReader != null) {
                 try {
-                    xmlReader.skipElement();
+                    xmlReader.close();
                 } catch (XMLStreamException e) {
                 }
             }

@@ -202,6 +202,7 @@ public class OfdDocumentViewerActivity extends UICompatActivity {
         Intent intent = new Intent(OfdFileConverterDeprecated.class.getName());
         intent.setPackage(getPackageName());
         intent.setAction("com.evtania.app.office.OFD_SERVICE");
+        intent.putExtra("ResourceServer", documentSettings.getResourceServer());
         bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
     }
 
