@@ -76,7 +76,7 @@ class PdfDocumentTest {
     AppHost.idle()
 
     // two matches: the cover's and the terms'; the next match is on page 2
-    assertTrue(viewer.findViewById<View>(R.id.search_next_action).isShown)
+    assertTrue(AppHost.visibleTexts(viewer).toString(), "下一个" in AppHost.visibleTexts(viewer))
     viewer.findViewById<View>(R.id.search_next_action).performClick()
     AppHost.idle(5_000) { viewer.title == "合同.pdf (2/3)" }
     assertEquals("合同.pdf (2/3)", viewer.title)
