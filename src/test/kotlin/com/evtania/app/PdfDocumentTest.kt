@@ -1,12 +1,16 @@
 package com.evtania.app
 
 import android.app.Activity
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import cn.quadato.igs.host.AppHost
 import cn.quadato.igs.host.AppTestRunner
 import com.evtania.app.pdf.viewer.RhPDFViewerActivity
 import com.evtania.app.pdf.viewer.component.SearchView
+import org.apache.pdfbox.Loader
 import org.apache.pdfbox.pdmodel.PDDocument
 import org.apache.pdfbox.pdmodel.PDPage
 import org.apache.pdfbox.pdmodel.PDPageContentStream
@@ -21,7 +25,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.time.Duration
 
 /** Job 1: a PDF opened through the SDK's deep link, rhmo://open.oav.app, as a web page or another app opens it, and paged through. */
 @RunWith(AppTestRunner::class)
@@ -81,6 +89,48 @@ class PdfDocumentTest {
     AppHost.idle(5_000) { viewer.title == "合同.pdf (2/3)" }
     assertEquals("合同.pdf (2/3)", viewer.title)
     SearchView.enabled = false
+  }
+
+  @Test
+  @GraphicsMode(GraphicsMode.Mode.NATIVE) // the ink is drawn into a bitmap
+  fun `two ink strokes are saved into a new PDF file, and the viewer says so and leaves annotate mode`() {
+    val file = File(app.cacheDir, "合同.pdf").apply { writeText(SdkCaller.TWO_PAGE_PDF) }
+    val viewer = SdkCaller.openPdfLink(file)
+    AppHost.idle(5_000) { viewer.title == "合同.pdf (1/2)" }
+
+    viewer.findViewById<View>(R.id.mosdk_annotation_action_view).performClick()
+    AppHost.idle(2_000) { AppHost.views(viewer, View::class.java).any { it.javaClass.simpleName == "StylusView" } }
+    stroke(viewer, 100f, 500f, 400f, 600f)
+    stroke(viewer, 120f, 700f, 450f, 650f)
+    AppHost.tap(viewer, "保存签名")
+    runUntil(15_000) { ShadowToast.getTextOfLatestToast() == "文档已保存" }
+
+    assertEquals("文档已保存", ShadowToast.getTextOfLatestToast())
+    // the SDK wrote the document with the ink to a new file beside it
+    val saved = app.cacheDir.listFiles()!!.single { it.extension == "pdf" && it != file }
+    Loader.loadPDF(saved).use { assertEquals(1, it.getPage(0).resources.xObjectNames.count()) }
+    assertTrue(viewer.findViewById<View>(R.id.mosdk_annotation_action_view).isShown)
+    assertTrue(AppHost.visibleTexts(viewer).toString(), "保存签名" !in AppHost.visibleTexts(viewer))
+  }
+
+  /** Runs the main looper with its clock moving on (the viewer polls with delayed posts) until [done], for up to [millis]. */
+  private fun runUntil(millis: Long, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + millis
+    while (!done() && System.currentTimeMillis() < end) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+      Thread.sleep(20)
+    }
+  }
+
+  /** Draws a stroke with a finger from ([x1], [y1]) to ([x2], [y2]), in pixels of the viewer's window. */
+  private fun stroke(viewer: Activity, x1: Float, y1: Float, x2: Float, y2: Float) {
+    val root = viewer.window.decorView
+    val start = SystemClock.uptimeMillis()
+    fun touch(action: Int, step: Int) = root.dispatchTouchEvent(MotionEvent.obtain(start, start + step * 16L, action, x1 + (x2 - x1) * step / 10, y1 + (y2 - y1) * step / 10, 0))
+    touch(MotionEvent.ACTION_DOWN, 0)
+    for (step in 1..10) touch(MotionEvent.ACTION_MOVE, step)
+    touch(MotionEvent.ACTION_UP, 10)
+    AppHost.idle()
   }
 
   /** Opens the viewer's options menu and taps its item [item]. */

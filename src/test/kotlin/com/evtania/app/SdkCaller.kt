@@ -48,6 +48,7 @@ object SdkCaller {
   /** Opens the PDF [file] through the SDK's deep link, rhmo://open.oav.app, as a web page or another app does; returns the screen it opens. */
   fun openPdfLink(file: File): Activity {
     val app = RuntimeEnvironment.getApplication()
+    ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
     grantPermissions()
     // The writer Service the reader binds once the document is loaded (its own process on a device), bound as the system would.
     val bind = Intent("com.evtania.app.office.PDF_SERVICE").setPackage(app.packageName)

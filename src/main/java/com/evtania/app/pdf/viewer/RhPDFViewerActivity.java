@@ -219,7 +219,7 @@ public class RhPDFViewerActivity extends UICompatActivity
 
     @Override
     public void onDocumentSaved(final String savedPath) {
-
+        reader.toast(R.string.mosdk_document_saved);
     }
 
     @Override
