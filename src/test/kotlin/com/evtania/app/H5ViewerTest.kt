@@ -33,6 +33,7 @@ class H5ViewerTest {
   fun `the PDF viewer's search action shows its document in the H5 viewer`() {
     val app = RuntimeEnvironment.getApplication()
     val file = File(app.cacheDir, "合同.pdf").apply { writeText(SdkCaller.TWO_PAGE_PDF) }
+    RhPDFViewerActivity.searchEnabled = true // the caller shows the viewer's search action
     val pdfViewer = SdkCaller.openPdfLink(file)
     assertTrue(pdfViewer.javaClass.name, pdfViewer is RhPDFViewerActivity)
     val events = mutableListOf<Intent>()
@@ -40,7 +41,9 @@ class H5ViewerTest {
       override fun onReceive(context: Context, intent: Intent) { events += intent }
     }, IntentFilter(RhPDFEvents.buildInternalEventName("all")))
 
-    pdfViewer.findViewById<View>(R.id.mosdk_search_action_view).performClick()
+    val search = pdfViewer.findViewById<View>(R.id.mosdk_search_action_view)
+    AppHost.idle(5_000) { search.isShown } // the viewer's tools show once the document is ready
+    search.performClick()
     val viewer = AppHost.opened(pdfViewer)
 
     assertTrue(viewer.javaClass.name, viewer is H5DocumentViewer)
