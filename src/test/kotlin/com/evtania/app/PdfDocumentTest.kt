@@ -38,22 +38,20 @@ class PdfDocumentTest {
 
   @Test
   fun `a PDF opened from the deep link shows in the PDF viewer, counted as an evaluation round, and its thumbnails turn the page`() {
-    val file = File(app.cacheDir, "合同.pdf").apply { writeText(SdkCaller.TWO_PAGE_PDF) }
-
-    val viewer = SdkCaller.openPdfLink(file)
-    AppHost.idle(5_000) { viewer.title == "合同.pdf (1/2)" }
+    val viewer = SdkCaller.openPdfLink(contract())
+    AppHost.idle(5_000) { viewer.title == "合同.pdf (1/3)" }
 
     assertTrue(viewer.javaClass.name, viewer is RhPDFViewerActivity)
-    assertEquals("合同.pdf (1/2)", viewer.title)
+    assertEquals("合同.pdf (1/3)", viewer.title)
     // the licence check on opening: no licence, so the evaluation rounds are counted
     assertEquals(1, app.getSharedPreferences("LicenseCheckData", 0).getInt("round", 0))
 
     menu(viewer, "缩略图")
-    AppHost.idle(5_000) { "2" in AppHost.visibleTexts(viewer) } // the thumbnails are drawn
-    AppHost.tap(viewer, "2")
-    AppHost.idle(5_000) { viewer.title == "合同.pdf (2/2)" }
+    AppHost.idle(5_000) { "3" in AppHost.visibleTexts(viewer) } // the thumbnails are drawn, two rows of them
+    AppHost.tap(viewer, "3")
+    AppHost.idle(5_000) { viewer.title == "合同.pdf (3/3)" }
 
-    assertEquals("合同.pdf (2/2)", viewer.title)
+    assertEquals("合同.pdf (3/3)", viewer.title)
   }
 
   @Test
