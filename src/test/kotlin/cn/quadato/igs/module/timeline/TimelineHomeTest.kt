@@ -12,7 +12,7 @@ class TimelineHomeTest {
   @Before fun freshBackend() = backend.Backend.reset()
 
   @Test
-  fun workCircleTabShowsTheServersPostsAndTheFeedAd() {
+  fun workCircleTabShowsTheServersPostsTheFeedAdAndThenTheNextPage() {
     val (_, feed) = TimelineScreens.feed("lisi", "Ls@123456")
     val shown = TimelineScreens.scrolledTexts(feed.requireView().findViewById(R.id.timeline_rv_home))
     // Newest first; the feed ad follows the second post.
@@ -21,6 +21,8 @@ class TimelineHomeTest {
     val ad = shown.indexOf("工作圈推荐")
     val third = shown.indexOf("今天组织开展了主题党日活动，大家收获满满。")
     assertTrue(shown.toString(), first in 0 until second && second < ad && ad < third)
+    // The 11th post comes with the second page, loaded once the swipe reaches the first page's end.
+    assertTrue(shown.toString(), shown.indexOf("走访企业了解复工复产情况。") < shown.indexOf("召开年度民主生活会。"))
     assertTrue(shown.last().startsWith("没有更多工作动态"))
   }
 }

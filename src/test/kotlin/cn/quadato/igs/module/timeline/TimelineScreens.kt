@@ -1,6 +1,9 @@
 package cn.quadato.igs.module.timeline
 
 import android.app.Activity
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -8,8 +11,10 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import cn.quadato.igs.host.AppHost
 import cn.quadato.igs.module.timeline.home.TimelineHomeFragment
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import cn.quadato.igs.ui.R as UiR
 
 /** The work-circle screens as a user reaches them: log in, tap the work-circle tab. */
@@ -37,15 +42,45 @@ object TimelineScreens {
     return out
   }
 
-  /** The texts of [list] from its top to its end, each once, in the order they first show. */
+  /**
+   * The texts of [list] from its top to its end, each once, in the order they first show. At the
+   * end of a page a finger pulls the list up, which has its refresh layout load the next. Fails,
+   * rather than scrolling on for ever, when the end never comes or a load never ends.
+   */
   fun scrolledTexts(list: RecyclerView): List<String> {
     val out = LinkedHashSet<String>()
-    while (true) {
+    val refresh = list.parent as SmartRefreshLayout
+    repeat(30) {
       out += texts(list)
-      if (!list.canScrollVertically(1)) return out.toList()
-      list.scrollBy(0, list.height / 2)
-      AppHost.idle()
+      if (refresh.isLoading) throw AssertionError("the list's refresh layout never ended its load: $out")
+      if (list.canScrollVertically(1)) {
+        list.scrollBy(0, list.height / 2)
+        AppHost.idle()
+        return@repeat
+      }
+      val count = list.adapter!!.itemCount
+      swipeUp(list)
+      if (!refresh.isLoading) return out.toList()
+      AppHost.idle(10_000) { list.adapter!!.itemCount != count }
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // the footer's finish and closing run on the app's clock
     }
+    throw AssertionError("the list never came to its end: $out")
+  }
+
+  /** A finger's slow swipe up over [view], from 3/4 of its height to 1/4, held still before it lifts (no fling). */
+  private fun swipeUp(view: View) {
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    val x = at[0] + view.width / 2f
+    val from = at[1] + view.height * 3 / 4f
+    val to = at[1] + view.height / 4f
+    val root = view.rootView
+    val t = SystemClock.uptimeMillis()
+    fun touch(action: Int, after: Long, y: Float) = root.dispatchTouchEvent(MotionEvent.obtain(t, t + after, action, x, y, 0))
+    touch(MotionEvent.ACTION_DOWN, 0, from)
+    for (i in 1..10) touch(MotionEvent.ACTION_MOVE, i * 50L, from + (to - from) * i / 10)
+    touch(MotionEvent.ACTION_MOVE, 1_000, to)
+    touch(MotionEvent.ACTION_UP, 1_000, to)
+    AppHost.idle()
   }
 
   /** Taps the shown text under [root] that starts with [text] (the nearest view that takes the tap). */

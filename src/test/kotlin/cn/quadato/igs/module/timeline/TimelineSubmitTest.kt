@@ -55,7 +55,7 @@ class TimelineSubmitTest {
     AppHost.views(submit, EditText::class.java).first().setText("季度工作总结已提交")
     AppHost.idle()
     send(submit)
-    AppHost.idle(10_000) { TimelineRoutes.posts.size == 4 && ShadowToast.getTextOfLatestToast() == "已发布" } // the toast, once the app hears back
+    AppHost.idle(10_000) { TimelineRoutes.posts.size == 12 && ShadowToast.getTextOfLatestToast() == "已发布" } // the toast, once the app hears back
     val post = TimelineRoutes.posts.last()
     assertEquals("季度工作总结已提交" to listOf("t3"), post.content to post.tagIds)
     assertEquals("10002", post.userId)
@@ -77,6 +77,6 @@ class TimelineSubmitTest {
     AppHost.idle()
     send(submit)
     assertEquals("说点什么，内容不能为空", ShadowToast.getTextOfLatestToast())
-    assertEquals(3, TimelineRoutes.posts.size)
+    assertEquals(11, TimelineRoutes.posts.size)
   }
 }
