@@ -68,7 +68,7 @@ object TimelineRoutes : Backend.Module {
       "praiseCount" to p.praises.size,
       "praiseUser" to p.praises.mapNotNull { store.user(it.userId)?.let { u -> store.userJson(u) } },
       "topSet" to p.topSet,
-      "delFlag" to "0",
+      "delFlag" to if (p.userId == me.id) "1" else "0", // "1": the viewer may delete it (the app then shows 删除)
       "praiseFlag" to if (p.praises.any { it.userId == me.id }) "1" else "0",
       "type" to p.type,
     )

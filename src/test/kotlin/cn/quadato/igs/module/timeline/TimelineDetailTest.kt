@@ -48,13 +48,16 @@ class TimelineDetailTest {
     val (home, feed) = TimelineScreens.feed("lisi", "Ls@123456")
     TimelineScreens.openPost(feed.requireView(), "今天组织开展了主题党日活动")
     val detail = TimelineScreens.next(home)
-    AppHost.idle(10_000) { detail.findViewById<View>(R.id.timeline_tv_item_delete_like_delete)?.isShown == true }
+    AppHost.idle(10_000) { AppHost.visibleTexts(detail).contains("没有更多点赞信息了") }
+    assertTrue(detail.findViewById<View>(R.id.timeline_tv_item_delete_like_delete).isShown)
     detail.findViewById<View>(R.id.timeline_tv_item_delete_like_delete).performClick()
     AppHost.idle()
     TimelineScreens.tap(AppHost.windows().last(), "删除")
     AppHost.idle(10_000) { detail.isFinishing }
     assertTrue(detail.isFinishing)
     assertFalse(TimelineRoutes.posts.any { it.id == "p1" })
+    AppHost.idle(10_000) { TimelineScreens.texts(feed.requireView()).none { it.startsWith("今天组织开展") } }
+    assertTrue(TimelineScreens.texts(feed.requireView()).none { it.startsWith("今天组织开展") })
   }
 
   @Test
