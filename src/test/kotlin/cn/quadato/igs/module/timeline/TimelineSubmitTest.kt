@@ -1,6 +1,8 @@
 package cn.quadato.igs.module.timeline
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Color
 import android.view.View
 import android.widget.EditText
 import backend.TimelineRoutes
@@ -9,25 +11,31 @@ import cn.quadato.igs.host.AppTestRunner
 import cn.quadato.igs.module.timeline.submit.TimelineSubmitActivity
 import cn.quadato.igs.module.timeline.submit.tag.TimelineTagsActivity
 import cn.quadato.igs.ui.titlebar.TitleBar
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.PictureSelectorActivity
+import com.luck.picture.lib.entity.LocalMedia
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 
 @RunWith(AppTestRunner::class)
 class TimelineSubmitTest {
   @Before fun freshBackend() = backend.Backend.reset()
 
-  /** From the feed: the publish button, then "图文" in its menu. */
-  private fun openSubmit(): Triple<Activity, TimelineSubmitActivity, View> {
+  /** From the feed: the publish button, then [kind] ("图文" or "链接") in its menu. */
+  private fun openSubmit(kind: String = "图文"): Triple<Activity, TimelineSubmitActivity, View> {
     val (home, feed) = TimelineScreens.feed("lisi", "Ls@123456")
     val windows = AppHost.windows().size
     feed.requireView().findViewById<View>(R.id.timeline_iv_home_publish).performClick()
     // The menu opens in a window of its own, where BasePopup wraps the popup's root: found by its text.
-    AppHost.idle(3_000) { AppHost.windows().size > windows && TimelineScreens.texts(AppHost.windows().last()).any { it.startsWith("图文") } }
-    TimelineScreens.tap(AppHost.windows().last(), "图文")
+    AppHost.idle(3_000) { AppHost.windows().size > windows && TimelineScreens.texts(AppHost.windows().last()).any { it.startsWith(kind) } }
+    TimelineScreens.tap(AppHost.windows().last(), kind)
     val submit = TimelineScreens.next(home) as TimelineSubmitActivity
     return Triple(home, submit, feed.requireView())
   }
@@ -78,5 +86,39 @@ class TimelineSubmitTest {
     send(submit)
     assertEquals("说点什么，内容不能为空", ShadowToast.getTextOfLatestToast())
     assertEquals(11, TimelineRoutes.posts.size)
+  }
+
+  @Test
+  fun aLinkWithATitleAndCoverIsPublishedAndHeadsTheFeedOnceTheLinkIsWellFormed() {
+    val (_, submit, feed) = openSubmit("链接")
+    pickTopic(submit, "基层走访")
+    // The cover, as the picture selector hands it back once picked and cropped, is uploaded at once.
+    submit.findViewById<View>(R.id.layoutAddCover).performClick()
+    AppHost.idle()
+    val picker = shadowOf(submit).nextStartedActivityForResult
+    assertEquals(PictureSelectorActivity::class.java.name, picker.intent.component!!.className)
+    val file = File(submit.cacheDir, "cover.png")
+    file.outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GREEN) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    val picked = LocalMedia().apply { path = file.absolutePath; realPath = file.absolutePath; mimeType = "image/png"; fileName = "cover.png" }
+    shadowOf(submit).receiveResult(picker.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(arrayListOf(picked)))
+    AppHost.idle(10_000) { ShadowToast.getTextOfLatestToast() == "上传成功" }
+    submit.findViewById<EditText>(R.id.edtTitle).setText("政务服务改革解读")
+    submit.findViewById<EditText>(R.id.edtLink).setText("gov-portal.example/h5/news/2")
+    AppHost.idle()
+    send(submit)
+    assertEquals("请输入正确的链接地址", ShadowToast.getTextOfLatestToast())
+    assertEquals(11, TimelineRoutes.posts.size)
+
+    submit.findViewById<EditText>(R.id.edtLink).setText("https://gov-portal.example/h5/news/2")
+    AppHost.idle()
+    send(submit)
+    TimelineScreens.tap(AppHost.windows().last(), "立即发布") // the hint about third-party pages, before each link post
+    AppHost.idle(10_000) { TimelineRoutes.posts.size == 12 && ShadowToast.getTextOfLatestToast() == "已发布" }
+    val post = TimelineRoutes.posts.last()
+    assertEquals(2, post.type)
+    assertEquals("政务服务改革解读" to "https://gov-portal.example/h5/news/2", JSONObject(post.content).run { getString("title") to getString("link") })
+    assertEquals(listOf(backend.FileRoutes.files.values.last().id), post.resources)
+    AppHost.idle(10_000) { TimelineScreens.texts(feed).any { it.startsWith("政务服务") } }
+    assertEquals("政务服务改革解读", TimelineScreens.texts(feed).first { it.startsWith("政务服务") || it.startsWith("分享") })
   }
 }
