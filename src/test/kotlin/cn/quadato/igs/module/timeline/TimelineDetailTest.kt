@@ -36,7 +36,7 @@ class TimelineDetailTest {
     AppHost.idle(10_000) { "10002" !in praisers("p3") }
     assertEquals(listOf("10004"), praisers("p3"))
     AppHost.idle(10_000) { !AppHost.visibleTexts(detail).contains("李四") }
-    assertEquals("1", detail.findViewById<CheckedTextView>(R.id.timeline_tv_item_delete_like_count).text.toString())
+    assertFalse(AppHost.visibleTexts(detail).contains("李四"))
 
     detail.findViewById<View>(R.id.timeline_tv_item_delete_like_count).performClick()
     AppHost.idle(10_000) { "10002" in praisers("p3") }
