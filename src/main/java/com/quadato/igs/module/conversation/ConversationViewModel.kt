@@ -7,7 +7,6 @@ import cn.wildfirechat.message.ImageMessageContent
 import cn.wildfirechat.message.Message
 import cn.wildfirechat.message.MessageContent
 import cn.wildfirechat.message.TextMessageContent
-import cn.wildfirechat.message.VideoMessageContent
 import cn.wildfirechat.model.Conversation
 import cn.wildfirechat.model.ConversationInfo
 import cn.wildfirechat.model.QuoteInfo
@@ -97,10 +96,6 @@ class ConversationViewModel : ViewModel(), AppScopeViewModel {
         val thumbPara = chat.imageThumbPara
         if (thumbPara.isNotEmpty()) content.thumbPara = thumbPara
         sendMessage(conversation, content)
-    }
-
-    fun sendVideoMessage(conversation: Conversation, file: File) {
-        sendMessage(conversation, VideoMessageContent(file.absolutePath))
     }
 
     fun sendFileMessage(conversation: Conversation, file: File) {
