@@ -2,6 +2,7 @@
 package backend
 
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -33,14 +34,73 @@ object IMRoutes : Backend.Module {
 
   private class Media(val name: String, val bytes: ByteArray)
 
+  /**
+   * A message the IM server keeps: its conversation as the sender named it ([type] 0 single, 1 group), the content
+   * as the client encoded it (the JSON text of {type, class, data}), the IM ids it goes to (the sender too), and
+   * [seq], the mark a client pulls after (a recall gives the message a new one).
+   */
+  class Message(val uid: Long, val sender: String, val type: Int, val target: String, val line: Int, var content: String, val time: Long, val to: List<String>, var seq: Long)
+
   /** The groups of the current store (what the tests read). */
   var groups: MutableList<Group> = mutableListOf()
     private set
+
+  /** The messages of the current store, oldest first. */
+  var messages: MutableList<Message> = mutableListOf()
+    private set
+
+  /** When each IM id last read (or got) a conversation, by "IM-id type/target/line" (the conversation as that user sees it). */
+  var reads = mutableMapOf<String, Long>()
+    private set
+  private var deliveries = mutableMapOf<String, Long>()
+  private var lastStamp = 0L
+
+  /** Stamps grow with the clock, so a client's mark from an earlier store stays below the new ones. */
+  private fun stamp(): Long {
+    lastStamp = maxOf(System.currentTimeMillis() * 1000, lastStamp + 1)
+    return lastStamp
+  }
+
+  private fun key(type: Int, target: String, line: Int) = "$type/$target/$line"
+
+  /** The IM ids in a conversation that [sender] (an IM id) writes to; fails when the sender is not in it. */
+  private fun members(store: Store, sender: String, type: Int, target: String): List<String> = when (type) {
+    0 -> store.users.firstOrNull { it.imId == target && target.isNotEmpty() }?.let { listOf(sender, target).distinct() } ?: fail("用户不存在")
+    1 -> groups.firstOrNull { it.id == target }?.members?.mapNotNull { store.user(it)?.imId }?.takeIf { sender in it } ?: fail("你已经不在该群聊")
+    else -> fail("不支持的会话类型")
+  }
+
+  /** Keeps a message that [sender] (an IM id) sends, for the conversation's members. */
+  fun send(store: Store, sender: String, type: Int, target: String, line: Int, content: String): Message =
+    Message(stamp(), sender, type, target, line, content, System.currentTimeMillis(), members(store, sender, type, target), lastStamp)
+      .also { messages += it }
+
+  /** [reader] (an IM id) read the conversation as it sees it. */
+  fun read(reader: String, type: Int, target: String, line: Int) {
+    reads["$reader ${key(type, target, line)}"] = System.currentTimeMillis()
+  }
+
+  /** The other members' times of [marks] in the conversations [user] is in, each as [user] sees the conversation. */
+  private fun marksFor(store: Store, user: String, marks: Map<String, Long>) = marks.mapNotNull { (k, time) ->
+    val (who, conv) = k.split(' ')
+    val (type, target, line) = conv.split('/')
+    val mine = when {
+      who == user -> null
+      type == "0" && target == user -> "0/$who/$line"
+      type == "1" && groups.any { it.id == target && it.members.any { m -> store.user(m)?.imId == user } } -> conv
+      else -> null
+    } ?: return@mapNotNull null
+    val (t, tg, l) = mine.split('/')
+    linkedMapOf("type" to t.toInt(), "target" to tg, "line" to l.toInt(), "user" to who, "time" to time)
+  }
 
   override fun install(store: Store, router: Router) {
     val groups: MutableList<Group> = store.seed.getAsJsonArray("imGroups")
       ?.map { Router.gson.fromJson(it, Group::class.java) }?.toMutableList() ?: mutableListOf()
     this.groups = groups
+    messages = mutableListOf()
+    reads = mutableMapOf()
+    deliveries = mutableMapOf()
     val tokens = mutableMapOf<String, Token>()
     val media = mutableListOf<Media>()
     var nextGroup = 1
@@ -227,6 +287,52 @@ object IMRoutes : Backend.Module {
     router.get("im/group/{id}", IM_HOST) { call ->
       val user = imUser(call)
       group(call.pathParam("id"))?.takeIf { user.id in it.members }?.let { imGroupJson(it) } ?: fail("群组不存在")
+    }
+
+    fun conversation(call: Call) = call.json.getAsJsonObject("conversation") ?: fail("会话不能为空")
+
+    // A message the user sends: kept for the conversation's members; its id and time go back.
+    router.post("im/send", IM_HOST) { call ->
+      val user = imUser(call)
+      val conv = conversation(call)
+      val content = call.json.getAsJsonObject("content") ?: fail("消息内容不能为空")
+      val m = send(store, user.imId, conv.get("type").asInt, conv.get("target").str(), conv.get("line")?.asInt ?: 0, content.toString())
+      linkedMapOf("messageUid" to m.uid, "timestamp" to m.time)
+    }
+
+    // The sender recalls a message: its content becomes the recall notice, which its members pull again.
+    router.post("im/recall", IM_HOST) { call ->
+      val user = imUser(call)
+      val m = messages.firstOrNull { it.uid == call.json.get("messageUid")?.asLong } ?: fail("消息不存在")
+      if (m.sender != user.imId) fail("只能撤回自己的消息")
+      val content = call.json.getAsJsonObject("content")?.takeIf { it.get("type")?.asInt == 80 } ?: fail("撤回内容无效")
+      m.content = content.toString()
+      m.seq = stamp()
+      null
+    }
+
+    // The user's client read a conversation (the app cleared its unread count).
+    router.post("im/read", IM_HOST) { call ->
+      val user = imUser(call)
+      val conv = conversation(call)
+      read(user.imId, conv.get("type").asInt, conv.get("target").str(), conv.get("line")?.asInt ?: 0)
+      null
+    }
+
+    // What reached the user after the mark [since]: messages (each in the conversation as the user sees it), and the
+    // other members' read and delivery times. Delivering a message records its delivery.
+    router.get("im/pull", IM_HOST) { call ->
+      val user = imUser(call)
+      val since = call.param("since").toLongOrNull() ?: 0
+      val now = System.currentTimeMillis()
+      val list = messages.filter { it.seq > since && user.imId in it.to }.sortedBy { it.seq }.map { m ->
+        val target = if (m.type == 0 && m.target == user.imId) m.sender else m.target
+        if (m.sender != user.imId) deliveries["${user.imId} ${key(m.type, target, m.line)}"] = now
+        linkedMapOf("messageUid" to m.uid, "sender" to m.sender, "type" to m.type, "target" to target, "line" to m.line,
+          "content" to JsonParser.parseString(m.content), "timestamp" to m.time, "seq" to m.seq)
+      }
+      linkedMapOf("seq" to (list.lastOrNull()?.get("seq") ?: since), "messages" to list,
+        "reads" to marksFor(store, user.imId, reads), "deliveries" to marksFor(store, user.imId, deliveries))
     }
 
     router.post("im/media", IM_HOST) { call ->

@@ -1,4 +1,4 @@
-// Stand-in for the Wildfire IM client, which no registry serves: keeps conversations and messages in memory, and gets users, groups, tokens and uploads from the IM server (the backend replacement at IMConfig.serverHost).
+// Stand-in for the Wildfire IM client, which no registry serves: keeps conversations and messages in memory, sends and recalls messages through the IM server (the backend replacement at IMConfig.serverHost), pulls what the server keeps for the user (at connect, then while connected), and gets users, groups, tokens and uploads from it.
 package cn.wildfirechat.remote;
 
 import android.app.Application;
@@ -22,8 +22,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -47,7 +48,8 @@ import okhttp3.Response;
 
 /**
  * The one client object. Callbacks and listeners run on the main thread; requests to the IM server
- * run one at a time on a worker thread.
+ * run one at a time on a worker thread, which also pulls the user's new messages every
+ * POLL_MILLIS while connected.
  */
 public class ChatManager {
   public static final int ConnectionStatusSecretKeyMismatch = -6;
@@ -137,6 +139,7 @@ public class ChatManager {
   }
 
   private static final MediaType JSON = MediaType.get("application/json; charset=utf-8");
+  private static final long POLL_MILLIS = 1000;
   private static ChatManager instance;
 
   public static synchronized ChatManager Instance() {
@@ -156,7 +159,7 @@ public class ChatManager {
 
   private final Gson gson = new Gson();
   private final Handler mainHandler = new Handler(Looper.getMainLooper());
-  private final ExecutorService worker = Executors.newSingleThreadExecutor(r -> {
+  private final ScheduledExecutorService worker = Executors.newSingleThreadScheduledExecutor(r -> {
     Thread t = new Thread(r, "im-client");
     t.setDaemon(true);
     return t;
@@ -170,17 +173,24 @@ public class ChatManager {
   private volatile String userId;
   private volatile String token;
   private volatile int connectionStatus = ConnectionStatusUnconnected;
+  /** Counts the connects and disconnects: a pull's answer for an earlier one is dropped. */
+  private volatile int session;
+  /** The server's mark of the last message pulled. */
+  private volatile long pulledSeq;
+  private ScheduledFuture<?> polling;
   private String deviceToken;
   private int pushType;
 
   private final AtomicLong messageIds = new AtomicLong();
-  private final AtomicLong messageUids = new AtomicLong(System.currentTimeMillis() * 1000);
 
   /** Everything below is touched on the main thread only. */
   private final Map<Conversation, ConversationState> conversations = new LinkedHashMap<>();
   private final Map<String, UserInfo> users = new HashMap<>();
   private final Map<String, GroupInfo> groups = new HashMap<>();
   private final Map<String, List<String>> groupMembers = new HashMap<>();
+  /** When the other members last read (or got) each conversation: IM id to time in ms. */
+  private final Map<Conversation, Map<String, Long>> reads = new HashMap<>();
+  private final Map<Conversation, Map<String, Long>> deliveries = new HashMap<>();
 
   private final List<OnConnectionStatusChangeListener> connectionListeners = new CopyOnWriteArrayList<>();
   private final List<OnReceiveMessageListener> receiveListeners = new CopyOnWriteArrayList<>();
@@ -212,15 +222,20 @@ public class ChatManager {
 
   /**
    * Connects as userId with a token the IM server issued. The status goes to connecting, then to
-   * connected once the server accepts the token (users and the user's groups loaded), to token
-   * incorrect when it refuses it, or back to unconnected when the server cannot be reached.
+   * connected once the server accepts the token (users, the user's groups and the messages kept
+   * for the user loaded), to token incorrect when it refuses it, or back to unconnected when the
+   * server cannot be reached.
    */
   public boolean connect(String userId, String token) {
     if (TextUtils.isEmpty(userId) || TextUtils.isEmpty(token) || serverHost == null) return false;
     boolean otherUser = this.userId != null && !this.userId.equals(userId);
     this.userId = userId;
     this.token = token;
-    if (otherUser) post(this::clearStore);
+    int current = stopPolling();
+    if (otherUser) {
+      pulledSeq = 0;
+      post(this::clearStore);
+    }
     setConnectionStatus(ConnectionStatusConnecting);
     worker.execute(() -> {
       try {
@@ -243,7 +258,11 @@ public class ChatManager {
           for (GroupInfo g : groupList) groups.put(g.target, g);
           groupMembers.putAll(members);
         });
+        pull(current);
         setConnectionStatus(ConnectionStatusConnected);
+        synchronized (this) {
+          if (current == session) polling = worker.scheduleWithFixedDelay(() -> pull(current), POLL_MILLIS, POLL_MILLIS, TimeUnit.MILLISECONDS);
+        }
       } catch (IOException | RuntimeException e) {
         setConnectionStatus(ConnectionStatusUnconnected);
       }
@@ -252,6 +271,7 @@ public class ChatManager {
   }
 
   public void disconnect(boolean disablePush, boolean clearSession) {
+    stopPolling();
     token = null;
     if (disablePush) deviceToken = null;
     if (clearSession) {
@@ -303,7 +323,17 @@ public class ChatManager {
     });
   }
 
+  /** Ends the pulls of the session so far; returns the next session's number. */
+  private synchronized int stopPolling() {
+    if (polling != null) polling.cancel(false);
+    polling = null;
+    return ++session;
+  }
+
   private void clearStore() {
+    pulledSeq = 0;
+    reads.clear();
+    deliveries.clear();
     userSettings.clear();
     conversations.clear();
     users.clear();
@@ -600,6 +630,15 @@ public class ChatManager {
       if (m.direction == MessageDirection.Receive && m.status != MessageStatus.Played) m.status = MessageStatus.Readed;
     }
     notifyConversation(conversation);
+    // The server keeps when the user read it, for the other members' receipts.
+    JsonObject body = new JsonObject();
+    body.add("conversation", encode(conversation));
+    worker.execute(() -> {
+      try {
+        request("im/read", body);
+      } catch (IOException | RuntimeException ignored) {
+      }
+    });
   }
 
   public void removeConversation(Conversation conversation, boolean clearMessages) {
@@ -626,14 +665,16 @@ public class ChatManager {
     return total;
   }
 
-  /** When each member last read the conversation (IM id to time in ms); no one else has read here. */
+  /** When each other member last read the conversation (IM id to time in ms), as last pulled. */
   public Map<String, Long> getConversationRead(Conversation conversation) {
-    return new HashMap<>();
+    Map<String, Long> map = reads.get(conversation);
+    return map == null ? new HashMap<>() : new HashMap<>(map);
   }
 
-  /** When each member last got the conversation's messages (IM id to time in ms). */
+  /** When each other member last got the conversation's messages (IM id to time in ms), as last pulled. */
   public Map<String, Long> getMessageDelivery(Conversation conversation) {
-    return new HashMap<>();
+    Map<String, Long> map = deliveries.get(conversation);
+    return map == null ? new HashMap<>() : new HashMap<>(map);
   }
 
   private void notifyConversation(Conversation conversation) {
@@ -766,12 +807,32 @@ public class ChatManager {
     }
   }
 
+  /** Sends the message to the IM server, which keeps it for the conversation's members and gives its id and time. */
   private void completeSend(Message message, SendMessageCallback callback) {
-    message.messageUid = messageUids.incrementAndGet();
-    message.serverTime = System.currentTimeMillis();
-    message.status = MessageStatus.Sent;
-    if (callback != null) callback.onSuccess(message.messageUid, message.serverTime);
-    for (OnSendMessageListener l : sendListeners) l.onSendSuccess(message);
+    JsonObject body = new JsonObject();
+    body.add("conversation", encode(message.conversation));
+    body.add("content", encode(message.content));
+    worker.execute(() -> {
+      try {
+        JsonObject reply = request("im/send", body);
+        if (!reply.get("success").getAsBoolean()) {
+          post(() -> failSend(message, callback, -1));
+          return;
+        }
+        JsonObject data = reply.getAsJsonObject("data");
+        long uid = data.get("messageUid").getAsLong();
+        long time = data.get("timestamp").getAsLong();
+        post(() -> {
+          message.messageUid = uid;
+          message.serverTime = time;
+          message.status = MessageStatus.Sent;
+          if (callback != null) callback.onSuccess(message.messageUid, message.serverTime);
+          for (OnSendMessageListener l : sendListeners) l.onSendSuccess(message);
+        });
+      } catch (IOException | RuntimeException e) {
+        post(() -> failSend(message, callback, -1));
+      }
+    });
   }
 
   private void failSend(Message message, SendMessageCallback callback, int code) {
@@ -780,17 +841,19 @@ public class ChatManager {
     for (OnSendMessageListener l : sendListeners) l.onSendFail(message, code);
   }
 
-  /** Adds messages that came in for the current user, as the server delivers them. */
-  public void onReceiveMessages(List<Message> messages) {
+  /** Adds messages that came in for the current user (the user's own, sent from another session, too), as the server delivers them. */
+  private void onReceiveMessages(List<Message> messages) {
     List<Message> kept = new ArrayList<>();
     for (Message m : messages) {
       if (messageFilter != null && messageFilter.ignoreMessage(m)) continue;
-      m.direction = MessageDirection.Receive;
+      boolean mine = getUserId().equals(m.sender);
+      m.direction = mine ? MessageDirection.Send : MessageDirection.Receive;
+      if (mine) m.status = MessageStatus.Sent;
       if (m.messageId == 0) m.messageId = messageIds.incrementAndGet();
       if (m.content != null && m.content.getPersistFlag() != PersistFlag.No_Persist) {
         ConversationState s = state(m.conversation);
         s.messages.add(m);
-        if (m.content.getPersistFlag() == PersistFlag.Persist_And_Count) {
+        if (m.content.getPersistFlag() == PersistFlag.Persist_And_Count && !mine) {
           m.status = MessageStatus.Unread;
           s.unread.unread++;
           if (m.content.mentionedType == 2) s.unread.unreadMentionAll++;
@@ -826,7 +889,10 @@ public class ChatManager {
     return true;
   }
 
-  /** Replaces a sent message's content with a recall notice, in place, and tells the listeners. */
+  /**
+   * Recalls a sent message through the IM server; then replaces its content with a recall notice,
+   * in place, and tells the listeners (the other members' clients do the same when they pull it).
+   */
   public void recallMessage(Message message, GeneralCallback callback) {
     if (message.messageUid == 0 || message.content instanceof RecallMessageContent) {
       if (callback != null) callback.onFail(-1);
@@ -839,10 +905,122 @@ public class ChatManager {
     recall.originalContentType = message.content.getMessageContentType();
     recall.originalSearchableContent = message.digest();
     recall.originalMessageTimestamp = message.serverTime;
+    JsonObject body = new JsonObject();
+    body.addProperty("messageUid", message.messageUid);
+    body.add("content", encode(recall));
+    worker.execute(() -> {
+      boolean done;
+      try {
+        done = request("im/recall", body).get("success").getAsBoolean();
+      } catch (IOException | RuntimeException e) {
+        done = false;
+      }
+      boolean recalled = done;
+      post(() -> {
+        if (!recalled) {
+          if (callback != null) callback.onFail(-1);
+          return;
+        }
+        applyRecall(message, recall);
+        if (callback != null) callback.onSuccess();
+      });
+    });
+  }
+
+  private void applyRecall(Message message, RecallMessageContent recall) {
     message.content = recall;
-    if (callback != null) callback.onSuccess();
     for (OnRecallMessageListener l : recallListeners) l.onRecallMessage(message);
     notifyConversation(message.conversation);
+  }
+
+  /**
+   * Pulls what the server kept for the user after the last mark: new messages go to the
+   * conversations and the receive listeners, a recall of a known message replaces it, and the
+   * other members' read and delivery times are kept. A refused token ends the pulls.
+   */
+  private void pull(int current) {
+    if (current != session) return;
+    try {
+      JsonObject reply = request("im/pull?since=" + pulledSeq, null);
+      if (!reply.get("success").getAsBoolean()) {
+        if (reply.get("code").getAsInt() != 401) return;
+        synchronized (this) {
+          if (current != session) return;
+          stopPolling();
+        }
+        setConnectionStatus(ConnectionStatusTokenIncorrect);
+        return;
+      }
+      JsonObject data = reply.getAsJsonObject("data");
+      List<Message> list = new ArrayList<>();
+      for (JsonElement e : data.getAsJsonArray("messages")) {
+        JsonObject o = e.getAsJsonObject();
+        Message m = new Message();
+        m.messageUid = o.get("messageUid").getAsLong();
+        m.sender = o.get("sender").getAsString();
+        m.conversation = new Conversation(Conversation.ConversationType.type(o.get("type").getAsInt()), o.get("target").getAsString(), o.get("line").getAsInt());
+        m.serverTime = o.get("timestamp").getAsLong();
+        m.content = decode(o.getAsJsonObject("content"));
+        if (m.content != null) list.add(m);
+      }
+      Map<Conversation, Map<String, Long>> readMap = marks(data.getAsJsonArray("reads"));
+      Map<Conversation, Map<String, Long>> deliveryMap = marks(data.getAsJsonArray("deliveries"));
+      long seq = data.get("seq").getAsLong();
+      post(() -> {
+        if (current != session) return;
+        pulledSeq = Math.max(pulledSeq, seq);
+        reads.clear();
+        reads.putAll(readMap);
+        deliveries.clear();
+        deliveries.putAll(deliveryMap);
+        List<Message> fresh = new ArrayList<>();
+        for (Message m : list) {
+          Message known = getMessageByUid(m.messageUid);
+          if (known == null) fresh.add(m);
+          else if (m.content instanceof RecallMessageContent && !(known.content instanceof RecallMessageContent)) applyRecall(known, (RecallMessageContent) m.content);
+        }
+        onReceiveMessages(fresh);
+      });
+    } catch (IOException | RuntimeException ignored) {
+    }
+  }
+
+  private static Map<Conversation, Map<String, Long>> marks(JsonArray array) {
+    Map<Conversation, Map<String, Long>> map = new HashMap<>();
+    for (JsonElement e : array) {
+      JsonObject o = e.getAsJsonObject();
+      Conversation c = new Conversation(Conversation.ConversationType.type(o.get("type").getAsInt()), o.get("target").getAsString(), o.get("line").getAsInt());
+      Map<String, Long> times = map.get(c);
+      if (times == null) map.put(c, times = new HashMap<>());
+      times.put(o.get("user").getAsString(), o.get("time").getAsLong());
+    }
+    return map;
+  }
+
+  private static JsonObject encode(Conversation conversation) {
+    JsonObject o = new JsonObject();
+    o.addProperty("type", conversation.type.getValue());
+    o.addProperty("target", conversation.target);
+    o.addProperty("line", conversation.line);
+    return o;
+  }
+
+  /** A content as the IM server keeps it: its type, its class and its fields. */
+  private JsonObject encode(MessageContent content) {
+    JsonObject o = new JsonObject();
+    o.addProperty("type", content.getMessageContentType());
+    o.addProperty("class", content.getClass().getName());
+    o.add("data", gson.toJsonTree(content));
+    return o;
+  }
+
+  /** The content of an encoded one, or null for a kind this client doesn't know. */
+  private MessageContent decode(JsonObject o) {
+    try {
+      return (MessageContent) gson.fromJson(o.get("data"), Class.forName(o.get("class").getAsString()));
+    } catch (ClassNotFoundException | RuntimeException e) {
+      return null;
+    }
   }
 
   // ---------------------------------------------------------------- the IM server

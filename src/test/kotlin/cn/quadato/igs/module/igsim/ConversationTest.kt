@@ -35,5 +35,7 @@ class ConversationTest {
     val texts = IMScreens.waitFor(chat, "撤回了一条消息")
     assertTrue(texts.any { it.contains("撤回了一条消息") })
     assertFalse("收到了，谢谢" in texts)
+    // The IM server keeps the recall notice in place of the message, for 李四's client.
+    assertEquals(80, com.google.gson.JsonParser.parseString(backend.IMRoutes.messages.last().content).asJsonObject.get("type").asInt)
   }
 }

@@ -1,4 +1,4 @@
-// Steps the IM tests share: the message tab of home, a message the IM server delivers, taps in dialogs.
+// Steps the IM tests share: the message tab of home, a message another user sends through the IM server, taps in dialogs, logout.
 package cn.quadato.igs.module.igsim
 
 import android.app.Activity
@@ -9,10 +9,12 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cn.quadato.igs.host.AppHost
-import cn.wildfirechat.message.Message
+import cn.quadato.igs.ui.widget.HomeNavigationBar
 import cn.wildfirechat.message.TextMessageContent
 import cn.wildfirechat.model.Conversation
 import cn.wildfirechat.remote.ChatManager
+import com.google.gson.Gson
+import com.google.gson.JsonObject
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import cn.quadato.igs.ui.R as UiR
@@ -27,26 +29,52 @@ object IMScreens {
   val group = Conversation(Conversation.ConversationType.Group, GROUP_ID, 0)
   val withLisi = Conversation(Conversation.ConversationType.Single, LISI, 0)
 
-  /** Logs in as zhangsan and opens the message tab of home; returns home once the IM client is connected. */
-  fun messageTab(): Activity {
-    val home = AppHost.login("zhangsan", "Zs@123456")
+  /**
+   * A fresh server store, and an IM client without the messages of the test before: that test's app
+   * lives on in this JVM, where a device would end its process and the client's memory with it.
+   */
+  fun fresh() {
+    backend.Backend.reset()
+    ChatManager.Instance().disconnect(true, true)
+  }
+
+  /**
+   * Logs in and opens the message tab of home; returns home once the IM client is connected and the
+   * conversation list has loaded: it shows [loaded] (the seed has no messages).
+   */
+  fun messageTab(account: String = "zhangsan", password: String = "Zs@123456", loaded: String = "暂无会话"): Activity {
+    val home = AppHost.login(account, password)
     AppHost.runStartedServices()
     home.findViewById<View>(UiR.id.vg_home_navigation_bar_message).performClick()
     AppHost.idle(10_000) { ChatManager.Instance().connectionStatus == ChatManager.ConnectionStatusConnected }
-    AppHost.idle(10_000) { "暂无会话" in AppHost.visibleTexts(home) } // the conversation list, loaded (the seed has none)
+    AppHost.idle(10_000) { loaded in AppHost.visibleTexts(home) }
     return home
   }
 
-  /** A text from [sender] that the IM server delivers to the user in [conversation]. */
+  /**
+   * A text that [sender] (an IM id) sends in [conversation] (as the user sees it), kept by the IM
+   * server as the sender's client sends it; returns once the user's client has pulled it.
+   */
   fun receive(conversation: Conversation, sender: String, text: String) {
-    ChatManager.Instance().onReceiveMessages(listOf(Message().apply {
-      this.conversation = conversation
-      this.sender = sender
-      content = TextMessageContent(text)
-      serverTime = System.currentTimeMillis()
-      messageUid = serverTime
-    }))
+    val content = JsonObject().apply {
+      addProperty("type", 1)
+      addProperty("class", TextMessageContent::class.java.name)
+      add("data", Gson().toJsonTree(TextMessageContent(text)))
+    }.toString()
+    val target = if (conversation.type == Conversation.ConversationType.Single) ChatManager.Instance().userId else conversation.target
+    val sent = backend.IMRoutes.send(backend.Backend.store, sender, conversation.type.value, target, conversation.line, content)
+    AppHost.idle(10_000) { ChatManager.Instance().getMessageByUid(sent.uid) != null }
+  }
+
+  /** Logs out from the Me tab's settings of [home], as the user does; returns the login screen. */
+  fun logout(home: Activity): Activity {
+    home.findViewById<HomeNavigationBar>(cn.quadato.igs.R.id.home_navigation_bar).tabMe.root.performClick()
+    waitFor(home, "设置")
+    val settings = AppHost.tap(home, "设置")
+    settings.findViewById<View>(cn.quadato.igs.module.account.R.id.account_cv_setting_quit).performClick()
     AppHost.idle()
+    tapInWindows("退出登录")
+    return AppHost.opened(settings)
   }
 
   /** Opens a conversation from the message tab's list, as the user taps its row. */
@@ -64,7 +92,7 @@ object IMScreens {
   }
 
   /** The conversation a ConversationActivity shows. */
-  fun chatOf(activity: Activity): Conversation = activity.intent.getParcelableExtra("conversation")!!
+  fun chatOf(activity: Activity): Conversation = org.robolectric.util.ReflectionHelpers.getField(activity, "conversation")
 
   /** Long-presses the shown message [text] and taps [item] of its menu. */
   fun messageMenu(activity: Activity, text: String, item: String) {

@@ -7,6 +7,7 @@ import cn.quadato.igs.host.AppHost
 import cn.quadato.igs.host.AppTestRunner
 import cn.quadato.igs.module.igsim.IMScreens.GROUP_NAME
 import cn.quadato.igs.module.igsim.IMScreens.LISI
+import cn.quadato.igs.module.igsim.IMScreens.ZHANGSAN
 import cn.wildfirechat.message.TextMessageContent
 import cn.wildfirechat.remote.ChatManager
 import org.junit.Assert.assertEquals
@@ -20,7 +21,7 @@ import com.quadato.igs.module.igsim.R as ImR
 
 @RunWith(AppTestRunner::class)
 class MessageTabTest {
-  @Before fun freshBackend() = backend.Backend.reset()
+  @Before fun freshBackend() = IMScreens.fresh()
 
   /** The message tab connects with the backend's IM token, then lists a conversation a message arrives in. */
   @Test
@@ -35,5 +36,31 @@ class MessageTabTest {
     val texts = IMScreens.waitFor(home, "下午三点开会")
     assertTrue(texts.containsAll(listOf("李四", "下午三点开会")))
     assertFalse("暂无会话" in texts)
+  }
+
+  /** 李四 sends 张三 a text from his card and logs out; 张三 logs in and finds it in his list, unread, and in the chat. */
+  @Test
+  fun aTextSentByLisiReachesZhangsan() {
+    val lisi = AppHost.login("lisi", "Ls@123456")
+    AppHost.runStartedServices()
+    AppHost.idle(10_000) { ChatManager.Instance().connectionStatus == ChatManager.ConnectionStatusConnected }
+    cn.quadato.igs.router.Router.openContactCardByUserId("10001")
+    val card = AppHost.opened(lisi)
+    IMScreens.waitFor(card, "发送消息")
+    val chat = AppHost.tap(card, "发送消息")
+    IMScreens.send(chat, "请审阅明天的会议材料")
+    val kept = backend.IMRoutes.messages.single()
+    assertEquals(LISI, kept.sender)
+    assertEquals(setOf(LISI, ZHANGSAN), kept.to.toSet())
+    IMScreens.logout(lisi)
+
+    val home = IMScreens.messageTab(loaded = "请审阅明天的会议材料")
+    val texts = AppHost.visibleTexts(home)
+    assertTrue(texts.toString(), texts.containsAll(listOf("李四", "请审阅明天的会议材料", "1")))
+    val opened = IMScreens.openFromList(home, "请审阅明天的会议材料")
+    assertTrue("请审阅明天的会议材料" in IMScreens.waitFor(opened, "请审阅明天的会议材料"))
+    // Opening the chat cleared its unread count; the server keeps when 张三 read it, for 李四's receipt.
+    AppHost.idle(5_000) { backend.IMRoutes.reads["$ZHANGSAN 0/$LISI/0"] != null }
+    assertTrue(backend.IMRoutes.reads["$ZHANGSAN 0/$LISI/0"]!! >= kept.time)
   }
 }
