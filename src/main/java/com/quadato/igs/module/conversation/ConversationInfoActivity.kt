@@ -36,6 +36,12 @@ class ConversationInfoActivity : BaseViewBindingActivity<FragmentContainerActivi
         }
     }
 
+    /** The member picker and the member list are started from here; their results go to the settings fragment. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        supportFragmentManager.findFragmentById(R.id.containerFrameLayout)?.onActivityResult(requestCode, resultCode, data)
+    }
+
     companion object {
         const val EXTRA_CONVERSATION_INFO = "conversationInfo"
 

@@ -1,5 +1,6 @@
 package cn.quadato.igs.module.igsim
 
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.FrameLayout
@@ -15,6 +16,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 import cn.quadato.igs.ui.R as UiR
 import com.quadato.igs.module.igsim.R as ImR
 
@@ -22,9 +26,12 @@ import com.quadato.igs.module.igsim.R as ImR
 class GroupTest {
   @Before fun freshBackend() = backend.Backend.reset()
 
-  /** My groups (contact tab) opens the group chat; its settings rename the group on the server. */
+  /**
+   * My groups (contact tab) opens the group chat; its settings rename the group on the server, and the owner adds a
+   * member from the contact picker and removes one from the member list: the server and the settings follow.
+   */
   @Test
-  fun myGroupsThenRenameInSettings() {
+  fun myGroupsThenRenameAddAndRemoveMembersInSettings() {
     val home = IMScreens.messageTab()
     home.findViewById<View>(UiR.id.vg_home_navigation_bar_contacts).performClick()
     IMScreens.waitFor(home, "我的群组")
@@ -41,5 +48,36 @@ class GroupTest {
     IMScreens.tapInWindows("完成")
     AppHost.idle(5_000) { backend.IMRoutes.groups.first { it.id == IMScreens.GROUP_ID }.name == "综合协调群" }
     assertEquals("综合协调群", backend.IMRoutes.groups.first { it.id == IMScreens.GROUP_ID }.name)
+    val group = backend.IMRoutes.groups.first { it.id == IMScreens.GROUP_ID }
+
+    // 添加 opens the contact picker (the contact tab's sync has stored the tree); 王五 of the 发改委 is picked and confirmed.
+    AppHost.idle(10_000) { !cn.quadato.igs.di.CoreComponentHolder.coreComponent.userPreferences.getString(cn.quadato.igs.module.contact.ContactRepo.CONTACT_VERSION_KEY, null).isNullOrEmpty() }
+    val picker = AppHost.tap(settings, "添加")
+    IMScreens.waitFor(picker, "本单位人员")
+    var people = AppHost.tap(picker, "本单位人员")
+    for (level in listOf("示范市发展和改革委员会", "王五")) {
+      IMScreens.waitFor(people, level)
+      people = AppHost.tap(people, level)
+    }
+    AppHost.views(people, android.widget.TextView::class.java).first { it.text.startsWith("确定(") }.performClick()
+    AppHost.idle(3_000) { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+    val confirm = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+    ReflectionHelpers.callInstanceMethod<Unit>(picker, "onNewIntent", ReflectionHelpers.ClassParameter(Intent::class.java, confirm))
+    IMScreens.deliverResult(picker, settings)
+    AppHost.idle(5_000) { "10003" in group.members }
+    assertEquals(listOf("10001", "10002", "10004", "10003"), group.members)
+    assertTrue(IMScreens.waitFor(settings, "4人").containsAll(listOf("4人", "王五")))
+
+    // 移除 opens the member list to remove from; 赵六 is checked and removed.
+    val members = AppHost.tap(settings, "移除")
+    IMScreens.waitFor(members, "赵六")
+    AppHost.tap(members, "赵六")
+    IMScreens.tapInWindows("确定(1)")
+    IMScreens.tapInWindows("确定")
+    AppHost.idle(5_000) { members.isFinishing }
+    assertEquals(listOf("10001", "10002", "10003"), group.members)
+    IMScreens.deliverResult(members, settings)
+    val texts = IMScreens.waitFor(settings, "3人")
+    assertTrue(texts.toString(), "3人" in texts && "赵六" !in texts)
   }
 }

@@ -16,6 +16,8 @@ import cn.wildfirechat.remote.ChatManager
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 import java.time.Duration
 import cn.quadato.igs.ui.R as UiR
 import com.quadato.igs.module.igsim.R as ImR
@@ -122,12 +124,17 @@ object IMScreens {
     return null
   }
 
-  /** Hands the result [from] finished with back to [to], as the system does for startActivityForResult. */
+  /**
+   * Hands the result [from] finished with back to [to], as the system does for startActivityForResult: under the
+   * request code [from] was started with (the host lists starts newest first, and keeps one code per screen class,
+   * which a later plain start of the same screen replaces).
+   */
   fun deliverResult(from: Activity, to: Activity) {
     var started = shadowOf(to).nextStartedActivityForResult
-    while (started != null && started.intent.component?.className != from.javaClass.name) started = shadowOf(to).nextStartedActivityForResult
+    while (started != null && (started.intent.component?.className != from.javaClass.name || started.requestCode < 0)) started = shadowOf(to).nextStartedActivityForResult
     val result = shadowOf(from)
-    shadowOf(to).receiveResult(started!!.intent, result.resultCode, result.resultIntent)
+    ReflectionHelpers.callInstanceMethod<Unit>(to, "onActivityResult", ClassParameter.from(Int::class.javaPrimitiveType, started!!.requestCode),
+      ClassParameter.from(Int::class.javaPrimitiveType, result.resultCode), ClassParameter.from(android.content.Intent::class.java, result.resultIntent))
     AppHost.idle()
   }
 
