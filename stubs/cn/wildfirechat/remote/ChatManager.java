@@ -257,6 +257,9 @@ public class ChatManager {
           for (UserInfo u : userList) users.put(u.uid, u);
           for (GroupInfo g : groupList) groups.put(g.target, g);
           groupMembers.putAll(members);
+          // Screens opened before the connect (a chat's title) learn the users and groups now.
+          for (OnUserInfoUpdateListener l : userListeners) l.onUserInfoUpdate(userList);
+          for (OnGroupInfoUpdateListener l : groupListeners) l.onGroupInfoUpdate(groupList);
         });
         pull(current);
         setConnectionStatus(ConnectionStatusConnected);

@@ -1,6 +1,5 @@
 package cn.quadato.igs.module.igsim
 
-import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.FrameLayout
@@ -16,15 +15,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.util.ReflectionHelpers
 import cn.quadato.igs.ui.R as UiR
 import com.quadato.igs.module.igsim.R as ImR
 
 @RunWith(AppTestRunner::class)
 class GroupTest {
-  @Before fun freshBackend() = backend.Backend.reset()
+  @Before fun freshBackend() = IMScreens.fresh()
 
   /**
    * My groups (contact tab) opens the group chat; its settings rename the group on the server, and the owner adds a
@@ -51,18 +47,8 @@ class GroupTest {
     val group = backend.IMRoutes.groups.first { it.id == IMScreens.GROUP_ID }
 
     // 添加 opens the contact picker (the contact tab's sync has stored the tree); 王五 of the 发改委 is picked and confirmed.
-    AppHost.idle(10_000) { !cn.quadato.igs.di.CoreComponentHolder.coreComponent.userPreferences.getString(cn.quadato.igs.module.contact.ContactRepo.CONTACT_VERSION_KEY, null).isNullOrEmpty() }
     val picker = AppHost.tap(settings, "添加")
-    IMScreens.waitFor(picker, "本单位人员")
-    var people = AppHost.tap(picker, "本单位人员")
-    for (level in listOf("示范市发展和改革委员会", "王五")) {
-      IMScreens.waitFor(people, level)
-      people = AppHost.tap(people, level)
-    }
-    AppHost.views(people, android.widget.TextView::class.java).first { it.text.startsWith("确定(") }.performClick()
-    AppHost.idle(3_000) { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
-    val confirm = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-    ReflectionHelpers.callInstanceMethod<Unit>(picker, "onNewIntent", ReflectionHelpers.ClassParameter(Intent::class.java, confirm))
+    IMScreens.pick(picker, listOf("示范市发展和改革委员会"), listOf("王五"))
     IMScreens.deliverResult(picker, settings)
     AppHost.idle(5_000) { "10003" in group.members }
     assertEquals(listOf("10001", "10002", "10004", "10003"), group.members)
@@ -71,7 +57,7 @@ class GroupTest {
     // 移除 opens the member list to remove from; 赵六 is checked and removed.
     val members = AppHost.tap(settings, "移除")
     IMScreens.waitFor(members, "赵六")
-    AppHost.tap(members, "赵六")
+    IMScreens.tapInWindows("赵六")
     IMScreens.tapInWindows("确定(1)")
     IMScreens.tapInWindows("确定")
     AppHost.idle(5_000) { members.isFinishing }
@@ -79,5 +65,24 @@ class GroupTest {
     IMScreens.deliverResult(members, settings)
     val texts = IMScreens.waitFor(settings, "3人")
     assertTrue(texts.toString(), "3人" in texts && "赵六" !in texts)
+  }
+
+  /** 李四's message tab "+" makes a group of the picked members on the server; its chat opens under the group's name. */
+  @Test
+  fun createAGroupFromTheMessageTab() {
+    val home = IMScreens.messageTab("lisi", "Ls@123456")
+    home.findViewById<View>(ImR.id.message_iv_action_add).performClick()
+    val create = AppHost.opened(home)
+    create.findViewById<View>(ImR.id.im_group_btn_choose_member).performClick()
+    val picker = AppHost.opened(create)
+    IMScreens.pick(picker, emptyList(), listOf("张三", "赵六"))
+    IMScreens.deliverResult(picker, create)
+    val chat = AppHost.opened(create)
+    val group = backend.IMRoutes.groups.last()
+    assertEquals("李四、张三、赵六", group.name)
+    assertEquals(listOf("10002", "10001", "10004"), group.members)
+    assertEquals("ConversationActivity", chat.javaClass.simpleName)
+    val texts = IMScreens.waitFor(chat, "李四、张三、赵六")
+    assertTrue(texts.toString(), "李四、张三、赵六(3)" in texts)
   }
 }

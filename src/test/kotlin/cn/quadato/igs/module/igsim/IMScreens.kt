@@ -15,6 +15,9 @@ import cn.wildfirechat.model.Conversation
 import cn.wildfirechat.remote.ChatManager
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import cn.quadato.igs.di.CoreComponentHolder
+import cn.quadato.igs.module.contact.ContactRepo
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
@@ -117,7 +120,8 @@ object IMScreens {
     AppHost.idle()
   }
 
-  private fun shown(root: View, text: String): View? {
+  /** The shown view under [root] whose text is [text]. */
+  fun shown(root: View, text: String): View? {
     if (!root.isShown) return null
     if (root is TextView && root.text?.toString()?.trim() == text) return root
     if (root is ViewGroup) for (i in 0 until root.childCount) shown(root.getChildAt(i), text)?.let { return it }
@@ -136,6 +140,28 @@ object IMScreens {
     ReflectionHelpers.callInstanceMethod<Unit>(to, "onActivityResult", ClassParameter.from(Int::class.javaPrimitiveType, started!!.requestCode),
       ClassParameter.from(Int::class.javaPrimitiveType, result.resultCode), ClassParameter.from(android.content.Intent::class.java, result.resultIntent))
     AppHost.idle()
+  }
+
+  /**
+   * In the contact picker (once the contact tab's sync has stored the tree), opens 本单位人员 and the [units] in turn,
+   * checks the [people] and confirms: the confirm opens the picker again, which finishes with its result.
+   */
+  fun pick(picker: Activity, units: List<String>, people: List<String>) {
+    AppHost.idle(10_000) { !CoreComponentHolder.coreComponent.userPreferences.getString(ContactRepo.CONTACT_VERSION_KEY, null).isNullOrEmpty() }
+    waitFor(picker, "本单位人员")
+    var screen = AppHost.tap(picker, "本单位人员")
+    for (unit in units) {
+      waitFor(screen, unit)
+      screen = AppHost.tap(screen, unit)
+    }
+    for (person in people) {
+      waitFor(screen, person)
+      tapInWindows(person)
+    }
+    AppHost.views(screen, TextView::class.java).first { it.text.startsWith("确定(") }.performClick()
+    AppHost.idle(3_000) { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+    val confirm = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+    ReflectionHelpers.callInstanceMethod<Unit>(picker, "onNewIntent", ClassParameter.from(android.content.Intent::class.java, confirm))
   }
 
   /** Waits until [text] shows on [activity]; returns what it shows. */
