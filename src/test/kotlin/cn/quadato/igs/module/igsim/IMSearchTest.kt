@@ -22,7 +22,7 @@ import com.quadato.igs.module.igsim.R as ImR
 class IMSearchTest {
   @Before fun freshBackend() = backend.Backend.reset()
 
-  /** The message tab's search finds the user's group by name; tapping it opens the group chat. */
+  /** The message tab's search finds the user's group by name, on the page of all results and on the 群聊 tab's page. */
   @Test
   fun searchFindsGroupAndOpensIt() {
     val home = IMScreens.messageTab()
@@ -32,6 +32,13 @@ class IMSearchTest {
     search.findViewById<EditText>(ImR.id.edtInput).setText("办公室")
     val texts = IMScreens.waitFor(search, GROUP_NAME)
     assertTrue("$texts toast=${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()}", texts.any { it.contains(GROUP_NAME) })
+    assertTrue(texts.toString(), texts.containsAll(listOf("取消", "全部", "联系人", "群聊")))
+    search.findViewById<com.angcyo.tablayout.DslTabLayout>(ImR.id.tabLayout).getChildAt(2).performClick()
+    val pager = search.findViewById<androidx.viewpager.widget.ViewPager>(ImR.id.vpSearch)
+    assertEquals(2, pager.currentItem)
+    val page = (pager.adapter!!.instantiateItem(pager, 2) as androidx.fragment.app.Fragment).requireView()
+    AppHost.idle(10_000) { IMScreens.shown(page, GROUP_NAME) != null }
+    assertTrue(IMScreens.shown(page, GROUP_NAME) != null)
   }
 
   /** The contact part's global search finds the group through the IM part's /im/search_group provider. */
