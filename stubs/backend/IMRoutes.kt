@@ -45,7 +45,7 @@ object IMRoutes : Backend.Module {
   var groups: MutableList<Group> = mutableListOf()
     private set
 
-  /** The messages of the current store, oldest first. */
+  /** The messages of the current store, oldest first (what the tests read). */
   var messages: MutableList<Message> = mutableListOf()
     private set
 
@@ -71,9 +71,10 @@ object IMRoutes : Backend.Module {
   }
 
   /** Keeps a message that [sender] (an IM id) sends, for the conversation's members. */
-  fun send(store: Store, sender: String, type: Int, target: String, line: Int, content: String): Message =
-    Message(stamp(), sender, type, target, line, content, System.currentTimeMillis(), members(store, sender, type, target), lastStamp)
-      .also { messages += it }
+  fun send(store: Store, sender: String, type: Int, target: String, line: Int, content: String): Message {
+    val to = members(store, sender, type, target)
+    return stamp().let { Message(it, sender, type, target, line, content, System.currentTimeMillis(), to, it) }.also { messages += it }
+  }
 
   /** [reader] (an IM id) read the conversation as it sees it. */
   fun read(reader: String, type: Int, target: String, line: Int) {
