@@ -56,7 +56,9 @@ class MessageTabTest {
 
     val home = IMScreens.messageTab(loaded = "请审阅明天的会议材料")
     val texts = AppHost.visibleTexts(home)
-    assertTrue(texts.toString(), texts.containsAll(listOf("李四", "请审阅明天的会议材料", "1")))
+    assertTrue(texts.toString(), texts.containsAll(listOf("李四", "请审阅明天的会议材料")))
+    val unread = AppHost.views(home, android.widget.TextView::class.java).single { it.id == ImR.id.unreadCountTextView && it.isShown }
+    assertEquals("1", unread.text.toString())
     val opened = IMScreens.openFromList(home, "请审阅明天的会议材料")
     assertTrue("请审阅明天的会议材料" in IMScreens.waitFor(opened, "请审阅明天的会议材料"))
     // Opening the chat cleared its unread count; the server keeps when 张三 read it, for 李四's receipt.
