@@ -1,5 +1,9 @@
 package cn.quadato.igs.module.igsim
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import android.widget.FrameLayout
@@ -15,16 +19,23 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
 import cn.quadato.igs.ui.R as UiR
 import com.quadato.igs.module.igsim.R as ImR
 
 @RunWith(AppTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ConversationTest {
   @Before fun freshBackend() = backend.Backend.reset()
 
-  /** A conversation opened from the list shows the messages; a sent text shows, and its recall replaces it. */
+  /**
+   * A conversation opened from the list shows the messages; a sent text shows, and its recall replaces it; a picture
+   * picked from the album is sent and drawn in the chat.
+   */
   @Test
-  fun sendTextThenRecallIt() {
+  fun sendTextThenRecallItThenAPicture() {
     val home = IMScreens.messageTab()
     IMScreens.receive(IMScreens.withLisi, LISI, "材料收到了吗")
     val chat = IMScreens.openFromList(home, "材料收到了吗")
@@ -37,5 +48,13 @@ class ConversationTest {
     assertFalse("收到了，谢谢" in texts)
     // The IM server keeps the recall notice in place of the message, for 李四's client.
     assertEquals(80, com.google.gson.JsonParser.parseString(backend.IMRoutes.messages.last().content).asJsonObject.get("type").asInt)
+
+    val picture = File(chat.filesDir, "现场.png").apply { writeBytes(backend.png(96, 96) { _, _ -> 0x3FBF7F }) }
+    chat.findViewById<View>(ImR.id.extImageView).performClick()
+    IMScreens.tapInWindows("图片")
+    val album = shadowOf(chat).nextStartedActivityForResult
+    shadowOf(chat).receiveResult(album.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+    fun shown(frame: Bitmap) = chat.findViewById<View>(ImR.id.imageView)?.let { AppHost.shows(frame, it, 0x3FBF7F) } == true
+    assertTrue("the picture is not drawn", shown(AppHost.frames(chat, 10_000, ::shown)))
   }
 }
