@@ -45,8 +45,8 @@ class TimelineDetailTest {
 
   @Test
   fun ownPostIsDeletedAfterConfirming() {
-    val (home, feed) = TimelineScreens.feed("lisi", "Ls@123456")
-    TimelineScreens.openPost(feed.requireView(), "今天组织开展了主题党日活动")
+    val (home, feed) = TimelineScreens.feed("zhangsan", "Zs@123456")
+    TimelineScreens.openPost(feed.requireView(), "分享一篇学习笔记")
     val detail = TimelineScreens.next(home)
     AppHost.idle(10_000) { AppHost.visibleTexts(detail).contains("没有更多点赞信息了") }
     assertTrue(detail.findViewById<View>(R.id.timeline_tv_item_delete_like_delete).isShown)
@@ -55,20 +55,20 @@ class TimelineDetailTest {
     TimelineScreens.tap(AppHost.windows().last(), "删除")
     AppHost.idle(10_000) { detail.isFinishing }
     assertTrue(detail.isFinishing)
-    assertFalse(TimelineRoutes.posts.any { it.id == "p1" })
-    AppHost.idle(10_000) { TimelineScreens.texts(feed.requireView()).none { it.startsWith("今天组织开展") } }
-    assertTrue(TimelineScreens.texts(feed.requireView()).none { it.startsWith("今天组织开展") })
+    assertFalse(TimelineRoutes.posts.any { it.id == "p3" })
+    AppHost.idle(10_000) { TimelineScreens.texts(feed.requireView()).none { it.startsWith("分享一篇学习笔记") } }
+    assertTrue(TimelineScreens.texts(feed.requireView()).none { it.startsWith("分享一篇学习笔记") })
   }
 
   @Test
   fun othersPostOffersNoDeleteAndALikeOfAPostRemovedMeanwhileShowsTheServersWord() {
-    val (home, feed) = TimelineScreens.feed("lisi", "Ls@123456")
-    TimelineScreens.openPost(feed.requireView(), "分享一篇学习笔记")
+    val (home, feed) = TimelineScreens.feed("zhangsan", "Zs@123456")
+    TimelineScreens.openPost(feed.requireView(), "今天组织开展了主题党日活动")
     val detail = TimelineScreens.next(home)
     AppHost.idle(10_000) { AppHost.visibleTexts(detail).contains("没有更多点赞信息了") }
     assertFalse(detail.findViewById<View>(R.id.timeline_tv_item_delete_like_delete).isShown)
 
-    TimelineRoutes.posts.removeAll { it.id == "p3" }
+    TimelineRoutes.posts.removeAll { it.id == "p1" }
     detail.findViewById<View>(R.id.timeline_tv_item_delete_like_count).performClick()
     AppHost.idle(10_000) { ShadowToast.getLatestToast() != null }
     assertEquals("该工作动态已删除", ShadowToast.getTextOfLatestToast())
