@@ -39,40 +39,40 @@ class PdfDocumentTest {
   @Test
   fun `a PDF opened from the deep link shows in the PDF viewer, counted as an evaluation round, and its thumbnails turn the page`() {
     val viewer = SdkCaller.openPdfLink(contract())
-    AppHost.idle(5_000) { viewer.title == "合同.pdf (1/3)" }
+    AppHost.idle(5_000) { viewer.title == "合同.pdf (1/5)" }
 
     assertTrue(viewer.javaClass.name, viewer is RhPDFViewerActivity)
-    assertEquals("合同.pdf (1/3)", viewer.title)
+    assertEquals("合同.pdf (1/5)", viewer.title)
     // the licence check on opening: no licence, so the evaluation rounds are counted
     assertEquals(1, app.getSharedPreferences("LicenseCheckData", 0).getInt("round", 0))
 
     menu(viewer, "缩略图")
     AppHost.idle(5_000) { "3" in AppHost.visibleTexts(viewer) } // the thumbnails are drawn, two rows of them
     AppHost.tap(viewer, "3")
-    AppHost.idle(5_000) { viewer.title == "合同.pdf (3/3)" }
+    AppHost.idle(5_000) { viewer.title == "合同.pdf (3/5)" }
 
-    assertEquals("合同.pdf (3/3)", viewer.title)
+    assertEquals("合同.pdf (3/5)", viewer.title)
   }
 
   @Test
   fun `the outline lists the PDF's entries and turns to the page of the one tapped`() {
     val viewer = SdkCaller.openPdfLink(contract())
-    AppHost.idle(5_000) { viewer.title == "合同.pdf (1/3)" }
+    AppHost.idle(5_000) { viewer.title == "合同.pdf (1/5)" }
 
     menu(viewer, "目录")
     AppHost.idle(2_000) { "Terms" in AppHost.visibleTexts(viewer) }
 
     assertTrue(AppHost.visibleTexts(viewer).toString(), AppHost.visibleTexts(viewer).containsAll(listOf("Cover", "Terms", "Signatures")))
     AppHost.tap(viewer, "Terms")
-    AppHost.idle(5_000) { viewer.title == "合同.pdf (2/3)" }
-    assertEquals("合同.pdf (2/3)", viewer.title)
+    AppHost.idle(5_000) { viewer.title == "合同.pdf (2/5)" }
+    assertEquals("合同.pdf (2/5)", viewer.title)
   }
 
   @Test
   fun `a search enabled by the caller finds a word on the PDF's second page`() {
     SearchView.enabled = true // the caller turns the search on before opening, as it does the viewer's search action
     val viewer = SdkCaller.openPdfLink(contract())
-    AppHost.idle(5_000) { viewer.title == "合同.pdf (1/3)" }
+    AppHost.idle(5_000) { viewer.title == "合同.pdf (1/5)" }
 
     menu(viewer, "搜索") // the viewer reloads the document laid out for searching, and reads its pages' text
     val query = viewer.findViewById<EditText>(R.id.search_query_input)
@@ -84,8 +84,8 @@ class PdfDocumentTest {
     // two matches: the cover's and the terms'; the next match is on page 2
     assertTrue(AppHost.visibleTexts(viewer).toString(), "下一个" in AppHost.visibleTexts(viewer))
     viewer.findViewById<View>(R.id.search_next_action).performClick()
-    AppHost.idle(5_000) { viewer.title == "合同.pdf (2/3)" }
-    assertEquals("合同.pdf (2/3)", viewer.title)
+    AppHost.idle(5_000) { viewer.title == "合同.pdf (2/5)" }
+    assertEquals("合同.pdf (2/5)", viewer.title)
     SearchView.enabled = false
   }
 
@@ -138,11 +138,12 @@ class PdfDocumentTest {
     AppHost.tap(viewer, item)
   }
 
-  /** A three-page contract (200 by 200 points): each page's title is an outline entry, and its text is set in Helvetica. */
+  /** A five-page contract (200 by 200 points): each page's title is an outline entry, and its text is set in Helvetica. */
   private fun contract(): File = File(app.cacheDir, "合同.pdf").also { file ->
     PDDocument().use { pdf ->
       pdf.documentCatalog.documentOutline = PDDocumentOutline()
-      for ((title, text) in listOf("Cover" to "Cover: payment terms inside", "Terms" to "Terms of payment", "Signatures" to "Signed by both")) {
+      for ((title, text) in listOf("Cover" to "Cover: payment terms inside", "Terms" to "Terms of payment", "Signatures" to "Signed by both",
+          "Annex A" to "Schedule", "Annex B" to "Contacts")) {
         val page = PDPage(PDRectangle(200f, 200f)).also { pdf.addPage(it) }
         PDPageContentStream(pdf, page).use {
           it.beginText(); it.setFont(PDType1Font(Standard14Fonts.FontName.HELVETICA), 12f); it.newLineAtOffset(20f, 150f); it.showText(text); it.endText()

@@ -1539,8 +1539,8 @@ public class RhPDFReader extends FrameLayout implements Application.ActivityLife
             @Override
             public void onPageExtracted(PdfTextPage page) {
                 // The search view is shown as soon as a page with an index above 3 has been
-                // extracted (a shorter document shows it when extraction finishes). This callback
-                // may run off the UI thread, so the view work is posted to it.
+                // extracted, not when extraction finishes. This callback may run off the UI
+                // thread, so the view work is posted to it.
                 if (page.getPage() > 3) {
                     runOnUiThread(new Runnable() {
                         @Override
@@ -1564,10 +1564,7 @@ public class RhPDFReader extends FrameLayout implements Application.ActivityLife
 
             @Override
             public void onExtractFinished() {
-                if (!searchView.isVisible()) {
-                    hideLoadingViews();
-                    searchView.show();
-                }
+
             }
         });
     }
