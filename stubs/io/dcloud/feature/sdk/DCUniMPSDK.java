@@ -34,14 +34,4 @@ public final class DCUniMPSDK {
     runningAppid = appId;
     runningConfiguration = configuration;
   }
-
-  /** The app id of the running mini program; null while none runs. */
-  public String getRunningAppid() {
-    return runningAppid;
-  }
-
-  /** The page and extra data the running mini program was opened with; null while none runs. */
-  public UniMPOpenConfiguration getRunningConfiguration() {
-    return runningConfiguration;
-  }
 }

@@ -15,6 +15,9 @@ import android.view.WindowManagerGlobal
 import android.widget.SeekBar
 import cn.quadato.igs.ui.widget.captcha.Captcha
 import cn.quadato.igs.ui.widget.captcha.PictureVertifyView
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.PictureSelectorActivity
+import com.luck.picture.lib.entity.LocalMedia
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
@@ -163,6 +166,20 @@ object AppHost {
     }
     walk(activity.window.decorView)
     return out
+  }
+
+  /**
+   * Answers the picture selector that [from] just started for a result, as the user picks (and crops) a picture of
+   * the phone: a 64 px PNG of [colour] named [name]; returns its file.
+   */
+  fun pickPicture(from: Activity, name: String, colour: Int): File {
+    val picker = shadowOf(from).nextStartedActivityForResult
+    if (picker.intent.component?.className != PictureSelectorActivity::class.java.name) throw AssertionError("no picture selector: ${picker.intent}")
+    val file = File(from.cacheDir, name)
+    file.outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(colour) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    val picked = LocalMedia().apply { path = file.absolutePath; realPath = file.absolutePath; mimeType = "image/png"; fileName = name }
+    shadowOf(from).receiveResult(picker.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(arrayListOf(picked)))
+    return file
   }
 
   /** Draws [activity]'s window, as a frame of the device would (a view may start loading what it shows when drawn). */

@@ -13,6 +13,7 @@ import com.quadato.igs.module.NotificationCenterHomeActivity
 import com.quadato.igs.module.announcement.ui.detail.AnnouncementDetailActivity
 import com.quadato.igs.module.notification.R
 import io.dcloud.feature.sdk.DCUniMPSDK
+import io.dcloud.feature.sdk.UniMPOpenConfiguration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -20,6 +21,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.util.ReflectionHelpers
 import cn.quadato.igs.module.account.R as AccountR
 
 /** The notification centre, opened from the workbench's message icon. */
@@ -94,8 +96,9 @@ class NotificationCenterTest {
     while (!v.isClickable) v = v.parent as View
     v.performClick()
     AppHost.idle(5_000) { notice("nu5").isRead == "1" }
-    assertEquals("__UNI__5E1A2C7", DCUniMPSDK.getInstance().runningAppid)
-    assertEquals("pages/meeting/detail?id=m1", DCUniMPSDK.getInstance().runningConfiguration.path)
+    // what the runtime's stand-in was handed to run
+    assertEquals("__UNI__5E1A2C7", ReflectionHelpers.getField<String>(DCUniMPSDK.getInstance(), "runningAppid"))
+    assertEquals("pages/meeting/detail?id=m1", ReflectionHelpers.getField<UniMPOpenConfiguration>(DCUniMPSDK.getInstance(), "runningConfiguration").path)
     assertEquals("1", notice("nu5").isRead)
   }
 }

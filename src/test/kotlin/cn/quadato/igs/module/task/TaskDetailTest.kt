@@ -12,7 +12,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import cn.quadato.igs.ui.R as UiR
-import cn.quadato.igs.ui.titlebar.TitleBar
 
 @RunWith(AppTestRunner::class)
 class TaskDetailTest {
@@ -41,10 +40,7 @@ class TaskDetailTest {
   fun assigneeTransfersTaskToAPersonOfHisUnit() {
     val detail = openFromList("lisi", "Ls@123456", "推进政务服务一网通办")
     waitForTexts(detail, "梳理事项清单，月底前上线。")
-    detail.findViewById<TitleBar>(R.id.task_detail_title_bar_title).rightView.performClick()
-    AppHost.idle()
-    tapText(AppHost.window(R.id.task_tv_detail_menu_4)!!, "转交任务")
-    val chooser = next(detail)
+    val chooser = detailMenu(detail, R.id.task_tv_detail_menu_4, "转交任务")
     assertEquals(ContactChooseActivity::class.java, chooser.javaClass)
     waitForTexts(chooser, "我的单位", "信息中心")
     tapText(chooser, "信息中心")

@@ -8,7 +8,6 @@ import cn.quadato.igs.module.contact.ContactScreens
 import cn.quadato.igs.host.AppHost
 import cn.quadato.igs.host.AppTestRunner
 import cn.quadato.igs.module.task.issue.TaskIssueActivity
-import cn.quadato.igs.ui.titlebar.TitleBar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -27,10 +26,7 @@ class TaskIssueTest {
   fun creatorEditsTask() {
     val detail = openFromHome("zhangsan", "Zs@123456", "整治老旧小区消防通道")
     waitForTexts(detail, "清理占用消防通道的杂物并设置标识。")
-    detail.findViewById<TitleBar>(R.id.task_detail_title_bar_title).rightView.performClick()
-    AppHost.idle()
-    tapText(AppHost.window(R.id.task_tv_detail_menu_1)!!, "修改任务")
-    val issue = next(detail) as TaskIssueActivity
+    val issue = detailMenu(detail, R.id.task_tv_detail_menu_1, "修改任务") as TaskIssueActivity
     val title = issue.findViewById<EditText>(R.id.task_et_issue_title)
     AppHost.idle(10_000) { title.text.toString() == "整治老旧小区消防通道" }
     title.setText("整治老旧小区消防通道（第二批）")

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import cn.quadato.igs.host.AppHost
 import cn.quadato.igs.router.Router
+import cn.quadato.igs.ui.titlebar.TitleBar
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -59,6 +60,14 @@ fun tapText(root: View, text: String) {
 }
 
 fun tapText(activity: Activity, text: String) = tapText(activity.window.decorView, text)
+
+/** Opens the detail's title-bar menu and taps its item [text] (in the menu holding [itemId]); returns the screen it opens. */
+fun detailMenu(detail: Activity, itemId: Int, text: String): Activity {
+  detail.findViewById<TitleBar>(R.id.task_detail_title_bar_title).rightView.performClick()
+  AppHost.idle()
+  tapText(AppHost.window(itemId)!!, text)
+  return next(detail)
+}
 
 /** Opens a task from the dashboard's list, as a user taps its row. */
 fun openFromHome(account: String, password: String, title: String): Activity {

@@ -1,7 +1,6 @@
 package cn.quadato.igs.module.timeline
 
 import android.app.Activity
-import android.graphics.Bitmap
 import android.graphics.Color
 import android.view.View
 import android.widget.EditText
@@ -11,18 +10,13 @@ import cn.quadato.igs.host.AppTestRunner
 import cn.quadato.igs.module.timeline.submit.TimelineSubmitActivity
 import cn.quadato.igs.module.timeline.submit.tag.TimelineTagsActivity
 import cn.quadato.igs.ui.titlebar.TitleBar
-import com.luck.picture.lib.PictureSelector
-import com.luck.picture.lib.PictureSelectorActivity
-import com.luck.picture.lib.entity.LocalMedia
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.io.File
 
 @RunWith(AppTestRunner::class)
 class TimelineSubmitTest {
@@ -95,12 +89,7 @@ class TimelineSubmitTest {
     // The cover, as the picture selector hands it back once picked and cropped, is uploaded at once.
     submit.findViewById<View>(R.id.layoutAddCover).performClick()
     AppHost.idle()
-    val picker = shadowOf(submit).nextStartedActivityForResult
-    assertEquals(PictureSelectorActivity::class.java.name, picker.intent.component!!.className)
-    val file = File(submit.cacheDir, "cover.png")
-    file.outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GREEN) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
-    val picked = LocalMedia().apply { path = file.absolutePath; realPath = file.absolutePath; mimeType = "image/png"; fileName = "cover.png" }
-    shadowOf(submit).receiveResult(picker.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(arrayListOf(picked)))
+    AppHost.pickPicture(submit, "cover.png", Color.GREEN)
     AppHost.idle(10_000) { ShadowToast.getTextOfLatestToast() == "上传成功" }
     submit.findViewById<EditText>(R.id.edtTitle).setText("政务服务改革解读")
     submit.findViewById<EditText>(R.id.edtLink).setText("gov-portal.example/h5/news/2")

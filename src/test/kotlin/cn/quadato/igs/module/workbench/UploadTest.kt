@@ -1,23 +1,16 @@
 package cn.quadato.igs.module.workbench
 
-import android.app.Activity
-import android.graphics.Bitmap
 import android.graphics.Color
 import android.view.View
 import cn.quadato.igs.host.AppHost
 import cn.quadato.igs.host.AppTestRunner
 import cn.quadato.igs.module.account.AccountScreens
-import com.luck.picture.lib.PictureSelector
-import com.luck.picture.lib.PictureSelectorActivity
-import com.luck.picture.lib.entity.LocalMedia
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.io.File
 import cn.quadato.igs.module.account.R as AccountR
 
 /** A picture picked in the picture selector is uploaded, then saved as the user's avatar. */
@@ -32,14 +25,7 @@ class UploadTest {
     val avatar = AccountScreens.started(info)
     avatar.findViewById<View>(AccountR.id.m_account_btn_avatar_custom).performClick()
     AppHost.idle()
-    val picker = shadowOf(avatar).nextStartedActivityForResult
-    assertEquals(PictureSelectorActivity::class.java.name, picker.intent.component!!.className)
-
-    // What the picker hands back once the user picked (and cropped) a picture of the phone.
-    val file = File(avatar.cacheDir, "me.png")
-    file.outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
-    val picked = LocalMedia().apply { path = file.absolutePath; realPath = file.absolutePath; mimeType = "image/png"; fileName = "me.png" }
-    shadowOf(avatar).receiveResult(picker.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(arrayListOf(picked)))
+    val file = AppHost.pickPicture(avatar, "me.png", Color.BLUE)
     AppHost.idle()
     ShadowToast.reset()
     avatar.findViewById<View>(AccountR.id.m_account_btn_avatar_save).performClick()
