@@ -6,6 +6,7 @@ import backend.TimelineRoutes
 import cn.quadato.igs.host.AppHost
 import cn.quadato.igs.host.AppTestRunner
 import cn.quadato.igs.module.timeline.detail.TimelineDetailActivity
+import cn.quadato.igs.module.timeline.items.BaseTimelineAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -13,10 +14,13 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 
 @RunWith(AppTestRunner::class)
 class TimelineDetailTest {
   @Before fun freshBackend() = backend.Backend.reset()
+
+  private fun shownPost(detail: TimelineDetailActivity) = ReflectionHelpers.getField<List<BaseTimelineAdapter<*>>>(detail, "adapters").first().timeline
 
   private fun praisers(id: String) = TimelineRoutes.posts.first { it.id == id }.praises.map { it.userId }
 
@@ -24,9 +28,10 @@ class TimelineDetailTest {
   fun detailShowsThePostAndItsPraisersAndTheLikeToggles() {
     val (home, feed) = TimelineScreens.feed("lisi", "Ls@123456")
     TimelineScreens.openPost(feed.requireView(), "分享一篇学习笔记")
-    val detail = TimelineScreens.next(home)
-    assertEquals(TimelineDetailActivity::class.java, detail.javaClass)
+    val detail = TimelineScreens.next(home) as TimelineDetailActivity
     AppHost.idle(10_000) { AppHost.visibleTexts(detail).contains("没有更多点赞信息了") }
+    // The screen asks the server for the post again as it opens, and shows that answer in place of the feed's copy.
+    AppHost.idle(10_000) { shownPost(detail) !== detail.timelineWrapper.timeline }
     val shown = AppHost.visibleTexts(detail)
     assertTrue(shown.toString(), shown.containsAll(listOf("分享一篇学习笔记，欢迎大家交流。", "李四", "赵六")))
 
