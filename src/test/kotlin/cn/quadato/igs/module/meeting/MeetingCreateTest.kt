@@ -20,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowToast
 
-/** The create/edit screen: the creator picks attendees, a leader and a contact person, sends the meeting, then edits it from its detail. */
+/** The create/edit screen: a meeting with no one invited is refused; the creator picks attendees, a leader and a contact person, sends the meeting, then edits it from its detail. */
 @RunWith(AppTestRunner::class)
 class MeetingCreateTest {
   @Before fun freshBackend() = backend.Backend.reset()
@@ -36,6 +36,9 @@ class MeetingCreateTest {
     assertTrue("title bar at $bar, form at $form", bar < form)
     create.binding.edtTitle.setText("专题会")
     create.binding.edtAddress.setText("二楼会议室")
+    tap(create.binding.titleBar.rightView) // no one invited yet: the screen refuses to send
+    assertEquals("请至少选择一个参会对象", ShadowToast.getTextOfLatestToast())
+    assertTrue(backend.MeetingRoutes.state.meetings.none { it.title == "专题会" })
     pick(create, create.binding.tvAddAttend, "本单位人员", "赵六")
     pick(create, create.binding.tvAddLeader, "本单位人员", "李四")
     assertEquals("添加(1)", create.binding.tvAddAttend.text.toString())

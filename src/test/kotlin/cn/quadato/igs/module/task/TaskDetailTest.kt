@@ -3,7 +3,6 @@ package cn.quadato.igs.module.task
 import android.view.View
 import cn.quadato.igs.host.AppHost
 import cn.quadato.igs.host.AppTestRunner
-import cn.quadato.igs.module.contact.ContactScreens
 import cn.quadato.igs.module.contact.choose.ContactChooseActivity
 import cn.quadato.igs.module.task.detail.TaskDetailActivity
 import org.junit.Assert.assertEquals
@@ -42,12 +41,7 @@ class TaskDetailTest {
     waitForTexts(detail, "梳理事项清单，月底前上线。")
     val chooser = detailMenu(detail, R.id.task_tv_detail_menu_4, "转交任务")
     assertEquals(ContactChooseActivity::class.java, chooser.javaClass)
-    waitForTexts(chooser, "我的单位", "信息中心")
-    tapText(chooser, "信息中心")
-    val people = next(chooser)
-    waitForTexts(people, "赵六")
-    tapText(people, "赵六")
-    ContactScreens.confirmPicked(people, chooser, detail, 1)
+    pickOfMyUnit(chooser, "信息中心", "赵六", detail)
     AppHost.idle(5_000) { AppHost.window(UiR.id.ui_iv_dialog_btn_ok) != null }
     AppHost.window(UiR.id.ui_iv_dialog_btn_ok)!!.findViewById<View>(UiR.id.ui_iv_dialog_btn_ok).performClick()
     waitForServer { lastLog("t2").contains("\"taskLogType\":\"mob-transfer\"") }

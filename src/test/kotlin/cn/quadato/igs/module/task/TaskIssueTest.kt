@@ -71,12 +71,7 @@ class TaskIssueTest {
 
     issue.findViewById<View>(R.id.task_iv_issue_focus_add).performClick()
     val mine = next(issue)
-    waitForTexts(mine, "我的单位", "秘书科")
-    tapText(mine, "秘书科")
-    val people = next(mine)
-    waitForTexts(people, "李四")
-    tapText(people, "李四")
-    ContactScreens.confirmPicked(people, mine, issue, 1)
+    pickOfMyUnit(mine, "秘书科", "李四", issue)
 
     issue.findViewById<View>(R.id.task_bt_issue_submit).performClick()
     waitForServer { backend.TaskRoutes.tasks.any { it.title == "核查街道消防设施" } }

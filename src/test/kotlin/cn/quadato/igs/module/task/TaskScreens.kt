@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import cn.quadato.igs.host.AppHost
+import cn.quadato.igs.module.contact.ContactScreens
 import cn.quadato.igs.router.Router
 import cn.quadato.igs.ui.titlebar.TitleBar
 import org.robolectric.RuntimeEnvironment
@@ -23,6 +24,16 @@ fun openTaskHome(account: String, password: String): Activity {
 fun next(from: Activity): Activity {
   AppHost.idle(10_000) { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
   return AppHost.follow(from)
+}
+
+/** In the my-unit picker [picker], opened from [caller], picks [person] among the people of [unit] and confirms. */
+fun pickOfMyUnit(picker: Activity, unit: String, person: String, caller: Activity) {
+  waitForTexts(picker, "我的单位", unit)
+  tapText(picker, unit)
+  val people = next(picker)
+  waitForTexts(people, person)
+  tapText(people, person)
+  ContactScreens.confirmPicked(people, picker, caller, 1)
 }
 
 /** Idles until [activity] shows every one of [texts] (up to 10 s); returns what it shows. */
