@@ -24,7 +24,9 @@ class TaskDetailTest {
     val texts = waitForTexts(detail, "清理占用消防通道的杂物并设置标识。", "签收", "退回")
     assertTrue(texts.toString(), texts.containsAll(listOf("清理占用消防通道的杂物并设置标识。", "签收")))
     // Drawn top to bottom: the publisher line, the tabs, the progress page's first entry, the actions.
-    val drawn = listOf("张三 发布于 : 2024-06-03 09:00:00", "督查进度", "张三发布了督查任务", "签收").map { drawnAt(detail, it) }
+    val lines = listOf("张三 发布于 : 2024-06-03 09:00:00", "督查进度", "张三发布了督查任务", "签收")
+    AppHost.idle(10_000) { lines.all { drawnAt(detail, it) != null } } // the progress page asks for its entries on its own
+    val drawn = lines.map { drawnAt(detail, it) }
     assertTrue(drawn.toString(), drawn.all { it != null } && drawn.zipWithNext().all { (a, b) -> a!!.bottom <= b!!.top })
     tapText(detail, "签收")
     // the server sets the status, then logs: wait for the log too
