@@ -5,6 +5,7 @@ import cn.quadato.igs.host.AppHost
 import cn.quadato.igs.host.AppTestRunner
 import cn.quadato.igs.module.account.login.LoginActivity
 import cn.quadato.igs.module.home.HomeActivity
+import cn.quadato.igs.ui.recyclerview.AutoPollRecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -17,13 +18,32 @@ import org.robolectric.shadows.ShadowToast
 class LoginTest {
   @Before fun freshBackend() = backend.Backend.reset()
 
+  /**
+   * With three unread notices the workbench's notice strip rolls (it counts endless rows); home still opens. A strip
+   * that lays out all its rows keeps the main thread busy for good, which JUnit's interrupting time limit can't end:
+   * the watchdog stops the thread instead, and the test fails.
+   */
   @Test
   fun accountPasswordAndCaptchaLeadHome() {
-    val screen = AppHost.login("zhangsan", "Zs@123456")
-    assertEquals(HomeActivity::class.java, screen.javaClass)
-    AppHost.runStartedServices() // the sync that loads the server's menus, with the talk tab
-    AppHost.idle(5_000) { "谈心谈话" in AppHost.visibleTexts(screen) }
-    assertTrue(AppHost.visibleTexts(screen).toString(), "谈心谈话" in AppHost.visibleTexts(screen))
+    val main = Thread.currentThread()
+    val watchdog = kotlin.concurrent.thread(isDaemon = true) {
+      try { Thread.sleep(120_000); @Suppress("DEPRECATION") main.stop() } catch (_: InterruptedException) {}
+    }
+    try {
+      backend.Backend.start() // a first start seeds the store anew
+      backend.NotifyRoutes.state.notices.first { it.noticeUserId == "nu3" }.isRead = "0"
+      val screen = AppHost.login("zhangsan", "Zs@123456")
+      assertEquals(HomeActivity::class.java, screen.javaClass)
+      AppHost.runStartedServices() // the sync that loads the server's menus, with the talk tab
+      AppHost.idle(5_000) { "谈心谈话" in AppHost.visibleTexts(screen) }
+      assertTrue(AppHost.visibleTexts(screen).toString(), "谈心谈话" in AppHost.visibleTexts(screen))
+      val strip = { AppHost.views(screen, AutoPollRecyclerView::class.java).firstOrNull { it.isShown && it.childCount > 0 } }
+      AppHost.idle(5_000) { strip() != null }
+      AppHost.frames(screen, 1_000) { strip()!!.computeVerticalScrollOffset() > 0 }
+      assertTrue(strip()!!.computeVerticalScrollOffset() > 0)
+    } finally {
+      watchdog.interrupt()
+    }
   }
 
   @Test
