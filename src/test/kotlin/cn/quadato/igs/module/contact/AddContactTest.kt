@@ -21,7 +21,7 @@ class AddContactTest {
   /** Global search for 赵六, their card, "add as contact", send. */
   private fun sendRequestToZhaoliu(): android.app.Activity {
     val home = ContactScreens.contactTab()
-    val search = ContactScreens.tapView(home, R.id.includeSearch)
+    val search = ContactScreens.tap(home, "搜索")
     search.findViewById<EditText>(R.id.user_et_search_key).setText("赵六")
     AppHost.idle(10_000) { AppHost.visibleTexts(search).count { it == "赵六" } >= 2 }
     val card = ContactScreens.tap(search, "赵六", 1)

@@ -20,7 +20,7 @@ class ContactSearchTest {
   @Test
   fun globalSearchFindsPeopleAndDepartments() {
     val home = ContactScreens.contactTab()
-    val search = ContactScreens.tapView(home, R.id.includeSearch)
+    val search = ContactScreens.tap(home, "搜索")
     assertEquals(GlobalSearchActivity::class.java, search.javaClass)
     search.findViewById<EditText>(R.id.user_et_search_key).setText("秘书")
     val texts = ContactScreens.waitFor(search, "秘书科")
