@@ -55,12 +55,11 @@ class TaskIssueTest {
     val issue = next(list) as TaskIssueActivity
     issue.findViewById<EditText>(R.id.task_et_issue_title).setText("核查街道消防设施")
     issue.findViewById<EditText>(R.id.task_et_issue_content).setText("逐栋核查灭火器有效期。")
-    issue.findViewById<View>(R.id.task_rl_issue_date).performClick()
-    AppHost.idle()
+    tapText(issue, "截止时间")
     (ShadowDialog.getLatestDialog() as DatePickerDialog).run { updateDate(2099, 11, 31); getButton(DatePickerDialog.BUTTON_POSITIVE).performClick() }
     AppHost.idle()
 
-    issue.findViewById<View>(R.id.task_iv_issue_responsible_add).performClick()
+    tapIcon(issue, R.id.task_iv_issue_responsible_add)
     val units = next(issue)
     waitForTexts(units, "信息中心")
     val unit = AppHost.views(units, ImageButton::class.java).first { b -> shownText(b.parent as View, "信息中心") != null }
@@ -69,7 +68,7 @@ class TaskIssueTest {
       tapText(units, "确定(1)")
     }
 
-    issue.findViewById<View>(R.id.task_iv_issue_focus_add).performClick()
+    tapIcon(issue, R.id.task_iv_issue_focus_add)
     val mine = next(issue)
     pickOfMyUnit(mine, "秘书科", "李四", issue)
 

@@ -72,6 +72,17 @@ fun tapText(root: View, text: String) {
 
 fun tapText(activity: Activity, text: String) = tapText(activity.window.decorView, text)
 
+/** Taps the icon [id] on [activity] as a finger does, at its centre on the screen: it must be shown there with its picture. */
+fun tapIcon(activity: Activity, id: Int) {
+  val icon = activity.findViewById<android.widget.ImageView>(id)
+  val r = android.graphics.Rect()
+  if (!icon.isShown || icon.drawable == null || !icon.getGlobalVisibleRect(r) || r.isEmpty) throw AssertionError("icon not drawn: $r")
+  val t = android.os.SystemClock.uptimeMillis()
+  for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
+    activity.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, action, r.exactCenterX(), r.exactCenterY(), 0))
+  AppHost.idle()
+}
+
 /** Opens the detail's title-bar menu and taps its item [text] (in the menu holding [itemId]); returns the screen it opens. */
 fun detailMenu(detail: Activity, itemId: Int, text: String): Activity {
   detail.findViewById<TitleBar>(R.id.task_detail_title_bar_title).rightView.performClick()

@@ -54,9 +54,7 @@ class TimelineDetailTest {
     TimelineScreens.openPost(feed.requireView(), "分享一篇学习笔记")
     val detail = TimelineScreens.next(home)
     AppHost.idle(10_000) { AppHost.visibleTexts(detail).contains("没有更多点赞信息了") }
-    assertTrue(detail.findViewById<View>(R.id.timeline_tv_item_delete_like_delete).isShown)
-    detail.findViewById<View>(R.id.timeline_tv_item_delete_like_delete).performClick()
-    AppHost.idle()
+    TimelineScreens.tap(detail.window.decorView, "删除")
     TimelineScreens.tap(AppHost.windows().last(), "删除")
     AppHost.idle(10_000) { detail.isFinishing }
     assertTrue(detail.isFinishing)
