@@ -1,6 +1,5 @@
 package cn.quadato.igs.module.task
 
-import android.view.View
 import cn.quadato.igs.host.AppHost
 import cn.quadato.igs.host.AppTestRunner
 import cn.quadato.igs.module.task.list.TaskDoneActivity
@@ -21,7 +20,7 @@ class TaskDoneTest {
   fun finishedTasksListTheDoneOnes() {
     val home = openTaskHome("lisi", "Ls@123456")
     waitForTexts(home, "整治老旧小区消防通道")
-    home.findViewById<View>(R.id.tvMore).performClick()
+    tapText(home, "更多")
     val list = next(home)
     list.findViewById<TitleBar>(R.id.toolbar).rightView.performClick()
     // The menu opens in a window of its own; BasePopup holds the popup's root inside its own, so

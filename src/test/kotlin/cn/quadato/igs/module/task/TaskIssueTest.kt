@@ -47,7 +47,7 @@ class TaskIssueTest {
     ContactScreens.runStartedServices() // home's sync stores the organisation tree the unit picker shows
     ContactScreens.awaitDepartments()
     AppHost.idle(10_000) { home.findViewById<View>(R.id.tvMore) != null && ReflectionHelpers.getField<Any?>(home, "role") != null }
-    home.findViewById<View>(R.id.tvMore).performClick()
+    tapText(home, "更多")
     val list = next(home)
     list.findViewById<View>(R.id.btnAdd).performClick()
     AppHost.idle()

@@ -1,6 +1,5 @@
 package cn.quadato.igs.module.task
 
-import android.view.View
 import cn.quadato.igs.host.AppTestRunner
 import cn.quadato.igs.module.task.list.TaskFenBanActivity
 import org.junit.Assert.assertFalse
@@ -16,7 +15,7 @@ class TaskListTest {
   private fun openTasks(): TaskFenBanActivity {
     val home = openTaskHome("lisi", "Ls@123456")
     waitForTexts(home, "整治老旧小区消防通道")
-    home.findViewById<View>(R.id.tvMore).performClick()
+    tapText(home, "更多")
     return next(home) as TaskFenBanActivity
   }
 

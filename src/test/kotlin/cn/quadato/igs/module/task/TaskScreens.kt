@@ -109,7 +109,7 @@ fun openFromList(account: String, password: String, title: String): Activity {
   val home = openTaskHome(account, password)
   // "More" opens the tab of the user's role, once the dashboard has it (before, the first tab).
   AppHost.idle(10_000) { home.findViewById<View>(R.id.tvMore) != null && org.robolectric.util.ReflectionHelpers.getField<Any?>(home, "role") != null }
-  home.findViewById<View>(R.id.tvMore).performClick()
+  tapText(home, "更多")
   val list = next(home)
   waitForTexts(list, title)
   tapText(list, title)
