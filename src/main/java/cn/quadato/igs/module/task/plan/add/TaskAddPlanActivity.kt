@@ -139,7 +139,7 @@ class TaskAddPlanActivity : BaseMVPActivity<TaskAddPlanContract.View, TaskAddPla
         val month = if (dateSet[1].toInt() != 0) dateSet[1].toInt() - 1 else defaultMonth
         val day = if (dateSet[2].toInt() != 0) dateSet[2].toInt() else defaultDay
         // The start picker cannot go earlier than the task's creation time.
-        Utils.createDatePickerDialogWithMinDate(this, Utils.parseDate(createTimeTask), year, month, day, object : Utils.OnDatePickerListener {
+        Utils.createDatePickerDialogWithMinDate(this, Utils.parseDate(createTimeTask.replace("-", "/")), year, month, day, object : Utils.OnDatePickerListener {
             override fun onDatePicked(year: Int, month: Int, dayOfMonth: Int) {
                 val date:String = year.toString() + "/"+ month.toString()+ "/"+ dayOfMonth.toString()
                 // The order against the end date is checked only once an end date exists. Equal
