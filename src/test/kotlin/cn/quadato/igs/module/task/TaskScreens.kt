@@ -72,6 +72,17 @@ fun tapText(root: View, text: String) {
 
 fun tapText(activity: Activity, text: String) = tapText(activity.window.decorView, text)
 
+/** Taps the icon [id] on [activity] as a finger does, at its centre on the screen: it must be shown there with its picture. */
+fun tapIcon(activity: Activity, id: Int) {
+  val icon = activity.findViewById<android.widget.ImageView>(id)
+  val r = android.graphics.Rect()
+  if (!icon.isShown || icon.drawable == null || !icon.getGlobalVisibleRect(r) || r.isEmpty) throw AssertionError("icon not drawn: $r")
+  val t = android.os.SystemClock.uptimeMillis()
+  for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
+    activity.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, action, r.exactCenterX(), r.exactCenterY(), 0))
+  AppHost.idle()
+}
+
 /** Opens the detail's title-bar menu and taps its item [text] (in the menu holding [itemId]); returns the screen it opens. */
 fun detailMenu(detail: Activity, itemId: Int, text: String): Activity {
   detail.findViewById<TitleBar>(R.id.task_detail_title_bar_title).rightView.performClick()
@@ -98,7 +109,7 @@ fun openFromList(account: String, password: String, title: String): Activity {
   val home = openTaskHome(account, password)
   // "More" opens the tab of the user's role, once the dashboard has it (before, the first tab).
   AppHost.idle(10_000) { home.findViewById<View>(R.id.tvMore) != null && org.robolectric.util.ReflectionHelpers.getField<Any?>(home, "role") != null }
-  home.findViewById<View>(R.id.tvMore).performClick()
+  tapText(home, "更多")
   val list = next(home)
   waitForTexts(list, title)
   tapText(list, title)
