@@ -20,10 +20,10 @@ class FloatActionButtonExt @JvmOverloads constructor(
     var callback: (() -> Unit)? = null
 
     /**
-     * Inflated with no parent and without attaching, so the root is not added to this card here.
+     * Inflated into this card, which shows the icon above its label.
      */
     private val binding by lazy {
-        UiViewFloatActionButtonBinding.inflate(LayoutInflater.from(context), null, false)
+        UiViewFloatActionButtonBinding.inflate(LayoutInflater.from(context), this, true)
     }
     private val iconView: AppCompatImageView = binding.floatActionIcon
     private val labelView: AppCompatTextView = binding.floatActionText

@@ -32,4 +32,21 @@ class TaskPlanTest {
     assertTrue(plan("t2", 0), plan("t2", 0).contains("\"isCompleted\":1"))
     assertTrue(lastLog("t2"), lastLog("t2").contains("\"taskLogType\":\"mob-complete-plan\""))
   }
+
+  /** The assignee opens 修改计划 from the detail's floating button and saves with 完成修改: the server takes the plans. */
+  @Test
+  fun assigneeEditsPlans() {
+    val detail = openFromList("lisi", "Ls@123456", "推进政务服务一网通办")
+    waitForTexts(detail, "执行计划")
+    detail.findViewById<TabLayoutIgs>(R.id.task_tab_detail_layout).getTabAt(1)!!.select()
+    waitForTexts(detail, "修改计划")
+    tapIcon(detail, UiR.id.ui_iv_float_action_button)
+    val editor = next(detail)
+    waitForTexts(editor, "梳理事项清单")
+    val before = task("t2").plans
+    tapIcon(editor, UiR.id.ui_iv_float_action_button)
+    waitForServer { editor.isFinishing }
+    assertTrue(editor.isFinishing)
+    assertTrue(task("t2").plans !== before && plan("t2", 0).contains("梳理事项清单"))
+  }
 }

@@ -72,11 +72,11 @@ fun tapText(root: View, text: String) {
 
 fun tapText(activity: Activity, text: String) = tapText(activity.window.decorView, text)
 
-/** Taps the icon [id] on [activity] as a finger does, at its centre on the screen: it must be shown there with its picture. */
+/** Taps the icon [id] on [activity] as a finger does, at its centre on the screen: it must be shown there with its picture or background. */
 fun tapIcon(activity: Activity, id: Int) {
   val icon = activity.findViewById<android.widget.ImageView>(id)
   val r = android.graphics.Rect()
-  if (!icon.isShown || icon.drawable == null || !icon.getGlobalVisibleRect(r) || r.isEmpty) throw AssertionError("icon not drawn: $r")
+  if (!icon.isShown || (icon.drawable == null && icon.background == null) || !icon.getGlobalVisibleRect(r) || r.isEmpty) throw AssertionError("icon not drawn: $r")
   val t = android.os.SystemClock.uptimeMillis()
   for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
     activity.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, action, r.exactCenterX(), r.exactCenterY(), 0))
