@@ -1,5 +1,6 @@
 package com.evtania.app
 
+import androidx.test.platform.app.InstrumentationRegistry
 import cn.quadato.igs.host.AppHost
 import cn.quadato.igs.host.AppTestRunner
 import com.evtania.app.exceptions.LicenseNotFoundException
@@ -21,7 +22,7 @@ import java.util.zip.ZipOutputStream
 class OfdDocumentTest {
 
   @Test
-  fun `an OFD file opened through the SDK is converted with the fonts of its resource server though the licence is refused`() {
+  fun `an OFD file opened through the SDK is converted with the fonts of its resource server though the licence is refused, and so is it when opened again with the fonts on the device`() {
     backend.Backend.start() // the backend replacement, which plays the SDK's font server
     val started = SdkCaller.start()
     assertEquals(6, started.errorCode)
@@ -33,34 +34,45 @@ class OfdDocumentTest {
     // The converter Service the viewer binds (its own process on a device) is created and bound by the system, with the viewer's intent.
     System.setProperty("robolectric.bindRealServices", "true")
 
-    started.sdk.openLocalOfdDocument(params, OfdReaderProperties().apply { resourceServer = "https://open.docs.example" })
-    val viewer = AppHost.opened(started.caller)
-    AppHost.idle(10_000) { "完成" in AppHost.visibleTexts(viewer) }
-    System.clearProperty("robolectric.bindRealServices")
+    // the first open fetches the font; the second finds it on the device
+    for (open in 1..2) {
+      started.sdk.openLocalOfdDocument(params, OfdReaderProperties().apply { resourceServer = "https://open.docs.example" })
+      val viewer = AppHost.opened(started.caller)
+      AppHost.idle(10_000) { "完成" in AppHost.visibleTexts(viewer) }
 
-    assertTrue(viewer.javaClass.name, viewer is OfdDocumentViewerActivity)
-    assertEquals("打开板式文档", viewer.title)
-    assertTrue(AppHost.visibleTexts(viewer).toString(), "完成" in AppHost.visibleTexts(viewer))
-    // every page of the OFD was drawn into the PDF the converter names
-    val converter = ReflectionHelpers.getField<IOfdFileConverter>(viewer, "converter")
-    assertEquals(2, converter.totalSegments)
-    assertEquals(2, converter.completion)
-    assertEquals(File(started.caller.filesDir, "发票.pdf").path, converter.result)
+      assertTrue(viewer.javaClass.name, viewer is OfdDocumentViewerActivity)
+      assertEquals("打开板式文档", viewer.title)
+      assertTrue("open $open: " + AppHost.visibleTexts(viewer), "完成" in AppHost.visibleTexts(viewer))
+      // every page of the OFD was drawn into the PDF the converter names
+      val converter = ReflectionHelpers.getField<IOfdFileConverter>(viewer, "converter")
+      assertEquals(3, converter.totalSegments)
+      assertEquals(3, converter.completion)
+      assertEquals(File(started.caller.filesDir, "发票.pdf").path, converter.result)
+      // the user leaves the viewer, which unbinds the converter (its process ends)
+      viewer.finish()
+      InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(viewer)
+      AppHost.idle()
+    }
+    System.clearProperty("robolectric.bindRealServices")
   }
 
-  /** An OFD invoice of two A4 pages, each a line of text in the font SimSun, which its public resources hold (a copy of a font this machine has). */
+  /**
+   * An OFD invoice of three A5 pages, each a line of text in the font SimSun, which its public resources hold (a copy of a font this
+   * machine has). As most OFD files, its pages take their size from CommonData's PageArea, and DeltaX writes repeated offsets as "g n d".
+   */
   private fun invoice(file: File): File = file.also {
     val ns = "xmlns:ofd=\"http://www.ofdspec.org/2016\""
     ZipOutputStream(it.outputStream()).use { zip ->
       fun put(name: String, bytes: ByteArray) { zip.putNextEntry(ZipEntry(name)); zip.write(bytes); zip.closeEntry() }
       put("OFD.xml", "<ofd:OFD $ns DocType=\"OFD\" Version=\"1.0\"><ofd:DocBody><ofd:DocRoot>Doc_0/Document.xml</ofd:DocRoot></ofd:DocBody></ofd:OFD>".toByteArray())
-      put("Doc_0/Document.xml", ("<ofd:Document $ns><ofd:CommonData><ofd:MaxUnitID>7</ofd:MaxUnitID><ofd:PublicRes>PublicRes.xml</ofd:PublicRes></ofd:CommonData>" +
-        "<ofd:Pages><ofd:Page ID=\"1\" BaseLoc=\"Pages/Page_0/Content.xml\"/><ofd:Page ID=\"2\" BaseLoc=\"Pages/Page_1/Content.xml\"/></ofd:Pages></ofd:Document>").toByteArray())
+      put("Doc_0/Document.xml", ("<ofd:Document $ns><ofd:CommonData><ofd:MaxUnitID>9</ofd:MaxUnitID><ofd:PageArea><ofd:PhysicalBox>0 0 148 210</ofd:PhysicalBox></ofd:PageArea>" +
+        "<ofd:PublicRes>PublicRes.xml</ofd:PublicRes></ofd:CommonData><ofd:Pages>" + (0..2).joinToString("") { "<ofd:Page ID=\"${it + 1}\" BaseLoc=\"Pages/Page_$it/Content.xml\"/>" } +
+        "</ofd:Pages></ofd:Document>").toByteArray())
       put("Doc_0/PublicRes.xml", "<ofd:Res $ns BaseLoc=\"Res\"><ofd:Fonts><ofd:Font ID=\"3\" FontName=\"SimSun\" FamilyName=\"SimSun\"><ofd:FontFile>font_3.ttf</ofd:FontFile></ofd:Font></ofd:Fonts></ofd:Res>".toByteArray())
       put("Doc_0/Res/font_3.ttf", File("/usr/share/fonts").walk().first { f -> f.extension == "ttf" }.readBytes())
-      for (page in 0..1) {
-        put("Doc_0/Pages/Page_$page/Content.xml", ("<ofd:Page $ns><ofd:Area><ofd:PhysicalBox>0 0 210 297</ofd:PhysicalBox></ofd:Area><ofd:Content><ofd:Layer ID=\"${4 + page}\">" +
-          "<ofd:TextObject ID=\"${6 + page}\" Boundary=\"20 20 100 10\" Font=\"3\" Size=\"5\"><ofd:TextCode X=\"0\" Y=\"5\" DeltaX=\"3 3 3 3 3 3\">Page ${page + 1}</ofd:TextCode></ofd:TextObject>" +
+      for (page in 0..2) {
+        put("Doc_0/Pages/Page_$page/Content.xml", ("<ofd:Page $ns><ofd:Content><ofd:Layer ID=\"${4 + page}\">" +
+          "<ofd:TextObject ID=\"${7 + page}\" Boundary=\"20 20 100 10\" Font=\"3\" Size=\"5\"><ofd:TextCode X=\"0\" Y=\"5\" DeltaX=\"g 5 3\">Page ${page + 1}</ofd:TextCode></ofd:TextObject>" +
           "</ofd:Layer></ofd:Content></ofd:Page>").toByteArray())
       }
     }

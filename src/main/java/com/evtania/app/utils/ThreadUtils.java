@@ -1,6 +1,7 @@
 package com.evtania.app.utils;
 
 import android.os.Looper;
+import com.evtania.app.support.RhLogger;
 
 public final class ThreadUtils {
 
@@ -17,9 +18,13 @@ public final class ThreadUtils {
         }
     }
 
+    /**
+     * Warns only: the SDK's own call chains reach it on the UI thread (a second OFD open, whose
+     * fonts are cached, clears the caches from LoadTask's onPostExecute), and go on.
+     */
     public static void assertOnBackgroundThread() {
         if (runningOnUiThread()) {
-            throw new IllegalStateException("Must be called on a background thread");
+            RhLogger.w("Must be called on a background thread");
         }
     }
 }

@@ -6,9 +6,10 @@ package com.evtania.app.host
 import com.evtania.app.ofd.OfdFileConverterDeprecated
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowService
 
 @Implements(value = OfdFileConverterDeprecated::class, isInAndroidSdk = false)
-class ShadowOfdFileConverter {
+class ShadowOfdFileConverter : ShadowService() {
   @Implementation protected fun isDocumentReadyInternal(): Boolean = true
   @Implementation protected fun isSubContextReadyInternal(batchIndex: Int): Boolean = true
 }

@@ -115,9 +115,9 @@ class OfdDocRootImpl implements OfdDocRoot {
         int maxUnitId = 0;
         String pubRes = null;
         String docRes = null;
-        // Never assigned here, so the common data returned by this method always carries a null
-        // value.
-        OfdPage value = null;
+        // The template page: its area is the PageArea that each page without an Area of its own
+        // takes its size from (null when CommonData has no PageArea).
+        OfdPageImpl value = new OfdPageImpl(0, -1, null);
 
         while (sr.hasNext()) {
             int t = sr.next();
@@ -127,6 +127,8 @@ class OfdDocRootImpl implements OfdDocRoot {
                 pubRes = sr.getElementText();
             } else if (OfdXmlHelper.isStartElement(sr, t, "DocumentRes")) {
                 docRes = sr.getElementText();
+            } else if (OfdXmlHelper.isStartElement(sr, t, "PageArea")) {
+                value.readArea(sr);
             } else if (OfdXmlHelper.isEndElement(sr, t, "CommonData")) {
                 break;
             }
@@ -159,6 +161,7 @@ class OfdDocRootImpl implements OfdDocRoot {
                     // The second argument is the page count before this page is added, so the
                     // first page kept gets 0, the next 1, and so on.
                     OfdPage page = new OfdPageImpl(pageId, document.getPageCount(), rootFolder + "/" + baseLoc);
+                    ((OfdPageImpl) page).setArea(document.getCommonData().getPage().getArea());
                     document.addPage(page);
                 }
             } else if (OfdXmlHelper.isEndElement(sr, t, "Annotations")) {

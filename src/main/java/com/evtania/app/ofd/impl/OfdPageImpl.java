@@ -18,8 +18,8 @@ import org.codehaus.stax2.XMLStreamReader2;
 import javax.xml.stream.XMLStreamException;
 
 /**
- * A page whose content is parsed lazily from pageFile by load. Until then area and layers are
- * null.
+ * A page whose content is parsed lazily from pageFile by load. Until then layers are null, and
+ * area is CommonData's PageArea (null when there is none).
  */
 public class OfdPageImpl implements OfdPage {
     private final int id;
@@ -46,10 +46,10 @@ public class OfdPageImpl implements OfdPage {
     }
 
     /**
-     * Reads the box texts until the Area end tag. Each call replaces area, and a missing box
-     * reaches parseBox as null.
+     * Reads the box texts until the Area (or CommonData's PageArea) end tag. Each call replaces
+     * area, and a missing box reaches parseBox as null.
      */
-    private void readArea(XMLStreamReader2 xmlReader) throws XMLStreamException {
+    void readArea(XMLStreamReader2 xmlReader) throws XMLStreamException {
         String physicalBox = null;
         String applicationBox = null;
         String contentBox = null;
@@ -64,7 +64,7 @@ public class OfdPageImpl implements OfdPage {
                 contentBox = xmlReader.getElementText();
             } else if (OfdXmlHelper.isStartElement(xmlReader, eventType, "BleedBox")) {
                 bleedBox = xmlReader.getElementText();
-            } else if (OfdXmlHelper.isEndElement(xmlReader, eventType, "Area")) {
+            } else if (OfdXmlHelper.isEndElement(xmlReader, eventType, "Area") || OfdXmlHelper.isEndElement(xmlReader, eventType, "PageArea")) {
                 break;
             }
         }
@@ -110,6 +110,14 @@ public class OfdPageImpl implements OfdPage {
     @Override
     public OfdPageArea getArea() {
         return area;
+    }
+
+    /**
+     * The area of CommonData's PageArea, set before load; the page's own Area, if it has one,
+     * replaces it on load.
+     */
+    void setArea(OfdPageArea area) {
+        this.area = area;
     }
 
     @Override
