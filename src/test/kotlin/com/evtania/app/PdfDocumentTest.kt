@@ -90,6 +90,23 @@ class PdfDocumentTest {
   }
 
   @Test
+  fun `a search in a PDF of three pages goes to its one match, on the second page`() {
+    SearchView.enabled = true
+    val viewer = SdkCaller.openPdfLink(pdf("报告.pdf", listOf("Survey" to "Survey of the harbour", "Works" to "Harbour dredging plan", "Budget" to "Costs")))
+    AppHost.idle(5_000) { viewer.title == "报告.pdf (1/3)" }
+
+    menu(viewer, "搜索") // no page above the fourth: the search bar shows once the pages' text is read
+    val query = viewer.findViewById<EditText>(R.id.search_query_input)
+    AppHost.idle(5_000) { query.isShown }
+    query.setText("dredging")
+    viewer.findViewById<View>(R.id.search_content_action).performClick()
+    AppHost.idle(5_000) { viewer.title == "报告.pdf (2/3)" }
+
+    assertEquals("报告.pdf (2/3)", viewer.title)
+    SearchView.enabled = false
+  }
+
+  @Test
   @GraphicsMode(GraphicsMode.Mode.NATIVE) // the ink is drawn into a bitmap
   fun `two ink strokes are saved into a new PDF file, and the viewer says so and leaves annotate mode`() {
     val file = File(app.cacheDir, "合同.pdf").apply { writeText(SdkCaller.TWO_PAGE_PDF) }
@@ -138,12 +155,15 @@ class PdfDocumentTest {
     AppHost.tap(viewer, item)
   }
 
-  /** A five-page contract (200 by 200 points): each page's title is an outline entry, and its text is set in Helvetica. */
-  private fun contract(): File = File(app.cacheDir, "合同.pdf").also { file ->
+  /** A five-page contract. */
+  private fun contract(): File = pdf("合同.pdf", listOf("Cover" to "Cover: payment terms inside", "Terms" to "Terms of payment",
+    "Signatures" to "Signed by both", "Annex A" to "Schedule", "Annex B" to "Contacts"))
+
+  /** A PDF of [pages] (200 by 200 points), each a title, which is an outline entry, and a text, set in Helvetica. */
+  private fun pdf(name: String, pages: List<Pair<String, String>>): File = File(app.cacheDir, name).also { file ->
     PDDocument().use { pdf ->
       pdf.documentCatalog.documentOutline = PDDocumentOutline()
-      for ((title, text) in listOf("Cover" to "Cover: payment terms inside", "Terms" to "Terms of payment", "Signatures" to "Signed by both",
-          "Annex A" to "Schedule", "Annex B" to "Contacts")) {
+      for ((title, text) in pages) {
         val page = PDPage(PDRectangle(200f, 200f)).also { pdf.addPage(it) }
         PDPageContentStream(pdf, page).use {
           it.beginText(); it.setFont(PDType1Font(Standard14Fonts.FontName.HELVETICA), 12f); it.newLineAtOffset(20f, 150f); it.showText(text); it.endText()

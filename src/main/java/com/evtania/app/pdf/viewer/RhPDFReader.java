@@ -1539,8 +1539,8 @@ public class RhPDFReader extends FrameLayout implements Application.ActivityLife
             @Override
             public void onPageExtracted(PdfTextPage page) {
                 // The search view is shown as soon as a page with an index above 3 has been
-                // extracted, not when extraction finishes. This callback may run off the UI
-                // thread, so the view work is posted to it.
+                // extracted (a shorter document's once extraction finishes). This callback may run
+                // off the UI thread, so the view work is posted to it.
                 if (page.getPage() > 3) {
                     runOnUiThread(new Runnable() {
                         @Override
@@ -1564,7 +1564,12 @@ public class RhPDFReader extends FrameLayout implements Application.ActivityLife
 
             @Override
             public void onExtractFinished() {
-
+                // Runs on the UI thread once every page is extracted: shows the search view of a
+                // document with no page above 3 (a longer one's is shown already, and keeps its text).
+                if (!searchView.isVisible()) {
+                    hideLoadingViews();
+                    searchView.show();
+                }
             }
         });
     }

@@ -161,13 +161,14 @@ public class SearchView extends SubView {
                 searchButton.setVisibility(View.GONE);
                 previousButton.setVisibility(View.VISIBLE);
                 nextButton.setVisibility(View.VISIBLE);
+                updateListener.onHighlightSelected(highlights.get(0));
             }
         }
     }
 
     private void moveToNextMatch() {
-        // Index 0 is the first match, but no highlight is sent for it after a search, so the first
-        // press of next jumps to match 1.
+        // Index 0 is the first match, which the search itself goes to, so the first press of next
+        // goes to match 1.
         if (currentMatchIndex + 1 >= matchCount) {
             this.reader.toast("已经是最后一个");
         } else {
