@@ -98,6 +98,7 @@ class PdfDocumentTest {
     menu(viewer, "搜索") // no page above the fourth: the search bar shows once the pages' text is read
     val query = viewer.findViewById<EditText>(R.id.search_query_input)
     AppHost.idle(5_000) { query.isShown }
+    assertTrue("the search bar is shown", query.isShown)
     query.setText("dredging")
     viewer.findViewById<View>(R.id.search_content_action).performClick()
     AppHost.idle(5_000) { viewer.title == "报告.pdf (2/3)" }
