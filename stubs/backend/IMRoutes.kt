@@ -81,12 +81,12 @@ object IMRoutes : Backend.Module {
     reads["$reader ${key(type, target, line)}"] = System.currentTimeMillis()
   }
 
-  /** The other members' times of [marks] in the conversations [user] is in, each as [user] sees the conversation. */
-  private fun marksFor(store: Store, user: String, marks: Map<String, Long>) = marks.mapNotNull { (k, time) ->
+  /** The other members' times of [marks] in the conversations [user] is in, each as [user] sees the conversation; with [own], the user's own too. */
+  private fun marksFor(store: Store, user: String, marks: Map<String, Long>, own: Boolean = false) = marks.mapNotNull { (k, time) ->
     val (who, conv) = k.split(' ')
     val (type, target, line) = conv.split('/')
     val mine = when {
-      who == user -> null
+      who == user -> conv.takeIf { own }
       type == "0" && target == user -> "0/$who/$line"
       type == "1" && groups.any { it.id == target && it.members.any { m -> store.user(m)?.imId == user } } -> conv
       else -> null
@@ -320,20 +320,21 @@ object IMRoutes : Backend.Module {
       null
     }
 
-    // What reached the user after the mark [since]: messages (each in the conversation as the user sees it), and the
-    // other members' read and delivery times. Delivering a message records its delivery.
+    // What reached the user after the mark [since]: messages (oldest first, each in the conversation as the user sees
+    // it), the read times (the user's own too) and the other members' delivery times. Delivering a message records its delivery.
     router.get("im/pull", IM_HOST) { call ->
       val user = imUser(call)
       val since = call.param("since").toLongOrNull() ?: 0
       val now = System.currentTimeMillis()
-      val list = messages.filter { it.seq > since && user.imId in it.to }.sortedBy { it.seq }.map { m ->
+      val pulled = messages.filter { it.seq > since && user.imId in it.to }
+      val list = pulled.map { m ->
         val target = if (m.type == 0 && m.target == user.imId) m.sender else m.target
         if (m.sender != user.imId) deliveries["${user.imId} ${key(m.type, target, m.line)}"] = now
         linkedMapOf("messageUid" to m.uid, "sender" to m.sender, "type" to m.type, "target" to target, "line" to m.line,
           "content" to JsonParser.parseString(m.content), "timestamp" to m.time, "seq" to m.seq)
       }
-      linkedMapOf("seq" to (list.lastOrNull()?.get("seq") ?: since), "messages" to list,
-        "reads" to marksFor(store, user.imId, reads), "deliveries" to marksFor(store, user.imId, deliveries))
+      linkedMapOf("seq" to (pulled.maxOfOrNull { it.seq } ?: since), "messages" to list,
+        "reads" to marksFor(store, user.imId, reads, own = true), "deliveries" to marksFor(store, user.imId, deliveries))
     }
 
     router.post("im/media", IM_HOST) { call ->

@@ -191,6 +191,8 @@ public class ChatManager {
   /** When the other members last read (or got) each conversation: IM id to time in ms. */
   private final Map<Conversation, Map<String, Long>> reads = new HashMap<>();
   private final Map<Conversation, Map<String, Long>> deliveries = new HashMap<>();
+  /** When the user last read each conversation (time in ms), as last pulled: what came before is not unread. */
+  private final Map<Conversation, Long> readUpTo = new HashMap<>();
 
   private final List<OnConnectionStatusChangeListener> connectionListeners = new CopyOnWriteArrayList<>();
   private final List<OnReceiveMessageListener> receiveListeners = new CopyOnWriteArrayList<>();
@@ -336,6 +338,7 @@ public class ChatManager {
   private void clearStore() {
     pulledSeq = 0;
     reads.clear();
+    readUpTo.clear();
     deliveries.clear();
     userSettings.clear();
     conversations.clear();
@@ -856,7 +859,9 @@ public class ChatManager {
       if (m.content != null && m.content.getPersistFlag() != PersistFlag.No_Persist) {
         ConversationState s = state(m.conversation);
         s.messages.add(m);
-        if (m.content.getPersistFlag() == PersistFlag.Persist_And_Count && !mine) {
+        Long read = readUpTo.get(m.conversation);
+        if (!mine && read != null && m.serverTime <= read) m.status = MessageStatus.Readed;
+        else if (m.content.getPersistFlag() == PersistFlag.Persist_And_Count && !mine) {
           m.status = MessageStatus.Unread;
           s.unread.unread++;
           if (m.content.mentionedType == 2) s.unread.unreadMentionAll++;
@@ -938,8 +943,9 @@ public class ChatManager {
 
   /**
    * Pulls what the server kept for the user after the last mark: new messages go to the
-   * conversations and the receive listeners, a recall of a known message replaces it, and the
-   * other members' read and delivery times are kept. A refused token ends the pulls.
+   * conversations and the receive listeners (unread when after the user's own read time), a recall
+   * of a known message replaces it, and the other members' read and delivery times are kept. A
+   * refused token ends the pulls.
    */
   private void pull(int current) {
     if (current != session) return;
@@ -974,6 +980,10 @@ public class ChatManager {
         pulledSeq = Math.max(pulledSeq, seq);
         reads.clear();
         reads.putAll(readMap);
+        for (Map.Entry<Conversation, Map<String, Long>> e : readMap.entrySet()) {
+          Long mine = e.getValue().remove(getUserId());
+          if (mine != null) readUpTo.put(e.getKey(), mine);
+        }
         deliveries.clear();
         deliveries.putAll(deliveryMap);
         List<Message> fresh = new ArrayList<>();

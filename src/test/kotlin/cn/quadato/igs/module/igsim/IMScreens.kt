@@ -82,6 +82,17 @@ object IMScreens {
     return AppHost.opened(settings)
   }
 
+  /** The user goes back from [activity]: it finishes and, as on a device, pauses and is destroyed (Robolectric only marks it finished). */
+  fun leave(activity: Activity) {
+    activity.finish()
+    androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().run {
+      callActivityOnPause(activity)
+      callActivityOnStop(activity)
+      callActivityOnDestroy(activity)
+    }
+    AppHost.idle()
+  }
+
   /** Opens a conversation from the message tab's list, as the user taps its row. */
   fun openFromList(home: Activity, name: String): Activity {
     waitFor(home, name)

@@ -38,7 +38,11 @@ class MessageTabTest {
     assertFalse("暂无会话" in texts)
   }
 
-  /** 李四 sends 张三 a text from his card and logs out; 张三 logs in and finds it in his list, unread, and in the chat. */
+  /**
+   * 李四 sends 张三 a text from his card and logs out; 张三 logs in and finds it in his list, unread, and in the chat.
+   * After 李四 and 张三 log in anew (each new user's client pulls everything again), what 张三 read is still read, and a
+   * text 李四 sends after it is unread.
+   */
   @Test
   fun aTextSentByLisiReachesZhangsan() {
     val lisi = AppHost.login("lisi", "Ls@123456")
@@ -64,5 +68,18 @@ class MessageTabTest {
     // Opening the chat cleared its unread count; the server keeps when 张三 read it, for 李四's receipt.
     AppHost.idle(5_000) { backend.IMRoutes.reads["$ZHANGSAN 0/$LISI/0"] != null }
     assertTrue(backend.IMRoutes.reads["$ZHANGSAN 0/$LISI/0"]!! >= kept.time)
+
+    IMScreens.leave(opened)
+    IMScreens.logout(home)
+    val lisiAgain = AppHost.login("lisi", "Ls@123456")
+    AppHost.runStartedServices()
+    AppHost.idle(10_000) { ChatManager.Instance().connectionStatus == ChatManager.ConnectionStatusConnected && ChatManager.Instance().userId == LISI }
+    IMScreens.logout(lisiAgain)
+    val again = IMScreens.messageTab(loaded = "请审阅明天的会议材料")
+    fun badges() = AppHost.views(again, android.widget.TextView::class.java).filter { it.id == ImR.id.unreadCountTextView && it.isShown }
+    assertEquals(emptyList<String>(), badges().map { it.text.toString() })
+    IMScreens.receive(IMScreens.withLisi, LISI, "材料放在您桌上了")
+    AppHost.idle(10_000) { badges().isNotEmpty() }
+    assertEquals(listOf("1"), badges().map { it.text.toString() })
   }
 }
