@@ -47,8 +47,7 @@ class IMSearchTest {
     val home = IMScreens.messageTab()
     home.findViewById<View>(UiR.id.vg_home_navigation_bar_contacts).performClick()
     AppHost.idle(10_000) { "常用联系人" in AppHost.visibleTexts(home) }
-    home.findViewById<View>(cn.quadato.igs.common.R.id.includeSearch).performClick()
-    val search = AppHost.opened(home)
+    val search = AppHost.tap(home, "搜索")
     search.findViewById<EditText>(cn.quadato.igs.common.R.id.user_et_search_key).setText("办公室")
     val texts = IMScreens.waitFor(search, GROUP_NAME)
     assertTrue(texts.toString(), texts.any { it.contains(GROUP_NAME) })
