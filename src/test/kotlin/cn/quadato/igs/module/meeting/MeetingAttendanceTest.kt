@@ -6,6 +6,7 @@ import cn.quadato.igs.host.AppHost
 import cn.quadato.igs.host.AppTestRunner
 import cn.quadato.igs.module.meeting.MeetingScreens.openApp
 import cn.quadato.igs.module.meeting.MeetingScreens.tap
+import cn.quadato.igs.module.meeting.MeetingScreens.tapSeen
 import cn.quadato.igs.module.meeting.MeetingScreens.waitFor
 import cn.quadato.igs.module.meeting.detail.MeetDetailActivity
 import cn.quadato.igs.module.meeting.list.attend.MeetAttendActivity
@@ -31,7 +32,7 @@ class MeetingAttendanceTest {
   }
 
   private fun open(detail: Activity, section: View): Activity {
-    tap(section)
+    tapSeen(section)
     return AppHost.opened(detail)
   }
 

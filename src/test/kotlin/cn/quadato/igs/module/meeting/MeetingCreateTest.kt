@@ -8,6 +8,7 @@ import cn.quadato.igs.module.meeting.MeetingScreens.openApp
 import cn.quadato.igs.module.meeting.MeetingScreens.pick
 import cn.quadato.igs.module.meeting.MeetingScreens.returnResult
 import cn.quadato.igs.module.meeting.MeetingScreens.tap
+import cn.quadato.igs.module.meeting.MeetingScreens.tapSeen
 import cn.quadato.igs.module.meeting.MeetingScreens.waitFor
 import cn.quadato.igs.module.meeting.detail.MeetDetailActivity
 import cn.quadato.igs.module.meeting.receiving.MeetingConnectorActivity
@@ -59,7 +60,7 @@ class MeetingCreateTest {
     tap(waitFor("专题会", on = list))
     val detail = AppHost.opened(list) as MeetDetailActivity
     AppHost.idle(10_000) { "二楼会议室" in AppHost.visibleTexts(detail) }
-    detail.binding.titleBar.rightView.performClick()
+    tapSeen(detail.binding.titleBar.rightView) // the ⋯ of its title bar
     tap("编辑会议")
     val edit = AppHost.opened(detail) as MeetingCreateActivity
     waitFor("编辑会议", on = edit)

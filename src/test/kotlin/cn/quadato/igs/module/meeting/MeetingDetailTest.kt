@@ -16,6 +16,7 @@ import cn.quadato.igs.module.meeting.MeetingScreens.meeting
 import cn.quadato.igs.module.meeting.MeetingScreens.openApp
 import cn.quadato.igs.module.meeting.MeetingScreens.pick
 import cn.quadato.igs.module.meeting.MeetingScreens.tap
+import cn.quadato.igs.module.meeting.MeetingScreens.tapSeen
 import cn.quadato.igs.module.meeting.MeetingScreens.waitFor
 import cn.quadato.igs.module.meeting.detail.MeetDetailActivity
 import cn.quadato.igs.module.meeting.qr.MeetingQrActivity
@@ -46,8 +47,7 @@ class MeetingDetailTest {
   }
 
   private fun openMenu(detail: Activity) {
-    (detail as MeetDetailActivity).binding.titleBar.rightView.performClick()
-    AppHost.idle()
+    tapSeen((detail as MeetDetailActivity).binding.titleBar.rightView) // the ⋯ of its title bar
   }
 
   @Test

@@ -7,6 +7,7 @@ import cn.quadato.igs.module.meeting.MeetingScreens.await
 import cn.quadato.igs.module.meeting.MeetingScreens.meeting
 import cn.quadato.igs.module.meeting.MeetingScreens.openApp
 import cn.quadato.igs.module.meeting.MeetingScreens.tap
+import cn.quadato.igs.module.meeting.MeetingScreens.tapSeen
 import cn.quadato.igs.module.meeting.MeetingScreens.waitFor
 import cn.quadato.igs.module.meeting.detail.MeetDetailActivity
 import cn.quadato.igs.module.meeting.list.receive.MeetingReceiveActivity
@@ -29,7 +30,7 @@ class MeetingReceiptTest {
     tap(title)
     val detail = AppHost.opened(list) as MeetDetailActivity
     AppHost.idle(10_000) { address in AppHost.visibleTexts(detail) }
-    tap(detail.binding.meetingCrtMeetReceive)
+    tapSeen(detail.binding.meetingCrtMeetReceive)
     return AppHost.opened(detail) as MeetingReceiveActivity
   }
 

@@ -2,6 +2,7 @@
 package cn.quadato.igs.module.meeting
 
 import android.app.Activity
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,6 +14,7 @@ import cn.quadato.igs.module.meeting.video.detail.MeetingVideoDetailActivity
 import cn.quadato.igs.router.Router
 import com.caldavio.smartvm.business.ui.LargeVideoMeetingActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -56,6 +58,15 @@ object MeetingScreens {
   }
 
   fun tap(text: String, prefix: Boolean = false) = tap(waitFor(text, prefix))
+
+  /** Scrolls [view] into sight as a person would, and taps it once it is drawn on the screen (not laid out off it or at 0 px). */
+  fun tapSeen(view: View) {
+    fun seen() = view.isShown && view.getGlobalVisibleRect(Rect())
+    AppHost.idle(10_000) { view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true); seen() }
+    assertTrue("$view is not on the screen; the screens show ${shown()}", seen())
+    view.performClick()
+    AppHost.idle()
+  }
 
   /** Waits up to 10 s for [done] (the server's store or the screen). */
   fun await(done: () -> Boolean): Boolean {
