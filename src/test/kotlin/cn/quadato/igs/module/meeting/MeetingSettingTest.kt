@@ -6,6 +6,7 @@ import cn.quadato.igs.host.AppHost
 import cn.quadato.igs.host.AppTestRunner
 import cn.quadato.igs.module.meeting.MeetingScreens.await
 import cn.quadato.igs.module.meeting.MeetingScreens.tap
+import cn.quadato.igs.module.meeting.MeetingScreens.tapSeen
 import cn.quadato.igs.module.meeting.MeetingScreens.waitFor
 import cn.quadato.igs.module.meeting.choose.MeetingChooseActivity
 import cn.quadato.igs.module.meeting.data.MeetingChooseRes
@@ -40,8 +41,7 @@ class MeetingSettingTest {
     assertEquals(MeetingSettingActivity::class.java, settings.javaClass)
     val switch = settings.findViewById<SwitchCompat>(R.id.document_switch_sms_setting)
     AppHost.idle(5_000) { switch.isShown && switch.isChecked }
-    switch.performClick()
-    AppHost.idle()
+    tapSeen(switch)
     tap("确定")
     assertTrue(MeetingScreens.shown().toString(), await { ShadowToast.getTextOfLatestToast() == "设置成功" })
     settings.finish()
