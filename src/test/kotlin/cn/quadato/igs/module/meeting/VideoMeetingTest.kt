@@ -50,7 +50,7 @@ class VideoMeetingTest {
   fun createASmallMeeting() {
     val submit = openSubmit(openList())
     submit.binding.edtTitle.setText("周例会")
-    submit.binding.titleBar.rightView.performClick()
+    tap(waitFor("发送", on = submit))
     assertTrue(MeetingScreens.shown().toString(), await { backend.MeetingRoutes.state.videos.any { it.title == "周例会" } })
     val video = backend.MeetingRoutes.state.videos.first { it.title == "周例会" }
     assertTrue(video.qingYunId in backend.VideoMeetingRoutes.state.conferences)
@@ -59,7 +59,7 @@ class VideoMeetingTest {
   @Test
   fun aMeetingNeedsATitle() {
     val submit = openSubmit(openList())
-    submit.binding.titleBar.rightView.performClick()
+    tap(waitFor("发送", on = submit))
     AppHost.idle()
     assertEquals("请填写会议标题", ShadowToast.getTextOfLatestToast())
     assertEquals(2, backend.MeetingRoutes.state.videos.size)
