@@ -146,7 +146,8 @@ object DocumentRoutes : Backend.Module {
         "state" to state, "nodeType" to n.taskName, "categoryType" to d.categoryType,
         "approvalChainTasks" to listOf(linkedMapOf(
           "activityId" to n.activityId, "taskName" to n.taskName, "state" to state, "nodeType" to n.activityId, "hide" to "false",
-          "sort" to i.toString(), "assigneeList" to n.assignees.map { assigner(d, i, it) },
+          // The task's order within its node (a node has one task).
+          "sort" to "0", "assigneeList" to n.assignees.map { assigner(d, i, it) },
         )),
       )
     }
@@ -308,6 +309,14 @@ object DocumentRoutes : Backend.Module {
         ?.map { Router.gson.fromJson(it, Node::class.java) } ?: emptyList()
       val d = Doc(chain = nodes.toMutableList(), node = 0, registered = true, categoryType = call.param("category"))
       chainJson(d).map { g -> g.also { it["state"] = "0" } }
+    }
+
+    // The departments of the organisations asked for (orgIdList), for picking a node's people.
+    router.post("blade-system/v2/dept/query_org") { call ->
+      call.user
+      (call.json.getAsJsonArray("orgIdList") ?: JsonArray()).mapNotNull { store.dept(it.str()) }
+        .flatMap { org -> store.subtree(org).filter { it != org && store.orgOf(it) == org } }
+        .distinctBy { it.id }.map { store.deptInfoJson(it) }
     }
 
     // Approve (ok) or return (no) the current task.

@@ -1,5 +1,7 @@
 package cn.quadato.igs.module.document
 
+import android.widget.EditText
+import android.widget.TextView
 import cn.quadato.igs.host.AppHost
 import cn.quadato.igs.host.AppTestRunner
 import cn.quadato.igs.module.document.DocumentScreens.doc
@@ -8,7 +10,9 @@ import cn.quadato.igs.module.document.DocumentScreens.open
 import cn.quadato.igs.module.document.DocumentScreens.shown
 import cn.quadato.igs.module.document.DocumentScreens.stored
 import cn.quadato.igs.module.document.DocumentScreens.tap
+import cn.quadato.igs.module.document.DocumentScreens.type
 import cn.quadato.igs.module.document.incoming.sign.DocumentRegisterActivity
+import cn.quadato.igs.module.task.pickOfMyUnit
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -19,30 +23,47 @@ import org.robolectric.shadows.ShadowToast
 class DocumentRegisterTest {
   @Before fun freshBackend() = DocumentScreens.freshBackend()
 
-  private fun unclaimed(): android.app.Activity {
-    val list = open(DocumentScreens.home(), "签收登记")
+  private fun unclaimed(home: android.app.Activity = DocumentScreens.home()): android.app.Activity {
+    val list = open(home, "签收登记")
     assertEquals(DocumentRegisterActivity::class.java, list.javaClass)
     tap(shown(list, "待签收"))
     return open(list, "关于报送年度工作总结的函")
   }
 
   /**
-   * A document sent to the user's organisation is signed for from 签收登记, then registered: its
-   * fields (the template's 标题), then its process (the chain's nodes, the registrar in the first), submitted.
+   * lisi signs for a document sent to his organisation, then registers it: the form shows its
+   * title and number, refuses an emptied title and takes his own; in its process, 拟办 gets a
+   * person picked through its 添加. The server keeps both, and the document then opens on its process.
    */
   @Test
   fun signingForAndRegisteringItAreStored() {
-    val detail = unclaimed()
+    val home = DocumentScreens.home("lisi", "Ls@123456")
+    val detail = unclaimed(home)
     tap(shown(detail, "签收"))
-    stored { doc("r2").signedBy == "10001" }
+    stored { doc("r2").signedBy == "10002" }
     val fields = open(detail, "登记")
-    shown(fields, "标题")
+    shown(fields, "示发改函〔2026〕30号")
+    val title = shown(fields, "关于报送年度工作总结的函") as EditText
+    type(title, "")
+    tap(shown(fields, "下一步"))
+    assertEquals("标题不能为空", ShadowToast.getTextOfLatestToast())
+    type(title, "关于报送2026年度工作总结的函")
     val process = open(fields, "下一步")
     shown(process, "拟办")
-    shown(process, "张三")
+    tap(AppHost.views(process, TextView::class.java).last { it.text.toString() == "添加" }) // 拟办's, below 登记's
+    pickOfMyUnit(AppHost.opened(process), "信息中心", "赵六", process)
+    shown(process, "赵六")
     tap(shown(process, "提交"))
     tap(inWindow("确定"))
     stored { doc("r2").registered }
+    assertEquals("关于报送2026年度工作总结的函", doc("r2").documentTitle)
+    assertEquals(listOf("10004"), doc("r2").chain.single { it.taskName == "拟办" }.assignees)
+    val done = open(home, "收文")
+    tap(shown(done, "已办"))
+    val registered = open(done, "关于报送2026年度工作总结的函")
+    tap(shown(registered, "办理流程"))
+    shown(registered, "李四")
+    shown(registered, "赵六")
   }
 
   /** When a colleague signed for it meanwhile, the server's refusal is shown. */
