@@ -127,6 +127,7 @@ object DocumentRoutes : Backend.Module {
       "createTime" to d.createTime, "createUser" to d.createUser, "createUserName" to name(d.createUser),
       "urgency" to d.urgency, "statusCn" to statusCn(d), "status" to if (d.finished) "2" else "0",
       "executor" to d.current().joinToString(","), "executorName" to d.current().joinToString("、") { name(it) },
+      "executors" to d.current().mapNotNull { store.user(it)?.let { u -> store.userJson(u) } },
       "claim" to if (d.registered || d.signedBy.isNotEmpty()) 1 else 0,
       "receivingOrgan" to d.receivingOrgan, "receivingOrganName" to store.dept(d.receivingOrgan)?.name.orEmpty(),
     )
