@@ -4,6 +4,7 @@ import android.app.Activity
 import androidx.appcompat.widget.SwitchCompat
 import cn.quadato.igs.host.AppHost
 import cn.quadato.igs.host.AppTestRunner
+import cn.quadato.igs.module.account.AccountScreens
 import cn.quadato.igs.module.meeting.MeetingScreens.await
 import cn.quadato.igs.module.meeting.MeetingScreens.tap
 import cn.quadato.igs.module.meeting.MeetingScreens.tapSeen
@@ -20,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** The meeting settings (SMS notices) and choosing a meeting, both opened through the app's router. */
+/** The meeting settings (SMS notices), reached from 我的 → 设置, and choosing a meeting, opened through the app's router. */
 @RunWith(AppTestRunner::class)
 class MeetingSettingTest {
   @Before fun freshBackend() = backend.Backend.reset()
@@ -35,9 +36,8 @@ class MeetingSettingTest {
 
   @Test
   fun turningOffMeetingSmsIsSaved() {
-    val home = AppHost.login("zhangsan", "Zs@123456")
-    Router.openMeetingSetting()
-    val settings = AppHost.opened(home)
+    val notices = AccountScreens.tap(AccountScreens.tap(AccountScreens.meTab(), "设置"), "新消息通知")
+    val settings = AccountScreens.tap(notices, "会议通知")
     assertEquals(MeetingSettingActivity::class.java, settings.javaClass)
     val switch = settings.findViewById<SwitchCompat>(R.id.document_switch_sms_setting)
     AppHost.idle(5_000) { switch.isShown && switch.isChecked }
@@ -45,8 +45,10 @@ class MeetingSettingTest {
     tap("确定")
     assertTrue(MeetingScreens.shown().toString(), await { ShadowToast.getTextOfLatestToast() == "设置成功" })
     settings.finish()
-    Router.openMeetingSetting()
-    val again = AppHost.opened(home).findViewById<SwitchCompat>(R.id.document_switch_sms_setting)
+    Thread.sleep(600) // a row takes one tap per 500 ms (debounceClicks)
+    // The finished screen's window (titled 会议通知) stays in this host, so the row is tapped on the notices screen itself.
+    notices.findViewById<android.view.View>(cn.quadato.igs.module.account.R.id.im_rel_meeting_notice).performClick()
+    val again = AccountScreens.started(notices).findViewById<SwitchCompat>(R.id.document_switch_sms_setting)
     AppHost.idle(5_000) { again.isShown }
     assertTrue(!again.isChecked)
   }

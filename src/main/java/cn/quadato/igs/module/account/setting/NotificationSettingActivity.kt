@@ -8,12 +8,14 @@ import cn.quadato.igs.base.component.BaseActivity
 import cn.quadato.igs.base.util.IntentUtils
 import cn.quadato.igs.module.account.R
 import cn.quadato.igs.module.account.databinding.ActivityNotificationSettingBinding
+import cn.quadato.igs.router.Router
 import cn.quadato.igs.ui.extensions.setVisibleIf
 import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
- * 新消息通知: the rows lead to the system's notification settings of the app; the message (IM)
- * rows only show in builds with IM.
+ * 新消息通知: the announcement, document and meeting rows open their modules' notice settings, the
+ * others the system's notification settings of the app; the message (IM) rows only show in builds
+ * with IM.
  */
 @Route(path = "/account/setting/notification")
 class NotificationSettingActivity : BaseActivity() {
@@ -38,6 +40,11 @@ class NotificationSettingActivity : BaseActivity() {
     }
 
     override fun onViewClick(view: View) {
-        IntentUtils.openNotificationSettings(null, this)
+        when (view) {
+            binding.imRelAnnouncementNotice -> Router.openAnnouncementSetting()
+            binding.imRelDocumentNotice -> Router.openDocumentSetting()
+            binding.imRelMeetingNotice -> Router.openMeetingSetting()
+            else -> IntentUtils.openNotificationSettings(null, this)
+        }
     }
 }

@@ -56,7 +56,7 @@ class SettingsActivity : BaseMVPActivity<SettingsContract.View, SettingsPresente
         val messageCv = findViewById<RelativeLayout>(R.id.account_rl_setting_message)
         messageCv.clicks(untilDestroyScopeProvider)
             .subscribe {
-                Router.openNotificationHome()
+                Router.openNotificationSetting()
             }
         updateCacheSize()
         bindLogout()
