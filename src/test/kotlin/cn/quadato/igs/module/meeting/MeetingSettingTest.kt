@@ -46,9 +46,7 @@ class MeetingSettingTest {
     assertTrue(MeetingScreens.shown().toString(), await { ShadowToast.getTextOfLatestToast() == "设置成功" })
     settings.finish()
     Thread.sleep(600) // a row takes one tap per 500 ms (debounceClicks)
-    // The finished screen's window (titled 会议通知) stays in this host, so the row is tapped on the notices screen itself.
-    notices.findViewById<android.view.View>(cn.quadato.igs.module.account.R.id.im_rel_meeting_notice).performClick()
-    val again = AccountScreens.started(notices).findViewById<SwitchCompat>(R.id.document_switch_sms_setting)
+    val again = AppHost.tap(notices, "会议通知").findViewById<SwitchCompat>(R.id.document_switch_sms_setting)
     AppHost.idle(5_000) { again.isShown }
     assertTrue(!again.isChecked)
   }

@@ -15,13 +15,19 @@ import cn.quadato.igs.ui.R as UiR
 class TaskPlanTest {
   @Before fun freshBackend() { backend.Backend.reset(); org.robolectric.shadows.ShadowLog.stream = System.out }
 
-  /** The assignee ticks a plan of their task as done, and confirms: the server marks it and logs it. */
-  @Test
-  fun assigneeCompletesPlan() {
+  /** lisi's task 推进政务服务一网通办 on its 执行计划 tab, once [shown] shows there. */
+  private fun planTab(shown: String): android.app.Activity {
     val detail = openFromList("lisi", "Ls@123456", "推进政务服务一网通办")
     waitForTexts(detail, "执行计划")
     detail.findViewById<TabLayoutIgs>(R.id.task_tab_detail_layout).getTabAt(1)!!.select()
-    waitForTexts(detail, "梳理事项清单")
+    waitForTexts(detail, shown)
+    return detail
+  }
+
+  /** The assignee ticks a plan of their task as done, and confirms: the server marks it and logs it. */
+  @Test
+  fun assigneeCompletesPlan() {
+    val detail = planTab("梳理事项清单")
     val flag = detail.findViewById<View>(R.id.task_ib_plan_flag)
     assertEquals(AppHost.visibleTexts(detail).toString(), View.VISIBLE, flag.visibility)
     flag.performClick()
@@ -36,10 +42,7 @@ class TaskPlanTest {
   /** The assignee opens 修改计划 from the detail's floating button and saves with 完成修改: the server takes the plans. */
   @Test
   fun assigneeEditsPlans() {
-    val detail = openFromList("lisi", "Ls@123456", "推进政务服务一网通办")
-    waitForTexts(detail, "执行计划")
-    detail.findViewById<TabLayoutIgs>(R.id.task_tab_detail_layout).getTabAt(1)!!.select()
-    waitForTexts(detail, "修改计划")
+    val detail = planTab("修改计划")
     tapIcon(detail, UiR.id.ui_iv_float_action_button)
     val editor = next(detail)
     waitForTexts(editor, "梳理事项清单")
