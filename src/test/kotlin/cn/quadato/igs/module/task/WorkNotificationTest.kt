@@ -24,5 +24,19 @@ class WorkNotificationTest {
     val texts = waitForTexts(screen, "张三发起督查通知需要您签收")
     assertTrue(texts.toString(), "张三发起督查通知需要您签收" in texts)
     assertTrue(texts.toString(), texts.any { it.contains("清理占用消防通道的杂物并设置标识。") })
+    // each notice names its task's observer and its own assignee, no fixed name
+    assertTrue(texts.toString(), "关注人：王五" in texts)
+    assertTrue(texts.toString(), texts.none { it.contains("张三丰") })
+  }
+
+  /** The creator's notice of a task under review names the task's assignee (李四), not a fixed name. */
+  @Test
+  fun creatorsNoticeNamesTheAssignee() {
+    val home = AppHost.login("zhangsan", "Zs@123456")
+    Router.openWorkNotification()
+    val screen = next(home)
+    val texts = waitForTexts(screen, "承办单位责任人：李四")
+    assertTrue(texts.toString(), "承办单位责任人：李四" in texts)
+    assertTrue(texts.toString(), texts.none { it.contains("张三丰") })
   }
 }

@@ -98,14 +98,14 @@ class WorkNotificationItemBinder(private val me: UserMe, private val onClick: (p
             }
             val userName = notification.createUser?.realNameOrEmpty
             itemView.tvWorkContent.text = formatLabelContent("任务内容：", notification.content)
-            // The observer row is shown only when there is at least one observer; its text is not
-            // set here.
+            // The observer row is shown only when there is at least one observer.
             if (notification.observerUsers.isNullOrEmpty()) {
                 itemView.tvWorkFocuser.setGone()
             } else {
                 itemView.tvWorkFocuser.setVisible()
+                itemView.tvWorkFocuser.text = formatLabelContent("关注人：", notification.observerUsers.joinToString("、") { it.realNameOrEmpty })
             }
-            itemView.tvWorkResponsible.text = formatLabelContent("承办单位责任人：", "张三丰")
+            itemView.tvWorkResponsible.text = formatLabelContent("承办单位责任人：", notification.assigneeUser?.realNameOrEmpty.orEmpty())
             itemView.tvWorkStatus.text = notification.status.getLabel(true)
             itemView.tvWorkStatus.setTextColor(
                 ContextCompat.getColor(
