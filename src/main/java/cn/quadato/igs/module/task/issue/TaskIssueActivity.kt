@@ -258,6 +258,8 @@ class TaskIssueActivity : BaseMVPActivity<TaskIssueContract.View, TaskIssuePrese
                             if (focusLayout.childCount == 3) break
                             val itemView = LayoutInflater.from(focusLayout.context)
                                 .inflate(R.layout.task_item_people_department_layout, null)
+                            itemView.findViewById<AppCompatTextView>(R.id.task_tv_item_name).text = contact.realName
+                            itemView.findViewById<AppCompatTextView>(R.id.task_tv_item_department).setVisible()
                             focusLayout.addView(itemView)
                         }
                         if (focusList.size > 3) {
@@ -291,6 +293,8 @@ class TaskIssueActivity : BaseMVPActivity<TaskIssueContract.View, TaskIssuePrese
                             if (assigneeLayout.childCount == 3) break
                             val itemView = LayoutInflater.from(assigneeLayout.context)
                                 .inflate(R.layout.task_item_people_department_layout, null)
+                            itemView.findViewById<AppCompatTextView>(R.id.task_tv_item_name).text = contact.orgName
+                            itemView.findViewById<AppCompatTextView>(R.id.task_tv_item_department).setGone()
                             assigneeLayout.addView(itemView)
                         }
                         if (assigneeList.size > 3) {
