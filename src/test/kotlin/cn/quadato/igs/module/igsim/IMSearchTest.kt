@@ -56,4 +56,42 @@ class IMSearchTest {
     row.performClick()
     assertEquals("ConversationActivity", AppHost.opened(search).javaClass.simpleName)
   }
+
+  /** Issue 36.5: after a search with no hits (档案馆: 暂无搜索结果), the next search's hits (赵: 赵六) show, not the empty view. */
+  @Test
+  fun hitsShowAfterASearchWithNone() {
+    val home = IMScreens.messageTab()
+    home.findViewById<View>(ImR.id.message_iv_action_search).performClick()
+    val search = AppHost.opened(home)
+    val pager = search.findViewById<androidx.viewpager.widget.ViewPager>(ImR.id.vpSearch)
+    val all = (pager.adapter!!.instantiateItem(pager, 0) as androidx.fragment.app.Fragment).requireView()
+    search.findViewById<EditText>(ImR.id.edtInput).setText("档案馆")
+    AppHost.idle(10_000) { IMScreens.shown(all, "暂无搜索结果") != null }
+    assertTrue(AppHost.visibleTexts(search).toString(), IMScreens.shown(all, "暂无搜索结果") != null)
+    search.findViewById<EditText>(ImR.id.edtInput).setText("赵")
+    AppHost.idle(10_000) { IMScreens.shown(all, "赵六") != null && IMScreens.shown(all, "暂无搜索结果") == null }
+    assertTrue(AppHost.visibleTexts(search).toString(), IMScreens.shown(all, "赵六") != null)
+    assertTrue("the hits stay covered by the empty view", IMScreens.shown(all, "暂无搜索结果") == null)
+  }
+
+  /** Issue 36.5: the contact search's 群组 page shows its hits (办公室) after a search with none (档案馆: 暂无数据). */
+  @Test
+  fun globalContactSearchGroupPageShowsHitsAfterNone() {
+    val home = IMScreens.messageTab()
+    home.findViewById<View>(UiR.id.vg_home_navigation_bar_contacts).performClick()
+    AppHost.idle(10_000) { "常用联系人" in AppHost.visibleTexts(home) }
+    val search = AppHost.tap(home, "搜索")
+    IMScreens.tapInWindows("群组")
+    val pager = search.findViewById<androidx.viewpager.widget.ViewPager>(cn.quadato.igs.common.R.id.vp_search)
+    assertEquals(2, pager.currentItem)
+    val page = (pager.adapter!!.instantiateItem(pager, 2) as androidx.fragment.app.Fragment).requireView()
+    val key = search.findViewById<EditText>(cn.quadato.igs.common.R.id.user_et_search_key)
+    key.setText("档案馆")
+    AppHost.idle(10_000) { IMScreens.shown(page, "暂无数据") != null }
+    assertTrue(IMScreens.shown(page, "暂无数据") != null)
+    key.setText("办公室")
+    AppHost.idle(10_000) { IMScreens.shown(page, GROUP_NAME) != null && IMScreens.shown(page, "暂无数据") == null }
+    assertTrue(AppHost.visibleTexts(search).toString(), IMScreens.shown(page, GROUP_NAME) != null)
+    assertTrue("the hits stay covered by the empty view", IMScreens.shown(page, "暂无数据") == null)
+  }
 }

@@ -64,6 +64,7 @@ class ImGroupFragment :
             return
         }
         hideProgressDialog()
+        showContent()
         // The page is taken from the response, so the next load-more increments from the last page
         // actually delivered.
         this.page = page

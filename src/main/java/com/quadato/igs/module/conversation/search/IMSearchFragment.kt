@@ -173,6 +173,7 @@ class IMSearchFragment : BaseViewBindingMVPListFragment<FragmentImSerachBinding,
             if (result.groups.size < result.groupCount) {
                 items.add(SectionLabel("查看全部（" + result.groupCount + "）", 0, R.color.common_color_5d6a94, MORE_GROUP_KEY))
             }
+            showContent()
             adapter.notifyDataSetChanged()
             // The All tab's keyword result is a single combined snapshot, so paging is turned off
             // for it.
