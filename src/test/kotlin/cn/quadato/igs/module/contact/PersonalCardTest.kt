@@ -1,6 +1,5 @@
 package cn.quadato.igs.module.contact
 
-import android.view.View
 import android.widget.EditText
 import cn.quadato.igs.common.R
 import cn.quadato.igs.host.AppHost
@@ -26,8 +25,7 @@ class PersonalCardTest {
     val texts = ContactScreens.waitFor(card, "13800000002")
     assertEquals(ContactPersonalCardActivity::class.java, card.javaClass)
     assertTrue(texts.containsAll(listOf("李四", "13800000002", "lisi@gov.example", "发送消息")))
-    card.findViewById<View>(R.id.layoutRemark).performClick()
-    val remark = AppHost.follow(card)
+    val remark = ContactScreens.tap(card, "备注名")
     remark.findViewById<EditText>(R.id.edtRemark).setText("小李")
     views(remark).first { it.text.toString() == "完成" }.performClick()
     AppHost.idle(5_000) { remark.isFinishing }
