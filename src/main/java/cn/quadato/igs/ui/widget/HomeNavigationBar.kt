@@ -154,10 +154,8 @@ class HomeNavigationBar @JvmOverloads constructor(context: Context, attrs: Attri
         // Clicking the already selected position changes nothing and does not call the listener,
         // but the click is still tracked below.
         if (pos != selectedPosition && pos >= 0) {
-            if (selectedPosition >= 0) {
-                tabs[selectedPosition].root.isSelected = false
-            }
-            tabs[pos].root.isSelected = true
+            // The clicked tab is lit and every other one cleared (pos skips hidden tabs, so it is no index into tabs).
+            tabs.forEach { it.root.isSelected = it.root == v }
             navigationListener?.onItemClick(pos)
             selectedPosition = pos
         }

@@ -5,6 +5,7 @@ import cn.quadato.igs.host.AppHost
 import cn.quadato.igs.host.AppTestRunner
 import cn.quadato.igs.module.account.login.LoginActivity
 import cn.quadato.igs.module.home.HomeActivity
+import cn.quadato.igs.ui.widget.HomeNavigationBar
 import cn.quadato.igs.ui.recyclerview.AutoPollRecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -44,6 +45,26 @@ class LoginTest {
     } finally {
       watchdog.interrupt()
     }
+  }
+
+  /** A user whose menus hide 工作圈 taps 我的 before the menus load: 我的 alone is lit, before and after they load. */
+  @Test
+  fun theTappedTabAloneIsLit() {
+    backend.Backend.start() // a first start seeds the store anew
+    backend.Backend.store.userByAccount("zhangsan")!!.roles.clear() // 工作圈 is lit for the roles r1 and r2 only
+    val home = AppHost.login("zhangsan", "Zs@123456")
+    val bar = home.findViewById<HomeNavigationBar>(cn.quadato.igs.R.id.home_navigation_bar)
+    val tabs = listOf(bar.tabWork, bar.tabMessage, bar.tabContacts, bar.tabTimeline, bar.tabTalk, bar.tabMe)
+    fun lit() = tabs.filter { it.root.isSelected }.map { it.text.text.toString() }
+    bar.tabMe.root.performClick()
+    AppHost.idle()
+    assertEquals(listOf("我的"), lit())
+    AppHost.runStartedServices() // the sync that loads the server's menus: 谈心谈话 comes, 工作圈 stays away
+    AppHost.idle(5_000) { bar.tabTalk.isVisible() }
+    assertTrue(bar.tabTalk.isVisible())
+    assertFalse(bar.tabTimeline.isVisible())
+    assertEquals(listOf("我的"), lit())
+    assertTrue("设置" in AppHost.visibleTexts(home))
   }
 
   @Test
