@@ -100,6 +100,7 @@ class HybridPage(override var fragment: Fragment, val params: HybridParams) : IH
                 // replaceNbControl depends on it being the first child.
                 rootLayout.addView(nbControl!!.rootView, 0)
             }
+            if (params.hideBack) nbControl?.viewHolder?.backButton?.setGone()
             if (params.pageStyle == PAGE_STYLE_TRANSPARENT_TITLE){
                 nbControl?.applyTransparent()
             }

@@ -67,6 +67,20 @@ class LoginTest {
     assertTrue("设置" in AppHost.visibleTexts(home))
   }
 
+  /** The 谈心谈话 tab's page (opened with hideBack) shows its title bar without a back arrow, so home stays open. */
+  @Test
+  fun theTalkTabShowsNoBackArrow() {
+    val home = AppHost.login("zhangsan", "Zs@123456")
+    AppHost.runStartedServices()
+    val bar = home.findViewById<HomeNavigationBar>(cn.quadato.igs.R.id.home_navigation_bar)
+    AppHost.idle(5_000) { bar.tabTalk.isVisible() }
+    bar.tabTalk.root.performClick()
+    AppHost.idle()
+    val titleBar = AppHost.views(home, android.view.View::class.java).single { it.id == cn.quadato.igs.core.R.id.nbRoot && it.isShown }
+    assertFalse("the talk page shows a back arrow", titleBar.findViewById<android.view.View>(cn.quadato.igs.core.R.id.nbLeftIv1).isShown)
+    assertFalse(home.isFinishing)
+  }
+
   @Test
   fun wrongPasswordShowsTheServersRefusal() {
     val screen = AppHost.login("zhangsan", "wrong-password")
