@@ -317,7 +317,7 @@ object DocumentRoutes : Backend.Module {
       call.user
       (call.json.getAsJsonArray("orgIdList") ?: JsonArray()).mapNotNull { store.dept(it.str()) }
         .flatMap { org -> store.subtree(org).filter { it != org && store.orgOf(it) == org } }
-        .distinctBy { it.id }.map { store.deptInfoJson(it) }
+        .distinctBy { it.id }.map { d -> if (d.type == 1L) store.deptInfoJson(d) + ("organizationId" to d.id) else store.deptInfoJson(d) } // as alamo-meeting/meeting/depts
     }
 
     // Approve (ok) or return (no) the current task.

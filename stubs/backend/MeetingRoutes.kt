@@ -96,7 +96,7 @@ object MeetingRoutes : Backend.Module {
   override fun install(store: Store, router: Router) {
     val section = store.seed.getAsJsonObject("meeting") ?: JsonObject()
     val meetings = list(section, "meetings", Meeting::class.java).onEach { it.startTime = resolveTime(it.startTime); it.createTime = resolveTime(it.createTime) }
-    val videos = list(section, "videoMeetings", VideoMeeting::class.java).onEach { it.startTime = resolveTime(it.startTime); it.createTime = resolveTime(it.createTime) }
+    val videos = list(section, "videoMeetings", VideoMeeting::class.java).onEach { it.startTime = withSeconds(resolveTime(it.startTime)); it.createTime = resolveTime(it.createTime) }
     val contacts = section.getAsJsonObject("contacts")?.entrySet()?.associate { (org, ids) -> org to ids.asJsonArray.map { it.asString }.toMutableList() }?.toMutableMap() ?: mutableMapOf()
     val maxId = (meetings.map { it.id } + videos.map { it.id }).mapNotNull { it.toIntOrNull() }.maxOrNull() ?: 3000
     val s = State(meetings, videos, contacts, maxId + 1)
@@ -303,7 +303,7 @@ object MeetingRoutes : Backend.Module {
       orgs.flatMap { store.subtree(it) }.distinctBy { it.id }
         .filter { parent.isEmpty() || it.parentId == parent }
         .sortedWith(compareBy<Store.Dept> { !it.org }.thenBy { it.sort })
-        .map { store.deptJson(it) }
+        .map { d -> if (d.type == 1L) store.deptJson(d) + ("organizationId" to d.id) else store.deptJson(d) } // the picker lists a type-1 row's people by its organizationId
     }
 
     router.get("alamo-meeting/meeting/org-users") { call ->
@@ -678,7 +678,7 @@ object MeetingRoutes : Backend.Module {
       video.title = body.text("title").ifEmpty { fail("请填写会议标题") }
       video.address = body.text("address")
       video.meetingDesc = body.text("meetingDesc")
-      video.startTime = body.text("startTime").ifEmpty { fail("请选择会议时间") }.take(16)
+      video.startTime = withSeconds(body.text("startTime").ifEmpty { fail("请选择会议时间") })
       video.qingYunId = body.text("qingYunId").ifEmpty { video.qingYunId }
       video.type = body.text("type").ifEmpty { if (body.text("vmType") == "4") "2" else "1" }
       val members = members(body.get("attendUser")) + members(body.get("largeMeetingSpeechUser")).map { it.also { m -> m.type = "3" } } +
@@ -702,6 +702,9 @@ object MeetingRoutes : Backend.Module {
     val match = Regex("^([+-]\\d+)d (\\d{2}:\\d{2})$").matchEntire(text.trim()) ?: return text
     return LocalDate.now().plusDays(match.groupValues[1].toLong()).toString() + " " + match.groupValues[2]
   }
+
+  /** A video meeting's start as the app sends and reads it: yyyy-MM-dd HH:mm:ss (a time without seconds gets ":00"). */
+  private fun withSeconds(time: String): String = if (time.length == 16) "$time:00" else time
 
   private fun JsonObject.text(key: String): String =
     get(key)?.takeUnless { it.isJsonNull }?.let { if (it.isJsonPrimitive) it.asString else it.toString() }.orEmpty()

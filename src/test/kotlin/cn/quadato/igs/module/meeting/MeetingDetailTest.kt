@@ -80,4 +80,18 @@ class MeetingDetailTest {
     assertTrue(MeetingScreens.shown().toString(), await { meeting("3001").reports["2000"] == listOf("10003_2100") })
     waitFor("已上报(1)", on = detail)
   }
+
+  @Test
+  fun theAttendeePickerListsEachDepartmentsOwnPeople() {
+    val detail = openDetail("zhangsan", "Zs@123456", "发展改革重点项目调度会") as MeetDetailActivity
+    tap(detail.binding.btnReceiveOrReport) // 接收, for 示范市人民政府
+    AppHost.idle(10_000) { detail.binding.btnReceiveOrReport.text == "上报参会人" }
+    tap(detail.binding.btnReceiveOrReport)
+    val chooser = AppHost.opened(detail)
+    tap(waitFor("信息中心", on = chooser))
+    val people = AppHost.opened(chooser)
+    waitFor("赵六", on = people)
+    waitFor("张三", on = people)
+    assertNull(MeetingScreens.shown().toString(), find("李四", on = people)) // 秘书科's
+  }
 }

@@ -16,6 +16,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowToast
+import java.time.LocalDate
 
 /** Video meetings from the app's router: the list, a meeting's detail, creating a small meeting. */
 @RunWith(AppTestRunner::class)
@@ -40,6 +41,10 @@ class VideoMeetingTest {
   @Test
   fun listThenDetail() {
     val list = openList()
+    // The row of the meeting in three days at 10:00 shows its date, weekday and time (the server answers yyyy-MM-dd HH:mm:ss).
+    val day = LocalDate.now().plusDays(3)
+    val weekDay = listOf("周一", "周二", "周三", "周四", "周五", "周六", "周日")[day.dayOfWeek.value - 1]
+    waitFor("%02d月%02d日 %s    10:00".format(day.monthValue, day.dayOfMonth, weekDay), on = list)
     tap("全市经济形势分析视频会")
     val detail: Activity = AppHost.opened(list)
     assertEquals(MeetingVideoDetailActivity::class.java, detail.javaClass)
