@@ -276,11 +276,9 @@ class StickHeaderDecoration(context: Context) : RecyclerView.ItemDecoration() {
                         context!!.resources,
                         R.drawable.bg_top_round,
                     )
-                    // drawBitmapRect takes a height, but view.top is passed here. The rectangle's
-                    // bottom therefore becomes 2*view.top - headerHeight, not view.top.
                     if (bitmap != null) drawBitmapRect(
                         c, bitmap, 0, view.top - headerHeight,
-                        parent.width, view.top
+                        parent.width, headerHeight
                     )
 
                     // 计算组的title
