@@ -17,10 +17,8 @@ import java.util.Map;
 public class ARouter$$Group$$web implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
-    atlas.put("/web/browser_google", RouteMeta.build(RouteType.ACTIVITY, GoogleWebActivity.class, "/web/browser_google", "web", null, -1, Integer.MIN_VALUE));
+    atlas.put("/web/browser_google", RouteMeta.build(RouteType.ACTIVITY, GoogleWebActivity.class, "/web/browser_google", "web", new HashMap<String, Integer>() {{put("url", 8); }}, -1, Integer.MIN_VALUE));
 
-    // Only this screen declares "url" as an injected String; the other two routes take no
-    // autowired extras.
     atlas.put("/web/browser_system", RouteMeta.build(RouteType.ACTIVITY, AgentWebActivity.class, "/web/browser_system", "web", new HashMap<String, Integer>() {{put("url", 8); }}, -1, Integer.MIN_VALUE));
 
     atlas.put("/web/browser_window", RouteMeta.build(RouteType.FRAGMENT, AgentWebFragment.class, "/web/browser_window", "web", null, -1, Integer.MIN_VALUE));
