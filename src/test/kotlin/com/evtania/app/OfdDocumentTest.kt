@@ -22,7 +22,7 @@ import java.util.zip.ZipOutputStream
 class OfdDocumentTest {
 
   @Test
-  fun `an OFD file opened through the SDK is converted with the fonts of its resource server though the licence is refused, and so is it when opened again with the fonts on the device`() {
+  fun `an OFD file opened through the SDK is converted with the fonts of its resource server though the licence is refused, and so is it when opened again with the fonts on the device, and so are an OFD whose font is not embedded and one with no fonts`() {
     backend.Backend.start() // the backend replacement, which plays the SDK's font server
     val started = SdkCaller.start()
     assertEquals(6, started.errorCode)
@@ -54,25 +54,57 @@ class OfdDocumentTest {
       AppHost.idle()
     }
     System.clearProperty("robolectric.bindRealServices")
+
+    // The SDK starts once in a process: the two OFDs that follow are opened by the same caller.
+    // A font that the OFD names without a FontFile (not embedded) is fetched from the font server and converted with.
+    convert(started, invoice(File(started.caller.filesDir, "公函.ofd"), embedded = false), 3)
+    // An OFD with no public resources has no fonts at all, as a scanned document.
+    convert(started, invoice(File(started.caller.filesDir, "扫描件.ofd"), fonts = false), 3)
+  }
+
+  /** Opens [file] through the SDK behind the refused licence, with the backend's font server; checks that the viewer shows 完成 with every page converted. */
+  private fun convert(started: SdkCaller.Started, file: File, pages: Int) {
+    val params = Params(Params.SourceType.LOCAL)
+    params.setDocumentLocalAddress(file.path)
+    params.setDocumentTitle(file.name)
+    System.setProperty("robolectric.bindRealServices", "true")
+    try {
+      started.sdk.openLocalOfdDocument(params, OfdReaderProperties().apply { resourceServer = "https://open.docs.example" })
+      val viewer = AppHost.opened(started.caller)
+      AppHost.idle(10_000) { "完成" in AppHost.visibleTexts(viewer) }
+      assertTrue(viewer.javaClass.name, viewer is OfdDocumentViewerActivity)
+      assertTrue(AppHost.visibleTexts(viewer).toString(), "完成" in AppHost.visibleTexts(viewer))
+      val converter = ReflectionHelpers.getField<IOfdFileConverter>(viewer, "converter")
+      assertEquals(pages, converter.completion)
+      assertEquals(File(file.parentFile, file.nameWithoutExtension + ".pdf").path, converter.result)
+      viewer.finish()
+      InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(viewer)
+      AppHost.idle()
+    } finally {
+      System.clearProperty("robolectric.bindRealServices")
+    }
   }
 
   /**
    * An OFD invoice of three A5 pages, each a line of text in the font SimSun, which its public resources hold (a copy of a font this
    * machine has). As most OFD files, its pages take their size from CommonData's PageArea, and DeltaX writes repeated offsets as "g n d".
+   * With [embedded] false the font names no FontFile (the font server has to send it); with [fonts] false there are no public
+   * resources and the pages hold no text, as a scanned document.
    */
-  private fun invoice(file: File): File = file.also {
+  private fun invoice(file: File, embedded: Boolean = true, fonts: Boolean = true): File = file.also {
     val ns = "xmlns:ofd=\"http://www.ofdspec.org/2016\""
     ZipOutputStream(it.outputStream()).use { zip ->
       fun put(name: String, bytes: ByteArray) { zip.putNextEntry(ZipEntry(name)); zip.write(bytes); zip.closeEntry() }
       put("OFD.xml", "<ofd:OFD $ns DocType=\"OFD\" Version=\"1.0\"><ofd:DocBody><ofd:DocRoot>Doc_0/Document.xml</ofd:DocRoot></ofd:DocBody></ofd:OFD>".toByteArray())
       put("Doc_0/Document.xml", ("<ofd:Document $ns><ofd:CommonData><ofd:MaxUnitID>9</ofd:MaxUnitID><ofd:PageArea><ofd:PhysicalBox>0 0 148 210</ofd:PhysicalBox></ofd:PageArea>" +
-        "<ofd:PublicRes>PublicRes.xml</ofd:PublicRes></ofd:CommonData><ofd:Pages>" + (0..2).joinToString("") { "<ofd:Page ID=\"${it + 1}\" BaseLoc=\"Pages/Page_$it/Content.xml\"/>" } +
+        (if (fonts) "<ofd:PublicRes>PublicRes.xml</ofd:PublicRes>" else "") + "</ofd:CommonData><ofd:Pages>" + (0..2).joinToString("") { "<ofd:Page ID=\"${it + 1}\" BaseLoc=\"Pages/Page_$it/Content.xml\"/>" } +
         "</ofd:Pages></ofd:Document>").toByteArray())
-      put("Doc_0/PublicRes.xml", "<ofd:Res $ns BaseLoc=\"Res\"><ofd:Fonts><ofd:Font ID=\"3\" FontName=\"SimSun\" FamilyName=\"SimSun\"><ofd:FontFile>font_3.ttf</ofd:FontFile></ofd:Font></ofd:Fonts></ofd:Res>".toByteArray())
-      put("Doc_0/Res/font_3.ttf", File("/usr/share/fonts").walk().first { f -> f.extension == "ttf" }.readBytes())
+      if (fonts) put("Doc_0/PublicRes.xml", ("<ofd:Res $ns BaseLoc=\"Res\"><ofd:Fonts><ofd:Font ID=\"3\" FontName=\"SimSun\" FamilyName=\"${if (embedded) "SimSun" else "KaiTi"}\">" +
+        (if (embedded) "<ofd:FontFile>font_3.ttf</ofd:FontFile>" else "") + "</ofd:Font></ofd:Fonts></ofd:Res>").toByteArray())
+      if (fonts && embedded) put("Doc_0/Res/font_3.ttf", File("/usr/share/fonts").walk().first { f -> f.extension == "ttf" }.readBytes())
       for (page in 0..2) {
         put("Doc_0/Pages/Page_$page/Content.xml", ("<ofd:Page $ns><ofd:Content><ofd:Layer ID=\"${4 + page}\">" +
-          "<ofd:TextObject ID=\"${7 + page}\" Boundary=\"20 20 100 10\" Font=\"3\" Size=\"5\"><ofd:TextCode X=\"0\" Y=\"5\" DeltaX=\"g 5 3\">Page ${page + 1}</ofd:TextCode></ofd:TextObject>" +
+          (if (fonts) "<ofd:TextObject ID=\"${7 + page}\" Boundary=\"20 20 100 10\" Font=\"3\" Size=\"5\"><ofd:TextCode X=\"0\" Y=\"5\" DeltaX=\"g 5 3\">Page ${page + 1}</ofd:TextCode></ofd:TextObject>" else "") +
           "</ofd:Layer></ofd:Content></ofd:Page>").toByteArray())
       }
     }

@@ -296,7 +296,7 @@ public class OfdFileConverterDeprecated extends Service {
         final int batchIndex = 0;
         createFallbackFontInternal(batchIndex, contextPtr, mDefaultFont.fontFile.getAbsolutePath(), "Default", "Default");
         for (ValidFontFile vFont : mAllFonts) {
-            createFontInternal(batchIndex, contextPtr, vFont.fontId, vFont.fontObject.getFontFile().getAbsolutePath(), vFont.fontObject.getPostScriptName(),
+            createFontInternal(batchIndex, contextPtr, vFont.fontId, vFont.fontFile.getAbsolutePath(), vFont.fontObject.getPostScriptName(),
                     vFont.fontObject.getFontPath(), vFont.fontObject.isBold(), vFont.fontObject.isItalic(), vFont.fontObject.isSubset(), vFont.fontObject.isFixedWidth(), vFont.fontObject.isEmbedded());
         }
     }

@@ -349,7 +349,7 @@ class OfdDocumentResourcesImpl implements OfdDocumentResources {
 
     @Override
     public OfdFontObject[] getFonts() {
-        return fonts;
+        return fonts != null ? fonts : new OfdFontObject[0];
     }
 
     @Override
