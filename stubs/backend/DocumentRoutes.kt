@@ -18,7 +18,7 @@ import java.time.format.DateTimeFormatter
 object DocumentRoutes : Backend.Module {
   private val time = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
 
-  class Node(var activityId: String = "", var taskName: String = "", var assignees: MutableList<String> = mutableListOf())
+  class Node(var activityId: String = "", var taskName: String = "", var assignees: MutableList<String> = mutableListOf(), var parallel: Boolean = false)
 
   class Step(var taskName: String = "", var executor: String = "", var comment: String = "", var flag: String = "ok", var endTime: String = "", var commentLink: String = "")
 
@@ -146,7 +146,7 @@ object DocumentRoutes : Backend.Module {
       linkedMapOf(
         "state" to state, "nodeType" to n.taskName, "categoryType" to d.categoryType,
         "approvalChainTasks" to listOf(linkedMapOf(
-          "activityId" to n.activityId, "taskName" to n.taskName, "state" to state, "nodeType" to n.activityId, "hide" to "false",
+          "activityId" to n.activityId, "taskName" to n.taskName, "state" to state, "nodeType" to n.activityId, "hide" to "false", "parallel" to n.parallel,
           // The task's order within its node (a node has one task).
           "sort" to "0", "assigneeList" to n.assignees.map { assigner(d, i, it) },
         )),
