@@ -132,8 +132,8 @@ class PageLoading(private val container: IHybridContainer) : IPageLoading {
         if (container.page.nbControl != null) {
             val holder = container.page.nbControl!!.viewHolder
             // After an ordinary navigation, the close button is shown if neither it nor the back
-            // button is visible.
-            if (!holder.closeButton.isShown && !holder.backButton.isShown) {
+            // button is visible, unless the page was opened with hideBack.
+            if (!container.pageConfig().hideBack && !holder.closeButton.isShown && !holder.backButton.isShown) {
                 holder.closeButton.apply {
                     tag = "close"
                     visibility = View.VISIBLE

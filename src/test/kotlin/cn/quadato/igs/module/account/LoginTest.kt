@@ -13,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(AppTestRunner::class)
@@ -67,7 +68,7 @@ class LoginTest {
     assertTrue("设置" in AppHost.visibleTexts(home))
   }
 
-  /** The 谈心谈话 tab's page (opened with hideBack) shows its title bar without a back arrow, so home stays open. */
+  /** The 谈心谈话 tab's page (opened with hideBack) shows its title bar without a back arrow, nor a ✕ after a link, so home stays open. */
   @Test
   fun theTalkTabShowsNoBackArrow() {
     val home = AppHost.login("zhangsan", "Zs@123456")
@@ -78,6 +79,9 @@ class LoginTest {
     AppHost.idle()
     val titleBar = AppHost.views(home, android.view.View::class.java).single { it.id == cn.quadato.igs.core.R.id.nbRoot && it.isShown }
     assertFalse("the talk page shows a back arrow", titleBar.findViewById<android.view.View>(cn.quadato.igs.core.R.id.nbLeftIv1).isShown)
+    val web = AppHost.views(home, android.webkit.WebView::class.java).single { it.isShown } // a link tapped in the page
+    assertFalse(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "https://gov-portal.example/h5/talk/record?id=3"))
+    assertFalse("a ✕ that closes home", titleBar.findViewById<android.view.View>(cn.quadato.igs.core.R.id.nbLeftIv2).isShown)
     assertFalse(home.isFinishing)
   }
 
