@@ -163,11 +163,12 @@ class HomeActivity : BaseActivity() {
         configManager.saveHomeTabs(pagerAdapter.tabKeys)
         viewPager.offscreenPageLimit = pagerAdapter.count
         // A tab that came or went moves the pages after it, so the bar's selection follows the
-        // page that was shown.
-        val position = pagerAdapter.tabKeys.indexOf(selectedKey)
-        if (position >= 0 && position != navigationBar.selectedPosition) {
+        // page that was shown; when that page's tab went, it follows the page shown now.
+        val shownKey = if (selectedKey in pagerAdapter.tabKeys) selectedKey else pagerAdapter.tabKeys.getOrNull(viewPager.currentItem)
+        val position = pagerAdapter.tabKeys.indexOf(shownKey)
+        if (position >= 0 && (position != navigationBar.selectedPosition || shownKey != selectedKey)) {
             navigationBar.selectedPosition = -1
-            tabViewOf(selectedKey)?.root?.performClick()
+            tabViewOf(shownKey)?.root?.performClick()
         }
     }
 
