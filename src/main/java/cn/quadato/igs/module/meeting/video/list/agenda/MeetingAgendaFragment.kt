@@ -41,7 +41,7 @@ class MeetingAgendaFragment : BaseViewBindingMVPFragment<MeetingFragmentVideoAge
         binding.rvContent.run {
             addItemDecoration(
                 HorizontalDividerItemDecoration.Builder(requireContext())
-                    .color(R.color.transparent)
+                    .colorResId(R.color.transparent)
                     .sizeRes(R.dimen.common_dp_10)
                     .build()
             )
