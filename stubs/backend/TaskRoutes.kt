@@ -161,7 +161,8 @@ object TaskRoutes : Backend.Module {
       call.user
       call.page(newest(tasks.filter { it.parentId == call.param("nodeId") }).map { taskJson(it) })
     }
-    // Work notifications: the open tasks that wait for the user (to claim, to do, to review), newest first.
+    // Work notifications: the open tasks that wait for the user (to claim, to do, to review); page 1 holds the newest,
+    // each page oldest first, as the screen lays them out (newest at the bottom, later pages above).
     router.get("alamo-supervise/notice/v1/list") { call ->
       val user = call.user
       call.page(newest(tasks.filter {
@@ -170,7 +171,7 @@ object TaskRoutes : Backend.Module {
           "REVIEW", "UNCLAIM" -> it.creator == user.id
           else -> false
         }
-      }).map { taskJson(it) })
+      }).map { taskJson(it) }).let { it + ("records" to (it["records"] as List<*>).reversed()) }
     }
 
     router.get("alamo-supervise/task/v1/detail") { call -> call.user; taskJson(task(call.param("id"))) }
