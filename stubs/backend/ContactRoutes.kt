@@ -185,9 +185,8 @@ object ContactRoutes : Backend.Module {
   private fun installSearch(store: Store, router: Router) {
     fun orgIds(call: Call) = call.json.getAsJsonArray("orgIdList")?.map { it.asString }.orEmpty() + listOf(call.jsonString("orgId")).filter { it.isNotEmpty() }
 
-    // The unit asked for that a post's department lies in: the nearest of orgIds on its way up to its organisation.
-    fun unitAsked(d: Store.Dept, orgIds: List<String>) =
-      generateSequence(d) { if (it.org) null else store.dept(it.parentId) }.firstOrNull { it.id in orgIds }
+    // The unit asked for that a post lies in: its own department, else its organisation (which takes the people of its departments).
+    fun unitAsked(d: Store.Dept, orgIds: List<String>) = listOf(d, store.orgOf(d)).firstOrNull { it.id in orgIds }
 
     // Users in the units or departments asked for (none asked: all), whose name contains realName.
     fun orgUsers(call: Call): List<Store.User> {

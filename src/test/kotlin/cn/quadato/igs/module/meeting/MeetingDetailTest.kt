@@ -93,5 +93,11 @@ class MeetingDetailTest {
     waitFor("赵六", on = people)
     waitFor("张三", on = people)
     assertNull(MeetingScreens.shown().toString(), find("李四", on = people)) // 秘书科's
+    people.finish() // back to the picker
+    AppHost.idle()
+    tap(waitFor("市政府办公室", on = chooser))
+    val office = AppHost.opened(chooser)
+    waitFor("张三", on = office)
+    assertNull(MeetingScreens.shown().toString(), find("李四", on = office)) // 秘书科, a row of its own, holds him
   }
 }
