@@ -1,4 +1,4 @@
-// Small working replacement for ExpandableTextView (com.ctetin:expandabletextviewlibrary, not served by any registry): text that folds to a few lines with a tap to expand or fold it.
+// Small working replacement for ExpandableTextView (com.ctetin:expandabletextviewlibrary, not served by any registry): text that folds to a few lines with 展开/收起 at its end to expand or fold it; other taps go on to the views behind it.
 package com.ctetin.expandabletextviewlibrary;
 
 import android.content.Context;
@@ -6,8 +6,11 @@ import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.StaticLayout;
 import android.text.Layout;
-import android.text.style.ForegroundColorSpan;
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -33,19 +36,45 @@ public class ExpandableTextView extends AppCompatTextView {
 
   public ExpandableTextView(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
-    setOnClickListener(v -> {
-      if (needExpend && isFoldable()) {
-        expanded = !expanded;
-        render();
+  }
+
+  /** 展开/收起 at the end of the text: a tap on it unfolds or folds the text. */
+  private final ClickableSpan toggle = new ClickableSpan() {
+    @Override
+    public void onClick(View widget) {
+      expanded = !expanded;
+      render();
+    }
+
+    @Override
+    public void updateDrawState(TextPaint paint) {
+      paint.setColor(EXPAND_COLOR);
+    }
+  };
+
+  /** Takes a tap on 展开/收起 alone; any other tap goes on to the views behind (the row the text sits in). */
+  @Override
+  public boolean onTouchEvent(MotionEvent event) {
+    Layout layout = getLayout();
+    if (layout != null && getText() instanceof Spanned) {
+      int line = layout.getLineForVertical((int) event.getY() - getTotalPaddingTop() + getScrollY());
+      int offset = layout.getOffsetForHorizontal(line, event.getX() - getTotalPaddingLeft() + getScrollX());
+      ClickableSpan[] spans = ((Spanned) getText()).getSpans(offset, offset, ClickableSpan.class);
+      if (spans.length > 0) {
+        if (event.getActionMasked() == MotionEvent.ACTION_UP) {
+          spans[0].onClick(this);
+        }
+        return true;
       }
-    });
+    }
+    return super.onTouchEvent(event);
   }
 
   public String getContent() {
     return content;
   }
 
-  /** Shows the text folded to the line limit, with a tap on the view to expand it. */
+  /** Shows the text folded to the line limit, with 展开 at its end to expand it. */
   public void setContent(String content) {
     this.content = content == null ? "" : content;
     contentSet = true;
@@ -112,7 +141,7 @@ public class ExpandableTextView extends AppCompatTextView {
     }
     int start = builder.length();
     builder.append(action);
-    builder.setSpan(new ForegroundColorSpan(EXPAND_COLOR), start, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+    builder.setSpan(toggle, start, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     setText(builder);
   }
 

@@ -97,17 +97,23 @@ object TimelineScreens {
     AppHost.idle()
   }
 
-  /** Opens the post whose text starts with [text]: a tap on its text row, as a user taps a post. */
+  /** Opens the post whose text starts with [text]: a finger's tap on its text, as a user taps a post. */
   fun openPost(feed: View, text: String) {
-    fun find(v: View): View? {
+    fun find(v: View): TextView? {
       if (!v.isShown) return null
       if (v is TextView && v.text.toString().trim().startsWith(text)) return v
       if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
       return null
     }
-    var v: View = find(feed) ?: error("no \"$text\" among ${texts(feed)}")
-    while (v.id != R.id.timeline_cst_item_content) v = v.parent as View
-    v.performClick()
+    val v = find(feed) ?: error("no \"$text\" among ${texts(feed)}")
+    v.requestRectangleOnScreen(android.graphics.Rect(0, 0, v.width, v.height), true) // the list scrolls it into sight
+    AppHost.idle()
+    val at = IntArray(2).also { v.getLocationInWindow(it) }
+    val x = at[0] + v.totalPaddingLeft + v.layout.getLineWidth(0) / 2
+    val y = at[1] + v.totalPaddingTop + v.layout.getLineBottom(0) / 2f
+    val t = SystemClock.uptimeMillis()
+    v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+    v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
     AppHost.idle()
   }
 
