@@ -7,11 +7,18 @@ import com.evtania.app.exceptions.LicenseNotFoundException
 import com.evtania.app.ofd.IOfdFileConverter
 import com.evtania.app.ofd.params.OfdReaderProperties
 import com.evtania.app.ofd.viewer.OfdDocumentViewerActivity
+import com.evtania.app.pdf.viewer.RhPDFViewerActivity
+import com.evtania.app.support.CustomFields
 import com.evtania.app.support.Params
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Color
+import com.evtania.app.pdf.viewer.page.PDFView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import java.util.zip.ZipEntry
@@ -22,20 +29,22 @@ import java.util.zip.ZipOutputStream
 class OfdDocumentTest {
 
   @Test
+  @GraphicsMode(GraphicsMode.Mode.NATIVE) // the PDF viewer's page is drawn
   fun `an OFD file opened through the SDK is converted with the fonts of its resource server though the licence is refused, and so is it when opened again with the fonts on the device, and so are an OFD whose font is not embedded and one with no fonts`() {
     backend.Backend.start() // the backend replacement, which plays the SDK's font server
     val started = SdkCaller.start()
+    started.sdk.withHttpHeaders(CustomFields.create(arrayOf(arrayOf("Authorization", "Bearer t1"))))
     assertEquals(6, started.errorCode)
     assertTrue(started.caught is LicenseNotFoundException)
     val file = invoice(File(started.caller.filesDir, "发票.ofd"))
-    val params = Params(Params.SourceType.LOCAL)
-    params.setDocumentLocalAddress(file.path)
-    params.setDocumentTitle("发票.ofd")
     // The converter Service the viewer binds (its own process on a device) is created and bound by the system, with the viewer's intent.
     System.setProperty("robolectric.bindRealServices", "true")
 
     // the first open fetches the font; the second finds it on the device
     for (open in 1..2) {
+      val params = Params(Params.SourceType.LOCAL)
+      params.setDocumentLocalAddress(file.path)
+      params.setDocumentTitle("发票.ofd")
       started.sdk.openLocalOfdDocument(params, OfdReaderProperties().apply { resourceServer = "https://open.docs.example" })
       val viewer = AppHost.opened(started.caller)
       AppHost.idle(10_000) { "完成" in AppHost.visibleTexts(viewer) }
@@ -48,8 +57,9 @@ class OfdDocumentTest {
       assertEquals(3, converter.totalSegments)
       assertEquals(3, converter.completion)
       assertEquals(File(started.caller.filesDir, "发票.pdf").path, converter.result)
-      // the user leaves the viewer, which unbinds the converter (its process ends)
-      viewer.finish()
+      // with the caller's headers
+      assertEquals("Bearer t1", pdfViewer(viewer, "发票.ofd", 3).intent.getParcelableExtra<CustomFields>("CustomHeaders")?.getFieldByKey("Authorization")?.value)
+      // the viewer has ended, which unbinds the converter (its process ends)
       InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(viewer)
       AppHost.idle()
     }
@@ -77,12 +87,27 @@ class OfdDocumentTest {
       val converter = ReflectionHelpers.getField<IOfdFileConverter>(viewer, "converter")
       assertEquals(pages, converter.completion)
       assertEquals(File(file.parentFile, file.nameWithoutExtension + ".pdf").path, converter.result)
-      viewer.finish()
+      pdfViewer(viewer, file.name, pages)
       InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(viewer)
       AppHost.idle()
     } finally {
       System.clearProperty("robolectric.bindRealServices")
     }
+  }
+
+  /** After 完成 the OFD viewer has ended and handed the converted PDF to the SDK's PDF viewer, which shows the first of its [pages]. */
+  private fun pdfViewer(viewer: Activity, title: String, pages: Int): Activity {
+    val pdf = AppHost.opened(viewer)
+    AppHost.idle(5_000) { pdf.title == "$title (1/$pages)" }
+    assertTrue(pdf.javaClass.name, pdf is RhPDFViewerActivity)
+    assertEquals("$title (1/$pages)", pdf.title)
+    assertTrue(viewer.isFinishing)
+    // its first page is drawn: the renderer's blank white page fills the middle of the reader
+    val reader = AppHost.views(pdf, PDFView::class.java).single()
+    val at = IntArray(2).also { reader.getLocationInWindow(it) }
+    fun middle(frame: Bitmap) = frame.getPixel(at[0] + reader.width / 2, at[1] + reader.height / 2)
+    assertEquals(Color.WHITE, middle(AppHost.frames(pdf) { middle(it) == Color.WHITE }))
+    return pdf
   }
 
   /**

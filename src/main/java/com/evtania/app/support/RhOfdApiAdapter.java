@@ -58,7 +58,7 @@ public class RhOfdApiAdapter extends RhSDKAdapter implements RhOfdApi {
         // previous or a null properties object.
         bundle.putParcelable("DocumentSettings", buildPdfSettings());
         bundle.putParcelable("CustomFields", getDocumentApi().getCustomFields());
-        bundle.putParcelable("HttpHeaders", getDocumentApi().getHttpHeaders());
+        bundle.putParcelable("CustomHeaders", getDocumentApi().getHttpHeaders());
         bundle.putParcelable("CustomQueries", getDocumentApi().getUrlRequestQueries());
         bundle.putBoolean("DocumentDownloadChk", getDocumentApi().getUploadInterceptor() != null);
         bundle.putBoolean("DocumentUploadChk", getDocumentApi().getUploadInterceptor() != null);

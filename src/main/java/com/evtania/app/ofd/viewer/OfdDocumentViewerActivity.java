@@ -22,6 +22,7 @@ import com.evtania.app.ofd.IOfdFileConvertCallback;
 import com.evtania.app.ofd.IOfdFileConverter;
 import com.evtania.app.ofd.OfdFileConverterDeprecated;
 import com.evtania.app.pdf.params.PDFSettings;
+import com.evtania.app.pdf.viewer.RhPDFViewerActivity;
 import com.evtania.app.support.CustomFields;
 import com.evtania.app.support.Params;
 import com.evtania.app.support.RhLogger;
@@ -79,6 +80,19 @@ public class OfdDocumentViewerActivity extends UICompatActivity {
             return;
         }
         showStatus(true, message);
+        // status 11 (完成): the converted PDF opens in the SDK's PDF viewer with this viewer's extras
+        if (status == 11) {
+            try {
+                documentParams.setDocumentLocalAddress(converter.getResult());
+            } catch (RemoteException ignored) {
+            }
+            startActivity(new Intent(this, RhPDFViewerActivity.class).putExtra("DocumentParams", documentParams)
+                    .putExtra("DocumentSettings", documentSettings).putExtra("CustomFields", customFields)
+                    .putExtra("CustomHeaders", customHeaders).putExtra("CustomQueries", customQueries)
+                    .putExtra("DocumentDownloadChk", downloadEnabled).putExtra("DocumentUploadChk", uploadEnabled)
+                    .putExtra("events.prefix", eventPrefix));
+            finish();
+        }
     }
 
     /**
