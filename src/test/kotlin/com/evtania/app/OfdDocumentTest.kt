@@ -37,33 +37,11 @@ class OfdDocumentTest {
     assertEquals(6, started.errorCode)
     assertTrue(started.caught is LicenseNotFoundException)
     val file = invoice(File(started.caller.filesDir, "发票.ofd"))
-    // The converter Service the viewer binds (its own process on a device) is created and bound by the system, with the viewer's intent.
-    System.setProperty("robolectric.bindRealServices", "true")
-
-    // the first open fetches the font; the second finds it on the device
-    for (open in 1..2) {
-      val params = Params(Params.SourceType.LOCAL)
-      params.setDocumentLocalAddress(file.path)
-      params.setDocumentTitle("发票.ofd")
-      started.sdk.openLocalOfdDocument(params, OfdReaderProperties().apply { resourceServer = "https://open.docs.example" })
-      val viewer = AppHost.opened(started.caller)
-      AppHost.idle(10_000) { "完成" in AppHost.visibleTexts(viewer) }
-
-      assertTrue(viewer.javaClass.name, viewer is OfdDocumentViewerActivity)
-      assertEquals("打开板式文档", viewer.title)
-      assertTrue("open $open: " + AppHost.visibleTexts(viewer), "完成" in AppHost.visibleTexts(viewer))
-      // every page of the OFD was drawn into the PDF the converter names
-      val converter = ReflectionHelpers.getField<IOfdFileConverter>(viewer, "converter")
-      assertEquals(3, converter.totalSegments)
-      assertEquals(3, converter.completion)
-      assertEquals(File(started.caller.filesDir, "发票.pdf").path, converter.result)
-      // with the caller's headers
-      assertEquals("Bearer t1", pdfViewer(viewer, "发票.ofd", 3).intent.getParcelableExtra<CustomFields>("CustomHeaders")?.getFieldByKey("Authorization")?.value)
-      // the viewer has ended, which unbinds the converter (its process ends)
-      InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(viewer)
-      AppHost.idle()
+    // the first open fetches the font; the second finds it on the device; the PDF viewer gets the caller's headers
+    repeat(2) {
+      val pdf = convert(started, file, 3)
+      assertEquals("Bearer t1", pdf.intent.getParcelableExtra<CustomFields>("CustomHeaders")?.getFieldByKey("Authorization")?.value)
     }
-    System.clearProperty("robolectric.bindRealServices")
 
     // The SDK starts once in a process: the two OFDs that follow are opened by the same caller.
     // A font that the OFD names without a FontFile (not embedded) is fetched from the font server and converted with.
@@ -72,24 +50,33 @@ class OfdDocumentTest {
     convert(started, invoice(File(started.caller.filesDir, "扫描件.ofd"), fonts = false), 3)
   }
 
-  /** Opens [file] through the SDK behind the refused licence, with the backend's font server; checks that the viewer shows 完成 with every page converted. */
-  private fun convert(started: SdkCaller.Started, file: File, pages: Int) {
+  /**
+   * Opens [file] through the SDK behind the refused licence, with the backend's font server; checks that the viewer shows 完成 with
+   * every page converted, and returns the PDF viewer it hands the PDF to.
+   */
+  private fun convert(started: SdkCaller.Started, file: File, pages: Int): Activity {
     val params = Params(Params.SourceType.LOCAL)
     params.setDocumentLocalAddress(file.path)
     params.setDocumentTitle(file.name)
+    // The converter Service the viewer binds (its own process on a device) is created and bound by the system, with the viewer's intent.
     System.setProperty("robolectric.bindRealServices", "true")
     try {
       started.sdk.openLocalOfdDocument(params, OfdReaderProperties().apply { resourceServer = "https://open.docs.example" })
       val viewer = AppHost.opened(started.caller)
       AppHost.idle(10_000) { "完成" in AppHost.visibleTexts(viewer) }
       assertTrue(viewer.javaClass.name, viewer is OfdDocumentViewerActivity)
+      assertEquals("打开板式文档", viewer.title)
       assertTrue(AppHost.visibleTexts(viewer).toString(), "完成" in AppHost.visibleTexts(viewer))
+      // every page of the OFD was drawn into the PDF the converter names
       val converter = ReflectionHelpers.getField<IOfdFileConverter>(viewer, "converter")
+      assertEquals(pages, converter.totalSegments)
       assertEquals(pages, converter.completion)
       assertEquals(File(file.parentFile, file.nameWithoutExtension + ".pdf").path, converter.result)
-      pdfViewer(viewer, file.name, pages)
+      val pdf = pdfViewer(viewer, file.name, pages)
+      // the viewer has ended, which unbinds the converter (its process ends)
       InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(viewer)
       AppHost.idle()
+      return pdf
     } finally {
       System.clearProperty("robolectric.bindRealServices")
     }

@@ -128,6 +128,18 @@ object AppHost {
   /** The topmost window that holds a view with [id]. */
   fun window(id: Int): View? = windows().lastOrNull { it.findViewById<View>(id) != null }
 
+  /**
+   * Runs [block]; a main thread still busy after [millis] (a screen that never stops laying out, which JUnit's
+   * interrupting time limit can't end) is stopped, and the test fails.
+   */
+  fun <T> watchdog(millis: Long, block: () -> T): T {
+    val main = Thread.currentThread()
+    val watchdog = kotlin.concurrent.thread(isDaemon = true) {
+      try { Thread.sleep(millis); @Suppress("DEPRECATION") main.stop() } catch (_: InterruptedException) {}
+    }
+    try { return block() } finally { watchdog.interrupt() }
+  }
+
   /** A machine may run the suite several times slower than where its waits were measured. */
   private const val SLOWER = 3
 

@@ -27,11 +27,7 @@ class LoginTest {
    */
   @Test
   fun accountPasswordAndCaptchaLeadHome() {
-    val main = Thread.currentThread()
-    val watchdog = kotlin.concurrent.thread(isDaemon = true) {
-      try { Thread.sleep(120_000); @Suppress("DEPRECATION") main.stop() } catch (_: InterruptedException) {}
-    }
-    try {
+    AppHost.watchdog(120_000) {
       backend.Backend.start() // a first start seeds the store anew
       backend.NotifyRoutes.state.notices.first { it.noticeUserId == "nu3" }.isRead = "0"
       val screen = AppHost.login("zhangsan", "Zs@123456")
@@ -43,8 +39,6 @@ class LoginTest {
       AppHost.idle(5_000) { strip() != null }
       AppHost.frames(screen, 1_000) { strip()!!.computeVerticalScrollOffset() > 0 }
       assertTrue(strip()!!.computeVerticalScrollOffset() > 0)
-    } finally {
-      watchdog.interrupt()
     }
   }
 

@@ -41,13 +41,18 @@ class IMSearchTest {
     assertTrue(IMScreens.shown(page, GROUP_NAME) != null)
   }
 
-  /** The contact part's global search finds the group through the IM part's /im/search_group provider. */
-  @Test
-  fun globalContactSearchFindsTheGroup() {
+  /** The contact tab's 搜索, opened once the message tab has connected the IM. */
+  private fun contactSearch(): android.app.Activity {
     val home = IMScreens.messageTab()
     home.findViewById<View>(UiR.id.vg_home_navigation_bar_contacts).performClick()
     AppHost.idle(10_000) { "常用联系人" in AppHost.visibleTexts(home) }
-    val search = AppHost.tap(home, "搜索")
+    return AppHost.tap(home, "搜索")
+  }
+
+  /** The contact part's global search finds the group through the IM part's /im/search_group provider. */
+  @Test
+  fun globalContactSearchFindsTheGroup() {
+    val search = contactSearch()
     search.findViewById<EditText>(cn.quadato.igs.common.R.id.user_et_search_key).setText("办公室")
     val texts = IMScreens.waitFor(search, GROUP_NAME)
     assertTrue(texts.toString(), texts.any { it.contains(GROUP_NAME) })
@@ -77,10 +82,7 @@ class IMSearchTest {
   /** Issue 36.5: the contact search's 群组 page shows its hits (办公室) after a search with none (档案馆: 暂无数据). */
   @Test
   fun globalContactSearchGroupPageShowsHitsAfterNone() {
-    val home = IMScreens.messageTab()
-    home.findViewById<View>(UiR.id.vg_home_navigation_bar_contacts).performClick()
-    AppHost.idle(10_000) { "常用联系人" in AppHost.visibleTexts(home) }
-    val search = AppHost.tap(home, "搜索")
+    val search = contactSearch()
     IMScreens.tapInWindows("群组")
     val pager = search.findViewById<androidx.viewpager.widget.ViewPager>(cn.quadato.igs.common.R.id.vp_search)
     assertEquals(2, pager.currentItem)

@@ -39,11 +39,7 @@ class TimelineListTest {
   @Test
   @GraphicsMode(GraphicsMode.Mode.NATIVE)
   fun aTopicInTheFeedOpensThatTopicsPosts() {
-    val main = Thread.currentThread()
-    val watchdog = kotlin.concurrent.thread(isDaemon = true) {
-      try { Thread.sleep(60_000); @Suppress("DEPRECATION") main.stop() } catch (_: InterruptedException) {}
-    }
-    try {
+    AppHost.watchdog(60_000) {
       val (home, feed) = TimelineScreens.feed("lisi", "Ls@123456")
       TimelineScreens.tap(feed.requireView(), "#党建活动#")
       val topic = TimelineScreens.next(home)
@@ -56,8 +52,6 @@ class TimelineListTest {
       val colour = "timeline-p1".hashCode() and 0x7F7F7F or 0x404040 // the server's picture: one colour, from its name
       assertTrue(AppHost.shows(AppHost.frames(topic, 10_000) { AppHost.shows(it, picture, colour) }, picture, colour))
       AppHost.savePng(topic, java.io.File("target/screens/topic.png"))
-    } finally {
-      watchdog.interrupt()
     }
   }
 }
