@@ -58,9 +58,12 @@ public class ExpandableTextView extends AppCompatTextView {
     Layout layout = getLayout();
     if (layout != null && getText() instanceof Spanned) {
       int line = layout.getLineForVertical((int) event.getY() - getTotalPaddingTop() + getScrollY());
-      int offset = layout.getOffsetForHorizontal(line, event.getX() - getTotalPaddingLeft() + getScrollX());
-      ClickableSpan[] spans = ((Spanned) getText()).getSpans(offset, offset, ClickableSpan.class);
-      if (spans.length > 0) {
+      float x = event.getX() - getTotalPaddingLeft() + getScrollX();
+      int offset = layout.getOffsetForHorizontal(line, x);
+      Spanned text = (Spanned) getText();
+      ClickableSpan[] spans = text.getSpans(offset, offset, ClickableSpan.class);
+      // Only a tap within 展开/收起's own bounds on its line counts (it ends the text, so it ends its line too).
+      if (spans.length > 0 && x >= layout.getPrimaryHorizontal(Math.max(text.getSpanStart(spans[0]), layout.getLineStart(line))) && x <= layout.getLineRight(line)) {
         if (event.getActionMasked() == MotionEvent.ACTION_UP) {
           spans[0].onClick(this);
         }

@@ -133,7 +133,12 @@ class HomeActivity : BaseActivity() {
         navigationBar.setOnNavigationListener(pagerAdapter)
         if (pagerAdapter.hasTimelineTab()) navigationBar.tabTimeline.show()
         if (pagerAdapter.hasTalkTab()) navigationBar.tabTalk.show()
-        navigationBar.selectFirstVisibleTab()
+        // The bar is in no window yet (no tab isShown) and the pages are not added: once they are, the first tab whose
+        // view is VISIBLE is lit, with its page.
+        navigationBar.post {
+            listOf(navigationBar.tabWork, navigationBar.tabMessage, navigationBar.tabContacts, navigationBar.tabTimeline, navigationBar.tabTalk, navigationBar.tabMe)
+                .firstOrNull { it.isVisible() }?.root?.performClick()
+        }
 
         // The work circle and talk tabs follow the server's menus.
         configManager.observeTimelineAndTalk()

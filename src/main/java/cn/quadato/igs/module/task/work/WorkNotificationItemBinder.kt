@@ -93,8 +93,8 @@ class WorkNotificationItemBinder(private val me: UserMe, private val onClick: (p
                             this.createTime
                         )
                     )
-                    itemView.tvDate.text = DateUtils.formatDate(notification.createTime)
                 }
+                itemView.tvDate.text = DateUtils.formatDate(notification.createTime)
             }
             val userName = notification.createUser?.realNameOrEmpty
             itemView.tvWorkContent.text = formatLabelContent("任务内容：", notification.content)
@@ -132,7 +132,7 @@ class WorkNotificationItemBinder(private val me: UserMe, private val onClick: (p
                     itemView.tvWorkResponsible.setVisible()
                     itemView.tvWorkResponsible.text = formatLabelContent("承办单位责任人：", me.realName)
                 }
-                else -> {}
+                else -> itemView.tvWorkTitle.text = ""
             }
 
             // Subscribed through the AutoDispose holder, so a previous click binding does not keep
