@@ -133,12 +133,8 @@ class HomeActivity : BaseActivity() {
         navigationBar.setOnNavigationListener(pagerAdapter)
         if (pagerAdapter.hasTimelineTab()) navigationBar.tabTimeline.show()
         if (pagerAdapter.hasTalkTab()) navigationBar.tabTalk.show()
-        // The bar is in no window yet (no tab isShown) and the pages are not added: once they are, the first tab whose
-        // view is VISIBLE is lit, with its page.
-        navigationBar.post {
-            listOf(navigationBar.tabWork, navigationBar.tabMessage, navigationBar.tabContacts, navigationBar.tabTimeline, navigationBar.tabTalk, navigationBar.tabMe)
-                .firstOrNull { it.isVisible() }?.root?.performClick()
-        }
+        // No tab is shown before the window is attached: the first visible one is lit, with its page, once it is.
+        navigationBar.post { navigationBar.selectFirstVisibleTab() }
 
         // The work circle and talk tabs follow the server's menus.
         configManager.observeTimelineAndTalk()

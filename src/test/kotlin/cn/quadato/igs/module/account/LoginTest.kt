@@ -42,7 +42,7 @@ class LoginTest {
     }
   }
 
-  /** A user whose menus hide 工作圈 taps 我的 before the menus load: 我的 alone is lit, before and after they load. */
+  /** 工作台 is lit from the start; a user whose menus hide 工作圈 taps 我的 before the menus load: 我的 alone is lit, before and after they load. */
   @Test
   fun theTappedTabAloneIsLit() {
     backend.Backend.start() // a first start seeds the store anew
@@ -51,6 +51,7 @@ class LoginTest {
     val bar = home.findViewById<HomeNavigationBar>(cn.quadato.igs.R.id.home_navigation_bar)
     val tabs = listOf(bar.tabWork, bar.tabMessage, bar.tabContacts, bar.tabTimeline, bar.tabTalk, bar.tabMe)
     fun lit() = tabs.filter { it.root.isSelected }.map { it.text.text.toString() }
+    assertEquals(listOf("工作台"), lit()) // the first visible tab, before the menus load
     bar.tabMe.root.performClick()
     AppHost.idle()
     assertEquals(listOf("我的"), lit())
