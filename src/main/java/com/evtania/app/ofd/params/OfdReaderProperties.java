@@ -18,7 +18,7 @@ public class OfdReaderProperties implements Parcelable {
     private OfdPageOrientation pageOrientation = OfdPageOrientation.HORIZONTAL;
     private boolean readOnly;
     private boolean trackingUserLocation = false;
-    private int viewPage = 1;
+    private int viewPage = 0;
     private String resourceServer;
 
     public OfdReaderProperties() {
@@ -103,8 +103,7 @@ public class OfdReaderProperties implements Parcelable {
 
     public void setViewPage(int viewPage) {
         // Converts a one-based page to zero-based and clamps at zero: 1 becomes 0, 5 becomes 4,
-        // and 0 or negatives become 0. The field default of 1 is never passed through this
-        // conversion.
+        // and 0 or negatives become 0.
         this.viewPage = Math.max(0, viewPage - 1);
     }
 

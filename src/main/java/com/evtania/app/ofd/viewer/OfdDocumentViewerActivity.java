@@ -18,6 +18,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.evtania.app.R;
 import com.evtania.app.base.view.UICompatActivity;
+import com.evtania.app.base.view.loading.FileDownloadTask;
 import com.evtania.app.ofd.IOfdFileConvertCallback;
 import com.evtania.app.ofd.IOfdFileConverter;
 import com.evtania.app.ofd.OfdFileConverterDeprecated;
@@ -26,8 +27,10 @@ import com.evtania.app.pdf.viewer.RhPDFViewerActivity;
 import com.evtania.app.support.CustomFields;
 import com.evtania.app.support.Params;
 import com.evtania.app.support.RhLogger;
+import com.evtania.app.support.appcompat.NetworkMetrics;
 import com.evtania.app.utils.StringUtils;
 
+import java.io.File;
 import java.text.MessageFormat;
 
 public class OfdDocumentViewerActivity extends UICompatActivity {
@@ -186,6 +189,32 @@ public class OfdDocumentViewerActivity extends UICompatActivity {
         }
     }
 
+    /** The fetched file is converted as a local one, and the PDF goes on to the PDF viewer as a local file. */
+    private final FileDownloadTask.DownloadCallback downloadCallback = new FileDownloadTask.DownloadCallback() {
+        @Override
+        public void onError(Throwable error) {
+            finishWithMessage(getString(R.string.mosdk_loading_download_failed));
+        }
+
+        @Override
+        public void onDownloadStart() {
+        }
+
+        @Override
+        public void onComplete(boolean cached, File file, byte[] bytes, String headers) {
+            documentParams.setSourceType(Params.SourceType.LOCAL);
+            documentParams.setDocumentLocalAddress(file.getPath());
+            try {
+                converter.convert(file.getPath());
+            } catch (RemoteException ignored) {
+            }
+        }
+
+        @Override
+        public void onProgress(long progress, long max, NetworkMetrics metrics, boolean isFinish) {
+        }
+    };
+
     private ServiceConnection serviceConnection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
@@ -195,8 +224,14 @@ public class OfdDocumentViewerActivity extends UICompatActivity {
                 // Passes a fresh Binder token to the converter through registerProcessDeath.
                 converter.registerProcessDeath(new Binder());
                 // Conversion starts only after the callback is registered so no early status is
-                // missed; remote failures here are silently dropped.
-                converter.convert(documentParams.getDocumentLocalAddress());
+                // missed; remote failures here are silently dropped. A remote source is fetched
+                // first with the caller's headers and queries, as the PDF reader's startDownload.
+                if (Params.SourceType.REMOTE.equals(documentParams.getSourceType())) {
+                    new FileDownloadTask(documentParams.getDocumentTitle() + documentParams.getRawFileType().getSuffix(),
+                            documentParams.getDocumentRemoteAddress(), customHeaders, customQueries, false, false, downloadCallback).execute();
+                } else {
+                    converter.convert(documentParams.getDocumentLocalAddress());
+                }
             } catch (RemoteException ignored) {
             }
         }

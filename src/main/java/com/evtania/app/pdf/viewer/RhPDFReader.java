@@ -4622,9 +4622,8 @@ public class RhPDFReader extends FrameLayout implements Application.ActivityLife
             pendingPageIndex = viewPage;
         }
         // The index is checked against -1 and the page count. A pending index below zero falls
-        // back to the configured view page, so -1 from both means no jump and no title update. The
-        // upper bound is inclusive of the page count.
-        if (pendingPageIndex > -1 && pendingPageIndex <= pageContext.getPageCount()) {
+        // back to the configured view page, so -1 from both means no jump and no title update.
+        if (pendingPageIndex > -1 && pendingPageIndex < pageContext.getPageCount()) {
             pdfReader.jumpTo(pendingPageIndex);
             // The scroll offset is restored 200 ms after the jump rather than at once, so the jump
             // has time to settle before the stored page progress is applied on top of it.
