@@ -211,11 +211,12 @@ object ContactRoutes : Backend.Module {
       call.page(orgUsers(call).map { store.searchUserJson(it, key) { d -> unitAsked(d, orgIds) ?: store.orgOf(d) } })
     }
 
-    // The same users, grouped by organisation.
+    // The same users, grouped by the unit asked for that their first such post lies in (none asked: their organisation).
     router.post("blade-user/user/page-org-list-group") { call ->
-      val found = orgUsers(call)
-      val byOrg = found.groupBy { u -> u.positions.firstNotNullOfOrNull { store.dept(it.dept) }?.let { store.orgOf(it).id }.orEmpty() }
-      call.page(byOrg.map { (org, users) -> linkedMapOf("orgId" to org, "userList" to users.map { store.userJson(it) }) })
+      val orgIds = orgIds(call)
+      val unitOf = { d: Store.Dept -> unitAsked(d, orgIds) ?: store.orgOf(d) }
+      val byOrg = orgUsers(call).groupBy { u -> u.positions.mapNotNull { store.dept(it.dept) }.sortedBy { unitAsked(it, orgIds) == null }.firstOrNull()?.let(unitOf)?.id.orEmpty() }
+      call.page(byOrg.map { (org, users) -> linkedMapOf("orgId" to org, "userList" to users.map { store.userJson(it, unitOf) }) })
     }
 
     // The search service: users and departments by name; the other indexes hold what this store has none of.

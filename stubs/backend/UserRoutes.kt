@@ -174,7 +174,7 @@ fun Store.userJson(u: Store.User, unitOf: (Store.Dept) -> Store.Dept = { orgOf(i
     "topDeptId" to roots.firstOrNull()?.id.orEmpty(),
     "topDeptName" to roots.map { it.name },
     "userPosition" to held.map { (d, post) ->
-      linkedMapOf("department" to deptInfoJson(d), "name" to post, "orgDept" to deptInfoJson(d), "rangeDept" to deptInfoJson(orgOf(d)))
+      linkedMapOf("department" to deptInfoJson(d), "name" to post, "orgDept" to deptInfoJson(d) + ("organizationId" to d.id), "rangeDept" to deptInfoJson(orgOf(d)))
     },
     "userBusinessList" to businesses,
     "socialList" to u.social.keys.toList(),

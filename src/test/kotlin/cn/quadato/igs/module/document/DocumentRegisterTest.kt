@@ -33,7 +33,7 @@ class DocumentRegisterTest {
   /**
    * lisi signs for a document sent to his organisation, then registers it: the form shows its
    * title and number, refuses an emptied title and takes his own; in its process, 拟办 gets a
-   * person picked through its 添加. The server keeps both, and the document then opens on its process.
+   * person picked through its 添加 (whose 搜索 finds him too). The server keeps both, and the document then opens on its process.
    */
   @Test
   fun signingForAndRegisteringItAreStored() {
@@ -51,7 +51,12 @@ class DocumentRegisterTest {
     val process = open(fields, "下一步")
     shown(process, "拟办")
     tap(AppHost.views(process, TextView::class.java).last { it.text.toString() == "添加" }) // 拟办's, below 登记's
-    pickOfMyUnit(AppHost.opened(process), "信息中心", "赵六", process)
+    val picker = AppHost.opened(process)
+    val search = AppHost.views(picker, EditText::class.java).single { it.isShown } // the picker's 搜索 finds by name within its departments
+    type(search, "赵")
+    shown(picker, "赵六")
+    type(search, "")
+    pickOfMyUnit(picker, "信息中心", "赵六", process)
     shown(process, "赵六")
     tap(shown(process, "提交"))
     tap(inWindow("确定"))

@@ -118,8 +118,10 @@ class AddressBookFragment : BaseMVPListFragment<AddressBookContract.View, Addres
      * 本地有下级机构时进入组织架构，否则直接查看该机构人员
      */
     private fun openDepartment(department: DepartmentInformation) {
-        if (presenter.hasContacts(department.relationId)) {
-            Router.openOrganization(department.relationId)
+        // A department line carries its own id in organizationId (its unit's in relationId); a unit line none.
+        val id = department.organizationId.ifEmpty { department.relationId }
+        if (presenter.hasContacts(id)) {
+            Router.openOrganization(id)
         } else {
             Router.openDepartmentPerson(
                 department,
