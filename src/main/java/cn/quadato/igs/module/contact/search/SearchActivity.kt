@@ -178,6 +178,7 @@ class SearchActivity : BaseMVPListActivity<SearchContract.View, SearchPresenter>
     }
 
     override fun hideLoading() {
+        super.hideLoading()
         searchProgressLayout.setGone()
     }
 
