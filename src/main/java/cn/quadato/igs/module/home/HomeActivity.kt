@@ -125,7 +125,7 @@ class HomeActivity : BaseActivity() {
     }
 
     private fun initTabs() {
-        viewPager = findViewById(R.id.home_view_pager)
+        viewPager = findViewById<cn.quadato.igs.ui.widget.NoScrollViewPager>(R.id.home_view_pager).apply { setScrollable(false) }
         navigationBar = findViewById(R.id.home_navigation_bar)
         pagerAdapter = HomePagerAdapterRefactor(supportFragmentManager, viewPager, configManager, talkService)
         viewPager.adapter = pagerAdapter
