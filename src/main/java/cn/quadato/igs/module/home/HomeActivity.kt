@@ -95,7 +95,9 @@ class HomeActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         AndroidInjection.inject(this)
-        super.onCreate(savedInstanceState)
+        // Passes null rather than savedInstanceState, so restored fragment state is discarded and
+        // the tab pages are always built fresh by the pager adapter in initTabs.
+        super.onCreate(null)
         // Closed at once when no user is logged in (the login screen opens instead).
         if (isFinishing) return
         Router.injectInto(this)

@@ -1,6 +1,10 @@
 package cn.quadato.igs.module.account
 
+import android.os.Bundle
 import android.widget.EditText
+import androidx.fragment.app.FragmentPagerAdapter
+import androidx.test.platform.app.InstrumentationRegistry
+import androidx.viewpager.widget.ViewPager
 import cn.quadato.igs.host.AppHost
 import cn.quadato.igs.host.AppTestRunner
 import cn.quadato.igs.module.account.login.LoginActivity
@@ -13,6 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -61,6 +66,30 @@ class LoginTest {
     assertFalse(bar.tabTimeline.isVisible())
     assertEquals(listOf("我的"), lit())
     assertTrue("设置" in AppHost.visibleTexts(home))
+  }
+
+  /** Home rebuilt from the state it saved on 通讯录 (the process ended in the background) shows its own pages: one tab lit with its page, and each tab tapped is lit alone, with its page. */
+  @Test
+  fun aRebuiltHomesTabsAnswer() {
+    val home = AppHost.login("lisi", "Ls@123456")
+    home.findViewById<HomeNavigationBar>(cn.quadato.igs.R.id.home_navigation_bar).tabContacts.root.performClick()
+    AppHost.idle()
+    val saved = Bundle().also { InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(home, it) }
+    val rebuilt = Robolectric.buildActivity(HomeActivity::class.java, home.intent).setup(saved).get()
+    AppHost.idle()
+    val bar = rebuilt.findViewById<HomeNavigationBar>(cn.quadato.igs.R.id.home_navigation_bar)
+    val pager = rebuilt.findViewById<ViewPager>(cn.quadato.igs.R.id.home_view_pager)
+    val tabs = listOf(bar.tabWork, bar.tabMessage, bar.tabContacts, bar.tabTimeline, bar.tabTalk, bar.tabMe)
+    fun lit() = tabs.filter { it.root.isSelected }.map { it.text.text.toString() }
+    fun pageShown() = (pager.adapter as FragmentPagerAdapter).getItem(pager.currentItem).isResumed
+    assertEquals(listOf("工作台"), lit())
+    assertTrue(pageShown())
+    for (tab in listOf(bar.tabMessage, bar.tabContacts, bar.tabMe, bar.tabWork)) {
+      tab.root.performClick()
+      AppHost.idle()
+      assertEquals(listOf(tab.text.text.toString()), lit())
+      assertTrue(tab.text.text.toString(), pageShown())
+    }
   }
 
   /** The 谈心谈话 tab's page (opened with hideBack) shows its title bar without a back arrow, nor a ✕ after a link, so home stays open. */
