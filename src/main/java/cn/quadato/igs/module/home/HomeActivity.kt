@@ -24,6 +24,7 @@ import cn.quadato.igs.service.IgsIMServiceProvider
 import cn.quadato.igs.service.TalkServiceProvider
 import cn.quadato.igs.ui.AppControlManager
 import cn.quadato.igs.ui.widget.HomeNavigationBar
+import cn.quadato.igs.ui.widget.NoScrollViewPager
 import com.afollestad.materialdialogs.MaterialDialog
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -127,7 +128,7 @@ class HomeActivity : BaseActivity() {
     }
 
     private fun initTabs() {
-        viewPager = findViewById<cn.quadato.igs.ui.widget.NoScrollViewPager>(R.id.home_view_pager).apply { setScrollable(false) }
+        viewPager = findViewById<NoScrollViewPager>(R.id.home_view_pager).apply { setScrollable(false) }
         navigationBar = findViewById(R.id.home_navigation_bar)
         pagerAdapter = HomePagerAdapterRefactor(supportFragmentManager, viewPager, configManager, talkService)
         viewPager.adapter = pagerAdapter
