@@ -20,6 +20,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.util.ReflectionHelpers
 import java.io.File
@@ -94,7 +96,10 @@ class OfdDocumentTest {
     try {
       val properties = OfdReaderProperties().apply { resourceServer = "https://open.docs.example" }
       if (params.documentRemoteAddress == null) started.sdk.openLocalOfdDocument(params, properties) else started.sdk.openServerOfdDocument(params, properties)
-      val viewer = AppHost.opened(started.caller)
+      // the OFD viewer alone: its conversion may end (and start the PDF viewer) while it is started, which pdfViewer opens
+      val app = shadowOf(RuntimeEnvironment.getApplication())
+      AppHost.idle(5_000) { app.peekNextStartedActivity() != null }
+      val viewer = AppHost.start(app.nextStartedActivity)
       AppHost.idle(10_000) { "完成" in AppHost.visibleTexts(viewer) }
       assertTrue(viewer.javaClass.name, viewer is OfdDocumentViewerActivity)
       assertEquals("打开板式文档", viewer.title)
