@@ -173,7 +173,7 @@ open class IGSApp : CoreApp(), HasAndroidInjector {
       .doOnSubscribe {
         val activity = ActivityTracker.getInstance().getTopCreatedActivity()
         if (activity is BaseActivity) {
-          activity.dismissProgress()
+          activity.showProgressDialog()
         }
       }
       .doFinally {
