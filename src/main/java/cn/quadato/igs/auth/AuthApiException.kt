@@ -23,6 +23,7 @@ class AuthApiException(response: Response<*>) : HttpException(response) {
             val errorBody = response.errorBody()?.string() ?: "{}"
             val authErrorResult =
                 gson.fromJson(errorBody, AuthErrorResult::class.java)
+                    ?: throw JsonSyntaxException("Empty error body")
             logError(authErrorResult.getDisplayMessage(), response.toString())
             authErrorResult
         } catch (e: JsonSyntaxException) {
