@@ -24,7 +24,7 @@ class AuthRepo @Inject constructor(
 	private val schedulersProvider: SchedulersProvider
 ) {
 	private val x509Certificate by lazy {
-		X509Certificate.getInstance(context.assets.open("xyxx.cer"))
+		context.assets.open("xyxx.cer").use { X509Certificate.getInstance(it) }
 	}
 
 	/**
