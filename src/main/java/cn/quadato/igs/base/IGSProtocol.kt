@@ -53,9 +53,8 @@ object IGSProtocol {
 
     @JvmStatic
     fun isResourcePath(uri: Uri?): Boolean {
-        // A null uri or a uri with no path counts as a resource path, because the elvis operator
-        // defaults to true.
-        return uri?.path?.startsWith(RESOURCE_PREFIX) ?: true
+        // A null uri or a uri with no path is not a resource path.
+        return uri?.path?.startsWith(RESOURCE_PREFIX) ?: false
     }
 
     /**
