@@ -20,6 +20,7 @@ object Installation {
     private var cachedId: String? = null
 
     @JvmStatic
+    @Synchronized
     fun id(): String {
             var id = cachedId
             if (id == null) {
@@ -32,6 +33,7 @@ object Installation {
                     preferences.putString(KEY_INSTALLATION, randomId)
                     randomId
                 }
+                cachedId = id
             }
             return id
         }
