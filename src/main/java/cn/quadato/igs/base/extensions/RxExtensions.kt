@@ -31,20 +31,21 @@ fun <T : Any> Flowable<T>.applyFlowableSchedulers(schedulersProvider: Schedulers
 }
 
 /**
- * Loading is shown on subscribe and hidden on complete or error; a null view makes both steps
- * no-ops.
+ * Loading is shown on subscribe and hidden on complete, error or dispose; a null view makes both
+ * steps no-ops.
  */
 fun <T : Any> Observable<T>.withObservableLoading(view: BaseView?) =
     doOnSubscribe { sub: Disposable -> showLoadingForObservable(view, sub) }
         .doOnTerminate { hideLoadingForObservable(view) }
+        .doOnDispose { hideLoadingForObservable(view) }
 
 /**
- * doOnTerminate does not run on cancellation, so a disposed stream leaves the loading indicator
- * shown.
+ * The loading indicator is hidden on complete, error or cancellation.
  */
 fun <T> Flowable<T>.withFlowableLoading(view: BaseView?) =
     doOnSubscribe { sub: Subscription -> showLoadingForFlowable(view, sub) }
         .doOnTerminate { hideLoadingForFlowable(view) }
+        .doOnCancel { hideLoadingForFlowable(view) }
 
 /**
  * A null message is passed through to showProgress unchanged.
