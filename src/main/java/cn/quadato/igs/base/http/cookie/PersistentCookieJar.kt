@@ -17,11 +17,14 @@ class PersistentCookieJar(
         cache.addAll(persistor.loadAll())
     }
 
+    @Synchronized
     override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) {
         cache.addAll(cookies)
         persistor.saveAll(cookies.filter { it.persistent })
+        persistor.removeAll(cookies.filter { !it.persistent })
     }
 
+    @Synchronized
     override fun loadForRequest(url: HttpUrl): List<Cookie> {
         val now = System.currentTimeMillis()
         val (expired, valid) = cache.all().partition { it.expiresAt < now }
