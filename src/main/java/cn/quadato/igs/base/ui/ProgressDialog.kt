@@ -77,13 +77,14 @@ class ProgressDialog(context: Context, val scopeProvider: ScopeProvider) {
     }
 
     fun show() {
+        dialog.setCancelable(false)
         dialog.show()
         pendingCount.getAndIncrement()
         scheduleTimeout(10)
     }
 
     fun showWithMessage(text: String, timeoutSec: Long = 10) {
-        // Stays uncancelable until the timeout runs; show() never changes cancelability itself.
+        // Stays uncancelable until the timeout runs.
         dialog.setCancelable(false)
         messageView?.setText(text)
         dialog.show()
