@@ -33,7 +33,7 @@ object UrlHelper {
     fun getHost(url: String): String {
         // The prefix makes a bare host parse as the authority instead of as a path.
         val uri = URI(addHttpProtocol(url))
-        return uri.host
+        return uri.host ?: throw URISyntaxException(url, "No host")
     }
 
     /**
@@ -61,7 +61,7 @@ object UrlHelper {
         // A host with no more than level suffixes is returned unchanged, e.g. "x.com" with level
         // 2.
         return if (domain.size > level) {
-            domain.drop(level).joinToString(".")
+            domain[domain.size - level]
         } else {
             host
         }
@@ -87,7 +87,7 @@ object UrlHelper {
             val params = url.split("?").toTypedArray()[1].split("&").toTypedArray()
             for (i in params.indices) {
                 map[params[i].split("=").toTypedArray()[0]] =
-                    params[i].split("=").toTypedArray()[1]
+                    params[i].split("=").toTypedArray().getOrElse(1) { "" }
             }
             val value = map[param]
             if (!value.isNullOrEmpty()) {
