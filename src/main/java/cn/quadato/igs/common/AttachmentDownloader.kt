@@ -94,7 +94,7 @@ class AttachmentDownloader @Inject constructor(
             if (matchedDownload != null) {
                 // Removes the old record and file at this path before the callback runs, so a new
                 // request for the same path starts clean.
-                fetch.delete(matchedDownload.id, { callback() }, { e -> Timber.e(e.toString()) })
+                fetch.delete(matchedDownload.id, { callback() }, { e -> Timber.e(e.toString()); callback() })
             } else {
                 // With no record at this path the callback still runs, so callers never wait
                 // forever.
@@ -299,7 +299,7 @@ class AttachmentDownloader @Inject constructor(
                             } else {
                                 // 重新下载
                                 if (!fetch.isClosed) fetch.delete(download.id)
-                                download(attachment, listener = listener)
+                                download(attachment, customFolder, listener)
                             }
                         }
                         else -> {}
@@ -317,10 +317,10 @@ class AttachmentDownloader @Inject constructor(
         queryDownload(attachment, object: DownloadQueryCallback {
             override fun onQueryResult(download: Download?) {
                 if (download == null) {
-                    download(attachment, listener = listener)
+                    download(attachment.link, attachment.name, listener = listener)
                 } else {
                     if (!fetch.isClosed) { fetch.delete(download.id) }
-                    download(attachment, listener = listener)
+                    download(attachment.link, attachment.name, listener = listener)
                 }
             }
         })
