@@ -254,6 +254,9 @@ class FrescoLoader private constructor(context: Context) {
                     }
                     .build()
                 setController(newController)
+                if (isViewAttached(view)) {
+                    onAttach()
+                }
             }
 
         }
