@@ -91,6 +91,7 @@ class Gallery {
                 .selectionData(selectData)
                 .isPreviewImage(true)
                 .applyStyle(context, selectMax)
+                .compressQuality(quality)
                 .forResult(188)
         }
 
@@ -279,9 +280,9 @@ class Gallery {
      * 第二个 List<Media> 表示移除的图片
      */
     fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?): Pair<List<Media>, List<Media>> {
-        // Returns two empty lists for an unknown request code or null data, and the media list is
-        // left as it was.
-        if (!isPickRequest(requestCode)|| data == null) return emptyList<Media>() to emptyList()
+        // Returns two empty lists for an unknown request code, a result that is not RESULT_OK or
+        // null data, and the media list is left as it was.
+        if (!isPickRequest(requestCode)|| resultCode != Activity.RESULT_OK || data == null) return emptyList<Media>() to emptyList()
         // Every remote media must have a non-null key, or the !! throws. If two share a key, only
         // the last one is kept in the map.
         val remoteMediaMap = medias.filter { it.isRemote } // 取出远程图片
@@ -290,8 +291,7 @@ class Gallery {
         // replaces the old list and is not added on top of it.
         medias.removeAll(remoteMediaMap.values) // 移除全部远程图片
         localMedias.clear() // 清空本地图片
-        // A result that is not RESULT_OK clears the selection, so every earlier remote image is
-        // then reported as removed.
+        // Only a RESULT_OK result reaches here, so its selection replaces the earlier one.
         localMedias.addAll(obtainLocalMedia(resultCode, data)) // 添加新的本地图片
 
         val mergerMedias = localMedias.map { local -> local.mergeLocalMedia(remoteMediaMap) }
