@@ -1,10 +1,15 @@
 package cn.quadato.igs.common.pictureselector
 
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.BitmapImageViewTarget
+import com.bumptech.glide.request.transition.Transition
 import com.luck.picture.lib.engine.ImageEngine
 import com.luck.picture.lib.listener.OnImageCompleteCallback
+import com.luck.picture.lib.widget.longimage.ImageSource
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView
 
 /**
@@ -24,8 +29,18 @@ class GlideEngine private constructor() : ImageEngine {
         callback: OnImageCompleteCallback?
     ) {
         callback?.onShowLoading()
-        Glide.with(context).load(url).into(imageView)
-        callback?.onHideLoading()
+        Glide.with(context).asBitmap().load(url).into(object : BitmapImageViewTarget(imageView) {
+            override fun onLoadFailed(errorDrawable: Drawable?) {
+                super.onLoadFailed(errorDrawable)
+                callback?.onHideLoading()
+            }
+
+            override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                super.onResourceReady(resource, transition)
+                callback?.onHideLoading()
+                longImageView?.setImage(ImageSource.cachedBitmap(resource))
+            }
+        })
     }
 
     override fun loadFolderImage(context: Context, url: String, imageView: ImageView) {
