@@ -110,13 +110,12 @@ class AttachmentPreviewFragment :
 
     /**
      * This method expects attachment, fileOriginName and readerView to be initialised by
-     * initViews, and titleBar to have a right view. The !! on rightView throws if titleBar is set
-     * but has no right view.
+     * initViews. A missing titleBar or right view skips the share menu.
      */
     internal fun showPreview(uri: Uri) {
         titleBar?.setRightIcon(R.drawable.icon_more_top)
-        titleBar?.rightView!!.throttledClicks(schedulersProvider)
-            .subscribe({
+        titleBar?.rightView?.throttledClicks(schedulersProvider)
+            ?.subscribe({
                 AppControlManager.instance.show(
                     requireActivity(),
                     "文件查看器",
@@ -150,8 +149,8 @@ class AttachmentPreviewFragment :
                                     val result = attachment.localUri ?: return
                                     try {
                                         // The extension is taken from the local file path, but the
-                                        // reader is opened with the uri passed to showPreview. Any
-                                        // failure is ignored silently.
+                                        // reader is opened with the uri passed to showPreview. A
+                                        // failure is logged and shown as a toast.
                                         val path = result.toFile().absolutePath
                                         val extension =
                                             FileNameUtils.getExtension(path)
@@ -172,6 +171,8 @@ class AttachmentPreviewFragment :
                                             ) { Timber.d("QbSdk openFileReader callback $it") }
                                         }
                                     } catch (e: Exception) {
+                                        Timber.e(e, "open with other app failed")
+                                        this@AttachmentPreviewFragment.showToast("打开失败")
                                     }
                                 }
 
