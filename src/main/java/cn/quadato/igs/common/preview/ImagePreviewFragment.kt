@@ -350,10 +350,11 @@ class ImagePreviewFragment : BaseFragment() {
                     "示例相册",
                     "igs_${System.currentTimeMillis()}.png"
                 )
-            // A null Uri from saveToAlbum produces no callback at all, so the progress dialog
-            // stays open.
+            // A null Uri from saveToAlbum is reported as a failed save.
             if (uri != null) {
                 activity?.runOnUiThread { notifySaved(status, uri, showToast) }
+            } else {
+                activity?.runOnUiThread { notifySaveFailed() }
             }
         } catch (e: Exception) {
             Timber.e(e)
