@@ -102,9 +102,9 @@ class FilePreviewFragment : BaseViewBindingMVPFragment<CommonFragmentFilePreview
 
     private fun showPreview(uri: Uri) {
         titleBar?.setRightIcon(R.drawable.icon_more_top)
-        // rightView is forced non-null here, so a title bar without a right view throws; with no
-        // title bar set, the whole chain is skipped.
-        titleBar?.rightView!!.clickThrottleFirst(schedulersProvider).subscribe{
+        // rightView is reached through safe calls, so a missing title bar or right view skips
+        // the whole chain.
+        titleBar?.rightView?.clickThrottleFirst(schedulersProvider)?.subscribe{
             showShareMenu(uri)
         }
         // The extension is lower-cased with Locale.ROOT so the comparison with "pdf" does not
@@ -294,7 +294,10 @@ class FilePreviewFragment : BaseViewBindingMVPFragment<CommonFragmentFilePreview
                                         Timber.d("QbSdk openFileReader callback $it")
                                     }
                                 }
-                            } catch (e: Exception) { }
+                            } catch (e: Exception) {
+                                e.printStackTrace()
+                                showToast("打开失败")
+                            }
                         }
                     }
                     else -> {}
