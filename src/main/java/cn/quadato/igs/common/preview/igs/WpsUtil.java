@@ -58,7 +58,7 @@ public class WpsUtil {
                 } else if (intent.getAction().equals("cn.norvavio.moffice.file.close")
                         || intent.getAction().equals("com.kingsoft.writer.back.key.down")) {
                     listener.onClose();
-                    activity.unregisterReceiver(closeListener);
+                    releaseCloseListener();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -97,7 +97,7 @@ public class WpsUtil {
             bundle.putBoolean("SendCloseBroad", true);
             bundle.putBoolean("HomeKeyDown", true);
             bundle.putBoolean("BackKeyDown", true);
-            bundle.putBoolean("EnterReviseMode", true);
+            bundle.putBoolean("EnterReviseMode", canWrite);
             bundle.putBoolean("IsShowView", false);
             bundle.putBoolean("AutoJump", true); //打开保存的阅读位置
             bundle.putString("ThirdPackage", this.activity.getPackageName());
@@ -139,6 +139,7 @@ public class WpsUtil {
             this.activity.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
+            releaseCloseListener();
         }
     }
 
@@ -149,6 +150,7 @@ public class WpsUtil {
      */
     public void openAndListen(File file) {
         try {
+            releaseCloseListener();
             closeListener = new WpsCloseListener();
             IntentFilter filter = new IntentFilter();
             filter.addAction("com.kingsoft.writer.back.key.down");//返回按钮监听
@@ -159,11 +161,25 @@ public class WpsUtil {
             if (file != null) {
                 openFile(file);
             } else {
-                openByUrl();
+                if (!openByUrl()) {
+                    releaseCloseListener();
+                }
             }
 
         } catch (Exception e) {
             e.printStackTrace();
+            releaseCloseListener();
+        }
+    }
+
+    public void releaseCloseListener() {
+        if (closeListener != null) {
+            try {
+                this.activity.unregisterReceiver(closeListener);
+            } catch (IllegalArgumentException e) {
+                e.printStackTrace();
+            }
+            closeListener = null;
         }
     }
 }

@@ -109,9 +109,10 @@ class WpsHelper(
     }
 
     /**
-     * Forgets the opened document; WpsUtil unregisters its receiver when WPS closes it.
+     * Forgets the opened document and unregisters its WpsUtil's receiver.
      */
     fun release() {
+        wpsUtil?.releaseCloseListener()
         wpsUtil = null
         openedAttachment = null
     }
