@@ -43,6 +43,7 @@ abstract class AttachmentUploader<T>(
     }
 
     private fun disposeUpload() {
+        currentItem = null
         uploadDisposable?.dispose()
     }
 
@@ -110,7 +111,7 @@ abstract class AttachmentUploader<T>(
         // removeMedia for that.
         if (currentItem == item) {
             disposeUpload()
-            uploadNext()
+            if (currentItem == null) uploadNext()
         }
     }
 
@@ -119,7 +120,7 @@ abstract class AttachmentUploader<T>(
         pendingItems.removeAll(mediaList)
         if (mediaList.contains(currentItem)) {
             disposeUpload()
-            uploadNext()
+            if (currentItem == null) uploadNext()
         }
     }
 
