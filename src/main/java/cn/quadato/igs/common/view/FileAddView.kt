@@ -162,8 +162,11 @@ class FileAddView @JvmOverloads constructor(context: Context, attrs: AttributeSe
                         this.callBack?.onUploadFailed()
                         // leave the failed state after one second
                         Handler().postDelayed({
-                            localFileWrapper.uploadStatus = 3
-                            adapter.notifyItemChanged(index)
+                            val current = fileWrappers.indexOfFirst { it === localFileWrapper }
+                            if (current >= 0 && localFileWrapper.uploadStatus == 2) {
+                                localFileWrapper.uploadStatus = 3
+                                adapter.notifyItemChanged(current)
+                            }
                         }, 1000)
                     }
                 }
