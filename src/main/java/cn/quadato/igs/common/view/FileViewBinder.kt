@@ -19,6 +19,7 @@ import cn.quadato.igs.ui.extensions.setVisible
 
 import com.drakeet.multitype.ItemViewBinder
 import com.uber.autodispose.ScopeProvider
+import io.reactivex.disposables.Disposable
 
 import java.util.Locale
 
@@ -54,7 +55,7 @@ class FileViewBinder(
             "doc"-> R.drawable.word
             "pdf"-> R.drawable.pdf
             "docx"-> R.drawable.word
-            "excel"-> R.drawable.excel
+            "xls", "xlsx"-> R.drawable.excel
             else-> R.drawable.jog
         }
         holder.itemView.findViewById<AppCompatImageView>(R.id.ivIconFile).setImageResource(res)
@@ -93,9 +94,11 @@ class FileViewBinder(
     class ViewHolder(itemView: View) :
             RecyclerView.ViewHolder(itemView) {
 
+        private val disposables = mutableListOf<Disposable>()
+
         /**
-         * Subscriptions are tied to the scope provider, so they are disposed with it rather than
-         * per bind.
+         * Subscriptions are tied to the scope provider, and those from the previous bind are
+         * disposed before new ones are made.
          */
         fun bindActions(
                 item: LocalFileWrapper,
@@ -105,17 +108,19 @@ class FileViewBinder(
                 onClick: (LocalFileWrapper, position: Int) -> Unit,
                 onAgain: (LocalFileWrapper, position: Int) -> Unit
         ) {
-            itemView.findViewById<AppCompatImageView>(R.id.ivDelete)
+            disposables.forEach { it.dispose() }
+            disposables.clear()
+            disposables += itemView.findViewById<AppCompatImageView>(R.id.ivDelete)
                     .clicks(provider)
                     .subscribe {
                         onDelete.invoke(item, position)
                     }
-            itemView.findViewById<AppCompatImageView>(R.id.ivRetry)
+            disposables += itemView.findViewById<AppCompatImageView>(R.id.ivRetry)
                     .clicks(provider)
                     .subscribe {
                         onAgain.invoke(item, position)
                     }
-            itemView.clicks(provider)
+            disposables += itemView.clicks(provider)
                     .subscribe {
                         onClick.invoke(item, position)
                     }
