@@ -159,7 +159,7 @@ class ImageAddView @JvmOverloads constructor(
         }
         adapter.items = mediaWrappers
         adapter.notifyDataSetChanged()
-        if (mediaWrappers.size == MAX_MEDIA_COUNT) addPictureButton.setGone()
+        if (mediaWrappers.size == MAX_MEDIA_COUNT) addPictureButton.setGone() else addPictureButton.setVisible()
     }
 
     fun pickMedia() {
