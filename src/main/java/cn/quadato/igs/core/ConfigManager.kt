@@ -79,9 +79,10 @@ class ConfigManager @Inject constructor(
 
     @SuppressLint("CheckResult")
     fun checkBusinessesPermission(cb: ActionMenuInterface? = null) {
-        // Each call opens a new subscription that is never disposed, so the callback fires again
-        // on every later menu update.
+        // Each call reads the current menu list once and then completes, so the callback fires
+        // a single time.
         observeModuleMenus(BusinessesBaseMenu.moduleKey)
+            .take(1)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 Consumer { sub ->
