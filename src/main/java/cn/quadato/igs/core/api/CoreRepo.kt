@@ -56,7 +56,13 @@ class CoreRepo @Inject constructor(
             if (!response.isSuccessful || body == null) {
                 callback.onError("加载失败(${response.code})")
             } else {
-                callback.onSuccess(Base64.encodeToString(body.bytes(), Base64.NO_WRAP))
+                val bytes = try {
+                    body.bytes()
+                } catch (e: IOException) {
+                    callback.onError(e.localizedMessage ?: "加载失败")
+                    return@request
+                }
+                callback.onSuccess(Base64.encodeToString(bytes, Base64.NO_WRAP))
             }
         }
     }
