@@ -131,11 +131,13 @@ class FileBridgeApiProvider(
     }
 
     private fun decodeAndSaveAsync(webLoader: IHybridContainer, callback: Callback, imgData: String) {
-        // A new single-thread executor is created on each call and is never shut down; decoding
-        // runs off the caller's thread.
-        Executors.newSingleThreadExecutor().execute {
+        // A new single-thread executor is created on each call and is shut down once its task is
+        // queued, so its thread ends after the task; decoding runs off the caller's thread.
+        val executor = Executors.newSingleThreadExecutor()
+        executor.execute {
             decodeAndSave(webLoader, imgData, callback)
         }
+        executor.shutdown()
     }
 
     private fun decodeAndSave(webLoader: IHybridContainer, imgData: String, callback: Callback) {
