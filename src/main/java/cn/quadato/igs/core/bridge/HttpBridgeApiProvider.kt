@@ -74,14 +74,14 @@ class HttpBridgeApiProvider(
 
         val parsedParams = parseGetParams(params)
 
-        // An empty path does nothing and never calls back.
+        // An empty path reports a failure.
         if (parsedParams.path.isNotEmpty()) {
 
             var queryStr = ""
             for ((key, value) in parsedParams.queryMap) {
-                // Values are not URL-encoded. The map {a=1, b=2} builds "a=1&b=2&", and the
+                // Keys and values are URL-encoded. The map {a=1, b=2} builds "a=1&b=2&", and the
                 // trailing "&" is cut below.
-                queryStr = "${queryStr}${key}=${value}&"
+                queryStr = "${queryStr}${Uri.encode(key)}=${Uri.encode(value)}&"
             }
 
             var path = parsedParams.path
@@ -101,13 +101,15 @@ class HttpBridgeApiProvider(
 
             coreRepo.loadFile(loadPath.toString(), object : CoreRepo.LoadFileCallBack {
                 override fun onSuccess(data: String) {
-                    // Empty data produces no callback, so the page gets neither success nor error.
+                    // Empty data is reported as a failure.
                     if (data.isNotEmpty()) {
                         callback.applySuccessWithJson(JSONObject().also {
                             it.put("code", 1)
                             it.put("msg", "getFile")
                             it.put("result", data)
                         })
+                    } else {
+                        callback.applyFail("empty data")
                     }
                 }
 
@@ -116,6 +118,8 @@ class HttpBridgeApiProvider(
                 }
             })
 
+        } else {
+            callback.applyFail("path is empty")
         }
 
     }
