@@ -93,13 +93,10 @@ class IgsGraphicDialog constructor(
      */
     fun bindOkClick(scopeProvider: ScopeProvider, function: ((IgsGraphicDialog) -> Unit)? = null) =
         this.also {
-            // With no callback the OK button gets no click handler at all, unlike close and
-            // cancel, which still dismiss on a null callback.
-            function?.let {
-                clicks(okBtn, scopeProvider).subscribe {
-                    function.invoke(this)
-                    dismiss()
-                }
+            // Like close and cancel, the OK button still dismisses on a null callback.
+            clicks(okBtn, scopeProvider).subscribe {
+                function?.invoke(this)
+                dismiss()
             }
         }
 
