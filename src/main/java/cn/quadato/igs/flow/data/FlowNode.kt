@@ -95,7 +95,7 @@ data class FlowNode(
   @SerializedName("attachmentLog")
   val attachmentLog: String = "",
   @SerializedName("lastHistoryAssigneeUser")
-  val lastHistoryAssigneeUser: User?,
+  val lastHistoryAssigneeUser: User? = null,
   @SerializedName("statusCn")
   val statusCn: String = "",
   @SerializedName("roleName")
