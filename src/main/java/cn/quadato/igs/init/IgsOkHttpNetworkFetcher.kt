@@ -56,6 +56,7 @@ internal class IgsOkHttpNetworkFetcher(private val clientBuilder: OkHttpClient.B
         return OkHttpNetworkFetchState(consumer, context)
     }
 
+    @Synchronized
     override fun fetch(fetchState: OkHttpNetworkFetchState, callback: NetworkFetcher.Callback) {
         /**
          * 记录开始时间
