@@ -113,6 +113,8 @@ class UserAvatarActivity : BaseMVPActivity<UserAvatarContract.View, UserAvatarPr
             selectedMedia = null
             btnSave.isEnabled = true
             ivAvatar.loadImage(selectedUrl)
+        } else if (selectedMedia != null) {
+            selectedMedia?.let { ivAvatar.setImageURI(it.uri) }
         } else {
             ivAvatar.loadImage(userMe.avatar)
             btnSave.isEnabled = false
