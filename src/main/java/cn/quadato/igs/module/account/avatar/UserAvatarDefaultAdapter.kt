@@ -45,7 +45,7 @@ class UserAvatarDefaultAdapter(
             onSelect(items[selectedPosition])
         } else {
             selectedPosition = -1
-            notifyItemChanged(position)
+            notifyDataSetChanged()
             onSelect(null)
         }
     }
