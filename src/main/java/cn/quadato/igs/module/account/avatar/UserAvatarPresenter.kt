@@ -44,9 +44,13 @@ class UserAvatarPresenter @Inject constructor(
      * Empty URLs are ignored, so an upload that returned no URL does not update the profile.
      */
     override fun updateAvatar(url: String) {
-        if (url.isEmpty()) return
+        if (url.isEmpty()) {
+            onUpdateDone()
+            return
+        }
+        val scope = view?.scopeProvider ?: return
         userRepo.updateAvatar(userMe.account, userMe.id, url, userMe.realName)
-            .doFinally(::onUpdateDone).`as`(AutoDispose.autoDisposable(view!!.scopeProvider))
+            .doFinally(::onUpdateDone).`as`(AutoDispose.autoDisposable(scope))
             .subscribe({ onAvatarUpdated(url, it) }, errorHandler::invoke)
     }
 
