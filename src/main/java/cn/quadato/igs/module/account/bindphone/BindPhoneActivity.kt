@@ -205,6 +205,7 @@ class BindPhoneActivity : BaseMVPActivity<BindPhoneContract.View, BindPhonePrese
         // The first label is fixed at 60 seconds whatever second is; onTick overwrites it from the
         // first tick.
         btnVCode.text = "60秒后重新获取"
+        countDownTimer?.cancel()
         countDownTimer = object : CountDownTimer(second.toLong() * 1000, 1000) {
             override fun onFinish() {
                 countingDown = false
@@ -213,9 +214,9 @@ class BindPhoneActivity : BaseMVPActivity<BindPhoneContract.View, BindPhonePrese
                 } else {
                     userMe.phone
                 }
-                // After the countdown the button is enabled again only if the current number still
-                // has 11 characters.
-                btnVCode.isEnabled = phone.isNotEmpty() && phone.length == 11 && !countingDown
+                // After the countdown the button is enabled again in verify mode, or in new-phone
+                // mode only if the current number still has 11 characters.
+                btnVCode.isEnabled = (bindState != BIND_STATE_NEW_PHONE || (phone.isNotEmpty() && phone.length == 11)) && !countingDown
                 setVerifyButtonStyle(btnVCode.isEnabled)
                 btnVCode.text = "获取验证码"
             }
@@ -247,6 +248,7 @@ class BindPhoneActivity : BaseMVPActivity<BindPhoneContract.View, BindPhonePrese
                         finish()
                     }, {
                         //出错了
+                        showMessage(it.message ?: "获取用户信息失败")
                     })
             authManager.refreshUserMe(scopeProvider)
         } else {
@@ -265,6 +267,12 @@ class BindPhoneActivity : BaseMVPActivity<BindPhoneContract.View, BindPhonePrese
         initView()
         initData()
         bindClickListeners()
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
     }
 
     override fun onSendCodeResult(success: Boolean, message: String?) {
