@@ -72,12 +72,15 @@ class LoginPresenter @Inject constructor(view: LoginContract.View,private val au
                 view?.hideLoading()
             }
 
-            // Only the "account_unbind" error is handled; any other bind error leaves the view
-            // unchanged, and the loading state is not hidden here.
+            // The "account_unbind" error is handled specially; any other bind error is shown
+            // as an error. The loading state is hidden in both cases.
             override fun onBindError(exResult: AuthErrorResult) {
                if (TextUtils.equals(exResult.error,"account_unbind")){
                    view?.onAccountUnbound(exResult.socialId)
+               } else {
+                   view?.showError(exResult.getDisplayMessage())
                }
+               view?.hideLoading()
             }
         })
     }
