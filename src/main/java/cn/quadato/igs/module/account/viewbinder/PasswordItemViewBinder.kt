@@ -14,6 +14,7 @@ import com.drakeet.multitype.ItemViewBinder
 import com.jakewharton.rxbinding3.widget.afterTextChangeEvents
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.ScopeProvider
+import io.reactivex.disposables.Disposable
 
 /**
  * Each bind writes the typed text back into the PasswordItem and then calls onPasswordInput, so
@@ -31,12 +32,13 @@ class PasswordItemViewBinder(private val scopeProvider: ScopeProvider, private v
         holder.passwordEditText.hint = item.hint
         // setText runs before the subscription, so the item's own password is not echoed back
         // through the listener on bind.
+        holder.textDisposable?.dispose()
         holder.passwordEditText.setText(item.password)
-        holder.passwordEditText
+        holder.textDisposable = holder.passwordEditText
             .afterTextChangeEvents()
             .`as`(AutoDispose.autoDisposable(scopeProvider))
             .subscribe {
-                // The subscription ends only when scopeProvider's scope ends, not when the holder
+                // The subscription ends when scopeProvider's scope ends or when the holder
                 // is rebound.
                 item.password = it.editable.toString()
                 onPasswordInput()
@@ -51,5 +53,6 @@ class PasswordItemViewBinder(private val scopeProvider: ScopeProvider, private v
             itemView.findViewById<AppCompatTextView>(R.id.m_account_tv_password_modification_item_name)
         val passwordEditText: EditText =
             itemView.findViewById<PasswordEditText>(R.id.m_account_et_password_password_modification_item)
+        var textDisposable: Disposable? = null
     }
 }
