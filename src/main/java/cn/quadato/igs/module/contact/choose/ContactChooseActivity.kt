@@ -51,11 +51,16 @@ class ContactChooseActivity : BaseMVPActivity<ContactChooseContract.View, Contac
         tvClosePage   = findViewById(R.id.tv_close_page)
         tvConfirm     = findViewById(R.id.tv_confirm)
         tvTitle       = findViewById(R.id.tv_title)
-        // The fragment is added on every onCreate, including after a restore.
-        currentFragment = ContactOrgFragment.newInstance(contactPlayLoad, "")
-        supportFragmentManager.beginTransaction()
-            .add(R.id.contact_home_layout, currentFragment)
-            .commit()
+        // The fragment is added on first creation; after a restore the existing one is reused.
+        val restored = supportFragmentManager.findFragmentById(R.id.contact_home_layout) as? ContactOrgFragment
+        if (restored != null) {
+            currentFragment = restored
+        } else {
+            currentFragment = ContactOrgFragment.newInstance(contactPlayLoad, "")
+            supportFragmentManager.beginTransaction()
+                .add(R.id.contact_home_layout, currentFragment)
+                .commit()
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
