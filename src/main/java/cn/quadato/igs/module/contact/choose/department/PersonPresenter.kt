@@ -47,8 +47,8 @@ class PersonPresenter @Inject constructor(
             .pageOrgUsers(searchProperty, 1, 1000)
             .map { apiPage ->
                 val list = mutableListOf<UserInformation>()
-                // The first flag is set by position in the raw page, before filtering. If that
-                // user is dropped below, no kept user carries the flag.
+                // The first flag is also set on the first kept user once filtering is done, so a
+                // dropped raw first user does not leave the list without the flag.
                 for ((i, userInformation) in apiPage.list.withIndex()) {
                     userInformation as UserInformation
                     // 标记第一个人员
@@ -80,6 +80,7 @@ class PersonPresenter @Inject constructor(
                         list.add(userInformation)
                     }
                 }
+                list.firstOrNull()?.canShowItemTop = true
                 list
             }
             .withFlowableLoading(view)
@@ -96,7 +97,7 @@ class PersonPresenter @Inject constructor(
                     // Only ApiException messages are passed to the view as errors.
                     view?.showError(throwable.message)
                 } else {
-                    errorHandler
+                    errorHandler(throwable)
                 }
             })
     }
@@ -147,6 +148,7 @@ class PersonPresenter @Inject constructor(
                         list.add(userInformation)
                     }
                 }
+                list.firstOrNull()?.canShowItemTop = true
                 list
             }
             .withFlowableLoading(view)
@@ -161,7 +163,7 @@ class PersonPresenter @Inject constructor(
 
                     view?.showError(throwable.message)
                 } else {
-                    errorHandler
+                    errorHandler(throwable)
                 }
             })
     }
