@@ -38,8 +38,9 @@ class PersonItemViewHold(
             data.searchKey,
         )
         holder.avatar.loadImage(data.avatar)
-        // If userBusinessList is null, describeText is not assigned and keeps whatever a recycled
-        // row showed before. If the list has no entry for orgId, the text is cleared.
+        // If userBusinessList is null, describeText is cleared so a recycled row shows nothing
+        // stale. If the list has no entry for orgId, the text is cleared.
+        holder.describeText.text = ""
         data.userBusinessList?.also {
             val postName = it.find { ub ->
                 ub.orgId == orgId
