@@ -500,6 +500,7 @@ class ContactOrgFragment : BaseMVPFragment<ContactOrgContract.View, ContactOrgPr
             .`as`(AutoDispose.autoDisposable(untilDestroyScopeProvider))
             .subscribe({ key ->
                 if (key.isNotEmpty()) {
+                    page = 1
                     if (contactPlayLoad!!.showType == ShowType.ME) {
 
                         if (departmentList.isNullOrEmpty()) {
