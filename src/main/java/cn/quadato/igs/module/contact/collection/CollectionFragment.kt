@@ -146,18 +146,26 @@ class CollectionFragment : BaseViewBindingMVPListFragment<FragmentCollectionLayo
      * row.
      */
     private fun showCancelDialog(coId: String, position: Int) {
+        val item: Any? = items.getOrNull(position)
         MaterialDialog(requireContext()).listItems(items = listOf("取消收藏")) { _: MaterialDialog, _: Int, _: CharSequence ->
+            pendingCancels[position] = item
             presenter.cancelCollect(coId, position)
         }.show()
     }
 
+    private val pendingCancels = mutableMapOf<Int, Any?>()
+
     override fun onCancelCollectResult(success: Boolean, position: Int) {
+        val item = pendingCancels.remove(position)
+        val index = if (item == null) -1 else items.indexOfFirst { it === item }
         if (success) {
             showMessage("取消收藏成功")
-            // Removes only on success; the position must still match the row, since the list may
+            // Removes only on success; the row is looked up again, since the list may
             // change while the request runs.
-            items.removeAt(position)
-            adapter.notifyItemRemoved(position)
+            if (index >= 0) {
+                items.removeAt(index)
+                adapter.notifyItemRemoved(index)
+            }
             // Removing the last item shows the empty view instead of a blank list.
             if (items.isEmpty()) {
                 showEmptyView()
