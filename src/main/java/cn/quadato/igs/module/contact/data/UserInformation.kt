@@ -52,7 +52,7 @@ data class UserInformation(
     } ?: ""
 
     fun getOrgName():String = this.userBusinessList?.let {
-        if (it.isNotEmpty()) it[0].postName
+        if (it.isNotEmpty()) it[0].orgName
         else ""
     } ?: ""
 
