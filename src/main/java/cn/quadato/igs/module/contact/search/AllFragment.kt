@@ -1,6 +1,7 @@
 package cn.quadato.igs.module.contact.search
 
 import android.content.Context
+import android.net.Uri
 import android.view.View
 import cn.quadato.igs.base.component.viewbinding.BaseViewBindingMVPFragment
 import cn.quadato.igs.common.databinding.FragmentGlobalAllSearchLayoutBinding
@@ -254,9 +255,9 @@ class AllFragment : BaseViewBindingMVPFragment<FragmentGlobalAllSearchLayoutBind
         keyword?.let { key ->
             (requireActivity() as? GlobalSearchActivity)?.saveSearchHistory(key)
         }
-        // Values go into the URL as raw text without encoding, so an '&' or '=' inside tagName or
-        // tagDescribe would break the query string.
-        val url = "quadato://page/timeline/tag/timeline?tag_org_area_tag_id=${tagId}&tag_org_area_tag_name=${tagName}&tag_org_area_tag_describe=${tagDescribe}&tag_status=${status}"
+        // tagName and tagDescribe are percent-encoded, so an '&', '=' or '#' inside them keeps the
+        // query string intact.
+        val url = "quadato://page/timeline/tag/timeline?tag_org_area_tag_id=${tagId}&tag_org_area_tag_name=${Uri.encode(tagName)}&tag_org_area_tag_describe=${Uri.encode(tagDescribe)}&tag_status=${status}"
         Router.openUri(requireContext(), url)
     }
 
