@@ -50,7 +50,7 @@ class  AllPresenter @Inject constructor(view: GlobalSearchInject.AllView, privat
                     if (error is ApiException) {
                         view?.showError(error.message)
                     } else {
-                        errorHandler
+                        errorHandler(error)
                     }
                 }
             )
@@ -113,7 +113,7 @@ class  AllPresenter @Inject constructor(view: GlobalSearchInject.AllView, privat
                 if (error1 is ApiException) {
                     ofThis.view?.showError(error1.message)
                 } else {
-                    ofThis.errorHandler
+                    ofThis.errorHandler(error1)
 
                 }
             }
