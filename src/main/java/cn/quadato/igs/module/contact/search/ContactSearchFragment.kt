@@ -120,7 +120,7 @@ class ContactSearchFragment :
     private fun requestPage(page: Int) {
         val query = query
         // Without a query no request is made; the empty prompt is shown instead.
-        if (query == null) {
+        if (query.isNullOrEmpty()) {
             setQuery(null)
             return
         }
