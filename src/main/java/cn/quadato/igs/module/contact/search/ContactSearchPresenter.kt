@@ -70,7 +70,7 @@ class ContactSearchPresenter @Inject constructor(
                 if (error1 is ApiException) {
                     ofThis.view?.showError(error1.message)
                 } else {
-                    ofThis.errorHandler}
+                    ofThis.errorHandler(error1)}
             }
         }
     }
