@@ -110,7 +110,7 @@ class DepartmentSearchPresenter @Inject constructor(
                 }
 
                 else -> {
-                    presenter.errorHandler
+                    presenter.errorHandler(it)
                 }
             }
         }
