@@ -39,6 +39,7 @@ class ImGroupFragment :
     private val results: MutableList<GroupSearchResult> = mutableListOf()
 
     fun search(keyword: String?) {
+        if (keyword != this.keyword) page = 1
         this.keyword = keyword
         // An empty keyword shows the start prompt and sends no request. The keyword is still
         // stored so that retry, refresh and load-more reuse it.
@@ -97,6 +98,8 @@ class ImGroupFragment :
             // `search` reads the `page` field, so the increment must happen before the call.
             page++
             search(keyword)
+            // The request already holds the next page; the counter only advances when it succeeds.
+            page--
         }
         adapter.register(
             GroupSearchResult::class.java,
