@@ -50,18 +50,24 @@ class SearchActivity : BaseMVPListActivity<SearchContract.View, SearchPresenter>
     }
 
     /**
-     * Empty text resets the screen and hides loading without a request. Null text does nothing at
-     * all.
+     * Empty text resets the screen and hides loading without a request; blank text clears the
+     * results without a request. Null text does nothing at all.
      */
     private fun search(page: Int) {
         etSearchKey.text?.let {
-            if (it.isEmpty()) {
-                resetSearch()
+            if (it.isBlank()) {
+                if (it.isEmpty()) {
+                    resetSearch()
+                } else {
+                    presenter.cancelSearch()
+                    showContentView()
+                    items.clear()
+                    rvAdapter.notifyDataSetChanged()
+                }
                 hideLoading()
                 return
             }
-            // The query sent is the trimmed text, while the emptiness check above tests the
-            // untrimmed text.
+            // The query sent is the trimmed text, which the blank check above keeps non-empty.
             presenter.search(
                 SearchProperty(
                     realName = it.toString().trim()
