@@ -67,7 +67,7 @@ class SearchPresenter @Inject constructor(
 
             else -> {
                 // Non-API errors go to the shared handler instead of being shown as a message.
-                presenter.errorHandler
+                presenter.errorHandler(it)
             }
         }
     }
