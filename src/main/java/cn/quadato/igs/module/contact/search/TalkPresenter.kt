@@ -47,11 +47,11 @@ class TalkPresenter @Inject constructor(
                 "result_key" to (params.params?.param ?: "")
             )
         ).track2()
-        // Only an ApiException's message is shown to the user; any other error shows nothing on
-        // the view.
+        // Only an ApiException's message is shown to the user; any other error is passed to the
+        // presenter's error handler.
         when (e) {
             is ApiException -> presenter.view?.showError(e.message)
-            else -> presenter.errorHandler
+            else -> presenter.errorHandler(e)
         }
     }
 
