@@ -1,6 +1,7 @@
 package cn.quadato.igs.module.contact.search
 
 import android.content.Context
+import android.net.Uri
 import android.view.View
 import android.widget.RadioButton
 import cn.quadato.igs.base.component.viewbinding.BaseViewBindingMVPFragment
@@ -138,6 +139,8 @@ class WorkFragment : BaseViewBindingMVPFragment<FragmentGlobalWorkSearchLayoutBi
         binding.smartRefreshLayout.setOnLoadMoreListener { refreshLayout: RefreshLayout ->
             this.page++
             loadData(searchType, keyword)
+            // The request already holds the next page; the counter only advances when it succeeds.
+            this.page--
 
         }
 
@@ -176,7 +179,7 @@ class WorkFragment : BaseViewBindingMVPFragment<FragmentGlobalWorkSearchLayoutBi
         keyword?.let {
             (requireActivity() as? GlobalSearchActivity)?.saveSearchHistory(it)
         }
-        Router.openUri(requireContext(), "quadato://page/timeline/tag/timeline?tag_org_area_tag_id=${id}&tag_org_area_tag_name=${name}&tag_org_area_tag_describe=${describe}&tag_status=${status}")
+        Router.openUri(requireContext(), "quadato://page/timeline/tag/timeline?tag_org_area_tag_id=${id}&tag_org_area_tag_name=${Uri.encode(name)}&tag_org_area_tag_describe=${Uri.encode(describe)}&tag_status=${status}")
     }
 
     override fun onAttach(context: Context) {
