@@ -48,10 +48,10 @@ class WorkCircleViewHolder(private val itemClick: (id: String) -> Unit, private 
                     content.text = item.content
                 }
             }
-            // Without a createUser, orgName keeps whatever text it already had.
+            // Without a createUser, orgName is cleared.
             item.createUser?.let { user ->
                 orgName.text = String.format("%s | %s", user.firstBusinessCode, user.realNameOrEmpty)
-            }
+            } ?: let { orgName.text = "" }
             timer.text = item.createTime
             // The whole row reports only the item id to the caller.
             root.bindClick(holder).subscribe {
