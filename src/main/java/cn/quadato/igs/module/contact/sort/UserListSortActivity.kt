@@ -53,7 +53,7 @@ class UserListSortActivity : BaseViewBindingActivity<ContactActivityUserListSort
             ): Boolean {
                 val from = viewHolder.adapterPosition
                 val to = target.adapterPosition
-                Collections.swap(users, from, to)
+                users.add(to, users.removeAt(from))
                 adapter.notifyItemMoved(from, to)
                 return true
             }
