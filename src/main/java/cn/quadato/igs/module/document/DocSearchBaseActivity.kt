@@ -58,9 +58,9 @@ abstract class DocSearchBaseActivity : BaseActivity() {
 
     private fun clearSearch() {
         edtSearch.setText("")
-        // The search button is hidden only after a committed search, so clearing reloads only when
+        // The keyword is set only by a committed search, so clearing reloads only when
         // a filter was active and restores the idle style.
-        if (btnSearch.isVisible.not()) {
+        if (keyword.isNotEmpty()) {
             keyword = ""
             loadSearchResults()
             btnSearch.setVisible()
