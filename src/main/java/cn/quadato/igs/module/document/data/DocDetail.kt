@@ -694,9 +694,8 @@ data class DocDetail(
         if (pendingSigners.isEmpty()) {
             return false
         }
-        // contains is a substring match, so an assignee whose id merely contains userId is also
-        // excluded as the current user.
-        var others = pendingSigners.filter { !it.id.contains(userId) }
+        // Only an assignee whose id equals userId is excluded as the current user.
+        var others = pendingSigners.filter { it.id != userId }
         if (others.isNotEmpty()) {
             // Returns true on the first other assignee that is handled or marked.
             others.filter { it.isHandled || it.isMarked }.forEach { return true }
