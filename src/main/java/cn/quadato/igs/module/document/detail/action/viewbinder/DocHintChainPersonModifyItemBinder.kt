@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
 import cn.quadato.igs.base.component.autodispose.AutoDisposeViewHolder
 import cn.quadato.igs.flow.data.FlowApprovalChain
 import cn.quadato.igs.module.document.R
@@ -37,7 +38,10 @@ class DocHintChainPersonModifyItemBinder(
         holder.bind(item, isDeleteIconVisible)
         holder.itemView.findViewById<AppCompatImageView>(R.id.ivDelete)
             .setOnClickListener {
-                (adapter as? SwipeRvAdapter)?.onItemDismiss(holder.adapterPosition)
+                val position = holder.adapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    (adapter as? SwipeRvAdapter)?.onItemDismiss(position)
+                }
             }
     }
 
