@@ -37,9 +37,9 @@ class DocHintChainPersonUnModifyItemBinder :
                 // Hidden here, so the click listener set in onBindViewHolder cannot be reached
                 // from this row.
                 ivDelete.setVisibleIf(false)
-                // Hidden before the status check; only the two recognised task keys set its text
+                // Shown before the status check; only the two recognised task keys set its text
                 // and style, any other key calls setGone.
-                tvNodeName.setVisibleIf(false)
+                tvNodeName.setVisibleIf(true)
                 // Enabled state follows the item's update flag, so rows that may not be updated
                 // are disabled.
                 isEnabled = item.updateValue
