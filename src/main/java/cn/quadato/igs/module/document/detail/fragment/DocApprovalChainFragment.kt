@@ -237,16 +237,14 @@ class DocApprovalChainFragment : BaseMVPFragment<DocApproveChainContract.View, D
                             return !currentAccount.isCurrent && !currentAccount.isDone
                         }
                     }
-                    // indexOfFirst returns -1 when the account is absent from the node, which
-                    // turns the joined text into a form like "1-1". assignmentIndex is also -1
-                    // when activityId matches no node.
+                    // indexOfFirst returns -1 when the account is absent from the node.
+                    // assignmentIndex is also -1 when activityId matches no node.
                     val nodeIndex = entities[assignmentIndex].assigneeList.indexOfFirst { it.id == accountId }
                     val currentIndex = currentEntity.assigneeList.indexOfFirst { it.isCurrent }
-                    // Positions are compared by joining node index and assignee index as decimal
-                    // text. For example, node 1 with assignee 3 gives 13, and node 2 with assignee
-                    // 0 gives 20, so 20 > 13 means later. If an index reaches 10 or more, the
-                    // joined number no longer orders by node first.
-                    return "$assignmentIndex$nodeIndex".toInt() > "$currentEntityIndex$currentIndex".toInt()
+                    // Positions are compared by node index first, then by assignee index within
+                    // the same node.
+                    return assignmentIndex > currentEntityIndex ||
+                        (assignmentIndex == currentEntityIndex && nodeIndex > currentIndex)
                 }
             }
         }
@@ -291,7 +289,7 @@ class DocApprovalChainFragment : BaseMVPFragment<DocApproveChainContract.View, D
 
     /**
      * This reads the state before the toggle. If editing is off, it shows the "save" style and
-     * enables scrolling in the host, because editing is about to start.
+     * turns off pull-to-refresh in the host, because editing is about to start.
      */
     private fun updateModifyButton() {
         if (!editEnabled) {
@@ -301,7 +299,7 @@ class DocApprovalChainFragment : BaseMVPFragment<DocApproveChainContract.View, D
             val saveIcon = resources.getDrawable(R.drawable.icon_ok_lc)
             btnModifyProcess.setDrawable(saveIcon)
             (activity as? DocNiZhiDetailActivity)?.updateScrollState(true, true)
-            (activity as? DocInComingDetailActivity)?.setRefreshAndPagerEnabled(true, true)
+            (activity as? DocInComingDetailActivity)?.setRefreshAndPagerEnabled(false, false)
         } else {
             btnModifyProcess.setBackgroundResource(R.drawable.common_bg_26_e45b57_round_rect_radius_23)
             btnModifyProcess.setText("修改办理流程")
@@ -309,7 +307,7 @@ class DocApprovalChainFragment : BaseMVPFragment<DocApproveChainContract.View, D
             val modifyIcon = resources.getDrawable(R.drawable.icon_edit_lc)
             btnModifyProcess.setDrawable(modifyIcon)
             (activity as? DocNiZhiDetailActivity)?.updateScrollState(false, false)
-            (activity as? DocInComingDetailActivity)?.setRefreshAndPagerEnabled(false, false)
+            (activity as? DocInComingDetailActivity)?.setRefreshAndPagerEnabled(true, true)
         }
     }
 
