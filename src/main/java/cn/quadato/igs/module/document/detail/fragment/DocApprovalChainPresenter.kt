@@ -121,8 +121,8 @@ class DocApprovalChainPresenter @Inject constructor(
         presenter: DocApprovalChainPresenter,
         throwable: Throwable
     ) {
-        // Only reads errorHandler and does not call it, so org-mapping errors are not shown.
-        presenter.errorHandler
+        // Passes org-mapping errors to errorHandler.
+        dispatchError(presenter.errorHandler, throwable)
     }
 
     private fun dispatchError(errorHandler: ((Throwable) -> Unit), throwable: Throwable) {
