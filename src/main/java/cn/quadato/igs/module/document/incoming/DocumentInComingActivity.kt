@@ -65,9 +65,9 @@ class DocumentInComingActivity : DocSearchBaseActivity() {
 
     override fun loadSearchResults() {
         for (index in 0 until (vpInComing.adapter?.count ?: 0)) {
-            // instantiateItem returns the already attached fragment when one exists, so this
-            // searches the live lists.
-            val fragment = vpInComing.adapter?.instantiateItem(vpInComing, index)
+            // Only pages the pager has already created are searched, shown or detached, so no
+            // page is created here; a page created later reads the keyword when it loads.
+            val fragment = supportFragmentManager.findFragmentByTag("android:switcher:${vpInComing.id}:$index")
             if (fragment is DocumentInComingListFragment) {
                 fragment.search()
             }

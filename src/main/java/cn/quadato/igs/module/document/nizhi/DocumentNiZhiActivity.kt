@@ -30,13 +30,12 @@ class DocumentNiZhiActivity : DocSearchBaseActivity() {
     override fun getLayoutId(): Int = R.layout.document_activity_home_nizhi
 
     override fun loadSearchResults() {
-        // Walks every page the adapter reports, including pages not yet shown, so all tabs run the
-        // search.
+        // Walks every page the adapter reports, so all tabs run the search.
         val count = vpNiZhi.adapter?.count ?: 0
         for (index in 0 until count) {
-            // instantiateItem returns the existing fragment for that position or creates it, so
-            // cached pages get the search rather than new copies.
-            val fragment = vpNiZhi.adapter?.instantiateItem(vpNiZhi, index) as? DocumentNiZhiListFragment
+            // Only pages the pager has already created are searched, so no page is created here; a
+            // page created later reads the keyword when it loads.
+            val fragment = supportFragmentManager.findFragmentByTag("android:switcher:${vpNiZhi.id}:$index") as? DocumentNiZhiListFragment
             fragment?.search()
         }
     }

@@ -102,11 +102,11 @@ class DocumentOutBoundActivity : DocSearchBaseActivity() {
 
     override fun loadSearchResults() {
 
-        // instantiateItem gives back the page already added for each position or creates it, so
-        // every list page searches, not just the visible one. Before the menus load, the adapter
-        // is null and nothing runs.
+        // Every list page the pager has already created searches, not just the visible one; a page
+        // created later reads the keyword when it loads. Before the menus load, the adapter is
+        // null and nothing runs.
         repeat(vpOutBounds.adapter?.count ?: 0) {
-            val page = vpOutBounds.adapter?.instantiateItem(vpOutBounds, it)
+            val page = supportFragmentManager.findFragmentByTag("android:switcher:${vpOutBounds.id}:$it")
             if (page is DocumentOutBoundListFragment) {
                 page.search()
             }

@@ -62,9 +62,9 @@ class DocumentRegisterActivity : DocSearchBaseActivity() {
     override fun loadSearchResults() {
         val count = vpRegister.adapter?.count ?: 0
         for (i in 0 until count) {
-            // instantiateItem returns the fragment already held by the fragment manager when one
-            // exists, so the search reaches the live fragment on each page rather than a new copy.
-            val fragment = vpRegister.adapter?.instantiateItem(vpRegister, i) as? DocumentInComingListFragment
+            // Only pages the pager has already created are searched, so no page is created here; a
+            // page created later reads the keyword when it loads.
+            val fragment = supportFragmentManager.findFragmentByTag("android:switcher:${vpRegister.id}:$i") as? DocumentInComingListFragment
             fragment?.search()
         }
     }
