@@ -107,9 +107,9 @@ class DocInComingContentFragment : BaseFragment(), ScreenAutoTracker {
             addContent("来文机关", R.drawable.icon_zbdw, "", doc.documentReceivedAgency)
             addContent("来文时间", R.drawable.icon_fqtime, "", doc.documentReceivedTime.formatToDate())
             addContent("发文人所在单位", R.drawable.icon_zbdw, "", doc.sendOrg)
-            // This value is never empty, even when the name and phone are null, so this row is
-            // always added.
-            addContent("发文人及联系方式", R.drawable.icon_fawenren, "", "${doc.sendUserName}(${doc.sendUserPhone})")
+            // This value is null when both the name and phone are null, so the row is then
+            // skipped; a single null part is shown as empty.
+            addContent("发文人及联系方式", R.drawable.icon_fawenren, "", "${doc.sendUserName.orEmpty()}(${doc.sendUserPhone.orEmpty()})".takeIf { doc.sendUserName != null || doc.sendUserPhone != null })
 
 
         } else {
@@ -372,7 +372,7 @@ class DocInComingContentFragment : BaseFragment(), ScreenAutoTracker {
                     // The submit call is delayed by 500 ms after the remark screen returns. It
                     // goes through a safe cast, so nothing happens in any other host activity.
                     Handler().postDelayed({
-                        (requireActivity() as? DocInComingDetailActivity)?.submitBackReason(backMessage)
+                        (activity as? DocInComingDetailActivity)?.submitBackReason(backMessage)
                     }, 500)
                 }
             }
