@@ -201,8 +201,8 @@ class DocInComingDetailActivity : BaseMVPActivity<DocInComingDetailContract.View
     }
 
     fun setRefreshAndPagerEnabled(refreshEnabled: Boolean, pagerEnabled: Boolean) {
-        findViewById<SmartRefreshLayout>(R.id.refreshLayout).setEnableRefresh(!refreshEnabled)
-        findViewById<NoScrollViewPager>(R.id.vpContent).setScrollable(!pagerEnabled)
+        findViewById<SmartRefreshLayout>(R.id.refreshLayout).setEnableRefresh(refreshEnabled)
+        findViewById<NoScrollViewPager>(R.id.vpContent).setScrollable(pagerEnabled)
     }
 
     override fun showLoading() {
