@@ -76,16 +76,18 @@ class DocumentInComingItemViewBinder(
             if (tab == 10) {//已处理进来，判断是否能查看处理人
                 tvStatus.setTextColor(tvStatus.getColorCompat(R.color.common_color_294c95))
                 val handlerName =
-                    item.executors?.joinToString("、") { it.realNameOrEmpty }
+                    item.executors?.takeIf { e -> e.any { it.realNameOrEmpty.isNotEmpty() } }?.joinToString("、") { it.realNameOrEmpty }
                 // On other tabs an earlier listener may remain, but isClickable is false so it
                 // does not fire.
                 tvStatus.setOnClickListener {
                     showHandlersDialog(handlerName, item, this, it)
                 }
             }
-            // An empty organ name leaves whatever text the recycled view last showed.
+            // An empty organ name clears whatever text the recycled view last showed.
             if (item.receivingOrganName.isNotEmpty()) {
                 tvDocSwjg.text = item.receivingOrganName
+            } else {
+                tvDocSwjg.text = ""
             }
             tvDocLwjg.text = item.getDocumentReceivedAgencyOrDefault()
             tvDocFwzh.text = item.getOriginalOrDefault()
