@@ -19,6 +19,7 @@ import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.PictureSelectorActivity
 import com.luck.picture.lib.entity.LocalMedia
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import cn.quadato.igs.module.account.R as AccountR
@@ -29,6 +30,9 @@ import java.io.File
 import java.util.concurrent.TimeUnit
 
 object AppHost {
+  /** The Activities that this test's app opened, for its end (closeAll). */
+  private val started = mutableListOf<ActivityController<out Activity>>()
+
   /** Starts the backend replacement, opens the manifest's launcher Activity and follows the Activities it starts. */
   fun launch(): Activity {
     backend.Backend.start()
@@ -45,9 +49,19 @@ object AppHost {
   /** Starts the Activity of [intent] as the system would. */
   fun start(intent: Intent): Activity {
     val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-    val activity = Robolectric.buildActivity(cls, intent).setup().get()
+    val activity = Robolectric.buildActivity(cls, intent).also { started += it }.setup().get()
     idle()
     return activity
+  }
+
+  /**
+   * Closes the Activities that this test's app still has, as its process's end would: nothing of
+   * them stays subscribed to a process-wide event that the next test's app sends.
+   */
+  @JvmStatic
+  fun closeAll() {
+    started.asReversed().forEach { runCatching { it.pause() }; runCatching { it.stop() }; runCatching { it.destroy() } }
+    started.clear()
   }
 
   /** Opens each Activity that [from] (or the app) started, until none is waiting; returns the last. */

@@ -1,9 +1,10 @@
 // Robolectric runner for the app's tests and its start: the backend replacement (stubs/backend)
 // runs once per JVM outside the sandbox, so every test talks to the one server on port 443; each
 // test starts as a new process on a new install: MMKV's store empty, ARouter not yet initialised
-// (it keeps the first Application it was given in static fields). The JVM's temp directory is a
-// folder under target/ (pom.xml's argLine) until the app is created, then the app's cache directory,
-// as Android sets java.io.tmpdir when it binds an app.
+// (it keeps the first Application it was given in static fields); at a test's end its app's
+// Activities close, as its process ends, so none stays subscribed to a process-wide event bus.
+// The JVM's temp directory is a folder under target/ (pom.xml's argLine) until the app is created,
+// then the app's cache directory, as Android sets java.io.tmpdir when it binds an app.
 package cn.quadato.igs.host
 
 import org.junit.runners.model.FrameworkMethod
@@ -41,5 +42,10 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     super.beforeTest(sandbox, method, bootstrappedMethod)
     val app = loader.loadClass("org.robolectric.RuntimeEnvironment").getMethod("getApplication").invoke(null)
     System.setProperty("java.io.tmpdir", (app.javaClass.getMethod("getCacheDir").invoke(app) as File).path)
+  }
+
+  override fun afterTest(method: FrameworkMethod, bootstrappedMethod: Method) {
+    bootstrappedMethod.declaringClass.classLoader.loadClass("cn.quadato.igs.host.AppHost").getMethod("closeAll").invoke(null)
+    super.afterTest(method, bootstrappedMethod)
   }
 }

@@ -58,7 +58,7 @@ class DocumentInComingListPresenter @Inject constructor(
                 .track2()
 
 
-        errorHandler
+        errorHandler(throwable)
 
     }
 }
