@@ -597,12 +597,14 @@ class RegisterActivity : BaseViewBindingMVPActivity<DocumentActivityRegisterLayo
             val type = RegisterActivityShowApiResultTypeClosure1x1().type
             val data = gson.fromJson<Any?>(element.toString(), type) as? List<ApiRsponse>
             // An empty or missing data list tells the user to add options on the PC side; parse
-            // failures are swallowed by runCatching.
+            // failures show a message through onFailure.
             if (data != null && data.isNotEmpty()) {
                 apiCallBack.onLoaded(data)
             } else {
                 showMessage("暂无数据，请前往pc端编辑添加选项")
             }
+        }.onFailure {
+            showMessage("数据加载失败")
         }
     }
 
