@@ -12,6 +12,7 @@ import cn.quadato.igs.module.document.databinding.DocumentItemTxtOperaterLayoutB
 import cn.quadato.igs.ui.extensions.setInvisibleFlag
 import cn.quadato.igs.ui.extensions.setMaxLength
 import com.google.gson.Gson
+import java.util.WeakHashMap
 
 /**
  * Binds one free-text field; text limits, hint and keyboard come from the text block of
@@ -24,6 +25,8 @@ class TxtViewBinder(
     val gson: Gson
 ) : BaseViewBindingItemBinder<SignatureField, DocumentItemTxtOperaterLayoutBinding>() {
 
+    private val watchers = WeakHashMap<View, TextWatcher>()
+
     override fun onBindViewHolder(
         holder: AutoDisposeBindingViewHolder<DocumentItemTxtOperaterLayoutBinding>,
         item: SignatureField
@@ -33,6 +36,9 @@ class TxtViewBinder(
 
         val displayName = item.alias.ifEmpty { item.nameCn }
         binding.txtTitle.text = displayName
+        watchers.remove(binding.content)?.let { binding.content.removeTextChangedListener(it) }
+        binding.content.tag = item.name
+        binding.content.setText("")
 
         // Without operateAttribute no listener is attached and the stored value is never shown.
         // gson.fromJson is not guarded here, so malformed JSON throws during binding.
@@ -63,9 +69,9 @@ class TxtViewBinder(
             // The tag marks which field this EditText currently belongs to; onTextChanged compares
             // it so only the bound field's edits are reported.
             binding.content.tag = item.name
-            // Each bind adds another watcher without removing earlier ones; the tag check keeps
-            // watchers from earlier fields on a recycled view silent.
-            binding.content.addTextChangedListener(object : TextWatcher {
+            // Each bind removes the watcher of the earlier field before adding its own; the tag
+            // check keeps reports limited to the bound field.
+            val watcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
                 }
@@ -88,7 +94,9 @@ class TxtViewBinder(
 
                 }
 
-            })
+            }
+            binding.content.addTextChangedListener(watcher)
+            watchers[binding.content] = watcher
             // setText runs after the watcher is added, so loading the stored value also reports it
             // through txtChange.
             val contentValue = value(item.mapping) ?: ""
