@@ -66,9 +66,11 @@ class ProcessSettingActivity :
 
     private fun bindView() {
         binding.tvProcessDelete.clicks(scopeProvider).subscribe {
+            if (!::approvalChainFragment.isInitialized) return@subscribe
             approvalChainFragment.clearSubsequentGroups()
         }
         binding.tvConfirm.clicks(scopeProvider).subscribe {
+            if (!::approvalChainFragment.isInitialized) return@subscribe
             val fields = docProcessReq?.fields
 
             approvalChainFragment.chains.forEach {
@@ -145,8 +147,9 @@ class ProcessSettingActivity :
                         message(text = "新增收文登记后，请前往「收文办理-已处理」查看")
                         positiveButton(text = "确定") {
                             dismiss()
-                            // The first confirm always sends; after that, the request is sent
-                            // again only once showResult has set submitted to true, so repeated
+                            // The first confirm always sends, and a failed result makes the next
+                            // confirm count as first again; otherwise the request is sent again
+                            // only once showResult has set submitted to true, so repeated
                             // taps while a request is pending do not send duplicates.
                             if (isFirstSubmit) {
                                 presenter.removeProcessSetting(sumbit)
@@ -248,10 +251,13 @@ class ProcessSettingActivity :
     }
 
     override fun showResult(success: Boolean) {
-        // submitted records only the latest outcome, so a failure keeps later confirm taps from
-        // resubmitting. A success refreshes the matching list and closes the screen with
+        // submitted records only the latest outcome, and a failure lets the next confirm tap
+        // submit again. A success refreshes the matching list and closes the screen with
         // RESULT_OK.
         submitted = success
+        if (!success) {
+            isFirstSubmit = true
+        }
         if (success) {
             if (docProcessReq?.document != null) {
                 showMessage("收文登记成功")
@@ -269,7 +275,9 @@ class ProcessSettingActivity :
         super.onActivityResult(requestCode, resultCode, data)
         // The result is forwarded so the chain fragment can handle results from pickers that it
         // launched through this activity.
-        approvalChainFragment.onActivityResult(requestCode, resultCode, data)
+        if (::approvalChainFragment.isInitialized) {
+            approvalChainFragment.onActivityResult(requestCode, resultCode, data)
+        }
     }
 
     /**
