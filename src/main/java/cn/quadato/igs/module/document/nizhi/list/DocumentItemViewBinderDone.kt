@@ -58,10 +58,9 @@ class DocumentItemViewBinderDone(
                 val executors = item.executors
                 if (!executors.isNullOrEmpty()) {
                     // Names are joined with "、"; for example two executors give "A、B". If every
-                    // name is empty the result is only separators, not empty, so the dialog still
-                    // opens.
+                    // name is empty the result is only separators, so the dialog is not shown.
                     val handlerNames = executors.joinToString("、") { it.realNameOrEmpty }
-                    if (handlerNames.isNotEmpty()) {
+                    if (executors.any { it.realNameOrEmpty.isNotEmpty() }) {
                         handlersDialog.showTitleContent("当前处理人", handlerNames)
                     }
                 }
