@@ -137,7 +137,7 @@ class DocOutBoundContentFragment : BaseFragment() , ScreenAutoTracker {
         if (fromSource == "doc_fw_home") {
             return when (tabType) {
                 4 -> buildScreenProperties("公文.发文办理.待成文详情页.公文详情","公文.发文办理.待成文详情页")
-                5 -> buildScreenProperties("公文.发文办理.已成文详情页","公文.发文办理.已成文详情页")
+                5 -> buildScreenProperties("公文.发文办理.已成文详情页.公文详情","公文.发文办理.已成文详情页")
                 else -> buildScreenProperties("公文.发文办理.已发送详情页.公文详情","公文.发文办理.已发送详情页")
             }
         }
