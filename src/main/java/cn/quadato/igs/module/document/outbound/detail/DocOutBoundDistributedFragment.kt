@@ -261,11 +261,6 @@ class DocOutBoundDistributedFragment : BaseFragment(), ScreenAutoTracker {
 
     private fun updateBackButton() {
         backTv.setVisibleFlag(doc!!.hasUnfinishedDispatch())
-        // Each call adds another click subscription, so setDocument after initViews leaves several
-        // handlers on the back button.
-        backTv.clicks(untilDestroyScopeProvider).subscribe {
-            onBackClick(it)
-        }
     }
 
     private fun onBackClick(it: Unit?) {
@@ -360,6 +355,9 @@ class DocOutBoundDistributedFragment : BaseFragment(), ScreenAutoTracker {
         }
 
         backTv = rootView.findViewById(R.id.document_rel_distributed_back)
+        backTv.clicks(untilDestroyScopeProvider).subscribe {
+            onBackClick(it)
+        }
         recycleView = rootView.findViewById(R.id.document_recycle_distributed)
         recycleView.addItemDecoration(HorizontalDividerItemDecoration.Builder(requireContext())
                 .colorResId(R.color.common_color_f2f2f2)
