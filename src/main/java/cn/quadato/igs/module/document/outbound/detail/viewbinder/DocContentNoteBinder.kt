@@ -24,17 +24,17 @@ class DocContentNoteBinder : ItemViewBinder<DocNote,DocContentNoteBinder.ViewHol
     class ViewHolder(itemView: View) : AutoDisposeViewHolder(itemView) {
 
         fun bind(item : DocNote) {
-            // With no assigner, the name text is left untouched, so a recycled holder can still
-            // show the previous row's name.
+            // With no assigner, the name text is cleared.
             val assigner = item.noteByUser
             if (assigner != null) {
                 itemView.findViewById<AppCompatTextView>(R.id.tvValue).text = "(${assigner.name})"
+            } else {
+                itemView.findViewById<AppCompatTextView>(R.id.tvValue).text = ""
             }
 
-            // The click handler asserts noteByUser2 is non-null, so tapping a row without an
-            // assigner throws.
+            // The click handler opens the contact card only when an assigner is set.
             itemView.findViewById<AppCompatTextView>(R.id.tvValue).clicks(this)
-                .subscribe { Router.openContactCardByUserId(userId = item.noteByUser!!.id) }
+                .subscribe { item.noteByUser?.let { Router.openContactCardByUserId(userId = it.id) } }
 
             itemView.findViewById<AppCompatTextView>(R.id.tvNote).text = item.note
         }
