@@ -37,8 +37,10 @@ class DocHeFaItemChildBinder(private val onClick: (msg: String) -> Unit) : ItemV
 
         fun bind(item: DispatchLog, onClick: (msg: String) -> Unit) {
             itemView.run {
-                // With no contact, the avatar, name and avatar click keep whatever a previous item
-                // bound to this holder.
+                // With no contact, the avatar is hidden and the name is cleared, so nothing from a
+                // previous item bound to this holder stays visible.
+                findViewById<AsyncImageView>(R.id.document_iv_header).visibility = if (item.contactUser != null) View.VISIBLE else View.INVISIBLE
+                findViewById<AppCompatTextView>(R.id.document_tv_name).text = item.contactUser?.realNameOrEmpty ?: ""
                 item.contactUser?.apply {
                     findViewById<AsyncImageView>(R.id.document_iv_header).setImage(this.avatarUrl)
                     findViewById<AppCompatTextView>(R.id.document_tv_name).text = this.realNameOrEmpty
