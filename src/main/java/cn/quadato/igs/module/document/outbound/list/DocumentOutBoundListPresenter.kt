@@ -29,9 +29,8 @@ class DocumentOutBoundListPresenter @Inject constructor(
                         "gtzw_document_ListFailed",
                         mapOf("gtzw_document_Listname" to "公文.发文办理.已废弃列表页")
                     ).track2()
-                    // This is an expression statement only; errorHandler is referenced, not
-                    // invoked.
-                    errorHandler
+                    // Hand the failure to the shared error handler.
+                    errorHandler(it)
                 }
             )
     }
@@ -64,8 +63,8 @@ class DocumentOutBoundListPresenter @Inject constructor(
                         "gtzw_document_ListFailed",
                         mapOf("gtzw_document_Listname" to name)
                     ).track2()
-                    // Referenced, not invoked, as in loadPage.
-                    errorHandler
+                    // Hand the failure to the shared error handler, as in loadPage.
+                    errorHandler(it)
                 }
             )
     }
