@@ -55,7 +55,7 @@ class DocumentWrittenPresenter @Inject constructor(
                 if (it is ApiException) {
                     view?.showIssueResult(false, it.message ?: "发文失败")
                 } else {
-                    view?.showIssueResult(false, it.localizedMessage)
+                    view?.showIssueResult(false, it.localizedMessage ?: "发文失败")
                 }
             })
     }
@@ -79,7 +79,7 @@ class DocumentWrittenPresenter @Inject constructor(
                 if (it is ApiException) {
                     view?.showUploadResult(false, it.message ?: "上传失败", null)
                 } else {
-                    view?.showUploadResult(false, it.localizedMessage, null)
+                    view?.showUploadResult(false, it.localizedMessage ?: "上传失败", null)
                 }
             })
     }
