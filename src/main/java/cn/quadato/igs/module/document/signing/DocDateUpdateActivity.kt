@@ -84,7 +84,7 @@ class DocDateUpdateActivity : BaseActivity() {
 
     /**
      * The chosen day keeps the current time of day, so it sorts after anything done earlier that
-     * day.
+     * day, and is never earlier than the earliest allowed date.
      */
     private fun submit() {
         val selected = calendarView.selectedCalendar
@@ -95,6 +95,8 @@ class DocDateUpdateActivity : BaseActivity() {
             set(Calendar.MINUTE, now.get(Calendar.MINUTE))
             set(Calendar.SECOND, now.get(Calendar.SECOND))
         }
+        val min = parse(intent.getStringExtra(EXTRA_MIN_DATE).orEmpty())
+        if (min != null && result.time.before(min)) result.time = min
         setResult(Activity.RESULT_OK, Intent().putExtra("startDate", format(result.time)))
         finish()
     }
