@@ -467,7 +467,12 @@ class DocPaperFragment : BaseMVPFragment<DocSignContract.View, DocSignPresenter>
           }
         }
       } catch (e: Exception) {
-        // 解析失败时不做处理
+        // 解析失败时提示重新签批
+        e.printStackTrace()
+        hideProgressDialog()
+        activity?.runOnUiThread {
+          showToast("提交失败，请重新签批")
+        }
       }
       return
     }
@@ -494,7 +499,12 @@ class DocPaperFragment : BaseMVPFragment<DocSignContract.View, DocSignPresenter>
           }
         }
       } catch (e: Exception) {
-        // 解析失败时不做处理
+        // 解析失败时提示重新签批
+        e.printStackTrace()
+        hideProgressDialog()
+        activity?.runOnUiThread {
+          showToast("提交失败，请重新签批")
+        }
       }
       return
     }
