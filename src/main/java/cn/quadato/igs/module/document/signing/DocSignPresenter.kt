@@ -89,10 +89,8 @@ class DocSignPresenter @Inject constructor(
     }
 
     private fun showSignError(e: Throwable) {
-        // An error with no message is swallowed: the view gets no failure result at all.
-        e.message?.let {
-            view?.showOperationResult(false, it)
-        }
+        // An error with no message shows the same failure text as a false result.
+        view?.showOperationResult(false, e.message ?: "操作失败")
     }
 
     private fun showRestoreResult(status: Boolean) {
