@@ -49,12 +49,12 @@ fun String.queryParam(name: String): String {
         .split("&")
         .let { params ->
             for (param in params) {
-                // Matches any parameter whose text contains name anywhere, so "a" also hits "ba=2"
-                // or "x=a"; the first such parameter in order wins.
-                if (param.contains(name)) {
-                    // Returns the text between the first and second "=", so "a=b=c" yields "b"; a
-                    // matching parameter with no "=" throws IndexOutOfBoundsException.
-                    return param.split("=")[1]
+                // Matches only a parameter whose key equals name; the first such parameter in order
+                // wins.
+                if (param.substringBefore("=") == name) {
+                    // Returns everything after the first "=", so "a=b=c" yields "b=c"; a matching
+                    // parameter with no "=" yields "".
+                    return param.substringAfter("=", "")
                 }
             }
             ""
