@@ -27,11 +27,12 @@ public class PermissionUtils implements EasyPermissions.PermissionCallbacks{
 
     /**
      * Lazy singleton without synchronization; callers are expected on the main thread. It keeps
-     * the last activity or fragment, so a reference remains after that host is gone until the next
-     * request replaces it.
+     * the activity or fragment only while a request is pending and releases it once the result
+     * has been delivered.
      */
     private static PermissionUtils  instance ;
     private PermissionCallBack callBack;
+    private int requestedCount; //本次请求的权限数量
 
     //要请求的权限
     public final static int requestCodeCameraAudio = 1003;// 相机权限跟录音权限同时申请
@@ -64,14 +65,16 @@ public class PermissionUtils implements EasyPermissions.PermissionCallbacks{
         // Callback and host are overwritten on every call; a second request before the first
         // result arrives redirects the first result to the new callback.
         callBack = permissionCallBack;
+        requestedCount = perms.length;
         fragment = null;
         this.activity = activity;
 
         // Already granted: the callback fires at once with true and no system dialog appears.
         if (EasyPermissions.hasPermissions(activity, perms)) {
             //已经获得了权限
-            if (callBack !=null){
-                callBack.onResult(true);
+            PermissionCallBack pending = release();
+            if (pending !=null){
+                pending.onResult(true);
             }
 
             return;
@@ -101,6 +104,7 @@ public class PermissionUtils implements EasyPermissions.PermissionCallbacks{
             return;
         }
         callBack = permissionCallBack;
+        requestedCount = perms.length;
 
         activity = null;
         this.fragment = fragment;
@@ -108,8 +112,9 @@ public class PermissionUtils implements EasyPermissions.PermissionCallbacks{
         // Uses the fragment's context, which is null if the fragment is not attached.
         if (EasyPermissions.hasPermissions(fragment.getContext(), perms)) {
             //已经获得了权限
-            if (callBack !=null){
-                callBack.onResult(true);
+            PermissionCallBack pending = release();
+            if (pending !=null){
+                pending.onResult(true);
             }
 
             return;
@@ -174,10 +179,14 @@ public class PermissionUtils implements EasyPermissions.PermissionCallbacks{
      */
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-        // Success path; requestCode is ignored, so the single stored callback receives any granted
-        // result.
-        if (callBack !=null){
-            callBack.onResult(true);
+        // Success path; requestCode is ignored, so the single stored callback receives the granted
+        // result once every requested permission is granted.
+        if (perms.size() < requestedCount){
+            return;
+        }
+        PermissionCallBack pending = release();
+        if (pending !=null){
+            pending.onResult(true);
         }
     }
 
@@ -208,9 +217,18 @@ public class PermissionUtils implements EasyPermissions.PermissionCallbacks{
         }
 
         // Called with false after any denial, whether or not a settings dialog was shown.
-        if (callBack !=null){
-            callBack.onResult(false);
+        PermissionCallBack pending = release();
+        if (pending !=null){
+            pending.onResult(false);
         }
+    }
+
+    private PermissionCallBack release() {
+        PermissionCallBack pending = callBack;
+        activity = null;
+        fragment = null;
+        callBack = null;
+        return pending;
     }
 
     /**
