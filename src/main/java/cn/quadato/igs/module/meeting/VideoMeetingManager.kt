@@ -111,7 +111,10 @@ object VideoMeetingManager {
             }
             XYRTCEngine.instance.getMeetingStatus(qyId, userId)
         } catch (e: Exception) {
-            Timber.i("enterMeeting error")
+            Timber.e(e, "queryMeetingStatus error")
+            // A failed STATUS event, so the waiting screen hides its loading and shows the error.
+            val id = CoreComponentHolder.coreComponent.userPreferences.getString("id", "")
+            subject.onNext(EventVmHandler(EventType.STATUS, e.message ?: "查询会议状态失败", valueId = id))
         }
     }
 
