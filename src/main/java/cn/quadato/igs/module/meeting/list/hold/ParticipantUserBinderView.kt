@@ -53,8 +53,7 @@ class ParticipantUserBinderView(
                     itemView.findViewById<EllipsizeTextView>(R.id.meeting_tv_user_name_des).setGone()
                     itemView.findViewById<AppCompatTextView>(R.id.meeting_tv_user_des).text =
                         item.attendUser?.userBusinessList?.firstOrNull()?.orgName ?: ""
-                    // Rows with no check-in time leave the right-hand text untouched, so a
-                    // recycled row may still show another user's time and colour.
+                    // Rows with no check-in time get an empty right-hand text.
                     if (!item.checkInTime.isNullOrEmpty()) {
                         // The meeting time carries minutes only while the check-in time carries
                         // seconds; both become timestamps so they compare on one scale.
@@ -73,6 +72,8 @@ class ParticipantUserBinderView(
                         }
                         itemView.findViewById<AppCompatTextView>(R.id.meeting_tv_user_right_des).text =
                             DateUtils.formatDisplayTime(item.checkInTime)
+                    } else {
+                        itemView.findViewById<AppCompatTextView>(R.id.meeting_tv_user_right_des).text = ""
                     }
                 }
 
