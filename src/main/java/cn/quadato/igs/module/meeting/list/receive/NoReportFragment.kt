@@ -86,9 +86,9 @@ class NoReportFragment : BaseMVPFragment<ListContract.NoReportView, NoReportPres
         val contarcts = data.filter { it.reportUserIdsByConnectorId.isEmpty() }
         contarcts.forEachIndexed { index, contact ->
             contact.group = 1
-            // isLast is compared against the unfiltered data size, so it is set only when the
-            // final filtered contact is also the final input contact.
-            contact.isLast = index == data.size - 1
+            // isLast is compared against the filtered list size, so it is set on the final
+            // filtered contact.
+            contact.isLast = index == contarcts.size - 1
             items.add(index, contact)
         }
         if (contarcts.isNotEmpty())
