@@ -133,9 +133,9 @@ class ReceiveFragment : BaseMVPFragment<ListContract.ReceiveView, ReceivePresent
 
         for ((index, receive) in list.withIndex()) {
             receive.group = 2
-            // isLast compares against data.size, not list.size, so with the placeholder added the
-            // flag lands one row early: for 3 receives plus a placeholder, index 2 is marked last.
-            receive.isLast = index == data.size - 1
+            // isLast compares against list.size, so the placeholder, when present, is counted and
+            // the final row is the one marked last.
+            receive.isLast = index == list.size - 1
             if (!receive.isSigned) {
                 // Unsigned departments show their sign users in place of attendees.
                 receive.attendDeptUserList = receive.deptSignUserList
