@@ -66,9 +66,9 @@ class ReportedFragment : BaseMVPFragment<ListContract.ReportedView, ReportedPres
         }
         reported.forEachIndexed { index, user ->
             user.group = 1
-            // isLast compares against the unfiltered data size, so it is only true when the last
-            // input contact is itself reported.
-            user.isLast = index == data.size - 1
+            // isLast compares against the filtered list size, so the last reported contact is
+            // flagged.
+            user.isLast = index == reported.size - 1
             items.add(index, user)
         }
         if (reported.isNotEmpty()) {
