@@ -320,11 +320,11 @@ class StickHeaderDecoration(context: Context) : RecyclerView.ItemDecoration() {
             // sticky is drawn then.
             if (firstChild != null) {
                 val view = firstChild.itemView
-                // This can equal items.size when the last item is the first visible one.
-                // isGroupStart then reads past the end unless the list has fewer than two items.
+                // This can equal items.size when the last item is the first visible one; there is
+                // no next item then, so the fixed header is drawn.
                 val position = firstPosition + 1
                 // 检测第一个可见item的下一个是否是新组的开始，如果是就开始滚动，如果不是就不用滚动
-                if (isGroupStart(position, adapter.items)) { // 下一个item是新组的开始，标题被往上顶
+                if (position < adapter.items.size && isGroupStart(position, adapter.items)) { // 下一个item是新组的开始，标题被往上顶
                     // 判断第一个可见view的bottom和headHeight之间的关系
                     val maxView = min(headerHeight.toDouble(), view.bottom.toDouble()).toInt()
                     val top = view.top - headerHeight
