@@ -161,7 +161,7 @@ class MeetingSmsRemindActivity :
         if (selectedIndex == -1) {
             // The returned ids are the units still awaiting receipt. Any size difference means
             // units dropped out, so the event is posted on destroy.
-            dataChanged = orgIds.size != remindList.size
+            dataChanged = dataChanged || orgIds.size != remindList.size
             // Units missing from the reply are treated as already received and removed.
             remindList.removeAll { !orgIds.contains((it as MeetUnitRemind).deptId) }
             if (remindList.isNotEmpty()) {
