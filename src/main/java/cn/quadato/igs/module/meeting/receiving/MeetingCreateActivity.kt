@@ -620,6 +620,7 @@ class MeetingCreateActivity : BaseViewBindingMVPActivity<MeetingCreateActivityBi
         when (requestCode) {
             REQUEST_PUBLISH_UNIT -> {
                 unitSelectPending = true
+                unitSynced = false
                 val contactDepartments = ContactPicker.getAbleDeps()
                 val selectedDepartments = contactDepartments.distinctBy { it.organizationId }
                 // An empty selection needs no server sync, so it counts as synced and clears the
