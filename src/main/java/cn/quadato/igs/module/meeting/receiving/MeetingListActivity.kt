@@ -22,6 +22,8 @@ class MeetingListActivity : BaseViewBindingActivity<MeetingActivityListBinding>(
     binding.tvTitle.text = "会议管理"
     binding.ivBack.setOnClickListener { finish() }
     binding.fabCreate.setOnClickListener { MeetingCreateActivity.start(this, true) }
+    supportFragmentManager.fragments.filterIsInstance<MeetingListFragment>()
+      .forEach { it.fabBtnOwner = binding.fabCreate }
     binding.vpContent.adapter = object : FragmentStateAdapter(this) {
       override fun createFragment(position: Int) =
         MeetingListFragment.newInstance(position).also { it.fabBtnOwner = binding.fabCreate }
