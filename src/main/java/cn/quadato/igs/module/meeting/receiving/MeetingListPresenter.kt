@@ -37,7 +37,7 @@ class MeetingListPresenter @Inject constructor(
       .subscribe(
         { success ->
           view?.onReceiveResult(success, id)
-          view?.showMessage("接收成功")
+          if (success) view?.showMessage("接收成功")
         },
         { throwable ->
           if (throwable is ApiException) {
