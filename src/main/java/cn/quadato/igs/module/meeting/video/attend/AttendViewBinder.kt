@@ -1,5 +1,6 @@
 package cn.quadato.igs.module.meeting.video.attend
 
+import android.view.View
 import cn.quadato.igs.base.component.viewbinding.BaseViewBindingItemBinder
 import cn.quadato.igs.module.contact.data.UserInformation
 import cn.quadato.igs.module.meeting.databinding.MeetingBinderVideoAttendListItemBinding
@@ -24,17 +25,20 @@ class AttendViewBinder
         tvPosition.setInvisible()
         tvUnit.setInvisible()
       } else {
+        tvPosition.visibility = View.VISIBLE
+        tvUnit.visibility = View.VISIBLE
         // Only the first business entry is shown.
         userBusiness.firstOrNull()?.let { userItem ->
           userItem.apply {
             postName.let {
               // A post name of 15 or more characters shows its first 13 plus "...". For example,
-              // 20 characters become 13 + "..." inside brackets. A blank name leaves tvPosition as
-              // it was.
+              // 20 characters become 13 + "..." inside brackets. A blank name clears tvPosition.
               if (it.length >= 15) {
                 tvPosition.text = "(${it.subSequence(0, 13)}...)"
               } else if (it.isNotBlank()) {
                 tvPosition.text = "($it)"
+              } else {
+                tvPosition.text = ""
               }
             }
             tvUnit.text = orgName
