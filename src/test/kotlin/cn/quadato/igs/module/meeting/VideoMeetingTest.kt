@@ -51,6 +51,16 @@ class VideoMeetingTest {
     waitFor("主会场：市政府一楼报告厅", prefix = true, on = detail)
   }
 
+  /** A refresh that finds no meetings left empties the list (no stale rows). */
+  @Test
+  fun aRefreshWithNoMeetingsLeftEmptiesTheList() {
+    val list = openList()
+    waitFor("全市经济形势分析视频会", on = list)
+    backend.MeetingRoutes.state.videos.clear()
+    VideoMeetingManager.requestRefresh()
+    assertTrue(MeetingScreens.shown().toString(), await { "全市经济形势分析视频会" !in MeetingScreens.shown() })
+  }
+
   @Test
   fun createASmallMeeting() {
     val submit = openSubmit(openList())

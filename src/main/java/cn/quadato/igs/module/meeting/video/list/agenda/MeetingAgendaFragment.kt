@@ -152,6 +152,8 @@ class MeetingAgendaFragment : BaseViewBindingMVPFragment<MeetingFragmentVideoAge
         // An empty first page shows the empty view. Empty later pages still fall through to the
         // append path.
         if (page == 1 && pageData.list.isEmpty()) {
+            items.clear()
+            adapter.notifyDataSetChanged()
             showEmptyView()
             return
         }

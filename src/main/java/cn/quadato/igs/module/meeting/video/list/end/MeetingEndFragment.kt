@@ -135,6 +135,8 @@ class MeetingEndFragment :
     // Only an empty first page shows the empty view; an empty later page still appends.
     if (page == 1) {
       if (pageData.list.isEmpty()) {
+        items.clear()
+        adapter.notifyDataSetChanged()
         showEmptyView()
         return
       }
