@@ -570,13 +570,13 @@ class MeetingVideoSubmitActivity :
     }
 
     override fun getScreenUrl(): String {
-        return if (dataVideo.meetingIdText.isNotEmpty()) buildPageUrl(editPath) else buildPageUrl(
+        return if (::dataVideo.isInitialized && dataVideo.meetingIdText.isNotEmpty()) buildPageUrl(editPath) else buildPageUrl(
             "/video_meeting/submit"
         )
     }
 
     override fun getTrackProperties(): JSONObject {
-        return if (dataVideo.meetingIdText.isNotEmpty()) buildScreenProperties(
+        return if (::dataVideo.isInitialized && dataVideo.meetingIdText.isNotEmpty()) buildScreenProperties(
             editTitle,
             editTitle
         ) else buildScreenProperties(createTitle, createTitle)
