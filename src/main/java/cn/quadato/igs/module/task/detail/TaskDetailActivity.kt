@@ -416,9 +416,9 @@ class TaskDetailActivity : BaseMVPActivity<TaskDetailContract.View, TaskDetailPr
     }
 
     private fun bindTaskInfoViews() {
-        // A missing creator is rendered as the text "null" by string concatenation.
+        // A missing creator is rendered as an empty name.
         createInfomationTv.text =
-            information.createUser?.realNameOrEmpty + " 发布于 : ${information.createTime}"
+            (information.createUser?.realNameOrEmpty ?: "") + " 发布于 : ${information.createTime}"
         taskInfoTitleTv.text = information.title
         taskInfoContentTv.text = information.content
         when (information.status) {
@@ -795,7 +795,7 @@ class TaskDetailActivity : BaseMVPActivity<TaskDetailContract.View, TaskDetailPr
             .observeOn(schedulersProvider.ui())
             .`as`(AutoDispose.autoDisposable(untilDestroyScopeProvider))
             .subscribe {
-                if (it > 5) {
+                if (it >= 5) {
                     dialog.setCountdown(0)
                     dialog.setOkEnabled(true)
                 } else {
