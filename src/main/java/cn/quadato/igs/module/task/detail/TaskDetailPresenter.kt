@@ -332,9 +332,9 @@ class TaskDetailPresenter @Inject constructor(
     }
 
     private fun onDetailError(throwable: Throwable) {
-        // Unlike the other error paths, this passes localizedMessage straight through without a
-        // null check.
-        view?.showError5(throwable.localizedMessage)
+        // Every failure shows the error view; without a localized message the throwable's
+        // description is shown.
+        view?.showError5(throwable.localizedMessage ?: throwable.toString())
     }
 
     /**
