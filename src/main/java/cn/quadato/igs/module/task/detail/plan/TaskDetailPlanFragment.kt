@@ -142,8 +142,10 @@ class TaskDetailPlanFragment
     }
 
     override fun showPlans(plans: MutableList<TaskPlan>) {
-        // An empty result leaves the old plans in the list, so hasPlans can still return true.
+        // An empty result clears the old plans from the list, so hasPlans returns false.
         if (plans.isEmpty()) {
+            this.plans.clear()
+            adapter.notifyDataSetChanged()
             emptyLayout.setVisible()
             recyclerView.setGone()
         } else {
