@@ -29,14 +29,12 @@ class TaskDetailProgressPresenter @Inject constructor(
     }
 
     /**
-     * Errors without a message are ignored completely, so in that case the slider is not rolled
-     * back and nothing is shown to the user.
+     * Every error rolls the slider back and is shown to the user; an error without a message is
+     * shown by its description.
      */
     private fun onProgressError(throwable: Throwable) {
-        throwable.message?.apply {
-            view?.showSubmitEnabled(false)
-            view?.showError(this)
-        }
+        view?.showSubmitEnabled(false)
+        view?.showError(throwable.message ?: throwable.toString())
     }
 
     /**
