@@ -160,8 +160,8 @@ class TaskViewBinderLogger(private val itemClick: (showImages: List<String>, pos
             statusNormalView.setGone()
             statusFailView.setGone()
             statusIconView.setImageResource(iconNormal)
-            // Types not listed leave descView untouched, so a recycled holder keeps the text of
-            // the previous item.
+            descView.text = ""
+            // Types not listed leave descView empty, since it is cleared just above.
             item.taskLoggerInformation?.run {
                 // Every branch reads index 0 of executor or creator, and TRANSFER also
                 // reads index 1; a list shorter than that throws IndexOutOfBoundsException during
