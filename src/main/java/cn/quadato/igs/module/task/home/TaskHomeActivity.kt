@@ -132,7 +132,7 @@ class TaskHomeActivity : BaseMVPActivity<TaskHomeContract.View, TaskHomePresente
     }
 
     /**
-     * Does nothing until a role is known, and an unrecognised alias loads nothing. Each role has
+     * Loads nothing until a role is known, and an unrecognised alias loads nothing. Each role has
      * its own chart type and task source.
      */
     private fun refreshStatusSection() {
@@ -156,7 +156,7 @@ class TaskHomeActivity : BaseMVPActivity<TaskHomeContract.View, TaskHomePresente
             }
 
             else -> {
-
+                hideLoading()
             }
         }
     }
