@@ -567,7 +567,7 @@ class TaskIssueActivity : BaseMVPActivity<TaskIssueContract.View, TaskIssuePrese
 
     /**
      * Shows up to 3 entries: once 3 children exist later items are skipped, which is why the later
-     * size check compares childCount and must stay consistent with that cap.
+     * size check compares the full list size against that cap.
      */
     private fun renderFocusers(focusers: List<Any>) {
         focusLayout.removeAllViews()
@@ -590,9 +590,9 @@ class TaskIssueActivity : BaseMVPActivity<TaskIssueContract.View, TaskIssuePrese
             }
             focusLayout.addView(itemView)
         }
-        // childCount never exceeds 3 after the loop above, so this branch cannot show the more
-        // icon as written.
-        if (focusLayout.childCount > 3) {
+        // childCount never exceeds 3 after the loop above, so the full list size decides the more
+        // icon.
+        if (focusers.size > 3) {
             moreFocusImage.setVisible()
         } else {
             moreFocusImage.setGone()
@@ -620,7 +620,7 @@ class TaskIssueActivity : BaseMVPActivity<TaskIssueContract.View, TaskIssuePrese
             }
             assigneeLayout.addView(itemView)
         }
-        if (assigneeLayout.childCount > 3) {
+        if (assignees.size > 3) {
             moreAssigneeImage.setVisible()
         } else {
             moreAssigneeImage.setGone()
