@@ -91,7 +91,7 @@ class TaskIssuePresenter @Inject constructor(view: TaskIssueContract.View, priva
                 view?.showTaskInformation(it, false)
             }, Consumer {
                 if (it.message != null) {
-                    errorHandler
+                    it.message?.let { it1 -> view?.showError(it1) }
                 }
             })
     }
