@@ -19,8 +19,8 @@ class DoneMyCreationPresenter @Inject constructor(view: DoneCreationContract.Vie
             .subscribe({
                     view?.showPage(it,page)
             }, {
-                // Errors without a message are dropped without telling the view.
-                it.message?.let { view?.showError(it) }
+                // Errors without a message fall back to the throwable's description.
+                view?.showError(it.message ?: it.toString())
             })
 
     }
