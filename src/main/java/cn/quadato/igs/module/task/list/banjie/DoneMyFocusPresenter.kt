@@ -19,8 +19,8 @@ class DoneMyFocusPresenter @Inject constructor(view: DoneFocusContract.View, pri
             .subscribe({
                     view?.showPage(it,page)
             }, {
-                // Errors without a message are dropped without telling the view.
-                it.message?.let { view?.showError(it) }
+                // Errors without a message are reported using the exception's own description.
+                view?.showError(it.message ?: it.toString())
             })
 
     }

@@ -25,12 +25,10 @@ class TaskMyFocusPresenter @Inject constructor(
     }
 
     /**
-     * Errors with no message are dropped without telling the view.
+     * Errors with no message are shown by the exception's own description.
      */
     private fun dispatchError(e: Throwable) {
-        e.message?.let {
-            view?.showError(it)
-        }
+        view?.showError(e.message ?: e.toString())
     }
 
     /**
