@@ -25,9 +25,8 @@ class TaskHomePresenter @Inject constructor(view: TaskHomeContract.View, private
             .subscribe(Consumer {
                 view?.showTaskList(it, index)
             }, Consumer {
-                // Only errors that carry a message are shown; errors with a null message are
-                // dropped without notice.
-                it.message?.let { it1 -> view?.showError(it1) }
+                // Errors without a message show the exception itself.
+                view?.showError(it.message ?: it.toString())
             })
     }
 
@@ -38,7 +37,7 @@ class TaskHomePresenter @Inject constructor(view: TaskHomeContract.View, private
             .subscribe(Consumer {
                 view?.showTaskList(it, index)
             }, Consumer {
-                it.message?.let { it1 -> view?.showError(it1) }
+                view?.showError(it.message ?: it.toString())
             })
     }
 

@@ -33,7 +33,7 @@ class WorkNotificationPresenter @Inject constructor(view: WorkNotificationContra
                 page = next
                 view?.showPage(it)
             }, {
-                it.message?.let { message -> view?.showError(message) }
+                view?.showError(it.message ?: it.toString())
             })
     }
 

@@ -11,7 +11,7 @@ class DoneMyWorkPresenter @Inject constructor(view: DoneWorkContract.View,
     DoneWorkContract.Presenter<DoneWorkContract.View>(view) {
 
     /**
-     * Results are dropped once the scope ends; errors without a message are not shown.
+     * Results are dropped once the scope ends; errors without a message show the exception itself.
      */
     override fun loadPage(scopeProvider: ScopeProvider, page: Int) {
         // status = 1 selects this list's category of done tasks.
@@ -21,7 +21,7 @@ class DoneMyWorkPresenter @Inject constructor(view: DoneWorkContract.View,
             .subscribe({ pageData ->
                 view?.showPageData(pageData, page)
             }, { e ->
-                e.message?.run { view?.showError(this) }
+                view?.showError(e.message ?: e.toString())
             })
     }
 

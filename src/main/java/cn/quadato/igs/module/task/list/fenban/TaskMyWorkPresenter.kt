@@ -22,7 +22,7 @@ class TaskMyWorkPresenter @Inject constructor(view: WorkContract.View, private v
             .withFlowableLoading(view)
             .`as`(AutoDispose.autoDisposable(scopeProvider))
             .subscribe({ pageData -> onPageLoaded(page, pageData) }, { e ->
-                e.message?.let { view?.showError(it) }
+                view?.showError(e.message ?: e.toString())
             })
     }
 
