@@ -29,10 +29,12 @@ class DoneMineItemViewBinder(
     class ViewHolder(itemView: View) : AutoDisposeViewHolder(itemView){
 
         fun bindTask(task:TaskInformation, onClick: (TaskInformation) -> Unit){
-            // With no createUser the creator text is left untouched, so a recycled row can still
-            // show the previous task's creator.
+            // With no createUser the creator text is cleared, so a recycled row does not show the
+            // previous task's creator.
             task.createUser?.apply {
                 itemView.task_tv_done_do_create_user_describe.text = realNameOrEmpty
+            } ?: run {
+                itemView.task_tv_done_do_create_user_describe.text = ""
             }
             itemView.task_tv_done_do_title.text = task.title
             itemView.task_tv_done_do_content.text = task.content
