@@ -81,11 +81,9 @@ class MyCreationItemViewBinder(
             if (isNotReadyCreate) {
                 itemView.findViewById<AppCompatTextView>(R.id.task_tv_create_user)
                         .text = "发起人"
-                // With no creator the describe text keeps whatever a recycled row held before.
-                task.createUser?.let {
-                    itemView.findViewById<AppCompatTextView>(R.id.task_tv_create_user_describe)
-                            .text = it.realNameOrEmpty
-                }
+                // With no creator the describe text is cleared.
+                itemView.findViewById<AppCompatTextView>(R.id.task_tv_create_user_describe)
+                        .text = task.createUser?.realNameOrEmpty ?: ""
                 itemView.findViewById<ConstraintLayout>(R.id.task_cst_top_layout).setGone()
                 itemView.findViewById<LinearLayoutCompat>(R.id.task_ll_bottom_create_layout).setVisible()
                 itemView.findViewById<AppCompatTextView>(R.id.task_tv_create_over_time_describe)
