@@ -32,8 +32,7 @@ class MyFocusItemViewBinder(
         holder: ViewHolder,
         item: TaskInformation
     ) {
-        // The position is read at bind time and captured in the click lambda, so it goes stale if
-        // items move without a rebind.
+        // The click lambda reads the holder's current adapter position when the row is tapped.
         holder.bind(item, holder.adapterPosition, departmentQuery, itemClickListener)
     }
 
@@ -136,12 +135,10 @@ class MyFocusItemViewBinder(
                     }
                 } else {
                     findViewById<AppCompatTextView>(R.id.task_tv_create_user).text = ("发起人")
-                    // With no createUser the describe text is left as is, so a recycled row can
+                    // With no createUser the describe text is cleared, so a recycled row does not
                     // keep the previous item's name.
-                    task.createUser?.let {
-                        findViewById<AppCompatTextView>(R.id.task_tv_create_user_describe).text =
-                            it.realNameOrEmpty
-                    }
+                    findViewById<AppCompatTextView>(R.id.task_tv_create_user_describe).text =
+                        task.createUser?.realNameOrEmpty ?: ""
                     findViewById<ConstraintLayout>(R.id.task_cst_top_layout).setGone()
                     findViewById<LinearLayoutCompat>(R.id.task_ll_bottom_create_layout).setVisible()
                     findViewById<AppCompatTextView>(R.id.task_tv_create_over_time_describe).text =
@@ -150,7 +147,7 @@ class MyFocusItemViewBinder(
                 // Rebinding replaces the click handler, so the listener always uses the latest
                 // task and position for this row.
                 itemView.clicks(this@ViewHolder).subscribe {
-                    onClick(position, task)
+                    onClick(this@ViewHolder.adapterPosition, task)
                 }
             }
         }
