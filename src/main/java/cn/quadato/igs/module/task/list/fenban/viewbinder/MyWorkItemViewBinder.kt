@@ -47,11 +47,9 @@ class MyWorkItemViewBinder(
             with(itemView) {
                 findViewById<AppCompatTextView>(R.id.task_tv_do_title).text = task.title
                 findViewById<AppCompatTextView>(R.id.task_tv_do_content).text = task.content
-                // A null createUser leaves the previous text in place when a row is recycled.
-                task.createUser?.let {
-                    findViewById<AppCompatTextView>(R.id.task_tv_do_create_user_describe).text =
-                        it.realNameOrEmpty
-                }
+                // A null createUser clears the previous text when a row is recycled.
+                findViewById<AppCompatTextView>(R.id.task_tv_do_create_user_describe).text =
+                    task.createUser?.realNameOrEmpty ?: ""
                 findViewById<AppCompatTextView>(R.id.task_tv_do_dead_time_describe).text =
                     DateUtils.formatDate(task.endDate)
                 // Each bind installs a new click handler bound to this holder, so a click reports
