@@ -30,9 +30,8 @@ class TaskDisplayViewBinder(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, item: TaskInformation) {
-        // If createUser is null, the safe call yields null and the concatenation prints "null"
-        // before the separator.
-        val tips = item.createUser?.realNameOrEmpty + " 发布于 : " + DateUtils.formatDateTime(item.createTime)
+        // If createUser is null, an empty name is shown before the separator.
+        val tips = (item.createUser?.realNameOrEmpty ?: "") + " 发布于 : " + DateUtils.formatDateTime(item.createTime)
 
         holder.issueTimeView.text = tips
         holder.titleView.text = item.title
@@ -53,13 +52,13 @@ class TaskDisplayViewBinder(
         private val mediaLayout = view.findViewById<LinearLayoutCompat>(R.id.task_ll_media_layout)
 
         /**
-         * Rebuilds the attachment rows; a null list leaves any rows from a previous bind in place.
+         * Rebuilds the attachment rows; a null list leaves no rows.
          */
         fun bindAttachments(attachments: List<Attachment>?, itemClick: (Attachment) -> Unit) {
+            // Holders are recycled, so old rows are cleared first or attachments would pile up
+            // across binds.
+            mediaLayout.removeAllViews()
             attachments?.let {
-                // Holders are recycled, so old rows are cleared first or attachments would pile up
-                // across binds.
-                mediaLayout.removeAllViews()
                 attachments.forEachIndexed { index, attachment ->
                     val attach = LayoutInflater.from(mediaLayout.context)
                         .inflate(R.layout.task_attach_item_display_layout, null)
