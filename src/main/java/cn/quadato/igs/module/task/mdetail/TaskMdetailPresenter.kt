@@ -70,9 +70,9 @@ class TaskMdetailPresenter @Inject constructor(view: TaskMdetailContract.View, p
     }
 
     private fun onTaskLoadFailed(throwable: Throwable) {
-        // Unlike the other failure handlers, this one passes localizedMessage through even when it
-        // is null.
-        view?.showError6(throwable.localizedMessage)
+        // Unlike the other failure handlers, this one always shows an error, falling back to the
+        // throwable's description when localizedMessage is null.
+        view?.showError6(throwable.localizedMessage ?: throwable.toString())
     }
 
     private fun onCheckResult(result: Boolean) {
