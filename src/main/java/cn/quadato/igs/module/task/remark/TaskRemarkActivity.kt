@@ -229,10 +229,9 @@ class TaskRemarkActivity : BaseMVPActivity<TaskRemarkContract.View, TaskRemarkPr
     fun initContentWatcher() {
         etContent.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                // Empty input resets the counter and disables submit. Input made only of
-                // whitespace trims to empty and falls through both branches, so the counter and
-                // the button keep their previous state.
-                if (s.isNullOrEmpty()) {
+                // Empty input, or input made only of whitespace, resets the counter and disables
+                // submit.
+                if (s.isNullOrBlank()) {
                     tvContentNuber.text = "(0/80)"
                     setSubmitEnabled(false)
                 } else {
