@@ -141,6 +141,7 @@ class WorkNotificationActivity : BaseMVPActivity<WorkNotificationContract.View, 
         showContentView()
         if (pageData.current == 1) {
             items.clear()
+            selectedPosition = -1
             items.addAll(pageData.list)
             adapter.notifyDataSetChanged()
             // The list is read newest at the bottom, so the first page scrolls to its last row; an
@@ -166,7 +167,7 @@ class WorkNotificationActivity : BaseMVPActivity<WorkNotificationContract.View, 
     fun updateCurrentTask(taskEvt: TaskEvent) {
         // A null taskInfo means the opened task no longer belongs here, so its row is removed
         // rather than updated.
-        if (this.selectedPosition != -1) {
+        if (this.selectedPosition in items.indices) {
             taskEvt.taskInfo?.let {
                 items[selectedPosition] = it
                 adapter.notifyItemChanged(selectedPosition)
@@ -174,6 +175,7 @@ class WorkNotificationActivity : BaseMVPActivity<WorkNotificationContract.View, 
                 items.removeAt(selectedPosition)
                 adapter.notifyItemRemoved(selectedPosition)
             }
+            selectedPosition = -1
         }
     }
 }
