@@ -31,8 +31,7 @@ class WorkNotificationItemBinder(private val me: UserMe, private val onClick: (p
     ItemViewBinder<TaskInformation, WorkNotificationItemBinder.ViewHolder>() {
 
     override fun onBindViewHolder(holder: ViewHolder, item: TaskInformation) {
-        // The adapter position is captured at bind time, so the click callback reports where the
-        // row was when bound.
+        // The bind-time position places the date; the click callback reads the current one.
         holder.bind(item, adapterItems, holder.adapterPosition, me, onClick)
     }
 
@@ -96,7 +95,7 @@ class WorkNotificationItemBinder(private val me: UserMe, private val onClick: (p
                 }
                 itemView.tvDate.text = DateUtils.formatDate(notification.createTime)
             }
-            val userName = notification.createUser?.realNameOrEmpty
+            val userName = notification.createUser?.realNameOrEmpty.orEmpty()
             itemView.tvWorkContent.text = formatLabelContent("任务内容：", notification.content)
             // The observer row is shown only when there is at least one observer.
             if (notification.observerUsers.isNullOrEmpty()) {
@@ -126,8 +125,7 @@ class WorkNotificationItemBinder(private val me: UserMe, private val onClick: (p
             itemView.layoutGetMore.setGone()
             when (notification.status) {
                 TaskCompleteStatus.WAIT -> {
-                    // A null creator yields "null" in the title, since userName is interpolated as
-                    // is.
+                    // A null creator leaves the name empty in the title.
                     itemView.tvWorkTitle.text = "${userName}发起督查通知需要您签收"
                     itemView.tvWorkResponsible.setVisible()
                     itemView.tvWorkResponsible.text = formatLabelContent("承办单位责任人：", me.realName)
@@ -138,7 +136,7 @@ class WorkNotificationItemBinder(private val me: UserMe, private val onClick: (p
             // Subscribed through the AutoDispose holder, so a previous click binding does not keep
             // firing after rebinding.
             itemView.clicks(this).subscribe {
-                onClick.invoke(position, notification)
+                onClick.invoke(adapterPosition, notification)
             }
         }
     }
