@@ -36,7 +36,7 @@ abstract class BasePicsAdapter(
     companion object {
 
         /**
-         * Reuses the given adapter only when its media count matches, because each count from 1 to
+         * Reuses the given adapter only when it holds the same medias and timeline, because each count from 1 to
          * 9 has its own layout adapter; any other count, including zero, gets an empty adapter.
          */
         fun create(
@@ -46,9 +46,12 @@ abstract class BasePicsAdapter(
             listener: PicsClickListener? = null,
             timeline: Timeline? = null
         ): BasePicsAdapter {
-            // On reuse neither medias, listener nor timeline is refreshed, so a same-sized list
-            // with different items keeps the old data.
-            if (adapter != null && adapter.medias.size == medias.size) {
+            // Reuse keeps the upload status only for the same medias and timeline; the listener
+            // is refreshed.
+            if (adapter != null && adapter.medias.size == medias.size &&
+                adapter.medias.map { it.media } == medias && adapter.timeline === timeline
+            ) {
+                adapter.listener = listener
                 return adapter
             }
             val result = when (medias.size) {
