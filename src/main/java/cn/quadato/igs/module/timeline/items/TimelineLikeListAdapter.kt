@@ -41,9 +41,9 @@ class TimelineLikeListAdapter(
     override fun getItemCount(): Int = 1
 
     override fun onBindViewHolder(holder: ItemLikesViewHolder, position: Int) {
-        // A recycled holder keeps the LikeAdapter from its first bind, along with that bind's
-        // timeline and listener; later binds only refresh its users.
-        var adapter = holder.likeList.adapter as LikeAdapter?
+        // Every bind gives the holder a new LikeAdapter carrying this bind's timeline and
+        // listener, so a recycled holder never reports an earlier post.
+        var adapter: LikeAdapter? = null
         if (adapter == null) {
             adapter = LikeAdapter(timeline = timeline, clickListener = likeListener)
             holder.likeList.apply {
