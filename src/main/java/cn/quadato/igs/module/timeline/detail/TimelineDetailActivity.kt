@@ -214,7 +214,7 @@ class TimelineDetailActivity : BaseMVPListActivity<TimelineDetailContract.View, 
             find.praiseFlag = "0"
             val indexOf = find.praiseUsers.indexOfFirst { item -> item.id == user.id }
             if (indexOf >= 0) {
-                find.praiseFlag = ""
+                find.praiseFlag = "0"
                 find.praiseCount -= 1
                 find.praiseUsers.remove(user)
             } else {

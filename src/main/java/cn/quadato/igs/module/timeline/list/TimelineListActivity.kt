@@ -257,7 +257,7 @@ class TimelineListActivity :
         activityTimeline.praiseFlag = "0"
         val userIndex = activityTimeline.praiseUsers.map { it.id }.indexOf(user.id)
         if (userIndex >= 0) {
-            activityTimeline.praiseFlag = ""
+            activityTimeline.praiseFlag = "0"
             activityTimeline.praiseCount = activityTimeline.praiseCount - 1
             activityTimeline.praiseUsers.removeAt(userIndex)
             delegateAdapter.notifyDataSetChanged()
