@@ -64,11 +64,11 @@ class TimelineTagsActivity : BaseViewBindingMVPActivity<TimelineActivityTagsBind
             .readSpJson("timeline_tags", TimelineTag::class, emptyList(), gson)
         showTags(tags)
 
-        // Returns only the tags whose isChecked is set, under the same "key_selected" key the
+        // Returns the selection list, under the same "key_selected" key the
         // screen was opened with.
         binding.titleBar.rightView?.setOnClickListener {
             setResult(RESULT_OK, Intent().also {
-                it.putParcelableArrayListExtra("key_selected", ArrayList(timelines.filter { tag -> tag.checked }))
+                it.putParcelableArrayListExtra("key_selected", ArrayList(selectedTags))
             })
             finish()
         }
