@@ -121,7 +121,7 @@ class TagTimelineActivity : BaseMVPListActivity<TagTimelineContract.View, TagTim
                 }
             }
             if (index >= 0) {
-                adapterTimeline.praiseFlag = ""
+                adapterTimeline.praiseFlag = "0"
                 adapterTimeline.praiseCount -= 1
                 adapterTimeline.praiseUsers.removeAt(index)
                 delegateAdapter.notifyDataSetChanged()
@@ -392,6 +392,7 @@ class TagTimelineActivity : BaseMVPListActivity<TagTimelineContract.View, TagTim
         if (refresh) {
             recyclerView.setRecycledViewPool(createRecycledViewPool())
             adapters.clear()
+            timelines.clear()
             delegateAdapter.clear()
             delegateAdapter.notifyDataSetChanged()
 
