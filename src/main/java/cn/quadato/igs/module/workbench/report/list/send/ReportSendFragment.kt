@@ -54,6 +54,7 @@ class ReportSendFragment :
             items.clear()
             refresh = true
         }
+        val insertStart = this.items.size
         this.items.addAll(pageData.list)
         val noMore = pageData.pageCount == currentPage
         if (items.size > 0) {
@@ -68,8 +69,8 @@ class ReportSendFragment :
             adapter.notifyDataSetChanged()
         } else {
             adapter.notifyItemRangeInserted(
-                this.items.size - pageData.list.size,
-                pageData.list.size
+                insertStart,
+                this.items.size - insertStart
             )
         }
         setPageData(pageData)
