@@ -57,7 +57,7 @@ abstract class BaseCollapsingListActivity<V: BaseView, P: BasePresenter<V>> :
 
         // Fading towards a lower ARGB value uses one interpolator and towards a higher one the
         // other; with fully transparent as 0, fading to transparent counts as the lower value.
-        backgroundAnimation.interpolator = if (fromBgColor > toBgColor) AnimationUtils.FAST_OUT_LINEAR_IN_INTERPOLATOR
+        backgroundAnimation.interpolator = if ((fromBgColor.toLong() and 0xFFFFFFFFL) > (toBgColor.toLong() and 0xFFFFFFFFL)) AnimationUtils.FAST_OUT_LINEAR_IN_INTERPOLATOR
         else AnimationUtils.LINEAR_OUT_SLOW_IN_INTERPOLATOR
 
         // Both animators share interpolator and 600 ms duration so title text and background stay
