@@ -51,7 +51,8 @@ class AutoPollAdapter(
             // Position 7 with 3 titles shows titles[1]; contents wrap by their own size, so the
             // two lists may fall out of step if their lengths differ.
             holder.titleView.text = titles[position % titles.size]
-            holder.contentView.text = contents[position % contents.size]
+            holder.contentView.text =
+                if (contents.isNotEmpty()) contents[position % contents.size] else ""
             // Subscribes on every bind, tied to the holder's lifecycle.
             holder.itemView.clicks(holder).subscribe {
                 onItemClick?.onClick()
