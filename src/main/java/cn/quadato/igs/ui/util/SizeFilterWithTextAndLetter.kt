@@ -65,9 +65,8 @@ class SizeFilterWithTextAndLetter(private var letterMaxLength: Int) :
             return ""
         }
         // 已经输入的宽度是否超过最大宽度
-        val wordLen = stringWidth(dest.toString())
-        // Dest is measured whole, ignoring dstart..dend, so replacing a selection is still refused
-        // once the field is full.
+        val wordLen = stringWidth(dest.toString()) - stringWidth(dest.subSequence(dstart, dend).toString())
+        // The replaced range dstart..dend is excluded from the width of dest.
         if (wordLen >= letterMaxLength) {
             return ""
         }
