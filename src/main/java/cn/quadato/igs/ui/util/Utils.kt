@@ -28,9 +28,9 @@ class Utils {
         u = u.substring(u.indexOf("?") + 1)
         val strings = u.split("&")
         for (item in strings) {
-            // Prefix match, so "id" also matches "idx=…"; the first matching item wins.
-            if (item.startsWith(name)) {
-                // An item with no "=" throws IndexOutOfBounds; only the text between the first and
+            // Matches "name=" exactly; the first matching item wins.
+            if (item.startsWith("$name=")) {
+                // Only the text between the first and
                 // second "=" is returned.
                 return item.split("=")[1]
             }
