@@ -17,18 +17,20 @@ object Net {
             val activeNetwork = connManager.activeNetwork
             if (activeNetwork != null) { // connected to the internet
                 val capabilities = activeNetwork.let {
-                    // Throws if the network vanished between the two calls and capabilities came
+                    // Reports no network if it vanished between the two calls and capabilities came
                     // back null.
-                    connManager.getNetworkCapabilities(it)!!
+                    connManager.getNetworkCapabilities(it) ?: return false
                 }
 
                 when {
-                    // Only cellular and Wi-Fi count; an Ethernet or VPN-only connection returns
-                    // false.
+                    // Cellular, Wi-Fi and any other transport of the active network count.
                     capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) -> {
                         return true
                     }
                     capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) -> {
+                        return true
+                    }
+                    else -> {
                         return true
                     }
                 }
