@@ -64,7 +64,7 @@ open class AsyncImageView @JvmOverloads constructor(
         val realUri = IGSProtocol.toImageUri(uri, width, height)
         val requestBuilder = ImageRequestBuilder.newBuilderWithSource(realUri)
         if (width > 0 && height > 0) {
-            requestBuilder.resizeOptions = ResizeOptions(width, height)
+            requestBuilder.setResizeOptions(ResizeOptions(width, height))
         }
         controller = Fresco.newDraweeControllerBuilder()
             .setOldController(controller)
