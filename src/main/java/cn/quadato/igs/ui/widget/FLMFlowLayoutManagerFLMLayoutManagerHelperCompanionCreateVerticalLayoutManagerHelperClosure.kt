@@ -27,8 +27,8 @@ class FLMFlowLayoutManagerFLMLayoutManagerHelperCompanionCreateVerticalLayoutMan
         // left-to-right layouts.
         return when (GravityCompat.getAbsoluteGravity(gravity, layoutManager().layoutDirection) and Gravity.HORIZONTAL_GRAVITY_MASK) {
             // Centers within the padded width. For width 400, padding 20/20 and child 100, the
-            // result is 180 - 50 = 130.
-            Gravity.CENTER_HORIZONTAL -> (layoutManager().width - layoutManager().paddingLeft - layoutManager().paddingRight) / 2 - childSize / 2
+            // result is 20 + 180 - 50 = 150.
+            Gravity.CENTER_HORIZONTAL -> layoutManager().paddingLeft + (layoutManager().width - layoutManager().paddingLeft - layoutManager().paddingRight) / 2 - childSize / 2
             Gravity.RIGHT -> layoutManager().width - layoutManager().paddingRight - childSize
             else -> layoutManager().paddingLeft
         }
