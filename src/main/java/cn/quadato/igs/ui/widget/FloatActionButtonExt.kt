@@ -28,6 +28,7 @@ class FloatActionButtonExt @JvmOverloads constructor(
     private val iconView: AppCompatImageView = binding.floatActionIcon
     private val labelView: AppCompatTextView = binding.floatActionText
     private val scopeProvider = AutoDisposeViewScopeProvider()
+    private var isGray = false
 
 
     fun setItemClickListener(onItemClick: () -> Unit) {
@@ -37,6 +38,7 @@ class FloatActionButtonExt @JvmOverloads constructor(
     fun setGreenStyle() {
         iconView.setBackgroundResource(R.drawable.common_bg_green_circle)
         iconView.isClickable = true
+        isGray = false
     }
 
     /**
@@ -45,12 +47,14 @@ class FloatActionButtonExt @JvmOverloads constructor(
     fun setGrayStyle() {
         iconView.setBackgroundResource(R.drawable.common_bg_gray_circle)
         iconView.isClickable = false
+        isGray = true
     }
 
     fun setBackgroundAndImage(@DrawableRes background: Int, @DrawableRes image: Int) {
         iconView.setBackgroundResource(background)
         iconView.setImageResource(image)
         iconView.isClickable = true
+        isGray = false
     }
 
     fun setLabelText(txt: String) {
@@ -66,6 +70,7 @@ class FloatActionButtonExt @JvmOverloads constructor(
         scopeProvider.onAttach()
         // Reads callback at click time, so a listener set after attaching still takes effect.
         iconView.clicks(scopeProvider).subscribe { callback?.invoke() }
+        if (isGray) iconView.isClickable = false
     }
 
     override fun onDetachedFromWindow() {
