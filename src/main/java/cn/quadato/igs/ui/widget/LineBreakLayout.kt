@@ -35,8 +35,8 @@ class LineBreakLayout @JvmOverloads constructor(
         items.apply {
             if (!addItem) {
                 clear()
-                removeAllViews()
             }
+            removeAllViews()
             addAll(data)
             if (items.isNotEmpty()) for ((index, item) in items.withIndex()) {
                 val size = items.size
@@ -96,8 +96,8 @@ class LineBreakLayout @JvmOverloads constructor(
     }
 
     /**
-     * childLeft is the right edge of the current child after adding it. When that edge passes r
-     * minus the spacing, the child starts a new row. Row tops use each child's own height, which
+     * childLeft is the right edge of the current child after adding it. When that edge passes the
+     * layout width minus the spacing, the child starts a new row. Row tops use each child's own height, which
      * assumes equal item heights. With height 40 and vertical spacing 8, row 0 spans 8..48 and row
      * 1 spans 56..96.
      */
@@ -114,7 +114,7 @@ class LineBreakLayout @JvmOverloads constructor(
             childLeft += childWidth + horizontalSpacing
             var childTop = (childHeight + verticalSpacing) * line + childHeight + verticalSpacing
 
-            if (childLeft > r - horizontalSpacing) {
+            if (childLeft > (r - l) - horizontalSpacing) {
                 line++
                 childTop = (childHeight + verticalSpacing) * line + childHeight + verticalSpacing
                 childLeft = horizontalSpacing + childWidth
@@ -140,18 +140,18 @@ class LineBreakLayout @JvmOverloads constructor(
             if (childCount <= 0) {
                 iHeightSize = 0
             } else {
-                var iChildWidthSum = iWidthSize
+                var iChildWidthSum = iWidthSize - horizontalSpacing
                 var iLine = 1
                 for (i in 0 until childCount) {
                     val iChildWidth: Int = getChildAt(i).measuredWidth
                     if (iChildWidthSum >= iChildWidth + horizontalSpacing) {
-                        iChildWidthSum -= iChildWidth + horizontalSpacing
+                        iChildWidthSum -= iChildWidth
                     } else {
                         iLine += 1
-                        iChildWidthSum = iWidthSize
-                        iChildWidthSum -= iChildWidth + horizontalSpacing
+                        iChildWidthSum = iWidthSize - horizontalSpacing
+                        iChildWidthSum -= iChildWidth
                     }
-                    // Together with the subtraction above, each child uses its width plus twice
+                    // Together with the subtraction above, each child uses its width plus one
                     // horizontalSpacing of the remaining row width in this count.
                     iChildWidthSum -= horizontalSpacing
                 }
