@@ -286,9 +286,9 @@ class PasswordEditText : AppCompatEditText {
 
         when (iconPosition) {
             0 -> {
-                // Example: left 0, icon 48, slop 16 means touches at x <= 64 hit the icon.
+                // Example: left padding 0, icon 48, slop 16 means touches at x <= 64 hit the icon.
                 val iconAreaStart =
-                    this.left + drawable.width() + touchSlop
+                    this.paddingLeft + drawable.width() + touchSlop
                 when (event.action) {
                     // With hoverShowsPw, the password shows on press. toggledByTouch makes the
                     // matching UP toggle it back, so it stays visible only while held.
