@@ -28,11 +28,13 @@ class TabLayoutIgs @JvmOverloads constructor(
         res = context.getResources()
         // Resources.obtainAttributes reads only the XML attributes, ignoring theme and style
         // defaults.
-        val typedArray = res.obtainAttributes(attributeSet, R.styleable.tablayoutAttrs)
-        try {
-            topTitle = typedArray.getBoolean(R.styleable.tablayoutAttrs_topTitle, false)
-        } finally {
-            typedArray.recycle()
+        if (attributeSet != null) {
+            val typedArray = res.obtainAttributes(attributeSet, R.styleable.tablayoutAttrs)
+            try {
+                topTitle = typedArray.getBoolean(R.styleable.tablayoutAttrs_topTitle, false)
+            } finally {
+                typedArray.recycle()
+            }
         }
     }
 
