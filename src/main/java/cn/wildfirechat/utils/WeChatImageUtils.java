@@ -123,8 +123,9 @@ public class WeChatImageUtils {
      * @throws IOException
      */
     public static VideoParam extractVideoParam(String videoPath) throws IOException {
-        // The retriever is released only on the normal path, after the frame has been used.
+        // The retriever is released on every path, after the frame has been used.
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        try {
 
         retriever.setDataSource(videoPath);
 
@@ -153,7 +154,9 @@ public class WeChatImageUtils {
             videoParam = new VideoParam(width, height, duration, baos.toByteArray());
         }
 
-        retriever.release();
         return videoParam;
+        } finally {
+            retriever.release();
+        }
     }
 }
