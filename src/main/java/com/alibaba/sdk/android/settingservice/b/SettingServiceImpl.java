@@ -241,7 +241,8 @@ public class SettingServiceImpl extends EmasSettingService {
 
         // Scalar types are taken from the single field of conf, e.g. {"k":"5"} read as Integer
         // gives 5; any other field count returns def.
-        if (clazz == String.class || clazz == Integer.class || clazz == Long.class) {
+        if (clazz == String.class || clazz == Integer.class || clazz == Long.class
+                || clazz == Boolean.class || clazz == Double.class || clazz == Float.class) {
 
             if (c.conf.length() != 1) {
                 log.f("service: " + key + " get " + clazz.getSimpleName() + " error." +
@@ -258,6 +259,12 @@ public class SettingServiceImpl extends EmasSettingService {
                     return (T) Integer.valueOf(c.conf.getInt(theKey));
                 } else if (clazz == Long.class) {
                     return (T) Long.valueOf(c.conf.getLong(theKey));
+                } else if (clazz == Boolean.class) {
+                    return (T) Boolean.valueOf(c.conf.getBoolean(theKey));
+                } else if (clazz == Double.class) {
+                    return (T) Double.valueOf(c.conf.getDouble(theKey));
+                } else if (clazz == Float.class) {
+                    return (T) Float.valueOf((float) c.conf.getDouble(theKey));
                 }
             } catch (JSONException e) {
                 log.b("service: " + key + "get " + clazz.getSimpleName() + "error. ", e);
@@ -265,7 +272,7 @@ public class SettingServiceImpl extends EmasSettingService {
             }
         }
         try {
-            // Other types, Boolean, Double and Float included, are bound from the whole conf
+            // Other types are bound from the whole conf
             // object by fastjson; any failure returns def.
             return JSON.parseObject(c.conf.toString(), clazz);
         } catch (Throwable e) {
