@@ -75,7 +75,7 @@ public class FileSettingLoader extends SettingLoader {
     }
 
     @Override
-    public Map<String, CacheEntry> load(Context context, Set<String> services) {
+    public synchronized Map<String, CacheEntry> load(Context context, Set<String> services) {
 
         if (context == null) {
             return null;
