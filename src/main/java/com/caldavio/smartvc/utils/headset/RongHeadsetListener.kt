@@ -34,8 +34,8 @@ class RongHeadsetListener : OnHeadsetPlugListener {
     }
 
     private fun chooseAudioRoute() {
-        // This probe is skipped once a connected event has set headsetConnected, and this class
-        // never sets it back to false.
+        // This probe is skipped while a connected event has set headsetConnected, until a
+        // disconnect event sets it back to false.
         if (!headsetConnected) {
             // 0:蓝牙耳机 1:有线耳机 -1:无
             val `val`: Int = if (BluetoothUtil.hasBluetoothA2dpConnected()) {
@@ -127,6 +127,7 @@ class RongHeadsetListener : OnHeadsetPlugListener {
                 ) {
                     return
                 }
+                headsetConnected = false
                 val audioManager =
                     context?.getSystemService(Context.AUDIO_SERVICE) as AudioManager?
                 if (audioManager != null) {
