@@ -19,6 +19,12 @@ open class MvpRxPresenter<V : MvpView> : MvpBasePresenter<V>() {
         onUnsubscribe()
     }
 
+    // A view attached again gets a fresh composite; until then later subscriptions stay disposed.
+    override fun attachView(view: V) {
+        super.attachView(view)
+        if (compositeDisposable?.isDisposed == true) compositeDisposable = null
+    }
+
 
     private var compositeDisposable: CompositeDisposable? = null
 
@@ -37,8 +43,8 @@ open class MvpRxPresenter<V : MvpView> : MvpBasePresenter<V>() {
     }
 
     /**
-     * Calling this with no subscriptions yet, or a second time, does nothing. The field is not
-     * reset, so RxJava disposes anything added later as soon as it is added.
+     * Calling this with no subscriptions yet, or a second time, does nothing. The field is
+     * reset by attachView, so a view attached again gets a fresh composite.
      */
     fun onUnsubscribe() {
         if (compositeDisposable != null && !compositeDisposable!!.isDisposed) {
