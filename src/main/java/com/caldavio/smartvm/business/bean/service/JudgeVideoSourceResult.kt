@@ -1,8 +1,10 @@
 package com.caldavio.smartvm.business.bean.service
 
 import android.annotation.SuppressLint
+import android.os.Parcel
 import android.os.Parcelable
 
+import kotlinx.parcelize.Parceler
 import kotlinx.android.parcel.Parcelize
 
 /**
@@ -53,4 +55,32 @@ class JudgeVideoSourceResult : Parcelable {
     var shareResourceName: String? = null
 
     var teamName: String? = null
+
+    companion object : Parceler<JudgeVideoSourceResult> {
+        override fun JudgeVideoSourceResult.write(parcel: Parcel, flags: Int) {
+            parcel.writeString(closeVideo)
+            parcel.writeString(closeVoice)
+            parcel.writeString(hyName)
+            parcel.writeString(isHost)
+            parcel.writeString(status)
+            parcel.writeString(shareFictitiousResourceId)
+            parcel.writeString(shareResourceId)
+            parcel.writeString(shareResourceName)
+            parcel.writeString(teamName)
+        }
+
+        override fun create(parcel: Parcel): JudgeVideoSourceResult {
+            return JudgeVideoSourceResult().apply {
+                closeVideo = parcel.readString()
+                closeVoice = parcel.readString()
+                hyName = parcel.readString()
+                isHost = parcel.readString() ?: ""
+                status = parcel.readString() ?: ""
+                shareFictitiousResourceId = parcel.readString()
+                shareResourceId = parcel.readString()
+                shareResourceName = parcel.readString()
+                teamName = parcel.readString()
+            }
+        }
+    }
 }
