@@ -124,11 +124,10 @@ class IRCRTCRoomEventsListenerImpl : IRCRTCRoomEventsListener() {
         if (remoteUser == null) return
         Log.d(TAG + "远端摄像头操作", "imID：" + remoteUser.userId + mute + "RCRTCInputStream: " + inputStream)
         val sendMsg = JniObjs()
-        // enableVideo is set straight to the mute flag, so its value matches mute and is not
-        // inverted.
+        // enableVideo is the inverse of the mute flag.
         sendMsg.jniType = 3
         sendMsg.uid = remoteUser.userId!!.toLong()
-        sendMsg.isEnableVideo = mute
+        sendMsg.isEnableVideo = !mute
 
         mListener?.onRoomEventsListener(sendMsg)
     }
