@@ -526,8 +526,8 @@ class RongCloudRTCServiceImpl : VMRTCService() {
      */
     override fun isUsedCallMode(isUsed: Boolean, activity: Activity) {
         val audioManager = activity.getSystemService(Context.AUDIO_SERVICE) as AudioManager
-        // The audio mode is set to in-communication whatever the value of isUsed.
-        audioManager.mode = AudioManager.MODE_IN_COMMUNICATION
+        // In-communication mode when isUsed is true, normal mode otherwise.
+        audioManager.mode = if (isUsed) AudioManager.MODE_IN_COMMUNICATION else AudioManager.MODE_NORMAL
     }
 
     /**
@@ -833,12 +833,13 @@ class RongCloudRTCServiceImpl : VMRTCService() {
         if (ryBigVideoView == null) return
 
         // When the engine already has a view bound, that view is kept as the local view and
-        // ryBigVideoView is not attached. Otherwise ryBigVideoView is bound to the stream, and
-        // mRYVideoView is left unchanged.
+        // ryBigVideoView is not attached. Otherwise ryBigVideoView is bound to the stream and
+        // stored as mRYVideoView.
         if (RCRTCEngine.getInstance().defaultVideoStream.getVideoView() != null) {
             mRYVideoView = RCRTCEngine.getInstance().defaultVideoStream.getVideoView()
         } else {
             RCRTCEngine.getInstance().defaultVideoStream.setVideoView(ryBigVideoView)
+            mRYVideoView = ryBigVideoView
         }
     }
 
