@@ -32,7 +32,7 @@ class RongCloudRTCServiceImplSubscribeShareRemoteUserClosure(private val service
             // The remote user is looked up again by userID rather than held, so a user who left
             // the room is seen at callback time.
             var remoteUser = RCRTCEngine.getInstance().getRoom().getRemoteUser(userID)
-            if (remoteUser.getStreams() != null && RCRTCEngine.getInstance().getRoom().getRemoteUser(userID).getStreams().size > 0) {
+            if (remoteUser != null && remoteUser.getStreams() != null && remoteUser.getStreams().size > 0) {
                 Log.d(RongCloudRTCServiceImpl.TAG + "屏幕共享订阅失败", "remoteUserID：" + userID + " errorCode:" + rtcErrorCode.getValue())
                 // Resubscribes with a null callback, so at most one retry per failure and no
                 // report if that retry fails.
