@@ -679,10 +679,9 @@ class RongAnchorLiveServiceImpl : VMLiveService() {
         //自定义混合合并布局
         val mixConfig = createCustomMixConfig(streams)
         //直播画布和流数据合成
-        val mixLiveInfo = VMConfigProperty.instance.liveInfo
-        // Unlike singleLayout, this does not return early. A null liveInfo throws here after the
-        // config was built.
-        setMixConfig(mixLiveInfo!!, mixConfig)
+        val mixLiveInfo = VMConfigProperty.instance.liveInfo ?: return
+        // Like singleLayout, this returns without changing the mix when there is no live info.
+        setMixConfig(mixLiveInfo, mixConfig)
     }
 
     override fun outOfRoom() {
