@@ -42,6 +42,7 @@ import java.util.concurrent.TimeUnit
 class NetEaseRTCServiceImpl : VMRTCService() {
     private var myWangYiNERtcCallback: NERtcCallbackExImpl? = null
     private var mListener: VMRTCEventImpl? = null
+    private var mFrontCamera: Boolean = NERtcVideoConfig().frontCamera
 
     /**
      * Creates the live service for the given role
@@ -205,9 +206,8 @@ class NetEaseRTCServiceImpl : VMRTCService() {
     }
 
     override fun isFrontCamera(): Boolean {
-        // Reads the default of a freshly built config, not the camera in use, so switchCamera does
-        // not change this result.
-        return NERtcVideoConfig().frontCamera
+        // Starts from the config default and is flipped by each successful switchCamera.
+        return mFrontCamera
     }
 
     override fun isSpeakerphoneOn(): Boolean {
@@ -220,8 +220,8 @@ class NetEaseRTCServiceImpl : VMRTCService() {
     override fun isUsedCallMode(isUsed: Boolean, activity: Activity) {
         val manager = activity.getSystemService(Context.AUDIO_SERVICE) as AudioManager
 
-        // The mode is set to communication whatever isUsed is.
-        manager.mode = AudioManager.MODE_IN_COMMUNICATION
+        // Communication mode when isUsed is true, normal mode otherwise.
+        manager.mode = if (isUsed) AudioManager.MODE_IN_COMMUNICATION else AudioManager.MODE_NORMAL
     }
 
     /**
@@ -477,7 +477,7 @@ class NetEaseRTCServiceImpl : VMRTCService() {
      */
     override fun stopLocalCamera(userID: String) {
         var code = NERtcEx.getInstance().enableLocalVideo(false)
-        sendDingDingError(DingLogEventEnum.BUSINESS_OPEN_MIC_FAIL, code)
+        sendDingDingError(DingLogEventEnum.BUSINESS_OPEN_CAMERA_FAIL, code)
         val objs = JniObjs()
         objs.jniType = 3
         objs.uid = userID.toLong()
@@ -549,7 +549,9 @@ class NetEaseRTCServiceImpl : VMRTCService() {
      * Switches the camera
      */
     override fun switchCamera() {
-        NERtcEx.getInstance().switchCamera()
+        if (NERtcEx.getInstance().switchCamera() == 0) {
+            mFrontCamera = !mFrontCamera
+        }
     }
 
 
