@@ -283,11 +283,15 @@ open class NetEaseAudienceLiveServiceImpl : VMLiveService() {
         if (TextUtils.isEmpty(liveUrl)) {
             return
         }
-        if (player != null)
+        if (player != null) {
             // Returns early while a player is playing. If a player exists but is not playing,
-            // initPlayer replaces it without releasePlayer, so its observer and surface are not
-            // released.
+            // it is detached and stopped before initPlayer replaces it.
             if (player!!.isPlaying()) return
+            player!!.registerPlayerObserver(playerObserver, false)
+            player!!.setupRenderView(null, VideoScaleMode.NONE)
+            player!!.stop()
+            player = null
+        }
         this.liveUrl = liveUrl
         Log.d(TAG, "subscribeAVStream: $liveUrl")
         initPlayer(liveTexture, liveUrl)
