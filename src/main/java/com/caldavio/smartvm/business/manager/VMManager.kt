@@ -53,7 +53,12 @@ class VMManager private constructor() {
         val info = enterMeetingInfo ?: return
         val context = VMContextProperty.instance.context ?: return
         val config = VMConfigProperty.instance
-        config.videoSourceId = data.userId.toLongOrNull() ?: TextHelper.getVideoUserId(info.userId.toInt())
+        val videoSourceId = data.userId.toLongOrNull() ?: info.userId.toIntOrNull()?.let { TextHelper.getVideoUserId(it) }
+        if (videoSourceId == null) {
+            mSmartVMEventHandler?.enterMeetingResult(-1, "会议参数错误")
+            return
+        }
+        config.videoSourceId = videoSourceId
         val channel = if (data.channelId == XYRTCChannelEnum.RONG_CLOUD.value) XYRTCChannelEnum.RONG_CLOUD else XYRTCChannelEnum.NET_EASE
         L.d(TAG, "onChannelToken channel=$channel videoSourceId=${config.videoSourceId}")
         val engine = VMRTCEngine.getInstance()
