@@ -25,8 +25,9 @@ class ResponseInterceptor : Interceptor {
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
 
-        this.request = chain.request()
-        val response = chain.proceed(request!!)
+        val request = chain.request()
+        this.request = request
+        val response = chain.proceed(request)
         handleResponse(response)
         return response
     }
