@@ -3,6 +3,8 @@ package com.caldavio.smartvm.business.ui
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
@@ -223,23 +225,24 @@ class LargeVideoMeetingActivity : VideoMeetingActivity(), LargeVideoMeetingView 
     }
 
     override fun singleLayout(userId: String) {
-        // Blocks the calling thread for one second before switching layout; when called from
-        // handleMixLayoutEvent this is the main thread, so the UI stalls for that second.
-        Thread.sleep(1000)
-        if ("4" != mMeetingType) {
-            return
-        }
-        Log.d(VideoMeetingActivity.TAG, "singleLayout: $userId $mLocalUserId")
-        if (userId == mLocalUserId.toString()) {
-            VMRTCEngine.getInstance().getLiveFunction()?.let {
-                it.singleLayout(userId, false)
+        // Waits one second before switching layout; the wait is posted to the main looper so the
+        // calling thread is not blocked; a layout event that arrived meanwhile supersedes it.
+        Handler(Looper.getMainLooper()).postDelayed({
+            if ("4" != mMeetingType || !mIsSingleMode || mIsShare || mFlowingUserId != userId) {
+                return@postDelayed
             }
-        } else {
-            Log.d(VideoMeetingActivity.TAG, "singleLayout: $userId")
-            VMRTCEngine.getInstance().getLiveFunction()?.let {
-                it.singleLayout(userId, false)
+            Log.d(VideoMeetingActivity.TAG, "singleLayout: $userId $mLocalUserId")
+            if (userId == mLocalUserId.toString()) {
+                VMRTCEngine.getInstance().getLiveFunction()?.let {
+                    it.singleLayout(userId, false)
+                }
+            } else {
+                Log.d(VideoMeetingActivity.TAG, "singleLayout: $userId")
+                VMRTCEngine.getInstance().getLiveFunction()?.let {
+                    it.singleLayout(userId, false)
+                }
             }
-        }
+        }, 1000)
     }
 
     override fun getLiveUrlRequest() {
