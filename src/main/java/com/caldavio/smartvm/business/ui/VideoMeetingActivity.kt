@@ -575,6 +575,7 @@ abstract class VideoMeetingActivity : AppCompatActivity(), VideoMeetingView {
             mMediaRecorder?.stop()
         } catch (e: RuntimeException) {
             L.e(TAG, "stopCapturing: ${e.message}")
+            recordingFile = null
         }
         mMediaRecorder?.release()
         mMediaRecorder = null
