@@ -300,29 +300,30 @@ class VideoMeetingManageActivity : BaseMemberManagerActivity() {
         if (sharingUserId != null) {
             mvpPresenter?.initScreenSharingRequest(meetingId,false,sharingUserId!!)
         }
-        // Blocks the calling thread for one second after asking to stop the share, before
+        // Waits one second after asking to stop the share, without blocking the thread, before
         // reporting focus mode and posting the layout event.
-        Thread.sleep(1000L)
-        val mSmartVMEventHandler = VMManager.getInstance().mSmartVMEventHandler
-        mSmartVMEventHandler?.onFocusedModeEvent(200)
-        item.isFocusedMode = true
-        // Posts the mixed layout change for the new focus user before the global focusUserId is
-        // updated.
-        EventBus.getDefault().post(MixLayoutEvent(true,item.userId.toString(), false))
-        VMConfigProperty.instance.focusUserId = item.userId.toString()
-        // Only the previously focused item is unmarked, so at most one item in the list shows
-        // focus mode at a time.
-        if (oldVideoItem != null) {
-            for (i in 0 until videoItemList.size) {
-                if (videoItemList[i].userId == oldVideoItem!!.userId) {
-                    videoItemList[i].isFocusedMode = false
-                    videoItemAdapter?.notifyItemChanged(i)
-                    break
+        window.decorView.postDelayed({
+            val mSmartVMEventHandler = VMManager.getInstance().mSmartVMEventHandler
+            mSmartVMEventHandler?.onFocusedModeEvent(200)
+            item.isFocusedMode = true
+            // Posts the mixed layout change for the new focus user before the global focusUserId is
+            // updated.
+            EventBus.getDefault().post(MixLayoutEvent(true,item.userId.toString(), false))
+            VMConfigProperty.instance.focusUserId = item.userId.toString()
+            // Only the previously focused item is unmarked, so at most one item in the list shows
+            // focus mode at a time.
+            if (oldVideoItem != null) {
+                for (i in 0 until videoItemList.size) {
+                    if (videoItemList[i].userId == oldVideoItem!!.userId) {
+                        videoItemList[i].isFocusedMode = false
+                        videoItemAdapter?.notifyItemChanged(i)
+                        break
+                    }
                 }
             }
-        }
-        oldVideoItem = item
-        operateShareViews(item.userId)
+            oldVideoItem = item
+            operateShareViews(item.userId)
+        }, 1000L)
     }
 
     override fun handleUpdateFocusedUserFailResult() {
@@ -468,13 +469,13 @@ class VideoMeetingManageActivity : BaseMemberManagerActivity() {
             tvTitleRight?.setVisibility(View.VISIBLE)
             updateBottom()
             // The first item is flagged so the adapter rebinds it after the host change; an empty
-            // list throws here.
-            videoItemList!![0]!!.isHostChange = true
+            // list has nothing to flag.
+            videoItemList!!.firstOrNull()?.isHostChange = true
             videoItemAdapter?.notifyDataSetChanged()
         } else {
             tvTitleRight?.setVisibility(View.GONE)
             clBottom?.visibility = View.GONE
-            videoItemList!![0]!!.isHostChange = true
+            videoItemList!!.firstOrNull()?.isHostChange = true
             videoItemAdapter?.notifyDataSetChanged()
         }
 
