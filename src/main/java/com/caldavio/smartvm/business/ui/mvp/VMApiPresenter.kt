@@ -110,9 +110,9 @@ class VMApiPresenter(view: VMApiView) : MvpRxPresenter<VMApiView>() {
                     }
 
                     override fun onSuccess(response: HttpResult<MeetingResultBean>) {
-                        // response.data is dereferenced with !!, so a success carrying no data
-                        // throws here.
-                        view!!.handleCreateOrUpdateResult(response.data!!.hyId, meetingInfoBean.meetingId == null, response.code, response.msg)
+                        // A response carrying no data passes "-1" as the hyId placeholder, as on
+                        // failure.
+                        view!!.handleCreateOrUpdateResult(response.data?.hyId ?: "-1", meetingInfoBean.meetingId == null, response.code, response.msg)
                     }
 
                     override fun onCompleted() {
@@ -160,9 +160,8 @@ class VMApiPresenter(view: VMApiView) : MvpRxPresenter<VMApiView>() {
                     }
 
                     override fun onSuccess(response: HttpResult<MeetingStatusBean>) {
-                        // data!! assumes a success always carries a status; only the failure path
-                        // passes null.
-                        view!!.handleGetStatusSuccessResult(response.code, response.data!!, response.msg)
+                        // A response carrying no status passes null, as the failure path does.
+                        view!!.handleGetStatusSuccessResult(response.code, response.data, response.msg)
                     }
 
                     override fun onCompleted() {
