@@ -132,7 +132,7 @@ open class VideoMeetingPresenter(view: VideoMeetingView) : MvpRxPresenter<VideoM
             rank,
             focusUser,
             JudgeAndRankCombiner
-        ).observeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).subscribe(
+        ).observeOn(AndroidSchedulers.mainThread()).subscribeOn(AndroidSchedulers.mainThread()).subscribe(
             ApiCallback(object : NetCallback<JudgeAndRankBean> {
                 override fun onFailure(errorCode: Int, errMsg: String) {
                     Log.d(TAG, "onFailure: " + errorCode + "  " + errMsg)
