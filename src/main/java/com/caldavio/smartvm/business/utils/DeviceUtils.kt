@@ -69,8 +69,11 @@ object DeviceUtils {
     fun getAvailableSize(): Long {
         //取得sdcard文件路径并获取根路径
         val statusStorage = Environment.getExternalStorageState()
-        // StatFs is built before the mount state is checked, so the path is read even when storage
-        // is unmounted.
+        // The mount state is checked before StatFs is built, so the path is only read when storage
+        // is mounted.
+        if (Environment.MEDIA_MOUNTED != statusStorage) { //sdcard不存在时return -1
+            return -1
+        }
         val sdcardDir = Environment.getExternalStorageDirectory()
         val path = sdcardDir.path
 
