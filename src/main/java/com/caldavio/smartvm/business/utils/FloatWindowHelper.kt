@@ -47,9 +47,9 @@ object FloatWindowHelper {
         if (orientation == 0) {
             // 横屏发言
             x = DensityUtils.dip2px(8F)
-            // max of the two halves picks the longer screen side, so y is the same whichever axis
-            // ScreenUtils reports as width. On 1080×2340, y = 1170 − 32 dp.
-            y = max(screenWidth / 2, screenHeight / 2) - DensityUtils.dip2px(32F)
+            // min of the two halves picks the shorter screen side, so y is the same whichever axis
+            // ScreenUtils reports as width. On 1080×2340, y = 540 − 32 dp.
+            y = min(screenWidth / 2, screenHeight / 2) - DensityUtils.dip2px(32F)
         } else {
             // 竖屏发言
             x = DensityUtils.dip2px(8F)
