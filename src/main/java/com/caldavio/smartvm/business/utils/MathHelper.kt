@@ -126,7 +126,7 @@ object MathHelper {
             val rank1 = userRankMap[item1?.userId]
             val rank2 = userRankMap[item2?.userId]
             when{
-                rank1 == null -> 1
+                rank1 == null -> if (rank2 == null) 0 else 1
                 rank2 == null -> -1
                 else -> rank1-rank2
             }
@@ -203,7 +203,7 @@ object MathHelper {
             val rank1 = userRankMap[item1?.userId]
             val rank2 = userRankMap[item2?.userId]
             when {
-                rank1 == null -> 1 //当前 null 之后的要后
+                rank1 == null -> if (rank2 == null) 0 else 1 //当前 null 之后的要后
                 rank2 == null -> -1//当前 null 之前的要前
                 else -> rank1 - rank2
             }
@@ -347,7 +347,7 @@ object MathHelper {
             val rank1 = userRankMap[item1]
             val rank2 = userRankMap[item2]
             when {
-                rank1 == null -> 1 //当前 null 之后的要后
+                rank1 == null -> if (rank2 == null) 0 else 1 //当前 null 之后的要后
                 rank2 == null -> -1//当前 null 之前的要前
                 else -> rank1 - rank2
             }
