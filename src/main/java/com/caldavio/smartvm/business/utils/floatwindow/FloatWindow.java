@@ -24,7 +24,7 @@ public final class FloatWindow {
   private FloatWindow() {}
 
   public static Builder with(Context context) {
-    return new Builder(context.getApplicationContext());
+    return new Builder(context);
   }
 
   public static IFloatWindow get() {
@@ -102,7 +102,8 @@ public final class FloatWindow {
         if (overlay) permissionListener.onSuccess();
         else permissionListener.onFail();
       }
-      WINDOWS.put(tag, new Window(context, view, x, y, desktopShow && overlay, moveType));
+      boolean overApps = desktopShow && overlay;
+      WINDOWS.put(tag, new Window(overApps ? context.getApplicationContext() : context, view, x, y, overApps, moveType));
     }
   }
 
@@ -118,8 +119,10 @@ public final class FloatWindow {
       this.windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
       this.view = view;
       this.moveType = moveType;
-      params.type = overOtherApps && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
-          ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
+      params.type = overOtherApps
+          ? (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+              ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
+              : WindowManager.LayoutParams.TYPE_PHONE)
           : WindowManager.LayoutParams.TYPE_APPLICATION_PANEL;
       params.format = PixelFormat.RGBA_8888;
       params.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
