@@ -153,7 +153,12 @@ class TTTRemoteWindow(private val mContext: Context, attrs: AttributeSet?) : Fra
         // The engine call runs after this layout pass, so the view is added once flContainer is
         // attached and measured; removeAllViews above runs first, so one frame is cleared before
         // the new view lands.
+        val item = mVideoItem
+        val wasBigScreen = isBigScreen
+        val wasDisabled = item?.isCameraDisabled == true
+        val wasInMeeting = item?.isIntoVideoMeeting == true
         flContainer.post {
+            if (mVideoItem !== item || (isBigScreen && !wasBigScreen) || (item?.isCameraDisabled == true && !wasDisabled) || (wasInMeeting && item?.isIntoVideoMeeting != true)) return@post
             VMRTCEngine.getInstance().getFunction()?.addVideoView(flContainer, mRongYunVideoView, mWangYiVideoView, true)
         }
     }
