@@ -73,7 +73,6 @@ class LoadingDialog : DialogFragment() {
         if (fragmentManager == null || isAdded || isShowFragment) {
             return
         }
-        isShowFragment = true
         val tag = LOADING_TAG
         var isShowing = false
         if (isResumed) {
@@ -91,12 +90,14 @@ class LoadingDialog : DialogFragment() {
             }
             transaction.addToBackStack(null)
             startTime = SystemClock.elapsedRealtime()
+            isShowFragment = true
             try {
                 // A separate transaction acts on this fragment first; show exceptions, such as
                 // those after state was saved, are caught and only logged.
                 fragmentManager.beginTransaction().remove(this).commit()
                 super.show(transaction, tag)
             } catch (e: Exception) {
+                isShowFragment = false
                 e.printStackTrace()
             }
         }
@@ -107,9 +108,11 @@ class LoadingDialog : DialogFragment() {
      * @param content 加载框文字
      */
     fun setLoadingText(content: String) {
-        // The text is stored only once the view exists, and it is not pushed to tvContent here.
-        if (tvContent != null && !TextUtils.isEmpty(content)) {
+        // The text is stored, kept in the arguments, and pushed to tvContent when the view exists.
+        if (!TextUtils.isEmpty(content)) {
             this.content = content
+            arguments?.putString(KEY_TEXT, content)
+            tvContent?.text = content
         }
     }
 
@@ -207,10 +210,11 @@ class LoadingDialog : DialogFragment() {
     }
 
     override fun dismiss() {
+        val isPending = isShowFragment
         isShowFragment = false
-        if (dialog != null && dialog!!.isShowing) {
+        if (isPending || dialog != null && dialog!!.isShowing) {
             // Dismissal is posted rather than done inline so the runnable can check the resumed
-            // state; if no dialog is showing, nothing is dismissed.
+            // state; if no dialog is showing or pending, nothing is dismissed.
             handler.postDelayed(runnable, 0)
         }
     }
