@@ -27,8 +27,8 @@ class ScreenRecordDialog(context: Context) : View.OnClickListener {
     private var tvCancel: TextView? = null
     private var tvConfirm: TextView? = null
     /**
-     * 1 means the video option, 2 the other option; the default of 1 is never reset by showDialog,
-     * so a second show keeps the last choice while the layout shows its default state.
+     * 1 means the video option, 2 the other option; showDialog resets it to the default of 1,
+     * so it matches the default state of the freshly inflated layout.
      */
     var recordType = 1
         private set
@@ -40,6 +40,7 @@ class ScreenRecordDialog(context: Context) : View.OnClickListener {
     fun showDialog() {
         screenRecordDialog = Dialog(mContext, R.style.edit_AlertDialog_style)
         screenRecordDialog!!.setContentView(R.layout.screen_record_dialog)
+        recordType = 1
         // Not cancelable, so the only ways out are the cancel button or closeDialog.
         screenRecordDialog!!.setCancelable(false)
         llVideoRedio = screenRecordDialog!!.findViewById<View>(R.id.ll_video_redio) as LinearLayout
