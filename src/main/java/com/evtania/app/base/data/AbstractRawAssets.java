@@ -58,9 +58,8 @@ public abstract class AbstractRawAssets implements RawAsset {
 
     @Override
     public byte[] readResource(String path) {
-        // The result is discarded; the call is made for its side effect of deleting a corrupt
-        // file.
-        isAssetValid();
+        // A corrupt file is deleted by the check, and the cached flag is cleared so it is rebuilt.
+        ready = isAssetValid();
         if (!ready) {
             ready = prepareAssets();
         }
@@ -100,6 +99,7 @@ public abstract class AbstractRawAssets implements RawAsset {
                     // concatenate all raw parts into a temporary file before decompressing
                     File tempFile = new File(IOUtils.getAssetsDirectory(), getAssetFileName() + ".bin");
                     BufferedOutputStream fos = new BufferedOutputStream(new FileOutputStream(tempFile));
+                    try {
                     for (int rawId : rawIds) {
                         InputStream is = null;
                         // A part that fails to open is skipped, so the concatenation silently
@@ -110,11 +110,16 @@ public abstract class AbstractRawAssets implements RawAsset {
                         }
                         if (is != null) {
                             BufferedInputStream bis = new BufferedInputStream(is);
-                            IOUtils.copy(bis, fos, false);
-                            bis.close();
+                            try {
+                                IOUtils.copy(bis, fos, false);
+                            } finally {
+                                bis.close();
+                            }
                         }
                     }
-                    fos.close();
+                    } finally {
+                        fos.close();
+                    }
 
                     // The whole concatenated file is read into memory before decompression.
                     byte[] uncompressedBuffer = Snappy.uncompress(IOUtils.toByteArray(new FileInputStream(tempFile)));
@@ -128,6 +133,8 @@ public abstract class AbstractRawAssets implements RawAsset {
                 }
             } catch (Throwable ex) {
             }
+        } else {
+            return true;
         }
         return false;
     }
