@@ -27,8 +27,10 @@ public class InternalMessagePoster {
         this.eventPrefix = eventPrefix;
         // Every poster adds its prefix to the shared action list, so broadcasts reach its channel
         // too.
-        if (!ActionHolder.actions.contains(eventPrefix)) {
-            ActionHolder.actions.add(eventPrefix);
+        synchronized (ActionHolder.class) {
+            if (!ActionHolder.actions.contains(eventPrefix)) {
+                ActionHolder.actions.add(eventPrefix);
+            }
         }
     }
 
@@ -86,8 +88,12 @@ public class InternalMessagePoster {
             // Broadcast mode sends one intent per registered action; with no actions nothing is
             // sent.
             if (isBroadcast) {
-                if (!ActionHolder.actions.isEmpty()) {
-                    for (String action : ActionHolder.actions) {
+                List<String> actions;
+                synchronized (ActionHolder.class) {
+                    actions = new ArrayList<>(ActionHolder.actions);
+                }
+                if (!actions.isEmpty()) {
+                    for (String action : actions) {
                         String intentName = RhPDFEvents.buildInternalEventName(action);
                         sendBroadcast(context, intentName, contextName, eventName, data);
                     }
@@ -131,8 +137,7 @@ public class InternalMessagePoster {
      */
     static class ActionHolder {
         /**
-         * Shared across all posters and receivers; reads in dispatchEvent and the constructor are
-         * not synchronized.
+         * Shared across all posters and receivers; every access holds the ActionHolder class lock.
          */
         private static final List<String> actions = new ArrayList<>();
 
