@@ -158,7 +158,7 @@ public class InternalMessageReceiver extends InternalMessagePoster {
                 Context tmpctx = ctxRef.get();
                 // Contexts are compared with equals on the referent; cleared references are
                 // skipped.
-                if (tmpctx != null && tmpctx.equals(context)) {
+                if (tmpctx != null && tmpctx.equals(context) && receiver.equals(receiversByContext.get(ctxRef))) {
                     reference = ctxRef;
                     break;
                 }
@@ -173,7 +173,11 @@ public class InternalMessageReceiver extends InternalMessagePoster {
         }
 
         static void add(Context context, InternalMessageReceiver receiver) {
-            WeakReference<Context> ctxRef = new WeakReference<>(context);
+            WeakReference<Context> ctxRef = receiver.contextRef;
+            if (ctxRef == null || ctxRef.get() != context) {
+                ctxRef = new WeakReference<>(context);
+                receiver.contextRef = ctxRef;
+            }
             receiversByContext.put(ctxRef, receiver);
         }
 
@@ -182,7 +186,7 @@ public class InternalMessageReceiver extends InternalMessagePoster {
             Set<WeakReference<Context>> keys = receiversByContext.keySet();
             for (WeakReference<Context> ctxRef : keys) {
                 Context tmpctx = ctxRef.get();
-                if (tmpctx != null && tmpctx.equals(context)) {
+                if (tmpctx != null && tmpctx.equals(context) && receiver.equals(receiversByContext.get(ctxRef))) {
                     reference = ctxRef;
                     break;
                 }
