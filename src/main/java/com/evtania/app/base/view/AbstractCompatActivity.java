@@ -414,8 +414,10 @@ public abstract class AbstractCompatActivity extends AppCompatActivity implement
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        checkPermission();
-        postCheckPermissions();
+        if (!mPermissionGrantedCalled) {
+            checkPermission();
+            postCheckPermissions();
+        }
     }
 
     @Override
@@ -437,6 +439,9 @@ public abstract class AbstractCompatActivity extends AppCompatActivity implement
 
     @Override
     protected void onDestroy() {
+        if (null != rationalPermissionDialog && rationalPermissionDialog.isShowing()) {
+            rationalPermissionDialog.dismiss();
+        }
         super.onDestroy();
         mPermissionGrantedCalled = false;
     }
@@ -444,20 +449,21 @@ public abstract class AbstractCompatActivity extends AppCompatActivity implement
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only the first entry of the result arrays is checked; pending is rebuilt to hold just
-        // that permission when it was denied, so other denied permissions are dropped until the
-        // next checkPermission.
+        // Every entry of the result arrays is checked; pending is rebuilt to hold each required
+        // permission that was denied.
         boolean isGranted = false;
         String permission = null;
         // Other request codes and an empty result, as on a cancelled request, leave pending
         // untouched before the shared follow-up.
         if (PERMISSIONS_REQUEST_CODE == requestCode && grantResults.length > 0) {
-            permission = permissions[0];
-            isGranted = (grantResults[0] == PackageManager.PERMISSION_GRANTED);
             PERMISSION_REQUIREMENT.clearPending();
-            for (final String requiredPermission : PERMISSION_REQUIREMENT.getRequired()) {
-                if (requiredPermission.equals(permission) && !isGranted) {
-                    PERMISSION_REQUIREMENT.addToPending(permission);
+            for (int i = 0; i < grantResults.length && i < permissions.length; i++) {
+                permission = permissions[i];
+                isGranted = (grantResults[i] == PackageManager.PERMISSION_GRANTED);
+                for (final String requiredPermission : PERMISSION_REQUIREMENT.getRequired()) {
+                    if (requiredPermission.equals(permission) && !isGranted) {
+                        PERMISSION_REQUIREMENT.addToPending(permission);
+                    }
                 }
             }
         }
