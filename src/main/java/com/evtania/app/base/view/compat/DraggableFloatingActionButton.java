@@ -153,7 +153,7 @@ public class DraggableFloatingActionButton extends FloatingActionButton implemen
        // A release that started a snap animation is a drag, not a click; the flag is cleared
        // either way.
        if(!this.draggableSupport.consumeDragged()){
-           super.performClick();
+           return super.performClick();
        }
        return false;
     }
