@@ -233,6 +233,7 @@ public class PDFUIDraggableSupport {
         int action = event.getActionMasked();
         switch (action) {
             case MotionEvent.ACTION_DOWN:
+                draggable.animate().cancel();
                 // Offsets are taken from raw screen coordinates so later moves stay correct while
                 // the view itself moves.
                 dragState.offsetX = draggable.getX() - event.getRawX();
@@ -249,6 +250,7 @@ public class PDFUIDraggableSupport {
                 draggable.setY(event.getRawY() + dragState.offsetY);
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 dragState.deltaX = event.getRawX() - dragState.downRawX;
                 dragState.deltaY = event.getRawY() - dragState.downRawY;
                 if (restriction == null) {
@@ -275,7 +277,9 @@ public class PDFUIDraggableSupport {
                                 }).start();
                         // The flag is set after start so performClick, run after ACTION_UP, sees
                         // the drag.
-                        animating.set(true);
+                        if (action == MotionEvent.ACTION_UP) {
+                            animating.set(true);
+                        }
                     }
                 }
                 break;
