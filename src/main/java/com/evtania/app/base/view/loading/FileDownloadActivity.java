@@ -70,10 +70,9 @@ public class FileDownloadActivity extends TaskLoadingActivity implements FileDow
             params = bundle.getParcelable("params");
             contextName = bundle.getString("ContextName");
             eventsPrefix = bundle.getString("events.prefix");
-            // These two calls dereference params, so a bundle without "params" throws here before
-            // the validation below runs.
-            String remoteAddress = getRemoteAddress();
-            String fileName = buildFileName();
+            // These two calls dereference params, so they only run when the bundle has "params".
+            String remoteAddress = params != null ? getRemoteAddress() : null;
+            String fileName = params != null ? buildFileName() : null;
             messagePoster = new InternalMessagePoster(eventsPrefix);
             // All three fields must be present and the context must be a known PDF/WPS event
             // context, otherwise the activity reports the parameters as invalid.
@@ -97,9 +96,8 @@ public class FileDownloadActivity extends TaskLoadingActivity implements FileDow
 
     @Override
     protected void prepareTask() {
-        // Preparation immediately cancels the load, which marks the activity canceled and stops
-        // any running download.
-        onLoadingFailed(new OperationCanceledException());
+        // Preparation clears the canceled state so the callbacks of the new download are handled.
+        canceled = false;
     }
 
     @Override
@@ -272,12 +270,21 @@ public class FileDownloadActivity extends TaskLoadingActivity implements FileDow
                         archivedDecrypt.delete();
                     }
                     FileInputStream inputStream = new FileInputStream(archivedTmp);
-                    FileOutputStream outputStream = new FileOutputStream(archivedDecrypt);
-                    DocumentDataProviderUtils.decode(assignableProvider, inputStream, outputStream);
-                    outputStream.flush();
+                    try {
+                        FileOutputStream outputStream = new FileOutputStream(archivedDecrypt);
+                        try {
+                            DocumentDataProviderUtils.decode(assignableProvider, inputStream, outputStream);
+                            outputStream.flush();
+                        } finally {
+                            outputStream.close();
+                        }
+                    } finally {
+                        inputStream.close();
+                    }
                     archivedTmp = archivedDecrypt;
                 } else {
-                    // Without a matching provider, error stays null and onError receives null.
+                    // Without a matching provider, onError receives an error describing that.
+                    error = new IllegalStateException("没有可解密该文档的组件");
                     decryptFailed = true;
                 }
             } catch (Exception e) {
