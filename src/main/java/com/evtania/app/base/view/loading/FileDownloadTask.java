@@ -135,7 +135,7 @@ public class FileDownloadTask extends AsyncTask<Void, Void, Void> {
                     String[] pairs = query.split("&");
                     if (pairs.length > 0) {
                         for (String pair : pairs) {
-                            String[] keyvalue = pair.split("=");
+                            String[] keyvalue = pair.split("=", 2);
                             if (keyvalue.length == 2) {
                                 CustomFieldKeyPair customFieldKeyPair = new CustomFieldKeyPair(keyvalue[0], keyvalue[1]);
                                 customQueries.add(customFieldKeyPair);
@@ -163,12 +163,20 @@ public class FileDownloadTask extends AsyncTask<Void, Void, Void> {
                         // In offDisk mode the content is returned as bytes and the temporary file
                         // is deleted, whether or not the read succeeds.
                         if (offDisk) {
+                            FileInputStream in = null;
                             try {
-                                byte[] bytes = IOUtils.toByteArray(new FileInputStream(finalFile));
+                                in = new FileInputStream(finalFile);
+                                byte[] bytes = IOUtils.toByteArray(in);
                                 notifySuccess(true, null, bytes, headers);
                             } catch (IOException e) {
                                 notifyError(e);
                             } finally {
+                                if (in != null) {
+                                    try {
+                                        in.close();
+                                    } catch (IOException ignored) {
+                                    }
+                                }
                                 if (finalFile.isFile()) {
                                     finalFile.delete();
                                 }
