@@ -168,6 +168,7 @@ public class FileUploadTask extends Thread {
                 uploadFile(this.remoteUrl, "RhOfficeSDKFileUploadForm", this.formKey, this.fileName, tempFile.getAbsolutePath(), loadedHeader, loadedField, new HttpCallback() {
                     @Override
                     public void fail(int statusCode, String errorResponse) {
+                        deleteTempFile();
                         // isAborted is also true once the thread has ended, so callbacks arriving
                         // after run returns are dropped.
                         if (!isAborted()) {
