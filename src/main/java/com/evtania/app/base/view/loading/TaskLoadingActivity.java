@@ -192,7 +192,7 @@ public abstract class TaskLoadingActivity extends UICompatActivity implements Ca
 
     protected void handleError(final Throwable error) {
         // Only refuse when cancelling is not allowed and the parameters were valid
-        if ( isCancelAllowed() || parametersValid.get() ) {
+        if ( isCancelAllowed() || !parametersValid.get() ) {
             progressBar1.setVisibility(View.VISIBLE);
             progressBar2.setVisibility(View.GONE);
             // CANCELING blocks completeWithMessage, so a late success cannot override the error.
@@ -227,9 +227,9 @@ public abstract class TaskLoadingActivity extends UICompatActivity implements Ca
         handler.post(new Runnable() {
             @Override
             public void run() {
-                // Both views are toggled together, so showInfo hides both and false shows both.
+                // Exactly one view is shown: showInfo shows the info line, false shows the message.
                 messageView.setVisibility(showInfo ? View.INVISIBLE : View.VISIBLE);
-                infoView.setVisibility(showInfo ? View.INVISIBLE : View.VISIBLE);
+                infoView.setVisibility(showInfo ? View.VISIBLE : View.INVISIBLE);
             }
         });
     }
