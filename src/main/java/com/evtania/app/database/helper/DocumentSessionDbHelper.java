@@ -285,9 +285,8 @@ public class DocumentSessionDbHelper extends AbstractDbHelper<DocumentSession, L
         values.put(SessionEntry.fileTypeColumn, documentSession.getFileType());
         values.put(SessionEntry.dataTypeColumn, documentSession.getDataType());
         values.put(SessionEntry.filePathColumn, documentSession.getFilePath());
-        // The file params column is filled from getFilePath, so whatever the session's file params
-        // hold is not stored.
-        values.put(SessionEntry.fileParamsColumn, documentSession.getFilePath());
+        // The file params column is filled from getFileParams.
+        values.put(SessionEntry.fileParamsColumn, documentSession.getFileParams());
         values.put(SessionEntry.serverPathColumn, documentSession.getServerPath());
         values.put(SessionEntry.uploadUrlColumn, documentSession.getUploadUrl());
         values.put(SessionEntry.createDateColumn, documentSession.getCreateDate());
