@@ -173,7 +173,7 @@ public class NtkoSignServerCredentialsDbHelper extends AbstractDbHelper<NtkoSign
                 results.sort(new Comparator<NtkoSignServerCredentials>() {
                     @Override
                     public int compare(NtkoSignServerCredentials o1, NtkoSignServerCredentials o2) {
-                        return Integer.compare(o1.getId(), o2.getId());
+                        return Integer.compare(o2.getId(), o1.getId());
                     }
                 });
             }
