@@ -163,14 +163,16 @@ public class PdfViewerPreferenceDbHelper extends AbstractDbHelper<PdfViewerPrefe
     }
 
     /**
-     * When more than one row exists, the table is cleared first. The entity's id may then point to
-     * a deleted row, so the update below matches nothing and findById returns null.
+     * When more than one row exists, every row other than the entity's own is removed first.
      */
     @Override
     public PdfViewerPreference save(PdfViewerPreference entity) {
         long count = count();
         if (count > 1) {
-            deleteAll();
+            SQLiteDatabase cleanupDb = getWritableDb();
+            cleanupDb.delete(getTable(), "_id != ?",
+                    new String[]{String.valueOf(entity.getId() == null ? 0 : entity.getId())});
+            cleanupDb.close();
         }
         SQLiteDatabase sqLiteDatabase = getWritableDb();
         ContentValues values = new ContentValues();
