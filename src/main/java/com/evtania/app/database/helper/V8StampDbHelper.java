@@ -116,13 +116,26 @@ public class V8StampDbHelper extends AbstractDbHelper<V8Stamp, String> {
         values.put("page_index", data.getData().getPage());
         values.put("identifier", data.getImageId());
         values.put("stamp_data", data.toByteArray());
-        // Insert failures are not raised here; a failed insert shows up as a null or older row
-        // from the lookup below.
-        db.insert("mosdk_v8_stamp", null, values);
+        // Insert failures are not raised here; a failed insert shows up as a null result from the
+        // lookup below.
+        long rowId = db.insert("mosdk_v8_stamp", null, values);
+        // Reads the inserted row back by its row id so the caller gets what was actually stored,
+        // or null if nothing matches.
+        Cursor cursor = db.query("mosdk_v8_stamp",
+                new String[]{"stamp_data"},
+                "_id = ?",
+                new String[]{String.valueOf(rowId)},
+                null,
+                null,
+                null
+        );
+        V8Stamp stamp = null;
+        if (cursor.moveToFirst()) {
+            stamp = readStamp(cursor);
+        }
+        cursor.close();
         db.close();
-        // Reads the row back by image id so the caller gets what was actually stored, or null if
-        // nothing matches.
-        return getById(data.getImageId());
+        return stamp;
     }
 
     @Override
