@@ -173,8 +173,8 @@ public class WebBaseElectronicForm implements ElectronicForm {
             final Signature sign = Signature.getInstance("SHA256withRSA");
             sign.initVerify(cert.getPublicKey());
             sign.update(signData);
-            // The stored digest is passed as the signature bytes to check.
-            return sign.verify(getDigest());
+            // The stored signature is passed as the signature bytes to check.
+            return sign.verify(getSignature());
         } catch (final Exception ex) {
             // ignores;
         }
