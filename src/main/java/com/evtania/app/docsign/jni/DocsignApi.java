@@ -265,9 +265,10 @@ public class DocsignApi {
      * compared as given, so the same file named two ways opens again.
      */
     public boolean openPDFDocumentWriter(String file, String pwd) {
-        if (isPDFDocumentWriterOpened() && mLastOpenedDocWriterPath.equals(file)) {
+        if (isPDFDocumentWriterOpened() && file.equals(mLastOpenedDocWriterPath)) {
             return true;
         }
+        closeDocumentWriter();
         mNativeDocWriterPtr = openPDFDocumentWriterFromFileInternal(file, pwd);
         final boolean opened = isPDFDocumentWriterOpened();
         // The path is recorded only on success, so a failed open never overwrites the path of the
