@@ -72,8 +72,8 @@ public class NativeSignatureEntry implements ByteSource {
     private boolean certificated;
 
     /**
-     * Shared by all instances and overwritten on every deserialisation, so the last record read
-     * wins.
+     * Shared by all instances and raised on every deserialisation, so it keeps the highest value
+     * read.
      */
     public static int maxSignatureIdTraced = 0;
 
@@ -109,8 +109,8 @@ public class NativeSignatureEntry implements ByteSource {
             }
         }
 
-        // Only the first "印章ID" entry counts; a non-numeric value resets the shared maximum to 1
-        // instead of keeping it.
+        // Only the first "印章ID" entry counts; a non-numeric value raises the shared maximum to at
+        // least 1 and otherwise keeps it.
         for (PctEntry pctEntry : pctEntryList) {
             if (StringUtils.equals(pctEntry.getLabel(), "印章ID")) {
                 String text = pctEntry.getValue();
@@ -119,7 +119,7 @@ public class NativeSignatureEntry implements ByteSource {
                     final int sigId = Integer.parseInt(text);
                     maxSignatureIdTraced = Math.max(sigId, maxSignatureIdTraced);
                 } catch (Throwable ignored) {
-                    maxSignatureIdTraced = 1;
+                    maxSignatureIdTraced = Math.max(1, maxSignatureIdTraced);
                 }
                 break;
             }
@@ -374,8 +374,8 @@ public class NativeSignatureEntry implements ByteSource {
             stampData = readStampData(dataInputStream);
             signatureImage = readSignatureImage(dataInputStream);
             deleteMarker = dataInputStream.readLong();
-            // Replaces the shared static maximum, not a per-entry value.
-            maxSignatureIdTraced = dataInputStream.readInt();
+            // Raises the shared static maximum, not a per-entry value.
+            maxSignatureIdTraced = Math.max(maxSignatureIdTraced, dataInputStream.readInt());
             contentModifiedAfterSigned = dataInputStream.readBoolean();
             certificated = dataInputStream.readBoolean();
             x509CertificateRef = readX509Certificate(dataInputStream);
@@ -414,7 +414,7 @@ public class NativeSignatureEntry implements ByteSource {
     }
 
     /**
-     * Throws on a certificate whose subject has no CN, unlike describeCertificate.
+     * Returns null on a certificate whose subject has no CN.
      */
     public String getCertificateCN() {
         X509Certificate x509Certificate = getCertificate();
@@ -424,6 +424,9 @@ public class NativeSignatureEntry implements ByteSource {
             X500Name x500Name = new X500Name(ss.getName());
             RDN[] cns = x500Name.getRDNs(BCStyle.CN);
 
+            if (cns.length == 0) {
+                return null;
+            }
             RDN cn = cns[0];
             return IETFUtils.valueToString(cn.getFirst().getValue());
         }
@@ -580,8 +583,7 @@ public class NativeSignatureEntry implements ByteSource {
     }
 
     /**
-     * Returns null on write failure; a null calendarTime throws NullPointerException, which is not
-     * caught here.
+     * Returns null on write failure; a null calendarTime is written as 0.
      */
     @Override
     public byte[] toByteArray() {
@@ -600,8 +602,8 @@ public class NativeSignatureEntry implements ByteSource {
             writeByteRange(dataOutputStream, byteRange);
             IOUtils.writeBytes(dataOutputStream, contentBytes);
             writePctEntries(dataOutputStream, pctEntries);
-            // Stored as epoch milliseconds; fromByteArray rebuilds it in the default time zone.
-            dataOutputStream.writeLong(calendarTime.getTime().getTime());
+            // Stored as epoch milliseconds (0 when unknown); fromByteArray rebuilds it in the default time zone.
+            dataOutputStream.writeLong(calendarTime != null ? calendarTime.getTime().getTime() : 0L);
             IOUtils.writeUTF(dataOutputStream, timeFullStr);
             IOUtils.writeUTF(dataOutputStream, timeShortStr);
             writeBounds(dataOutputStream, bounds);
