@@ -83,12 +83,12 @@ public class NativeSignatureRetrieveResult {
                                       final byte[] imgSMaskData) {
         // Without a filter every entry is accepted.
         if (retrieveFilter == null || retrieveFilter.accept(pageIndex, fieldName, location, reason, contact, time, rectLeft, rectTop, rectWidth, rectHeight, imageWidth, imageHeight)) {
-            // The contact value is passed to the entry as null here, whatever the filter saw.
+            // The contact value is passed to the entry as the native layer reported it.
             NativeSignatureEntry entry = new NativeSignatureEntry(pageIndex,
                     fieldName,
                     location,
                     reason,
-                    null,
+                    contact,
                     time,
                     filter,
                     subFilter,
