@@ -62,8 +62,7 @@ public class NtkoEspFile {
     public static NtkoEspFile decode(File espFile, String password) {
         if (espFile != null && espFile.isFile()) {
             // read file content
-            try {
-                InputStream inputStream = new FileInputStream(espFile);
+            try (InputStream inputStream = new FileInputStream(espFile)) {
                 byte[] espBytes = IOUtils.toByteArray(inputStream);
                 NtkoEspFile signature = decodeInternal(espBytes, password);
                 if (signature != null) {
