@@ -217,8 +217,8 @@ public class H5DocumentViewer extends CordovaActivity implements RequestIntercep
         final Bundle extras = intent.getExtras();
         if (extras != null) {
             // The content saved elsewhere at "fullPath" is copied over the document's local
-            // address, replacing it. A copy failure is only printed, and the saved event and the
-            // upload still follow.
+            // address, replacing it. A copy failure is printed, and no saved event or upload
+            // follows.
             final File localFileToSave = new File(params.getDocumentLocalAddress());
             final String savedFullPath = extras.getString("fullPath");
             if (savedFullPath != null) {
@@ -228,6 +228,7 @@ public class H5DocumentViewer extends CordovaActivity implements RequestIntercep
                         FileUtils.copyToFile(new FileInputStream(tmpFile), localFileToSave, true);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        return;
                     }
                 }
             }
@@ -309,7 +310,7 @@ public class H5DocumentViewer extends CordovaActivity implements RequestIntercep
         // Uploads start only for non-empty addresses beginning with "http", which covers both http
         // and https. Otherwise localFile is still recorded, and no task is created.
         if (!TextUtils.isEmpty(documentUploadAddress)) {
-            if (documentUploadAddress.startsWith("http")) {
+            if (file != null && documentUploadAddress.startsWith("http")) {
                 uploadTask = new FileUploadTask(params.getDocumentTitle(),
                         PDFInMemoryBytesHolder.getImageBytes(),
                         file.getAbsolutePath(),
@@ -779,6 +780,7 @@ public class H5DocumentViewer extends CordovaActivity implements RequestIntercep
         Locale.setDefault(locale);
         Configuration config = new Configuration();
         config.locale = locale;
+        getResources().updateConfiguration(config, getResources().getDisplayMetrics());
     }
 
     private static class UploadFileForkTask extends AsyncTask<File, Void, File> {
