@@ -200,7 +200,7 @@ public class OfdFileConverter extends Service {
                 return null;
             }
 
-            OfdFileArchive archive;
+            OfdFileArchive archive = null;
             try {
                 archive = new OfdFileArchive(files[0]);
 
@@ -211,7 +211,8 @@ public class OfdFileConverter extends Service {
                             root.load(archive);
                         } catch (Throwable e) {
                             converter.onLoadOfdFileFailed(e);
-                            break;
+                            archive.release();
+                            return null;
                         }
                     }
                 }
@@ -219,6 +220,9 @@ public class OfdFileConverter extends Service {
                 // Any failure opening the archive is reported through a status and leaves a null
                 // result.
                 converter.onLoadOfdFileFailed(e);
+                if (archive != null) {
+                    archive.release();
+                }
                 return null;
             }
 
@@ -234,7 +238,7 @@ public class OfdFileConverter extends Service {
         }
     }
 
-    private void notifyStatusChanged(Status status) {
+    private synchronized void notifyStatusChanged(Status status) {
         mConvertStatus = status;
 
         // Every beginBroadcast must be paired with finishBroadcast, and only one broadcast may be
