@@ -120,7 +120,10 @@ public class OfdFileConverterDeprecated extends Service {
         @Override
         public void convert(String fileSource) throws RemoteException {
             mPDFFileSource = new File(fileSource);
-            if (mDefaultFont == null || !mDefaultFont.isValid()) {
+            if (mDefaultFont == null) {
+                // 功能未启用或资源准备失败
+                notifyStatusChanged(Status.SO_NOT_LOAD);
+            } else if (!mDefaultFont.isValid()) {
                 // 从服务器下载内置默认字体
                 downloadDefaultFont();
             } else {
@@ -451,8 +454,9 @@ public class OfdFileConverterDeprecated extends Service {
                 String fname = fuzzyFontExact.get(0);
                 if (MD5Utils.checkMD5(sigInfo, fontFile)) {
 
+                    FileWriter fw = null;
                     try {
-                        FileWriter fw = new FileWriter(sigFile, false);
+                        fw = new FileWriter(sigFile, false);
                         fw.write(sigInfo);
                         fw.write("\r\n");
                         fw.write(fname);
@@ -461,6 +465,13 @@ public class OfdFileConverterDeprecated extends Service {
                         success = true;
                     } catch (IOException e) {
                         RhLogger.e("写入字体校验数据失败!");
+                    } finally {
+                        if (fw != null) {
+                            try {
+                                fw.close();
+                            } catch (IOException ignored) {
+                            }
+                        }
                     }
                 } else {
                     // 校验失败的字体文件（内容可能被篡改）
@@ -481,9 +492,9 @@ public class OfdFileConverterDeprecated extends Service {
 
         OfdFontObject[] allFonts = mFileArchive.getBody().getResources().getFonts();
         int krep = 0;
-        for (ValidFontFile vFont : loadedFonts) {
+        for (OfdObject ofdFont : allFonts) {
             boolean exist = false;
-            for (OfdObject ofdFont : allFonts) {
+            for (ValidFontFile vFont : loadedFonts) {
                 exist = vFont.fontObject.getId() == ofdFont.getId();
                 if (exist)
                     break;
@@ -577,8 +588,12 @@ public class OfdFileConverterDeprecated extends Service {
         if (fontReady && configReady) {
             try {
                 BufferedReader reader = new BufferedReader(new FileReader(sigFile));
-                String checksum = reader.readLine();
-                reader.close();
+                String checksum;
+                try {
+                    checksum = reader.readLine();
+                } finally {
+                    reader.close();
+                }
                 if (MD5Utils.checkMD5(checksum, fontFile)) {
                     // 字体文件存在并校验有用
                     valid = true;
@@ -665,7 +680,9 @@ public class OfdFileConverterDeprecated extends Service {
         RhLogger.v("页面" + index + "绘制完毕");
         int count = mPageDrawnCounter.addAndGet(1);
         if (count >= mFileArchive.getBody().getDocument().getPageCount()) {
-            mImageCaches.clear();
+            synchronized (mImageCaches) {
+                mImageCaches.clear();
+            }
 
             saveInternal();
             mPageBackgroundDrawTasks.shutdown();
@@ -680,7 +697,7 @@ public class OfdFileConverterDeprecated extends Service {
         notifyStatusChanged(Status.DONE);
     }
 
-    private void notifyStatusChanged(Status status) {
+    private synchronized void notifyStatusChanged(Status status) {
         mConvertStatus = status;
         final int delegates = mCallbacks.beginBroadcast();
         for (int i = 0; i < delegates; i++) {
@@ -727,6 +744,10 @@ public class OfdFileConverterDeprecated extends Service {
     public void onDestroy() {
         super.onDestroy();
         mCallbacks.kill();
+
+        if (mPageBackgroundDrawTasks != null) {
+            mPageBackgroundDrawTasks.shutdownNow();
+        }
 
         if (mFeaturesOn)
             destroyContextInternal();
@@ -880,7 +901,8 @@ public class OfdFileConverterDeprecated extends Service {
                                 docRoot.load(fileArchive);
                             } catch (Throwable e) {
                                 viewer.onLoadOfdFileFailed(e);
-                                break;
+                                fileArchive.release();
+                                return null;
                             }
                         }
                     }
@@ -926,9 +948,8 @@ public class OfdFileConverterDeprecated extends Service {
 
             OfdFileConverterDeprecated viewer = viewRef.get();
             if (viewer != null) {
-                if (result != null) {
-                    viewer.updateAndFinishPageDraw(result);
-                }
+                // 页面装载失败时也计入完成数
+                viewer.updateAndFinishPageDraw(result != null ? result : -1);
             }
         }
     }
@@ -989,7 +1010,10 @@ public class OfdFileConverterDeprecated extends Service {
 
                 byte[] data, alphaData = null;
 
-                ImageCache cache = mImageCaches.get(mediaResIndex);
+                ImageCache cache;
+                synchronized (mImageCaches) {
+                    cache = mImageCaches.get(mediaResIndex);
+                }
                 if (cache != null) {
                     data = cache.imageData;
                     alphaData = cache.thumbnail;
@@ -1009,7 +1033,9 @@ public class OfdFileConverterDeprecated extends Service {
                         cache = new ImageCache();
                         cache.imageData = data;
                         cache.thumbnail = alphaData;
-                        mImageCaches.put(mediaResIndex, cache);
+                        synchronized (mImageCaches) {
+                            mImageCaches.put(mediaResIndex, cache);
+                        }
                     }
                 }
 
@@ -1160,7 +1186,7 @@ public class OfdFileConverterDeprecated extends Service {
                                 meta[index][4] = axis[6];
                                 meta[index][5] = axis[2];
                                 meta[index][6] = axis[3] * 2.834645986557007;
-                                meta[index][7] = axis[3] * 2.834645986557007;
+                                meta[index][7] = axis[4] * 2.834645986557007;
                             }
                             break;
                         case C: // 封闭路径
@@ -1213,7 +1239,7 @@ public class OfdFileConverterDeprecated extends Service {
 
                     for (OfdPage page : pages) {
                         Integer pageIndex = new PageDrawerCommand(batchIndex, page, subMemPtr).draw(converter);
-                        updateAndFinishPageDraw(pageIndex);
+                        updateAndFinishPageDraw(pageIndex != null ? pageIndex : page.getIndex());
                     }
                 }
             }
