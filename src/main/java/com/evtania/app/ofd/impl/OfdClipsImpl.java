@@ -82,7 +82,7 @@ class OfdClipsImpl implements OfdClips {
 
     @Override
     public boolean isEmpty() {
-        return transFlag;
+        return clips == null || clips.length == 0;
     }
 
     /**
