@@ -164,7 +164,7 @@ class OfdDocRootImpl implements OfdDocRoot {
                     ((OfdPageImpl) page).setArea(document.getCommonData().getPage().getArea());
                     document.addPage(page);
                 }
-            } else if (OfdXmlHelper.isEndElement(sr, t, "Annotations")) {
+            } else if (OfdXmlHelper.isEndElement(sr, t, "Pages")) {
                 break;
             }
         }
@@ -178,6 +178,9 @@ class OfdDocRootImpl implements OfdDocRoot {
     @Override
     public void load(OfdArchive archive) throws OfdIOException {
         XMLStreamReader2 sr = null;
+        if (document == null) {
+            document = new OfdDocumentImpl();
+        }
 
         try {
             sr = archive.openXmlReader(path);
@@ -221,8 +224,7 @@ class OfdDocRootImpl implements OfdDocRoot {
     }
 
     /**
-     * After this call getDocument returns null; load builds resources again but reuses the null
-     * document.
+     * After this call getDocument returns null; load builds a new document and resources again.
      */
     @Override
     public void unload() {
