@@ -47,8 +47,8 @@ public class OfdDocumentImpl implements OfdDocument {
         }
 
         for (OfdPage page : pages) {
-            if (page.getIndex() == pageId) {
-                return page.getId();
+            if (page.getId() == pageId) {
+                return page.getIndex();
             }
         }
 
