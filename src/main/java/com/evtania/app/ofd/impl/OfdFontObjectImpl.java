@@ -115,7 +115,7 @@ public class OfdFontObjectImpl implements OfdFontObject {
 
     @Override
     public String getFontName() {
-        return charset;
+        return fontName;
     }
 
     @Override
@@ -174,7 +174,7 @@ public class OfdFontObjectImpl implements OfdFontObject {
 
     @Override
     public boolean isFixedWidth() {
-        return false;
+        return fixedWidth;
     }
 
     @Override
