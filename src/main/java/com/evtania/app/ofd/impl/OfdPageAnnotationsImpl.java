@@ -67,7 +67,11 @@ public class OfdPageAnnotationsImpl implements OfdPageAnnotations {
         if (zipFile.exists(resource)) {
             try {
                 XMLStreamReader2 xmlReader = zipFile.openXmlReader(resource);
-                readAnnotations(xmlReader);
+                try {
+                    readAnnotations(xmlReader);
+                } finally {
+                    xmlReader.closeCompletely();
+                }
             } catch (XMLStreamException e) {
                 // XML errors do not propagate. Annotations parsed before the error are kept.
                 e.printStackTrace();
