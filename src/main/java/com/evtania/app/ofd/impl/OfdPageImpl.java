@@ -129,7 +129,7 @@ public class OfdPageImpl implements OfdPage {
         for (OfdTextObject textObject : this.getTexts()) {
             int fontId = textObject.getFont();
             int fontIndex = fontSparseArray.indexOfKey(fontId);
-            if (fontIndex == -1) {
+            if (fontIndex < 0) {
                 OfdFontObject font = resources.getFontById(fontId);
                 if (font != null) {
                     fontSparseArray.put(fontId, font);
