@@ -27,7 +27,7 @@ public class OfdPathObjectImpl implements OfdPathObject {
     private LineJoinStyle lineJoin = LineJoinStyle.ROUND;
     private LineCapStyle lineCap = LineCapStyle.ROUND;
     private boolean fill;
-    private boolean stroke;
+    private boolean stroke = true;
     private FillRule fillRule;
     private OfdClips clips;
     private OfdColorObject strokeColor;
@@ -46,6 +46,15 @@ public class OfdPathObjectImpl implements OfdPathObject {
         this.actions = tmp;
     }
 
+    private static boolean isNumber(String item) {
+        try {
+            Double.parseDouble(item);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
     private double[] transformPoint(double x, double y) {
         return CTMatrix.transform(new double[]{x, y}, ctm);
     }
@@ -58,7 +67,7 @@ public class OfdPathObjectImpl implements OfdPathObject {
     private void parseAbbreviatedData(String[] abbreviatedData) {
         AbbreviatedSequence abbreviatedSequence = null;
         for (String item : abbreviatedData) {
-            if (StringUtils.isDigits(item)) {
+            if (isNumber(item)) {
                 // Numbers seen before the first operator have no sequence to join and are dropped.
                 if (abbreviatedSequence != null) {
                     abbreviatedSequence.addOffset(Double.valueOf(item));
@@ -114,7 +123,7 @@ public class OfdPathObjectImpl implements OfdPathObject {
                 }
                 continue;
             }
-            // Any token that is not digits must name an Op constant; otherwise valueOf throws
+            // Any token that is not a number must name an Op constant; otherwise valueOf throws
             // IllegalArgumentException and parsing stops.
             AbbreviatedSequence sequence = new AbbreviatedSequenceImpl(OfdPathObject.Op.valueOf(item));
             this.addSequence(sequence);
@@ -296,11 +305,11 @@ public class OfdPathObjectImpl implements OfdPathObject {
         String elementName;
         while (reader.hasNext()) {
             int eventType = reader.next();
-            // Operands are split on single spaces only, so consecutive spaces yield empty tokens.
+            // Operands are split on runs of whitespace.
             if (OfdXmlHelper.isStartElement(reader, eventType, "AbbreviatedData")) {
                 elementName = reader.getElementText();
                 String abbreviatedData = elementName == null ? null : elementName.trim();
-                String[] sequence = abbreviatedData.split(" ");
+                String[] sequence = abbreviatedData.split("\\s+");
                 this.parseAbbreviatedData(sequence);
             } else if (OfdXmlHelper.isStartElement(reader, eventType, "StrokeColor")) {
                 attrCount = reader.getAttributeCount();
