@@ -59,14 +59,15 @@ public class OfdTextCodeImpl implements OfdTextCode {
             }
         }
 
-        // The CTM is applied to the start point and to each delta as if it were a point, so a
-        // translation in the matrix is also added to every delta.
+        // The CTM is applied to the start point, and only its linear part to each delta, so a
+        // translation in the matrix moves the start point alone.
         if (mCTMatrix != null) {
             int pointCount = Math.min(dx.length, dy.length);
+            double[] o = CTMatrix.transform(new double[]{0d, 0d}, mCTMatrix);
             for (int i = 0; i < pointCount; i++) {
                 double[] d = CTMatrix.transform(new double[]{dx[i], dy[i]}, mCTMatrix);
-                dx[i] = d[0];
-                dy[i] = d[1];
+                dx[i] = i == 0 ? d[0] : d[0] - o[0];
+                dy[i] = i == 0 ? d[1] : d[1] - o[1];
             }
         }
 
@@ -113,13 +114,13 @@ public class OfdTextCodeImpl implements OfdTextCode {
             if (i < count - 1) {
                 fixedWidth = positions[0][i + 1];
             } else {
-                // The last glyph takes its width from the boundary width minus all positions, with
-                // element 0 subtracted a second time.
+                // The last glyph takes its width from the boundary width minus the positions used
+                // up to and including it.
                 double remaining = 0d;
-                for (double temp : positions[0]) {
-                    remaining += temp;
+                for (int j = 0; j < count; j++) {
+                    remaining += positions[0][j];
                 }
-                fixedWidth = boundary.getWidth() - remaining - this.positions[0][0];
+                fixedWidth = boundary.getWidth() - remaining;
             }
 
             OfdBoxImpl fixedBoundary = new OfdBoxImpl((float) (boundaryX + fixedX), (float) (boundaryY + fixedY),
