@@ -79,7 +79,12 @@ public class OfdFileArchive implements OfdFile {
 		}
 
 		// Runs only after the directories are ready; parse errors surface as OfdIOException.
-		open();
+		try {
+			open();
+		} catch (OfdIOException e) {
+			release();
+			throw e;
+		}
 	}
 
 	/**
@@ -140,7 +145,7 @@ public class OfdFileArchive implements OfdFile {
 
 	@Override
 	public void close() throws OfdIOException {
-		if (extractDir != null && extractDir.isFile()) {
+		if (extractDir != null && extractDir.isDirectory()) {
 			if (isModified()) {
 				System.err.println("尚不支持持久化更改的板式文档内容！");
 			}
@@ -150,6 +155,7 @@ public class OfdFileArchive implements OfdFile {
 				IOUtils.batchDeleteFiles(Arrays.asList(resFiles));
 			}
 
+			IOUtils.delete(extractDir);
 			IOUtils.delete(cacheDir);
 		}
 	}
@@ -157,8 +163,7 @@ public class OfdFileArchive implements OfdFile {
 	@Override
 	public boolean exists(String path) {
 		try {
-			File sub = new File(extractDir, path);
-			return sub.isFile();
+			return ZipUtil.containsEntry(file, path);
 		} catch (Throwable e) {
 			return false;
 		}
