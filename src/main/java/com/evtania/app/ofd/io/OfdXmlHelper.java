@@ -17,6 +17,11 @@ public final class OfdXmlHelper {
 
 	private final static XMLInputFactory2 factory = new InputFactoryImpl();
 
+	static {
+		// Readers close the streams they were opened on when they are closed.
+		factory.setProperty(XMLInputFactory2.P_AUTO_CLOSE_INPUT, Boolean.TRUE);
+	}
+
 	/**
 	 * Returns null when the file is missing, after printing the stack trace.
 	 */
