@@ -47,6 +47,7 @@ public class OfdDocumentViewerActivity extends UICompatActivity {
     private ProgressBar secondaryProgressBar;
 
     IOfdFileConverter converter = null;
+    private boolean serviceBound = false;
 
 
     /**
@@ -87,7 +88,9 @@ public class OfdDocumentViewerActivity extends UICompatActivity {
         if (status == 11) {
             try {
                 documentParams.setDocumentLocalAddress(converter.getResult());
-            } catch (RemoteException ignored) {
+            } catch (RemoteException e) {
+                finishWithMessage("文档转换失败");
+                return;
             }
             startActivity(new Intent(this, RhPDFViewerActivity.class).putExtra("DocumentParams", documentParams)
                     .putExtra("DocumentSettings", documentSettings).putExtra("CustomFields", customFields)
@@ -172,20 +175,30 @@ public class OfdDocumentViewerActivity extends UICompatActivity {
 
     /**
      * Callback is unregistered and pid read before unbinding, since both need the live binder; the
-     * converter process is then killed by pid. A RemoteException skips the unbind and kill.
+     * converter process is then killed by pid. A RemoteException skips only the failed call.
      */
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        int pid = 0;
         if (null != converter) {
             try {
                 converter.unregisterCallback(converterCallback);
-                int pid = converter.getPid();
-                unbindService(serviceConnection);
-                android.os.Process.killProcess(pid);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
+            try {
+                pid = converter.getPid();
+            } catch (RemoteException e) {
+                e.printStackTrace();
+            }
+        }
+        if (serviceBound) {
+            serviceBound = false;
+            unbindService(serviceConnection);
+        }
+        if (pid != 0) {
+            android.os.Process.killProcess(pid);
         }
     }
 
@@ -206,7 +219,8 @@ public class OfdDocumentViewerActivity extends UICompatActivity {
             documentParams.setDocumentLocalAddress(file.getPath());
             try {
                 converter.convert(file.getPath());
-            } catch (RemoteException ignored) {
+            } catch (RemoteException e) {
+                finishWithMessage("文档转换失败");
             }
         }
 
@@ -224,7 +238,7 @@ public class OfdDocumentViewerActivity extends UICompatActivity {
                 // Passes a fresh Binder token to the converter through registerProcessDeath.
                 converter.registerProcessDeath(new Binder());
                 // Conversion starts only after the callback is registered so no early status is
-                // missed; remote failures here are silently dropped. A remote source is fetched
+                // missed; remote failures here end the viewer. A remote source is fetched
                 // first with the caller's headers and queries, as the PDF reader's startDownload.
                 if (Params.SourceType.REMOTE.equals(documentParams.getSourceType())) {
                     new FileDownloadTask(documentParams.getDocumentTitle() + documentParams.getRawFileType().getSuffix(),
@@ -232,7 +246,8 @@ public class OfdDocumentViewerActivity extends UICompatActivity {
                 } else {
                     converter.convert(documentParams.getDocumentLocalAddress());
                 }
-            } catch (RemoteException ignored) {
+            } catch (RemoteException e) {
+                finishWithMessage("文档转换失败");
             }
         }
 
@@ -252,7 +267,7 @@ public class OfdDocumentViewerActivity extends UICompatActivity {
         intent.setPackage(getPackageName());
         intent.setAction("com.evtania.app.office.OFD_SERVICE");
         intent.putExtra("ResourceServer", documentSettings.getResourceServer());
-        bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
+        serviceBound = bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
     }
 
     @Override
