@@ -140,8 +140,7 @@ public class PDFAssistiveTouchMenu implements Parcelable {
         }
 
         /**
-         * Returns the passed menu even when it was not added because its id already exists, so the
-         * return value does not prove insertion.
+         * Returns null when the menu was not added because its id already exists.
          */
         public Menu addSubMenu(Menu menu) {
             if (null != menu && null == getSubMenu(menu.getId())) {
@@ -152,7 +151,7 @@ public class PDFAssistiveTouchMenu implements Parcelable {
                 this.items = tmp;
                 return menu;
             }
-            return menu;
+            return null;
         }
 
         public Menu addSubMenu(int id, String title, int icon, String description) {
