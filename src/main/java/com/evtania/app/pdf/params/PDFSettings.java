@@ -1450,8 +1450,8 @@ public class PDFSettings implements Parcelable {
             this.highlightSignatures = settings.isHighlightSignatures();
             this.signatureBackgroundHighlightColor = settings.getSignatureBackgroundHighlightColor();
             this.signatureTitleHighlightColor = settings.getSignatureTitleHighlightColor();
-            // The source getter returns a read-only view, and that view is what gets stored here.
-            this.trustCertificateEntries = settings.getTrustCertificateEntries();
+            // Unlike the other lists, the trusted entries are copied into a new modifiable list.
+            this.trustCertificateEntries = new ArrayList<>(settings.getTrustCertificateEntries());
             this.preloadPageToMemory = settings.isPreloadPageToMemory();
             this.menuOptions = settings.getMenuOptions();
             this.signatureAppearance = settings.getSignatureAppearance();
