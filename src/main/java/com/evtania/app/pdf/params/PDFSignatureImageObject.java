@@ -332,6 +332,9 @@ public class PDFSignatureImageObject implements DataEntity, ByteSource {
      */
     public Bitmap getImageDecoded() {
         tryDecoded(this.rawImageBytes);
+        if(imageDecoded != null && imageDecoded.isRecycled()){
+            return null;
+        }
         return imageDecoded;
     }
 
