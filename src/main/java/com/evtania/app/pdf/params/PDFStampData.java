@@ -368,7 +368,7 @@ public class PDFStampData implements Parcelable, DataEntity {
     @Keep
     public boolean hasCustomQueries() {
         readProperties();
-        return mEntries.size() > 0;
+        return mEntries.size() > 2;
     }
 
     /**
@@ -585,8 +585,8 @@ public class PDFStampData implements Parcelable, DataEntity {
         ByteArrayOutputStream systemOut = new ByteArrayOutputStream();
         DataOutputStream out = new DataOutputStream(systemOut);
         out.writeLong(id);
-        out.writeUTF(this.userName);
-        out.writeUTF(this.password);
+        out.writeUTF(this.userName == null ? "" : this.userName);
+        out.writeUTF(this.password == null ? "" : this.password);
         out.writeLong(this.time);
         out.writeInt(x);
         out.writeInt(y);
@@ -735,6 +735,7 @@ public class PDFStampData implements Parcelable, DataEntity {
         dest.writeSerializable((HashMap<String, String>) this.mLabels);
         dest.writeParcelable(this.location, flags);
         dest.writeParcelable(this.digitalNoteText, flags);
+        dest.writeByteArray(this.extras);
     }
 
     public PDFStampData() {
@@ -771,6 +772,7 @@ public class PDFStampData implements Parcelable, DataEntity {
         this.mLabels = (HashMap<String, String>) in.readSerializable();
         this.location = in.readParcelable(Location.class.getClassLoader());
         this.digitalNoteText = in.readParcelable(PDFDigitalNoteText.class.getClassLoader());
+        this.extras = in.createByteArray();
         readProperties();
     }
 }
