@@ -45,8 +45,9 @@ public class TrustCertificateEntry implements Parcelable {
     @Keep
     public static TrustCertificateEntry createNew(TrustCertificateEntry entry) {
         // Re-creating rechecks that the file exists, so validity reflects the disk now; a null
-        // path in entry makes new File throw.
-        return new TrustCertificateEntry(entry.getName(), new File(entry.getCertificateFile()));
+        // path in entry gives an invalid entry.
+        String path = entry.getCertificateFile();
+        return new TrustCertificateEntry(entry.getName(), path != null ? new File(path) : null);
     }
 
     /**
@@ -59,8 +60,10 @@ public class TrustCertificateEntry implements Parcelable {
         try {
             // Any failure, including a null path, unreadable file or bad data, ends in the empty
             // catch and returns null.
-            InputStream is = new FileInputStream(this.certificateFile);
-            byte[] certificateData = IOUtils.toByteArray(is);
+            byte[] certificateData;
+            try (InputStream is = new FileInputStream(this.certificateFile)) {
+                certificateData = IOUtils.toByteArray(is);
+            }
             // Empty file content skips parsing, also giving null.
             if (certificateData != null && certificateData.length > 0) {
                 ByteArrayInputStream bIs = new ByteArrayInputStream(certificateData);
