@@ -300,11 +300,10 @@ public class UserKeyStore implements Parcelable, ByteSource {
         // Only IOException is swallowed. Fields read before the failure keep their new values, and
         // later ones keep whatever they held before.
         try {
-            // Null files were written as empty strings, so these fields always come back as File
-            // objects, never null.
-            certificateFile = new File(dis.readUTF());
-            keystoreFile = new File(dis.readUTF());
-            privateKeyFile = new File(dis.readUTF());
+            // Null files were written as empty strings, so an empty string is read back as null.
+            certificateFile = readFile(dis);
+            keystoreFile = readFile(dis);
+            privateKeyFile = readFile(dis);
             commonName = dis.readUTF();
             password = dis.readUTF();
             // valueOf throws IllegalArgumentException for an unknown name. The IOException handler
@@ -325,6 +324,11 @@ public class UserKeyStore implements Parcelable, ByteSource {
             }
         } catch (IOException e) {
         }
+    }
+
+    private static File readFile(DataInputStream dis) throws IOException {
+        String path = dis.readUTF();
+        return path.isEmpty() ? null : new File(path);
     }
 
     @Override
