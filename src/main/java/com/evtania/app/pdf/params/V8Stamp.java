@@ -68,7 +68,8 @@ public class V8Stamp implements Parcelable, DataEntity, ByteSource {
         try {
             ByteArrayInputStream bins = new ByteArrayInputStream(data);
             DataInputStream dis = new DataInputStream(bins);
-            this.imageId = dis.readUTF();
+            String newImageId = dis.readUTF();
+            PDFStampData newData = this.data;
 
             // Length prefix of the nested PDFStampData bytes. Zero means no data, and this.data is
             // then left unchanged.
@@ -80,13 +81,13 @@ public class V8Stamp implements Parcelable, DataEntity, ByteSource {
                     throw new EOFException();
                 }
                 byte[] buff = new byte[size];
-                dis.read(buff);
-                this.data = new PDFStampData();
-                this.data.read(buff);
+                dis.readFully(buff);
+                newData = new PDFStampData();
+                newData.read(buff);
             }
 
             // Four ints, 16 bytes, in left, top, right, bottom order, matching toByteArray.
-            this.bounds = new Rect(
+            Rect newBounds = new Rect(
                     dis.readInt(),
                     dis.readInt(),
                     dis.readInt(),
@@ -95,6 +96,9 @@ public class V8Stamp implements Parcelable, DataEntity, ByteSource {
 
             dis.close();
             bins.close();
+            this.imageId = newImageId;
+            this.data = newData;
+            this.bounds = newBounds;
         } catch (Exception ignored) {
         }
     }
@@ -215,7 +219,7 @@ public class V8Stamp implements Parcelable, DataEntity, ByteSource {
         try {
             // The bounds key is left out entirely when bounds is null.
             jsonObject.put("id", imageId);
-            jsonObject.put("data", data.toJson());
+            jsonObject.put("data", data != null ? data.toJson() : null);
             JSONArray jsonArray = new JSONArray();
             if (null != bounds) {
                 jsonArray.put(bounds.left);
