@@ -153,8 +153,8 @@ public class SimpleActionButton implements CustomToolbarNavigation.ActionButton,
     }
 
     /**
-     * Field order here must match the Parcel constructor exactly. Only option id and title are
-     * written, so each option's enabled flag is not kept.
+     * Field order here must match the Parcel constructor exactly. Each option's id, title and
+     * enabled flag are written.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -163,18 +163,19 @@ public class SimpleActionButton implements CustomToolbarNavigation.ActionButton,
         dest.writeInt(this.icon);
         dest.writeString(this.title);
         dest.writeByte(this.enabled ? (byte) 1 : (byte) 0);
-        // The count comes first so the reader knows how many id and title pairs follow.
+        // The count comes first so the reader knows how many id, title and flag entries follow.
         dest.writeInt(this.options.size());
         for (int i = 0; i < this.options.size(); i++) {
             OptionEntry option = this.options.valueAt(i);
             dest.writeInt(option.getId());
             dest.writeString(option.getTitle());
+            dest.writeByte(option.isEnabled() ? (byte) 1 : (byte) 0);
         }
     }
 
     /**
      * Reads fields in the order writeToParcel wrote them; options come back through add(int,
-     * String), so each is enabled again.
+     * String, boolean), so each keeps its enabled flag.
      */
     protected SimpleActionButton(Parcel in) {
         this.modifier = in.readLong();
@@ -187,7 +188,8 @@ public class SimpleActionButton implements CustomToolbarNavigation.ActionButton,
             for (int i = 0; i < optionSize; i++) {
                 int key = in.readInt();
                 String value = in.readString();
-                getOptions().add(key, value);
+                boolean optionEnabled = in.readByte() != 0;
+                getOptions().add(key, value, optionEnabled);
             }
         }
     }
