@@ -383,8 +383,9 @@ public interface RhPdfTaskParameters {
                 stampId = in.readUTF();
                 pageIndex = in.readInt();
                 final byte[] stampBytes = IOUtils.readBytes(in);
-                final V8Stamp stamp = new V8Stamp();
-                stamp.fromByteArray(stampBytes);
+                final PDFStampData stamp = new PDFStampData();
+                stamp.read(stampBytes);
+                stampData = stamp;
             } catch (IOException ignore) {
             }
         }
