@@ -51,6 +51,7 @@ public class RhPdfDigitalSignTask extends AsyncTask<RhPdfTaskParameters.SignDocu
     }
 
     private V8Stamp stamp;
+    private final List<V8Stamp> usedStamps = new ArrayList<>();
     private int retryCount;
 
     private int signDocument(final RhPdfTaskParameters.SignDocument document) {
@@ -67,6 +68,9 @@ public class RhPdfDigitalSignTask extends AsyncTask<RhPdfTaskParameters.SignDocu
 
         String vendor = document.getAction();
         stamp = document.getStampData();
+        if (stamp != null && !usedStamps.contains(stamp)) {
+            usedStamps.add(stamp);
+        }
         SignServerRegisteredStamp signStamp = document.getSignStamp();
         // A registered stamp name takes priority; otherwise the label is chosen by the action
         // type.
@@ -114,13 +118,16 @@ public class RhPdfDigitalSignTask extends AsyncTask<RhPdfTaskParameters.SignDocu
     private void signAndVerify(
             final RhPdfTaskParameters.SignDocument document) {
 
-        // If signDocument fails before its first attempt sets signResult, signResult is still null
-        // and the next line throws.
+        // If signDocument fails before it sets signResult, signResult stays null and no output is
+        // recorded for this attempt.
+        signResult = null;
         final int code = signDocument(document);
 
         // Every attempt's output is recorded, including failed retries, so onPostExecute can keep
         // the last one and delete the rest.
-        resultFiles.add(signResult.getResultFile());
+        if (signResult != null) {
+            resultFiles.add(signResult.getResultFile());
+        }
 
         if (code == 1) {
             if (signResult.getResultFile() != null && signResult.getResultFile().isFile()) {
@@ -194,9 +201,9 @@ public class RhPdfDigitalSignTask extends AsyncTask<RhPdfTaskParameters.SignDocu
 
     @Override
     protected void onPostExecute(Integer resultCode) {
-        // The stamp is recycled here on the UI thread, after all background signing has finished.
-        if (this.stamp != null) {
-            this.stamp.recycle();
+        // The stamps are recycled here on the UI thread, after all background signing has finished.
+        for (V8Stamp usedStamp : usedStamps) {
+            usedStamp.recycle();
         }
 
         if (null != callback) {
@@ -209,6 +216,9 @@ public class RhPdfDigitalSignTask extends AsyncTask<RhPdfTaskParameters.SignDocu
                 for (File file : resultFiles) {
                     IOUtils.delete(file);
                 }
+            } else {
+                // No attempt produced output, so the failure is reported.
+                callback.onDocumentSigned(null, validSignatures);
             }
         }
     }
