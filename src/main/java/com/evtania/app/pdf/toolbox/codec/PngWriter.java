@@ -45,7 +45,7 @@ public class PngWriter {
             deflater.write(0); // filter type None
             deflater.write(image, offset, bytesPerRow);
         }
-        deflater.finish();
+        deflater.close();
         writeChunk("IDAT", data.toByteArray());
     }
 
