@@ -121,7 +121,7 @@ public class PdfPKCS7 {
         if (signer == null) {
             return false;
         }
-        Signature verifier = Signature.getInstance(digestName + (EC.equals(signatureOid) ? "withECDSA" : "withRSA"));
+        Signature verifier = Signature.getInstance(digestName + (signatureOid.startsWith("1.2.840.10045.") ? "withECDSA" : "withRSA"));
         if (!RSA.equals(signatureOid) && !EC.equals(signatureOid) && signatureOid.startsWith("1.2.840.113549.1.1.")) {
             verifier = Signature.getInstance(signatureOid);
         }
