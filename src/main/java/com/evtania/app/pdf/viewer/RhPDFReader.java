@@ -358,6 +358,7 @@ public class RhPDFReader extends FrameLayout implements Application.ActivityLife
     private int uploadInterceptCount = 0;
 
     private IPDFFileWriter fileWriter = null;
+    private boolean writerServiceBound = false;
 
     /**
      * Callback handed to the file writer service. Binder calls arrive on a binder thread, so each
@@ -462,7 +463,13 @@ public class RhPDFReader extends FrameLayout implements Application.ActivityLife
         // local stamp table, not from anything passed in, and existing V8STAMP widgets are removed
         // first so a repeated retrieval does not leave duplicate widgets for the same image id.
         @Override
-        public void onV8StampItemRetrieved(int totalSize) throws RemoteException {
+        public void onV8StampItemRetrieved(final int totalSize) throws RemoteException {
+            postOnUIThread(new Runnable() {
+                @Override
+                public void run() {
+            if (null == pageContext || null == pdfReader) {
+                return;
+            }
             if (totalSize < 1) {
                 pageContext.clearStamps();
                 pdfReader.removeWidgetsOfType(PageWidget.WidgetType.V8STAMP);
@@ -490,6 +497,8 @@ public class RhPDFReader extends FrameLayout implements Application.ActivityLife
                 // is empty.
                 viewerProperties.setStamps(stamps);
             }
+                }
+            });
         }
 
         // Clears stale stamps as soon as a retrieval begins so old entries are not shown while new
@@ -678,7 +687,7 @@ public class RhPDFReader extends FrameLayout implements Application.ActivityLife
         Intent intent = new Intent(PDFFileWriter.class.getName());
         intent.setPackage(activity.getPackageName());
         intent.setAction("com.evtania.app.office.PDF_SERVICE");
-        activity.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
+        writerServiceBound = activity.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
     }
 
     private void addPlaceholderView() {
@@ -1094,6 +1103,8 @@ public class RhPDFReader extends FrameLayout implements Application.ActivityLife
             }
         } catch (Exception e) {
             e.printStackTrace();
+            showTemporaryMessage(activity.getString(R.string.mosdk_annotation_failed));
+            return;
         } finally {
             IOUtils.close(daos);
             IOUtils.close(baos);
@@ -1246,13 +1257,13 @@ public class RhPDFReader extends FrameLayout implements Application.ActivityLife
             // is left untouched.
             if (Integer.MIN_VALUE != color) {
                 int index = PenColorViewAdapter.getIndexByColor(color);
-                // A negative index, meaning the color is not in the palette, is stored under the
-                // plain pen-color key. A palette color is stored as a raw color under the "Ext"
-                // key.
+                // A negative index, meaning the color is not in the palette, stores the raw color
+                // under the "Ext" key. A palette color is stored as its index under the plain
+                // pen-color key.
                 if (index < 0) {
-                    setUiInt(RhPDFReader.FREE_DRAW_PEN_COLOR_KEY, index);
-                } else {
                     setUiInt(RhPDFReader.FREE_DRAW_PEN_COLOR_KEY + "Ext", color);
+                } else {
+                    setUiInt(RhPDFReader.FREE_DRAW_PEN_COLOR_KEY, index);
                 }
             }
             int lineWidth = pdfSettings.getAnnotationLineWidth();
@@ -1373,11 +1384,10 @@ public class RhPDFReader extends FrameLayout implements Application.ActivityLife
     }
 
     private void startDownload() {
-        // The first call only sends a "DownloadInterceptCheck" event and returns. The counter is
-        // reset to 0 here, so a later call passes this check only after something else has made
-        // downloadInterceptCount positive.
-        if (this.documentReady && downloadInterceptCount <= 0) {
-            downloadInterceptCount = 0;
+        // With download checks on, the first call only sends a "DownloadInterceptCheck" event and
+        // returns. The counter is set to 1 here, so the next call goes on to download.
+        if (this.downloadChecked && downloadInterceptCount <= 0) {
+            downloadInterceptCount = 1;
             Bundle bundle = new Bundle();
             bundle.putParcelable("DownloadInfo", new SimpleDownloadInfo(params.getDocumentRemoteAddress(),
                     customHeaders == null ? null : customHeaders.toQueryParams(),
@@ -1519,12 +1529,15 @@ public class RhPDFReader extends FrameLayout implements Application.ActivityLife
         if (fileWriter != null) {
             try {
                 fileWriter.unregisterCallback(pdfFileWriterCallback);
-                activity.unbindService(serviceConnection);
             } catch (RemoteException e) {
                 e.printStackTrace();
             } finally {
                 fileWriter = null;
             }
+        }
+        if (writerServiceBound) {
+            writerServiceBound = false;
+            activity.unbindService(serviceConnection);
         }
     }
     /**
@@ -1554,7 +1567,15 @@ public class RhPDFReader extends FrameLayout implements Application.ActivityLife
 
             @Override
             public void onExtractError(Exception e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        hideLoadingViews();
+                        if (!searchView.isVisible()) {
+                            searchView.show();
+                        }
+                    }
+                });
             }
 
             @Override
@@ -1632,7 +1653,7 @@ public class RhPDFReader extends FrameLayout implements Application.ActivityLife
 
 
     /**
-     * When scrollable is set, the upload address is put back to the value saved in
+     * When uploadAddressOverridden is set, the upload address is put back to the value saved in
      * originalUploadAddress. Both fields are then reset, so a second call does not restore it
      * again.
      */
@@ -1641,11 +1662,11 @@ public class RhPDFReader extends FrameLayout implements Application.ActivityLife
             IOUtils.delete(cachedFile);
         }
 
-        if (scrollable) {
+        if (uploadAddressOverridden) {
             params.setDocumentUploadAddress(originalUploadAddress);
         }
 
-        scrollable = false;
+        uploadAddressOverridden = false;
         originalUploadAddress = null;
     }
 
@@ -2145,7 +2166,7 @@ public class RhPDFReader extends FrameLayout implements Application.ActivityLife
         // 首次打开附件时保存原文档的参数
         if (currentAttachment == null) {
             viewerProperties.setOriginalParams(params);
-            viewerProperties.setFilePath(documentPath);
+            viewerProperties.setFilePath(documentFilePath);
         }
         currentAttachment = attachment;
         params.setDocumentRemoteAddress(attachment.getDownloadUrl());
@@ -2162,7 +2183,7 @@ public class RhPDFReader extends FrameLayout implements Application.ActivityLife
         }
         // The old path is cleared so the next load resolves the attachment's source rather than
         // reopening the previous file.
-        documentPath = null;
+        documentFilePath = null;
         attachmentLevel++;
         reloadType = RhPDFReaderApi.ReloadType.ATTACHMENT;
         prepareReload();
@@ -2350,6 +2371,10 @@ public class RhPDFReader extends FrameLayout implements Application.ActivityLife
     }
 
     public void showPartialPages() {
+        if (partialThumbnailsView == null) {
+            partialThumbnailsView = new ThumbnailsView(this);
+            partialThumbnailsView.setCallback(this);
+        }
         partialThumbnailsView.setPartialPages(true);
         partialThumbnailsView.setPartialPagesIndex(partialPageIndexes);
         partialThumbnailsView.create();
@@ -2698,7 +2723,7 @@ public class RhPDFReader extends FrameLayout implements Application.ActivityLife
         else if(null != eventData) {
             if("InternalEvent.PageScrollToPage".equals(action)) {
                 int toPage = eventData.getInt("PageScrollToPage", 0);
-                if(null != this.pdfReader && this.pageContext.getPageCount() < 20) {
+                if(null != this.pdfReader && toPage >= 0 && toPage < this.pageContext.getPageCount()) {
                     this.pdfReader.jumpToPage(toPage);
                 }
             } else if("InternalEvent.PageLongPressed".equals(action)) {
@@ -4493,10 +4518,10 @@ public class RhPDFReader extends FrameLayout implements Application.ActivityLife
     public void recreatePageViews() {
         // An attachment being viewed is abandoned, and the original params and file path are
         // restored before rebuilding.
-        if (attachment != null) {
+        if (currentAttachment != null) {
             params = viewerProperties.getOriginalParams();
             documentFilePath = viewerProperties.getFilePath();
-            attachment = null;
+            currentAttachment = null;
         }
         reloadType = ReloadType.CONFIGURATION_CHANGED;
         //直接销毁、重新加载
@@ -5207,6 +5232,9 @@ public class RhPDFReader extends FrameLayout implements Application.ActivityLife
                                 toast(activity.getString(R.string.mosdk_open_failed_with_decryption_err));
                                 return;
                             }
+                        } else {
+                            toast(activity.getString(R.string.mosdk_open_failed_file_damaged));
+                            return;
                         }
                     } else {
                         PDFInMemoryBytesHolder.setImageBytes(dataBytes);
