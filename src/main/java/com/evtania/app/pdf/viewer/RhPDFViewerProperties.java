@@ -88,7 +88,9 @@ public final class RhPDFViewerProperties {
         // The old contents are copied before clearing, since clear empties the list the old value
         // would otherwise refer to.
         final ArrayList<PDFDigitalSignature> oldValue = new ArrayList<>(holder.digitalSignatures);
-        this.holder.digitalSignatures.clear();
+        if (this.holder.digitalSignatures != digitalSignatures) {
+            this.holder.digitalSignatures.clear();
+        }
         // After this the holder keeps the caller's list, so reset or a later clear also empties
         // that list.
         this.holder.digitalSignatures = digitalSignatures;
@@ -217,7 +219,9 @@ public final class RhPDFViewerProperties {
 
     void setStamps(final List<V8Stamp> stamps) {
         List<V8Stamp> oldValue = new ArrayList<>(holder.stamps);
-        holder.stamps.clear();
+        if (holder.stamps != stamps) {
+            holder.stamps.clear();
+        }
         // As with digital signatures, the caller's list becomes the holder's list.
         holder.stamps = stamps;
         changeSupport.firePropertyChange("stamps", oldValue, stamps);
@@ -326,14 +330,14 @@ public final class RhPDFViewerProperties {
     }
 
     void notifyDigitalSignaturesCleared() {
-        // Old value is a fresh empty list so the event fires even when the current list is also
+        // Old value is null so the event fires even when the current list is also
         // empty: PropertyChangeSupport skips events whose old and new values are equal and
         // non-null.
-        changeSupport.firePropertyChange("digitalSignatures", new ArrayList<>(), holder.digitalSignatures);
+        changeSupport.firePropertyChange("digitalSignatures", null, holder.digitalSignatures);
     }
 
     void notifyStampsCleared() {
-        changeSupport.firePropertyChange("stamps", new ArrayList<>(), holder.stamps);
+        changeSupport.firePropertyChange("stamps", null, holder.stamps);
     }
 
     /**
