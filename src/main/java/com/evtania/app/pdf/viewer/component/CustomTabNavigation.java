@@ -128,10 +128,9 @@ public class CustomTabNavigation extends SubView implements CustomTabNavigationA
         sectionsPagerAdapter = new CustomTabsPagerAdapter(reader.getSupportFragmentManager(), getTabs());
         mCustomTabViewPager.setAdapter(sectionsPagerAdapter);
         mCustomTabLayout.setupWithViewPager(mCustomTabViewPager);
-        // Old page listeners are removed before this one is added, so a repeated create does not
-        // deliver onPageSelected twice. setupWithViewPager above registers its own listener first,
-        // so this removal runs after it.
-        mCustomTabViewPager.clearOnPageChangeListeners();
+        // This page listener is removed before it is added, so a repeated create does not
+        // deliver onPageSelected twice. The listener that setupWithViewPager registered above is kept.
+        mCustomTabViewPager.removeOnPageChangeListener(this);
         mCustomTabViewPager.addOnPageChangeListener(this);
         applyNightMode();
     }
@@ -300,6 +299,7 @@ public class CustomTabNavigation extends SubView implements CustomTabNavigationA
             // This reverses hide(): the view is made visible first and then slides back to its
             // resting position over 500 ms.
             mCustomTabNavigation.animate()
+                    .setListener(null)
                     .setDuration(500)
                     .translationY(0)
                     .setInterpolator(new DecelerateInterpolator())
@@ -392,8 +392,10 @@ public class CustomTabNavigation extends SubView implements CustomTabNavigationA
                 if (icon != null) {
                     AppCompatImageView imageView = itemView.findViewById(R.id.mosdk_button_icon);
                     imageView.setImageDrawable(icon);
+                    imageView.setVisibility(View.VISIBLE);
                     AppCompatTextView titleTextView = itemView.findViewById(R.id.mosdk_button_title);
                     titleTextView.setText(buttonEntry.getTitle());
+                    titleTextView.setVisibility(View.VISIBLE);
                     // In night mode a fixed text colour is set first and then replaced by the
                     // state list, so the state list decides the final colour.
                     if (nightModeEnabled) {
@@ -409,17 +411,14 @@ public class CustomTabNavigation extends SubView implements CustomTabNavigationA
                         ApiCompatibilityUtils.setImageTintList(imageView, textColor);
                         titleTextView.setTextColor(textColor);
                     }
-                    if (disabled) {
-                        imageView.setEnabled(false);
-                        titleTextView.setEnabled(false);
-                    }
+                    imageView.setEnabled(!disabled);
+                    titleTextView.setEnabled(!disabled);
                 } else {
                     itemView.findViewById(R.id.mosdk_button_icon).setVisibility(View.GONE);
                     AppCompatTextView titleTextView = itemView.findViewById(R.id.mosdk_button_title);
                     titleTextView.setText(buttonEntry.getTitle());
-                    if (disabled) {
-                        titleTextView.setEnabled(false);
-                    }
+                    titleTextView.setVisibility(View.VISIBLE);
+                    titleTextView.setEnabled(!disabled);
                     titleTextView.setTextColor(ContextCompat.getColor(itemView.getContext(),
                             nightModeEnabled ? R.color.mosdk_barely_white : R.color.mosdk_canvas));
                 }
@@ -452,6 +451,7 @@ public class CustomTabNavigation extends SubView implements CustomTabNavigationA
                 // The options arrow and popup exist only when the button has at least one option.
                 // Otherwise the arrow is removed from the layout.
                 if (options != null && !options.isEmpty()) {
+                    optionsButton.setVisibility(View.VISIBLE);
                     popupMenu = new PopupMenu(itemView.getContext(), optionsButton);
                     popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
                         @Override
@@ -605,10 +605,10 @@ public class CustomTabNavigation extends SubView implements CustomTabNavigationA
         @Override
         public long getItemId(int position) {
             CustomToolbarNavigation.NavigationTab tab = tabs[position];
-            // The item id is the tab id times its modifier, so changing a tab's modifier gives it
+            // The item id combines the tab id and its modifier, so changing a tab's modifier gives it
             // a new id and FragmentPagerAdapter builds a new fragment instead of reusing the one
-            // cached under the old id. For example, id 3 with modifier 2 gives 6.
-            return tab.getId() * tab.getModifier();
+            // cached under the old id. The tab id fills the upper 32 bits and the modifier the lower 32.
+            return ((long) tab.getId() << 32) | (tab.getModifier() & 0xffffffffL);
         }
 
         @Nullable
