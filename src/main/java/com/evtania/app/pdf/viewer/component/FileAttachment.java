@@ -152,6 +152,8 @@ public class FileAttachment extends SubView implements FileAttachmentApi {
     @Override
     public void show() {
         applyNightMode();
+        mAttachmentLayout.animate().cancel();
+        fadingOut = false;
         visibilityShow(mAttachmentLayout);
         // Resets alpha because a finished fade leaves it at 0, and hide() only animates from an
         // alpha of exactly 1.
