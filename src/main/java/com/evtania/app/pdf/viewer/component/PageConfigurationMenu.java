@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.PopupWindow;
 
 import androidx.annotation.Keep;
 import androidx.appcompat.view.menu.MenuBuilder;
@@ -37,6 +38,8 @@ public class PageConfigurationMenu extends SubView {
 
     private PopupMenu mPageModesPopupMenu;
 
+    private MenuPopupHelper mMenuPopupHelper;
+
     /**
      * 菜单实际显示状态
      */
@@ -64,6 +67,10 @@ public class PageConfigurationMenu extends SubView {
         if (null != mPageModesPopupMenu) {
             mPageModesPopupMenu.dismiss();
             mPageModesPopupMenu = null;
+        }
+        if (null != mMenuPopupHelper) {
+            mMenuPopupHelper.dismiss();
+            mMenuPopupHelper = null;
         }
     }
 
@@ -140,6 +147,13 @@ public class PageConfigurationMenu extends SubView {
         // plain popup does not do.
         MenuPopupHelper menuPopupHelper = new MenuPopupHelper(activity, (MenuBuilder) menu, view);
         menuPopupHelper.setForceShowIcon(true);
+        menuPopupHelper.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                mVisible = false;
+            }
+        });
+        mMenuPopupHelper = menuPopupHelper;
         menuPopupHelper.show();
 
         mVisible = true;
