@@ -148,6 +148,7 @@ public class PreferencesView extends SubView implements PreferencesApi {
                     reader.getPreferenceDb().save(preference);
 
                     PDFSettings settings = reader.getSettings();
+                    final String previousOrientation = String.valueOf(settings.getOrientation());
                     RhPDFViewDirection rhPDFViewDirection = RhPDFViewDirection.fromName(direction);
                     // Vertical scrolling pairs with single-page layout and horizontal with
                     // multi-page; the two settings are always changed together.
@@ -158,9 +159,9 @@ public class PreferencesView extends SubView implements PreferencesApi {
                         settings.setOrientation(PDFPageOrientation.HORIZONTAL);
                         settings.setPageLayout(PDFPageLayout.MULTI_PAGES);
                     }
-                    // This compares after the settings were just overwritten, so it logs only when
-                    // the orientation name differs from the chosen direction string.
-                    if (!direction.equals(reader.getSettings().getOrientation().name())) {
+                    // This compares against the orientation held before the overwrite, so it logs
+                    // when the previous orientation name differs from the chosen direction string.
+                    if (!direction.equals(previousOrientation)) {
                         RhLogger.w("已覆盖第三方应用的调用设定");
                     }
 
@@ -371,8 +372,9 @@ public class PreferencesView extends SubView implements PreferencesApi {
         reader.visibilityGone(mPreferencesView);
         String title = reader.getCurrentTitle();
         reader.setDocumentTitle(title, false);
-        // mPendingReload is never cleared here, so every later hide also forces a reload.
+        // mPendingReload is cleared here, so only the hide after a change forces a reload.
         if (mPendingReload) {
+            mPendingReload = false;
             reader.requestReload(RhPDFReaderApi.ReloadType.FORCE);
         }
     }
