@@ -61,6 +61,14 @@ public class SearchView extends SubView {
         super(reader);
     }
 
+    private static String lowerCaseSameLength(String text) {
+        char[] chars = text.toCharArray();
+        for (int i = 0; i < chars.length; i++) {
+            chars[i] = Character.toLowerCase(chars[i]);
+        }
+        return new String(chars);
+    }
+
     /**
      * Every call starts over with a reset count, index and highlights, even when the query is
      * empty or there is no listener; in that case the buttons are left as they are.
@@ -84,7 +92,7 @@ public class SearchView extends SubView {
                     List<SearchMatch> matches = searchQuery.getMatches();
                     // The query is split on single spaces; each word is matched on its own and all
                     // word hits in one line make a single match. Repeated spaces give empty words,
-                    // and indexOf("") matches at every position.
+                    // which are skipped.
                     String[] queryStringSplit = queryString.split(" ");
 
                     List<PdfTextDialog> dialogs = textPage.getDialogs();
@@ -95,17 +103,20 @@ public class SearchView extends SubView {
                         for (PdfInlineText textLine : dialogTextLines) {
                             List<PdfTextRect> characters = textLine.getCharacters();
                             String lineText = textLine.getText();
-                            // Lowercasing the line and the words uses the default locale; the
-                            // character indices then rely on the lowercased text keeping the same
-                            // length.
+                            // Lowercasing the line and the words is done one char at a time, so
+                            // the lowercased text keeps the same length and the character indices
+                            // still line up.
                             if (!caseSensitive) {
-                                lineText = lineText.toLowerCase();
+                                lineText = lowerCaseSameLength(lineText);
                             }
 
                             List<RectF> rectList = new ArrayList<>();
                             for (String querySegment : queryStringSplit) {
+                                if (querySegment.isEmpty()) {
+                                    continue;
+                                }
                                 if (!caseSensitive) {
-                                    querySegment = querySegment.toLowerCase();
+                                    querySegment = lowerCaseSameLength(querySegment);
                                 }
                                 final int characterSize = characters.size();
                                 final int querySegmentLength = querySegment.length();
@@ -113,14 +124,14 @@ public class SearchView extends SubView {
                                 int findResult;
                                 while ((findResult = lineText.indexOf(querySegment, fromIndex)) >= 0) {
                                     int findEnd = findResult + querySegmentLength;
-                                    // The next search starts one past the end of this hit, so
+                                    // The next search starts at the end of this hit, so
                                     // back-to-back hits such as "aa" in "aaaa" are found at 0 and
-                                    // 3 only.
-                                    fromIndex = findEnd + 1;
-                                    // The sublist runs to findEnd+1, one character past the hit,
-                                    // capped at the character count. For example, a hit at 2 with
-                                    // length 3 unions characters 2 to 5.
-                                    int subListEnd = Math.min(fromIndex, characterSize);
+                                    // 2.
+                                    fromIndex = findEnd;
+                                    // The sublist runs to findEnd, the end of the hit, capped at
+                                    // the character count. For example, a hit at 2 with
+                                    // length 3 unions characters 2 to 4.
+                                    int subListEnd = Math.min(findEnd, characterSize);
 
                                     // Line text can be longer than the character-rect list; a hit
                                     // past the rects stops the scan of this word.
