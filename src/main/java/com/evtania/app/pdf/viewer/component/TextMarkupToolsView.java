@@ -164,9 +164,9 @@ public class TextMarkupToolsView {
 
         int paddingSizeInPixels = ScreenUtils.dpToPx(parentView.getResources(), paddingSizeDp);
         int stepInPixels = ScreenUtils.dpToPx(parentView.getResources(), stepDp);
-        // Grow the left offset in steps until the popup's left edge is no larger than the offset itself
-        while (Math.round(point.x - paddingSizeInPixels) > paddingSizeInPixels) {
-            paddingSizeInPixels += stepInPixels;
+        // Shrink the left offset in steps until the popup's left edge is not left of the parent
+        while (Math.round(point.x - paddingSizeInPixels) < 0) {
+            paddingSizeInPixels -= stepInPixels;
         }
 
         final int left = Math.round(point.x - paddingSizeInPixels);
