@@ -263,8 +263,14 @@ public class ThumbnailsView extends SubView implements ThumbnailsApi {
                 // is tapped again.
                 if (selectedPage != tagPosition || partialPages) {
                     // Both the old and new selections are redrawn so the highlight moves.
-                    notifyItemChanged(selectedPage);
-                    notifyItemChanged(tagPosition);
+                    final int oldItem = partialPages ? partialPagesIndex.indexOf(selectedPage) : selectedPage;
+                    final int newItem = partialPages ? partialPagesIndex.indexOf(tagPosition) : tagPosition;
+                    if (oldItem >= 0) {
+                        notifyItemChanged(oldItem);
+                    }
+                    if (newItem >= 0) {
+                        notifyItemChanged(newItem);
+                    }
                     selectedPage = tagPosition;
                     if (thumbnailsCallback != null) {
                         thumbnailsCallback.onThumbnailReady(tagPosition);
@@ -360,6 +366,8 @@ public class ThumbnailsView extends SubView implements ThumbnailsApi {
             // missing or recycled; only a rebind to the same page with a live bitmap reuses the
             // cached one.
             if (!samePage || thumbnailBitmap == null || thumbnailBitmap.isRecycled()) {
+                imageView.setImageBitmap(null);
+                thumbnailBitmap = null;
                 new AsyncTask<Void, Void, Void>() {
                     @SuppressLint("WrongThread")
                     @Override
@@ -368,16 +376,15 @@ public class ThumbnailsView extends SubView implements ThumbnailsApi {
                             final PdfFile pdfFile = pdfReader.getPdfFile();
                             if (pdfFile != null) {
                                 try {
-                                    // The background task reads pagePosition from the holder
-                                    // rather than the captured position, so if the holder is
-                                    // rebound before the task runs, it renders the page of the
-                                    // newer binding.
-                                    pdfFile.openPage(pagePosition);
+                                    // The background task uses the captured position, so a
+                                    // holder rebound before the task runs does not change the
+                                    // page it opens, sizes and renders.
+                                    pdfFile.openPage(position);
                                 } catch (PageRenderingException e) {
                                     e.printStackTrace();
                                     return null;
                                 }
-                                final SizeF pdfSizeF = pdfFile.getPageSize(pagePosition);
+                                final SizeF pdfSizeF = pdfFile.getPageSize(position);
                                 final PointF pointF = new PointF();
                                 final float width = pdfSizeF.getWidth();
                                 pointF.x = THUMBNAIL_WIDTH;
@@ -390,14 +397,18 @@ public class ThumbnailsView extends SubView implements ThumbnailsApi {
                                 pointF.y = thumbnail_height;
                                 // RGB_565 uses 2 bytes per pixel, so a 346 x 448 thumbnail takes
                                 // about 310 KB.
-                                thumbnailBitmap = Bitmap.createBitmap((int)pointF.x,(int)pointF.y, Bitmap.Config.RGB_565);
-                                pdfFile.renderPage(thumbnailBitmap, pagePosition, new Rect(0, 0, (int)pointF.x,(int)pointF.y), true);
+                                final Bitmap bitmap = Bitmap.createBitmap((int)pointF.x,(int)pointF.y, Bitmap.Config.RGB_565);
+                                pdfFile.renderPage(bitmap, position, new Rect(0, 0, (int)pointF.x,(int)pointF.y), true);
                                 // The bitmap is produced on a worker thread, so it is handed to
-                                // the image view through post to be set on the UI thread.
+                                // the image view through post to be set on the UI thread, if the
+                                // holder still shows that page.
                                 imageView.post(new Runnable() {
                                     @Override
                                     public void run() {
-                                        imageView.setImageBitmap(thumbnailBitmap);
+                                        if (pagePosition == position) {
+                                            thumbnailBitmap = bitmap;
+                                            imageView.setImageBitmap(bitmap);
+                                        }
                                     }
                                 });
                             }
