@@ -222,7 +222,7 @@ public class PDFAssistiveTouch extends UICompatActivity {
         buildMenuEntries();
         recyclerView = (RecyclerView) findViewById(R.id.list);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, DividerItemDecoration.HORIZONTAL);
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
         dividerItemDecoration.setDrawable(ContextCompat.getDrawable(this, R.drawable.mosdk_default_divider));
         recyclerView.addItemDecoration(dividerItemDecoration);
         menuEntries = rootEntries;
