@@ -108,8 +108,8 @@ public abstract class PDFAssistiveTouchMenuAdapter extends RecyclerView.Adapter<
             this.subTitleView = (TextView) itemView.findViewById(R.id.rhmo_menu_sub_title);
             this.iconView = (ImageView) itemView.findViewById(R.id.rhmo_touch_menu_icon);
             this.switchView = (SwitchCompat) itemView.findViewById(R.id.rhmo_menu_switch);
-            // Also fires when bind calls setChecked on a recycled view, which can report a change
-            // the user did not make.
+            // Also fires when bind calls setChecked on a recycled view; bind clears the tag first so
+            // that change is not reported.
             this.switchView.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 @SensorsDataInstrumented
@@ -189,14 +189,12 @@ public abstract class PDFAssistiveTouchMenuAdapter extends RecyclerView.Adapter<
             }
             if (entry.checkable) {
                 switchView.setVisibility(View.VISIBLE);
+                switchView.setTag(null);
                 switchView.setChecked(entry.checked);
                 switchView.setShowText(false);
                 switchView.setText(entry.checkMark);
-                // The tag is only set the first time, so a recycled holder keeps pointing at the
-                // first entry it showed, and switch events report that entry.
-                if (switchView.getTag() == null) {
-                    switchView.setTag(entry);
-                }
+                // The tag is set on every bind, so switch events report the entry shown now.
+                switchView.setTag(entry);
             } else {
                 // INVISIBLE rather than GONE keeps the row layout the same width whether or not it
                 // has a switch.
