@@ -61,7 +61,7 @@ public class FreeTextSignatureView extends AppCompatTextView {
     float textWidth = textBounds.width();
     float textHeight = textBounds.height();
     float left = canvasWidth / 2 - textWidth / 2;
-    float top = canvasHeight / 2 - textHeight / 2;
+    float top = canvasHeight / 2 + textHeight / 2;
     // The values passed as top and bottom are reversed (top > bottom), and gapIndex scales the
     // padding. With padding 4 and gap 2, the box extends 8 px left, 16 px right and 16 px below
     // the baseline.
