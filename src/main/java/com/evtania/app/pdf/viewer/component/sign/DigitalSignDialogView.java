@@ -91,11 +91,11 @@ public class DigitalSignDialogView extends BaseDigitalSignView
         task.addQueryParam(new CustomFieldKeyPair("ntkoToken", ntkoToken));
         // 附加服务器最近返回的Cookie信息
         if (mLastServerResponseHeaders != null) {
-            // Only the first value of the "SetCookie" header from the last response is sent back,
-            // under the same header name.
-            java.util.List<String> cookieValue = mLastServerResponseHeaders.get("SetCookie");
+            // Only the name=value part of the first "Set-Cookie" header from the last response is
+            // sent back, as a "Cookie" header.
+            java.util.List<String> cookieValue = mLastServerResponseHeaders.get("Set-Cookie");
             if (cookieValue != null && !cookieValue.isEmpty()) {
-                task.addHeader(new CustomFieldKeyPair("SetCookie", cookieValue.get(0)));
+                task.addHeader(new CustomFieldKeyPair("Cookie", cookieValue.get(0).split(";")[0]));
             }
         }
         task.execute();
