@@ -193,9 +193,11 @@ public class DigitalSignatureInfoView extends SubView implements DigitalSignatur
                                             }
                                         });
                                         // If no signature on the page matches the identifier, the
-                                        // panel still slides in but keeps the header texts, badge
-                                        // and details list from the previous signature.
-                                        if (mSelectedDigitalSignatureRef != null) {
+                                        // panel is set back to gone instead of showing stale
+                                        // content.
+                                        if (mSelectedDigitalSignatureRef == null) {
+                                            reader.visibilityGone(mDigitalSignatureInfoView);
+                                        } else {
                                             Context context = mDigitalSignatureInfoHeader.getContext();
                                             boolean contentModifiedAfterSigned = mSelectedDigitalSignatureRef.isContentModifiedAfterSigned();
                                             // The not-certificated badge is the default. Only a
