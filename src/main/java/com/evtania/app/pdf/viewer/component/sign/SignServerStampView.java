@@ -456,14 +456,15 @@ public class SignServerStampView extends BaseDigitalSignView implements NtkoSign
         visibilityShow(mSignServerStampList);
 
         Activity activity = reader.getActivity();
-        // A new divider is added each time stamps are loaded. If this runs more than once, the
-        // dividers accumulate, since earlier ones are never removed.
+        // The divider is added only on the first load, so repeated loads do not stack dividers.
         mSignServerStampList.setLayoutManager(new LinearLayoutManager(activity));
 
         LinearDividerItemDecoration divider = new LinearDividerItemDecoration(
             ContextCompat.getColor(activity, R.color.mosdk_digital_signature_info_border), 1);
 
-        mSignServerStampList.addItemDecoration(divider);
+        if (mSignServerStampList.getItemDecorationCount() == 0) {
+          mSignServerStampList.addItemDecoration(divider);
+        }
         mSignServerStampList.setAdapter(new NtkoSignServerStampsViewAdapter(stampList, SignServerStampView.this));
       }
     });
