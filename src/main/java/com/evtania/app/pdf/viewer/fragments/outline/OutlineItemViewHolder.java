@@ -56,10 +56,12 @@ public class OutlineItemViewHolder extends RecyclerView.ViewHolder {
         // Left padding grows with depth: level 0 gives 8dp, level 2 gives 24dp. The other sides
         // are raw pixels, not dp.
         labelView.setPadding(UIHelper.convertDpToPx(8) * (outline.getLevel() + 1), 8, 8, 8);
-        // Row padding is only set for nested levels, so a recycled holder that showed a nested row
-        // keeps that padding when it is rebound to a top-level row.
+        // Row padding is set for nested levels and cleared for top-level rows, so a recycled holder
+        // does not keep a nested row's padding.
         if (outline.getLevel() > 0) {
             itemView.setPadding(outline.getLevel() * 8, 0, 0, 0);
+        } else {
+            itemView.setPadding(0, 0, 0, 0);
         }
 
         if ( outline.hasChildren() ) {
