@@ -476,7 +476,7 @@ public class RhV8StampPropertiesDialog extends AlertDialog {
             String decoded = encoded;
             try {
                 decoded = URLDecoder.decode(encoded, "UTF-8");//$NON-NLS-1$
-            } catch (UnsupportedEncodingException e) {
+            } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                 // keep the raw value
             }
             return decoded;
