@@ -739,15 +739,21 @@ public class PDFReader extends PDFView implements OnPageScrollListener {
     }
 
     public void cacheTextPage(final PdfTextPage textPage) {
-        textPages.put(textPage.getPage(), textPage);
+        synchronized (textPages) {
+            textPages.put(textPage.getPage(), textPage);
+        }
     }
 
     public PdfTextPage getTextPage(final int page) {
-        return textPages.get(page);
+        synchronized (textPages) {
+            return textPages.get(page);
+        }
     }
 
     public boolean hasTextPage(final int page) {
-        return textPages.indexOfKey(page) > -1;
+        synchronized (textPages) {
+            return textPages.indexOfKey(page) > -1;
+        }
     }
 
     public void extractPageTexts(final TextExtractCallback extractCallback) {
@@ -1201,8 +1207,8 @@ public class PDFReader extends PDFView implements OnPageScrollListener {
                                 // 先生成试验矩形
                                 absRect = RectHelper.union(claims.subList(0, i));
                                 text = file.getText(index, absRect);
-                                List<String> oneLines = collectTexts(file, index, claims);
-                                PdfInlineText line = new PdfInlineText(claims, absRect, oneLines, text);
+                                List<String> oneLines = collectTexts(file, index, claims.subList(0, i));
+                                PdfInlineText line = new PdfInlineText(claims.subList(0, i), absRect, oneLines, text);
                                 inlineTextCreated.onInlineTextCreated(line);
                                 keep = i;
                                 break;
@@ -1251,7 +1257,7 @@ public class PDFReader extends PDFView implements OnPageScrollListener {
             // Groups character boxes into rows by bottom edge. A box joins the current row when
             // its bottom is within tolerance of the row's key. Otherwise it starts a new row keyed
             // by its own bottom.
-            Map<Float, List<RectF>> claims = new HashMap<>();
+            List<List<RectF>> claims = new ArrayList<>();
             List<PdfInlineText> inlineTexts = new ArrayList<>();
             // 根据文字的底部规则来判断是否属于同一行
             Float key = null;
@@ -1260,22 +1266,22 @@ public class PDFReader extends PDFView implements OnPageScrollListener {
                 // The tolerance only grows, to the tallest character seen so far. For example,
                 // with 12-unit glyphs, bottoms 100 and 108 fall in the same row.
                 if (key != null && (Math.abs(claimRect.bottom - key) < tolerance)) {
-                    List<RectF> claimRects = claims.get(key);
+                    List<RectF> claimRects = claims.get(claims.size() - 1);
                     if (claimRects != null) {
                         claimRects.add(claimRect);
                     }
                 } else {// 字符不对齐
-                    // A later row with exactly the same bottom value replaces the earlier list in
-                    // the map, because both use the same key.
+                    // Each new row is appended in order, even when its bottom value equals that of
+                    // an earlier row.
                     key = claimRect.bottom;
                     List<RectF> claimRects = new ArrayList<>();
                     claimRects.add(claimRect);
-                    claims.put(key, claimRects);
+                    claims.add(claimRects);
                 }
                 tolerance = Math.max(tolerance, claimRect.height());
             }
             // 遍历生成段落信息
-            for (List<RectF> row : claims.values()) {
+            for (List<RectF> row : claims) {
                 // 过滤掉行开头的空格
                 row = trimLeading(file, index, row);
                 // 过滤掉行尾的空格
@@ -1390,16 +1396,18 @@ public class PDFReader extends PDFView implements OnPageScrollListener {
         protected List<PdfInlineText> doInBackground(final PointF[]... params) {
             final PDFReader pageView = readerRef.get();
             PdfTextPage textPage = pageRef.get();
+            final TextDialogQueryRs dialogQuery = pageView != null ? pageView.textDialogQuery : null;
+            final TextLineQueryRs lineQuery = pageView != null ? pageView.textLineQuery : null;
 
             List<PdfInlineText> highlights = new ArrayList<>();
 
             // Needs a text block hit from the ACTION_DOWN point. Without one, the result is an
             // empty list.
             if ((pageView != null) && (textPage != null)
-                    && (pageView.textDialogQuery != null)
-                    && (pageView.textDialogQuery.hasResult())) {
-                PdfTextDialog dialogResult = pageView.textDialogQuery.getResult();
-                dialogValid = pageView.textDialogQuery.isAbsolute();
+                    && (dialogQuery != null)
+                    && (dialogQuery.hasResult())) {
+                PdfTextDialog dialogResult = dialogQuery.getResult();
+                dialogValid = dialogQuery.isAbsolute();
                 // params[0][0] is the PDF-space down point and params[0][1] is the current drag
                 // point.
                 PointF p1 = new PointF(params[0][0].x, params[0][0].y);
@@ -1408,8 +1416,8 @@ public class PDFReader extends PDFView implements OnPageScrollListener {
                 PointF checkPoint = p2;
                 boolean checked = dialogResult.getBound().contains(checkPoint.x, checkPoint.y);// 判断此点是否在矩形里
                 // 返回为真这个点在里面，返回为假这个点不在里面
-                if (pageView.textLineQuery != null && selectedBounds != null) {
-                    PdfInlineText textLineResult = pageView.textLineQuery.getResult();
+                if (lineQuery != null && selectedBounds != null) {
+                    PdfInlineText textLineResult = lineQuery.getResult();
                     RectF bound = textLineResult.getBound();// 文字行的矩形区域
                     boolean intersects = RectF.intersects(selectedBounds, bound);// 判断两个矩形是否有交集,有交集则返回真
                     boolean isInIt = RectHelper.containsPoint(bound, checkPoint);// 判断该点是否在矩形里，返回判断结果
