@@ -208,6 +208,7 @@ public abstract class PDFView extends RelativeLayout {
     private float zoom = 1f;
     private int currentPage;
     private int reportedPage = -1;
+    private int jumpPage = -1;
     private boolean recycled = true;
 
     public PDFView(Context context, AttributeSet set) {
@@ -312,6 +313,9 @@ public abstract class PDFView extends RelativeLayout {
         @Override
         protected void onPostExecute(Object result) {
             if (loadTask != this) {
+                if (result instanceof PdfFile) {
+                    ((PdfFile) result).close();
+                }
                 return;
             }
             loadTask = null;
@@ -434,11 +438,13 @@ public abstract class PDFView extends RelativeLayout {
         }
         page = Math.max(0, Math.min(page, getPageCount() - 1));
         float offset = -pdfFile.getPageOffset(page, zoom);
+        jumpPage = page;
         if (swipeVertical) {
             moveTo(currentXOffset, offset);
         } else {
             moveTo(offset, currentYOffset);
         }
+        jumpPage = -1;
         showPage(page);
     }
 
@@ -496,7 +502,7 @@ public abstract class PDFView extends RelativeLayout {
         currentYOffset = offsetY;
         if (pdfFile != null) {
             float center = (swipeVertical ? -currentYOffset + getHeight() / 2f : -currentXOffset + getWidth() / 2f);
-            showPage(pdfFile.getPageAtOffset(center, zoom));
+            showPage(jumpPage >= 0 ? jumpPage : pdfFile.getPageAtOffset(center, zoom));
             if (callbacks.onPageScroll != null) {
                 callbacks.onPageScroll.onPageScroll(currentPage, getPositionOffset());
             }
@@ -583,6 +589,9 @@ public abstract class PDFView extends RelativeLayout {
         int width = Math.max(1, (int) size.getWidth());
         int height = Math.max(1, (int) size.getHeight());
         if (bitmap == null || bitmap.isRecycled() || bitmap.getWidth() != width) {
+            if (bitmap != null && !bitmap.isRecycled()) {
+                bitmap.recycle();
+            }
             try {
                 pdfFile.openPage(page);
                 bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
@@ -596,6 +605,14 @@ public abstract class PDFView extends RelativeLayout {
             }
         }
         return bitmap;
+    }
+
+    private void releasePageBitmap(int page) {
+        Bitmap bitmap = pageCache.get(page);
+        if (bitmap != null) {
+            bitmap.recycle();
+            pageCache.remove(page);
+        }
     }
 
     @Override
@@ -619,6 +636,7 @@ public abstract class PDFView extends RelativeLayout {
             float left = pageLeft(page);
             float top = pageTop(page);
             if (left > getWidth() || top > getHeight() || left + size.getWidth() < 0 || top + size.getHeight() < 0) {
+                releasePageBitmap(page);
                 continue;
             }
             Bitmap bitmap = pageBitmap(page, size);
