@@ -55,6 +55,10 @@ public enum RhPDFPageViewType {
             return IMAGE_NOTE;
         }
 
+        if ("READ_ONLY".equals(name)) {
+            return READ_ONLY;
+        }
+
 
         return VIEW;
     }
