@@ -253,8 +253,9 @@ public class PdfInlineText implements IBound, Parcelable {
 
         if (!characterRects.isEmpty()) {
             PdfTextRect lastCharacter = characterRects.get(characterRects.size() - 1);
-            if (lastCharacter.getCharacterIndex() < this.size()) {
-                int nextCharacterIndex = lastCharacter.getCharacterIndex() + 1;
+            int lastPosition = characters.indexOf(lastCharacter);
+            if (lastPosition < this.size()) {
+                int nextCharacterIndex = lastPosition + 1;
                 if (nextCharacterIndex < this.size()) {
                     characterRects.add(characters.get(nextCharacterIndex));
                 }
@@ -284,8 +285,9 @@ public class PdfInlineText implements IBound, Parcelable {
 
         if (!characterRects.isEmpty()) {
             PdfTextRect firstCharacter = characterRects.get(0);
-            if (firstCharacter.getCharacterIndex() - 1 > -1) {
-                characterRects.add(0, characters.get(firstCharacter.getCharacterIndex() - 1));
+            int firstPosition = characters.indexOf(firstCharacter);
+            if (firstPosition - 1 > -1) {
+                characterRects.add(0, characters.get(firstPosition - 1));
             }
         }
         return new PdfInlineText(characterRects);
@@ -325,6 +327,7 @@ public class PdfInlineText implements IBound, Parcelable {
         this.inlineRect = in.readParcelable(RectF.class.getClassLoader());
         this.text = in.readString();
         this.charWidth = in.readFloat();
+        this.bottomTextLine = createBottomLine();
     }
 
     public static final Parcelable.Creator<PdfInlineText> CREATOR = new Parcelable.Creator<PdfInlineText>() {
