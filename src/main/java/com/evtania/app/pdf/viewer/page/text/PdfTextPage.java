@@ -25,15 +25,15 @@ public class PdfTextPage {
     public PdfTextPage(int page, final List<PdfInlineText> inlineTextList) {
         this.page = page;
         if (inlineTextList != null && !inlineTextList.isEmpty()) {
-            // Sorts by descending top, so the highest top value comes first; tops within 1 unit
-            // compare equal and keep their order, since the sort is stable.
+            // Sorts by descending top, so the highest top value comes first; equal tops compare
+            // equal and keep their order, since the sort is stable.
             Collections.sort(inlineTextList, new Comparator<PdfInlineText>() {
                 @Override
                 public int compare(PdfInlineText o1, PdfInlineText o2) {
                     final RectF rect1 = o1.getBound();
                     final RectF rect2 = o2.getBound();
                     if (rect1 != null && rect2 != null) {
-                        if (Math.abs(rect1.top - rect2.top) < 1f) {
+                        if (Float.compare(rect1.top, rect2.top) == 0) {
                             return 0;
                         }
                         return Float.compare(rect2.top, rect1.top);
@@ -139,10 +139,9 @@ public class PdfTextPage {
                             final List<PdfInlineText> dialogInline =
                                     groupedLines.subList(startLine, splitPosI + 1);
                             partInlineTextList.add(dialogInline);
-                            partInlineTextList.add(
-                                    groupedLines.subList(splitPosI + 1, splitPosI + 2));
-                            startLine = splitPosI;
+                            startLine = splitPosI + 1;
                         }
+                        partInlineTextList.add(groupedLines.subList(startLine, lineCount));
                     }
                 }
                 dialogLines.addAll(partInlineTextList);
