@@ -38,6 +38,7 @@ import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
 import java.io.File;
 import java.io.IOException;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -55,8 +56,20 @@ public class PDFFileWriter extends Service {
      * Maps each client's callback id to its own writer. Every document operation looks up its
      * writer here.
      */
-    final Map<String, FileWriter> writers = new HashMap<>();
-    final RemoteCallbackList<IPDFFileWriterCallback> callbackList = new RemoteCallbackList<IPDFFileWriterCallback>();
+    final Map<String, FileWriter> writers = Collections.synchronizedMap(new HashMap<String, FileWriter>());
+    final RemoteCallbackList<IPDFFileWriterCallback> callbackList = new RemoteCallbackList<IPDFFileWriterCallback>() {
+        @Override
+        public void onCallbackDied(IPDFFileWriterCallback callback, Object cookie) {
+            release(writers.remove(cookie));
+        }
+    };
+
+    private static void release(FileWriter writer) {
+        if(writer != null){
+            writer.closeDocument2();
+            writer.close();
+        }
+    }
     private final IPDFFileWriter.Stub binder = new IPDFFileWriter.Stub() {
         @Override
         public void openDocument(String identifier,String filePath, String password) throws RemoteException {
@@ -79,22 +92,19 @@ public class PDFFileWriter extends Service {
         @Override
         public void registerCallback(IPDFFileWriterCallback callback) throws RemoteException {
             if(callback != null){
-                PDFFileWriter.this.callbackList.register(callback);
+                final String id = callback.getCallbackId();
+                PDFFileWriter.this.callbackList.register(callback, id);
                 // Writers are keyed by the callback's own id. Registering again with the same id
-                // replaces the old writer without closing it.
-                writers.put(callback.getCallbackId(), new FileWriter(getApplicationContext(), callback));
+                // closes and replaces the old writer.
+                release(writers.put(id, new FileWriter(getApplicationContext(), callback)));
             }
         }
 
         @Override
         public void unregisterCallback(IPDFFileWriterCallback callback) throws RemoteException {
             if(callback != null){
-                // The writer is closed but left in the map, so later calls with this id still
-                // reach it.
-                final FileWriter writer = writers.get(callback.getCallbackId());
-                if(writer != null){
-                    writer.close();
-                }
+                // The writer is removed and closed, so later calls with this id are ignored.
+                release(writers.remove(callback.getCallbackId()));
                 PDFFileWriter.this.callbackList.unregister(callback);
             }
         }
@@ -198,8 +208,14 @@ public class PDFFileWriter extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Unregisters every client callback when the service stops.
+        // Unregisters every client callback and releases every writer when the service stops.
         callbackList.kill();
+        synchronized (writers) {
+            for(FileWriter writer : writers.values()){
+                release(writer);
+            }
+            writers.clear();
+        }
     }
 
     /**
@@ -259,11 +275,14 @@ public class PDFFileWriter extends Service {
         }
 
         /**
-         * Each call creates a new native API instance and replaces the previous one without
-         * closing it. When withData is set and the document opened, stamps and signatures are
+         * Each call creates a new native API instance and replaces the previous one after
+         * closing its writer. When withData is set and the document opened, stamps and signatures are
          * loaded after the open notice is sent.
          */
         void openDocument2(String filePath, String password,boolean withData) {
+            if(docsignApi != null){
+                docsignApi.closeDocumentWriter();
+            }
             docsignApi = new DocsignApi();
             documentFile = new File(filePath);
             this.password = password;
@@ -481,9 +500,8 @@ public class PDFFileWriter extends Service {
                 if(entryList != null && !entryList.isEmpty()){
 
                     // Records how many verify tasks are started. onSignatureVerified reports
-                    // completion only when the stored row count equals this number, and an entry
-                    // that verifies as null is never saved, so a load that includes one never
-                    // reports completion.
+                    // completion only when the stored row count equals this number. An entry
+                    // that verifies as null is never saved and lowers this number instead.
                     signatureCount = entryList.size();
 
                     // One verify task per signature entry. Each verification result arrives
@@ -492,7 +510,15 @@ public class PDFFileWriter extends Service {
                         RhPdfTaskParameters.Simple p = buildSimpleParams();
                         new RhPdfDigitalSigVerifyTask(FileWriter.this).execute(RhPdfTaskParameters.VerifyDocument.create(p, entry));
                     }
+                    return;
                 }
+            }
+            // Nothing to verify, so the retrieval is already complete.
+            try {
+                callback.onDigitalSignaturesRetrieved();
+            }
+            catch (RemoteException ignored){
+
             }
         }
 
@@ -501,13 +527,18 @@ public class PDFFileWriter extends Service {
         @Override
         public void onSignatureVerified(final NativeSignatureEntry entry) {
             // 每验证一个签名, 就调用此函数一次
-            if(entry != null){
+            DigitalSignatureDbHelper dsDbHelper = getDbHelper().getDigitalSignatureDbHelper();
+            if(entry == null){
+                // An entry that fails verification is not stored, so it is no longer expected.
+                signatureCount--;
+            }
+            else {
                 // 处理签名
-                DigitalSignatureDbHelper dsDbHelper = getDbHelper().getDigitalSignatureDbHelper();
                 dsDbHelper.deleteById(entry.getIdentifier());
 
                 dsDbHelper.save(entry);
-
+            }
+            {
                 long rows = dsDbHelper.count();
 
                 // The count is compared with the rows stored in the table, which
@@ -653,12 +684,11 @@ public class PDFFileWriter extends Service {
                     }
                     new RhPdfDigitalSignTask(docsignApi,documentFile.getAbsolutePath(),password,this)
                             .executeOnExecutor(AsyncTask.SERIAL_EXECUTOR, signDocuments);
-                }
 
-                // The flag is set even when the count is zero or negative and no task is started.
-                // It is cleared only in onDocumentSigned, so after such input further
-                // signDocument2 calls return early.
-                signingDocument = true;
+                    // The flag is set only when a task is started. It is cleared in
+                    // onDocumentSigned.
+                    signingDocument = true;
+                }
             } catch (IOException e) {
                 e.printStackTrace();
                 signingDocument = false;
