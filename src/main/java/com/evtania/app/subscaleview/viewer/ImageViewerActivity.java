@@ -43,6 +43,8 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import java.io.File;
 import java.text.MessageFormat;
 import java.text.NumberFormat;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 
 /**
@@ -59,6 +61,7 @@ public class ImageViewerActivity extends UICompatActivity implements UIImmersive
     private Bitmap[] bitmaps;
     private ImageViewAdapter adapter;
     private TiffDecoderTask tiffTask;
+    private final List<TiffDecoderTask> pageTasks = new ArrayList<>();
     private GravityPagerSnapHelper snapHelper;
     private Params params;
     private CustomFields httpHeaders;
@@ -246,7 +249,9 @@ public class ImageViewerActivity extends UICompatActivity implements UIImmersive
                     switch (progress.getType()) {
                         case DECODE_ERROR:
                             // A failed page stays null and its row shows no image.
-                            bitmaps[decoded.getPageNumber()] = null;
+                            if (decoded != null) {
+                                bitmaps[decoded.getPageNumber()] = null;
+                            }
                             break;
                         case PAGE_IMAGE_DECODED:
                             if (decoded != null && decoded.getBitmap() != null) {
@@ -259,8 +264,23 @@ public class ImageViewerActivity extends UICompatActivity implements UIImmersive
                     refreshPages();
                 }
             };
+            pageTasks.add(tiffTask);
             tiffTask.execute(params);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (downloadTask != null) {
+            downloadTask.cancel(true);
+        }
+        if (tiffTask != null) {
+            tiffTask.cancel(true);
+        }
+        for (TiffDecoderTask task : pageTasks) {
+            task.cancel(true);
+        }
+        super.onDestroy();
     }
 
     private void refreshPages() {
@@ -292,14 +312,14 @@ public class ImageViewerActivity extends UICompatActivity implements UIImmersive
         handler.post(new Runnable() {
             @Override
             public void run() {
-                // Before any bytes arrive, this shows the downloaded size in kilobytes, computed
-                // by integer division, so 512 bytes shows 0kb.
+                // While the size is unknown, this shows the bytes loaded so far ("total", see
+                // below) in kilobytes, computed by integer division, so 512 bytes shows 0kb.
                 if (downloaded < 1) {
-                    progressText.setText(MessageFormat.format("正在下载文档: {0}kb", downloaded / 1024));
+                    progressText.setText(MessageFormat.format("正在下载文档: {0}kb", total / 1024));
                 } else if (!complete) {
-                    // Integer division of total by downloaded, for example total 1000 and
-                    // downloaded 250 gives 4, which the percent format renders as 400%.
-                    long percentage = total / downloaded;
+                    // The task passes bytes loaded first and the size second, so here "total"
+                    // holds the bytes loaded and "downloaded" the size: 250 of 1000 renders 25%.
+                    double percentage = (double) total / downloaded;
                     NumberFormat percentFormat = NumberFormat.getPercentInstance(Locale.getDefault());
                     String text = percentFormat.format(percentage);
                     progressText.setText(MessageFormat.format("正在下载文档: {0}", text));
@@ -414,11 +434,14 @@ public class ImageViewerActivity extends UICompatActivity implements UIImmersive
         }
 
         public void showBitmap(Bitmap bitmap) {
-            // Null or recycled bitmaps are skipped, so a recycled holder can keep showing its
+            // Null or recycled bitmaps hide the image, so a recycled holder does not show its
             // previous page's image.
             if (bitmap != null && !bitmap.isRecycled()) {
                 ImageSource source = ImageSource.cachedBitmap(bitmap);
                 pageImage.setImage(source);
+                pageImage.setVisibility(View.VISIBLE);
+            } else {
+                pageImage.setVisibility(View.INVISIBLE);
             }
         }
 
