@@ -51,7 +51,7 @@ public class CustomFieldKeyPair implements Parcelable {
         // Key and value are dereferenced on this side, so both must be non-null when comparing.
         if (!key.equals(that.key)) return false;
         if (!value.equals(that.value)) return false;
-        return key.equals(that.key);
+        return safeGetKeyDescription().equals(that.safeGetKeyDescription());
     }
 
     public String getKey() {
