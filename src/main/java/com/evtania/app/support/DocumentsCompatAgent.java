@@ -194,6 +194,9 @@ public final class DocumentsCompatAgent extends V8DocumentLegacyApi implements R
         if (mMsoApi != null) {
             mMsoApi.destroy();
         }
+        if (mOfdApi != null) {
+            mOfdApi.destroy();
+        }
         lifecycleListeners.clear();
         if (messageReceiver != null) {
             unregisterMessageReceiver();
