@@ -45,6 +45,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Process-wide entry point. The single instance holds the init params, the registered callbacks,
@@ -68,7 +69,7 @@ public class DocumentsLibrary extends DocumentDataRegister implements V8Document
 
     private static final DocumentsLibrary mSDKInstance;
     private SDKInitParams mInitParams;
-    private List<LibraryInitializationCallback> mLibInitCallbacks = new ArrayList<>();
+    private List<LibraryInitializationCallback> mLibInitCallbacks = new CopyOnWriteArrayList<>();
     private List<DestroyCallback> mDestroyCallbacks = new ArrayList<>();
     private List<InstanceCallback> mInstanceCallbacks = new ArrayList<>();
     private List<DocumentsCompatAgent> mSDKReferences = new ArrayList<>();
@@ -77,7 +78,7 @@ public class DocumentsLibrary extends DocumentDataRegister implements V8Document
      * This is set to true when the background attempt finishes, whatever its error code, so true
      * means "attempt finished", not "licensed". Nothing in this class sets it back to false.
      */
-    private boolean mInitialized;
+    private volatile boolean mInitialized;
 
     private DocumentsLibrary() {
 
@@ -587,6 +588,9 @@ public class DocumentsLibrary extends DocumentDataRegister implements V8Document
             mSDKReferences.clear();
         }
         mInstanceCallbacks.clear();
+        for (DestroyCallback callback : mDestroyCallbacks) {
+            callback.onSDKDestroy(new ContextReference(callback.getSDKContext(), null));
+        }
         mDestroyCallbacks.clear();
         ContextUtils.destroy();
         NativesHelper.unload();
@@ -786,11 +790,12 @@ public class DocumentsLibrary extends DocumentDataRegister implements V8Document
         public void remove() {
             // If the reader was already collected, nothing happens and the root view keeps its
             // children.
-            if (readerRef.get() != null) {
+            final RhPDFReaderApi reader = readerRef.get();
+            if (reader != null) {
                 if (rootView != null) {
                     rootView.removeAllViews();
                 }
-                readerRef.get().destroy();
+                reader.destroy();
             }
         }
     }
