@@ -434,7 +434,7 @@ public final class Params implements Parcelable {
 
     public String buildUploadAddress() {
         if (this.isUploadToFTPServer()) {
-            return "ftp://" + this.ftpUploadingConfig.getServerAddress() + ":" + this.ftpUploadingConfig.getServerPort() + " " + this.ftpUploadingConfig.getServerFolder();
+            return "ftp://" + this.ftpUploadingConfig.getServerAddress() + ":" + this.ftpUploadingConfig.getServerPort() + "/" + this.ftpUploadingConfig.getServerFolder();
         }
 
         return this.documentUploadAddress;
