@@ -60,7 +60,7 @@ public class RhOfdApiAdapter extends RhSDKAdapter implements RhOfdApi {
         bundle.putParcelable("CustomFields", getDocumentApi().getCustomFields());
         bundle.putParcelable("CustomHeaders", getDocumentApi().getHttpHeaders());
         bundle.putParcelable("CustomQueries", getDocumentApi().getUrlRequestQueries());
-        bundle.putBoolean("DocumentDownloadChk", getDocumentApi().getUploadInterceptor() != null);
+        bundle.putBoolean("DocumentDownloadChk", getDocumentApi().getDownloadInterceptor() != null);
         bundle.putBoolean("DocumentUploadChk", getDocumentApi().getUploadInterceptor() != null);
         bundle.putString("events.prefix", documentApi.getCurrentEventPrefix());
 
