@@ -552,7 +552,7 @@ class RhPDFApiAdapter extends RhSDKAdapter implements RhPDFApi, PDFViewContext, 
     public void upload(String httpUrl, String postField) {
         Bundle bundle = new Bundle();
         bundle.putString("OptUploadURL", httpUrl);
-        bundle.putString("OptUploadPath", httpUrl);
+        bundle.putString("OptUploadPath", postField);
         messagePoster.sendPdfEvent(getContext(), "InternalEvent.OptUploadDoc", bundle);
     }
 
@@ -768,7 +768,7 @@ class RhPDFApiAdapter extends RhSDKAdapter implements RhPDFApi, PDFViewContext, 
      * Central open path. It records params, settings and custom fields, applies the read-only
      * rules, lets the interceptor adjust them, prepares the theme and navigation extras, and then
      * either launches the viewer or first logs in to the sign server. A null settings argument
-     * throws at the sign-server lookup, before the later null check is reached.
+     * means no sign server, and default settings are used by the later null check.
      */
     private void openDocument(Params params, PDFSettings settings, CustomFields dataCustomFields) {
         // Runs before any state is stored. If it throws, the previous document's params and
@@ -777,7 +777,7 @@ class RhPDFApiAdapter extends RhSDKAdapter implements RhPDFApi, PDFViewContext, 
 
         // A sign server only counts when it is present and reports itself valid. Category L2 is
         // both added and removed here, so the provision reflects only the most recent open call.
-        SignServer ntkoSignServer = settings.getSignServer();
+        SignServer ntkoSignServer = settings != null ? settings.getSignServer() : null;
         if(ntkoSignServer != null && ntkoSignServer.isValid()) {
             provision.addCategory(Provision.Category.L2);
         } else {
@@ -878,9 +878,8 @@ class RhPDFApiAdapter extends RhSDKAdapter implements RhPDFApi, PDFViewContext, 
         launchExtras.putParcelable("CustomFields", customFields);
         launchExtras.putParcelable("CustomHeaders", getDocumentApi().getHttpHeaders());
         launchExtras.putParcelable("CustomQueries", getDocumentApi().getUrlRequestQueries());
-        // The download and upload flags are both derived from whether an upload interceptor is
-        // present.
-        launchExtras.putBoolean("DocumentDownloadChk", getDocumentApi().getUploadInterceptor() != null);
+        // The download flag follows the download interceptor, the upload flag the upload one.
+        launchExtras.putBoolean("DocumentDownloadChk", getDocumentApi().getDownloadInterceptor() != null);
         launchExtras.putBoolean("DocumentUploadChk", getDocumentApi().getUploadInterceptor() != null);
         // The event prefix travels with the intent so the viewer posts events that this adapter's
         // filters and viewerProperties instance will match.
