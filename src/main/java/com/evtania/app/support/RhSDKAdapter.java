@@ -113,7 +113,7 @@ abstract class RhSDKAdapter implements InternalMessageListener {
 
     protected void notifyUploadProgress(float bytesUploaded, float totalBytes, float progress, NetworkMetrics metrics) {
         // Progress notifications are throttled through shouldNotifyProgress. The timestamp is
-        // updated even when nothing was sent.
+        // updated only when a notification was sent.
         if (shouldNotifyProgress()) {
             for (LifecycleListener listener : getDocumentApi().getLifecycleListeners()) {
                 listener.onUploadProgress(bytesUploaded, totalBytes, progress);
@@ -126,8 +126,8 @@ abstract class RhSDKAdapter implements InternalMessageListener {
                 listener.onUploadProgress(progressiveData);
                 listener.onUploadProgress((long) bytesUploaded, (long) totalBytes);
             }
+            lastProgressTime = System.currentTimeMillis();
         }
-        lastProgressTime = System.currentTimeMillis();
     }
 
     protected void notifyStartUpload(String taskId, String fileFath, String title, String serverAddress) {
@@ -234,9 +234,9 @@ abstract class RhSDKAdapter implements InternalMessageListener {
     }
 
     protected boolean shouldNotifyProgress() {
-        // True for the first call (timestamp 0) or when the last call was under 500 ms ago. For
-        // example, a call 200 ms after the previous one passes, and one 800 ms later does not.
-        return lastProgressTime == 0 || System.currentTimeMillis() - lastProgressTime < 500;
+        // True for the first call (timestamp 0) or when the last call was at least 500 ms ago. For
+        // example, a call 800 ms after the previous one passes, and one 200 ms later does not.
+        return lastProgressTime == 0 || System.currentTimeMillis() - lastProgressTime >= 500;
     }
 
     public boolean isInitialized() {
@@ -409,14 +409,14 @@ abstract class RhSDKAdapter implements InternalMessageListener {
     }
 
     protected void notifyDownloadProgress(ProgressiveData progressiveData) {
-        // A null payload is skipped, but still resets the throttle timestamp.
+        // A null payload is skipped; the throttle timestamp moves only when a notification is sent.
         if (progressiveData != null && shouldNotifyProgress()) {
             for (LifecycleListener listener : getDocumentApi().getLifecycleListeners()) {
                 listener.onDownloadProgress(progressiveData);
                 listener.onDownloadProgress(progressiveData.getTotal(), progressiveData.getProceed());
             }
+            lastProgressTime = System.currentTimeMillis();
         }
-        lastProgressTime = System.currentTimeMillis();
     }
 
     /**
