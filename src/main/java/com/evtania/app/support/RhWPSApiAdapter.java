@@ -1805,7 +1805,7 @@ public class RhWPSApiAdapter extends RhSDKAdapter implements RhWPSApi, RHOfficeS
         params.setDocumentUploadAddress(uploadUrl);
         params.setOfficeVersion(resolveOfficeVersion(officeVersion));
         params.setDocumentTitle(documentTitle);
-        params.setDocumentId(MD5Utils.encodeToString(documentTitle));
+        params.setDocumentId(null != documentId ? documentId : MD5Utils.encodeToString(documentTitle));
 
         applyWordParameters(params);
         launchDocument(params, customFields, Params.LaunchType.LOCAL);
@@ -1819,7 +1819,7 @@ public class RhWPSApiAdapter extends RhSDKAdapter implements RhWPSApi, RHOfficeS
         params.setDocumentUploadAddress(uploadUrl);
         params.setOfficeVersion(resolveOfficeVersion(officeVersion));
         params.setDocumentTitle(documentTitle);
-        params.setDocumentId(MD5Utils.encodeToString(documentTitle));
+        params.setDocumentId(null != documentId ? documentId : MD5Utils.encodeToString(documentTitle));
 
         applyWordParameters(params);
         openServerWordDocument(params, customFields);
@@ -1834,7 +1834,7 @@ public class RhWPSApiAdapter extends RhSDKAdapter implements RhWPSApi, RHOfficeS
         params.setFtpUploadingConfig(ftpUploadingConfig);
         params.setOfficeVersion(resolveOfficeVersion(officeVersion));
         params.setDocumentTitle(documentTitle);
-        params.setDocumentId(MD5Utils.encodeToString(documentTitle));
+        params.setDocumentId(null != documentId ? documentId : MD5Utils.encodeToString(documentTitle));
 
         applyWordParameters(params);
         launchDocument(params, null, Params.LaunchType.LOCAL);
@@ -1849,7 +1849,7 @@ public class RhWPSApiAdapter extends RhSDKAdapter implements RhWPSApi, RHOfficeS
         params.setFtpUploadingConfig(ftpUploadingConfig);
         params.setOfficeVersion(resolveOfficeVersion(officeVersion));
         params.setDocumentTitle(documentTitle);
-        params.setDocumentId(MD5Utils.encodeToString(documentTitle));
+        params.setDocumentId(null != documentId ? documentId : MD5Utils.encodeToString(documentTitle));
 
         applyWordParameters(params);
         launchDocument(params, null, Params.LaunchType.REMOTE);
@@ -1926,7 +1926,7 @@ public class RhWPSApiAdapter extends RhSDKAdapter implements RhWPSApi, RHOfficeS
         params.setOfficeVersion(resolveOfficeVersion(officeVersion));
         params.setRawFileType(resolveRawFileType(officeVersion, ".xls"));
         params.setDocumentTitle(documentTitle);
-        params.setDocumentId(MD5Utils.encodeToString(documentTitle));
+        params.setDocumentId(null != documentId ? documentId : MD5Utils.encodeToString(documentTitle));
 
         applyExcelParameters(params);
         launchLocal(params, customFields);
@@ -1945,7 +1945,7 @@ public class RhWPSApiAdapter extends RhSDKAdapter implements RhWPSApi, RHOfficeS
         params.setOfficeVersion(resolveOfficeVersion(officeVersion));
         params.setRawFileType(resolveRawFileType(officeVersion, ".ppt"));
         params.setDocumentTitle(documentTitle);
-        params.setDocumentId(MD5Utils.encodeToString(documentTitle));
+        params.setDocumentId(null != documentId ? documentId : MD5Utils.encodeToString(documentTitle));
 
         applyPresentationParameters(params);
         launchLocal(params, customFields);
@@ -1964,7 +1964,7 @@ public class RhWPSApiAdapter extends RhSDKAdapter implements RhWPSApi, RHOfficeS
         params.setOfficeVersion(resolveOfficeVersion(officeVersion));
         params.setRawFileType(resolveRawFileType(officeVersion, ".xls"));
         params.setDocumentTitle(documentTitle);
-        params.setDocumentId(MD5Utils.encodeToString(documentTitle));
+        params.setDocumentId(null != documentId ? documentId : MD5Utils.encodeToString(documentTitle));
 
         applyExcelParameters(params);
         openServerExcelDocument(params, customFields);
@@ -1983,7 +1983,7 @@ public class RhWPSApiAdapter extends RhSDKAdapter implements RhWPSApi, RHOfficeS
         params.setOfficeVersion(resolveOfficeVersion(officeVersion));
         params.setRawFileType(resolveRawFileType(officeVersion, ".ppt"));
         params.setDocumentTitle(documentTitle);
-        params.setDocumentId(MD5Utils.encodeToString(documentTitle));
+        params.setDocumentId(null != documentId ? documentId : MD5Utils.encodeToString(documentTitle));
 
         applyPresentationParameters(params);
         openServerPowerPointDocument(params, customFields);
@@ -2037,7 +2037,7 @@ public class RhWPSApiAdapter extends RhSDKAdapter implements RhWPSApi, RHOfficeS
         params.setOfficeVersion(resolveOfficeVersion(officeVersion));
         params.setRawFileType(resolveRawFileType(officeVersion, ".xls"));
         params.setDocumentTitle(documentTitle);
-        params.setDocumentId(MD5Utils.encodeToString(documentTitle));
+        params.setDocumentId(null != documentId ? documentId : MD5Utils.encodeToString(documentTitle));
 
         applyExcelParameters(params);
         launchDocument(params, customFields, Params.LaunchType.REMOTE);
@@ -2092,7 +2092,7 @@ public class RhWPSApiAdapter extends RhSDKAdapter implements RhWPSApi, RHOfficeS
         params.setOfficeVersion(resolveOfficeVersion(officeVersion));
         params.setRawFileType(resolveRawFileType(officeVersion, ".ppt"));
         params.setDocumentTitle(documentTitle);
-        params.setDocumentId(MD5Utils.encodeToString(documentTitle));
+        params.setDocumentId(null != documentId ? documentId : MD5Utils.encodeToString(documentTitle));
 
         applyPresentationParameters(params);
         launchDocument(params, customFields, Params.LaunchType.REMOTE);
@@ -2132,7 +2132,7 @@ public class RhWPSApiAdapter extends RhSDKAdapter implements RhWPSApi, RHOfficeS
         params.setFtpUploadingConfig(ftpUploadingConfig);
         params.setOfficeVersion(resolveOfficeVersion(officeVersion));
         params.setDocumentTitle(documentTitle);
-        params.setDocumentId(MD5Utils.encodeToString(documentTitle));
+        params.setDocumentId(null != documentId ? documentId : MD5Utils.encodeToString(documentTitle));
 
         applyPresentationParameters(params);
         launchLocal(params, customFields);
@@ -2152,7 +2152,7 @@ public class RhWPSApiAdapter extends RhSDKAdapter implements RhWPSApi, RHOfficeS
         params.setOfficeVersion(resolveOfficeVersion(officeVersion));
         params.setRawFileType(resolveRawFileType(officeVersion, ".xls"));
         params.setDocumentTitle(documentTitle);
-        params.setDocumentId(MD5Utils.encodeToString(documentTitle));
+        params.setDocumentId(null != documentId ? documentId : MD5Utils.encodeToString(documentTitle));
 
         applyExcelParameters(params);
         launchLocal(params, customFields);
@@ -2345,9 +2345,8 @@ public class RhWPSApiAdapter extends RhSDKAdapter implements RhWPSApi, RHOfficeS
     }
 
     /**
-     * Notifies listeners of every non-blank save. The upload itself starts only when params carry
-     * a non-blank upload address. That check uses the original address, even if an interceptor
-     * supplied a different one.
+     * Notifies listeners of every non-blank save. The upload itself starts only when a non-blank
+     * upload address is present. That check uses the interceptor's address when one is supplied.
      */
     private void uploadSavedDocument(String docKey, boolean exportAsPDF, boolean fileRecovered) {
         if (null == params || null == docKey || docKey.trim().length() == 0) {
@@ -2393,7 +2392,7 @@ public class RhWPSApiAdapter extends RhSDKAdapter implements RhWPSApi, RHOfficeS
             path = null != file ? file.getAbsolutePath() : null;
             requestEncode = uploadInfo.encodeURIComponent();
         }
-        String uploadDocumentPath = params.getDocumentUploadAddress();
+        String uploadDocumentPath = address;
         if (uploadDocumentPath != null && uploadDocumentPath.trim().length() > 0) {
             new FileUploadTask(params.getDocumentTitle(), null, path, address, customFields, customHeaders, fileUploadKey, requestEncode, this).start();
         }
