@@ -24,6 +24,9 @@ public class SignServerRegisteredStamp implements Parcelable {
     private String signName;
     private String signImage;
 
+    // Characters per writeUTF record; each char takes at most 3 bytes, keeping a record within 65535 bytes.
+    private static final int UTF_CHUNK_CHARS = 65535 / 3;
+
     public SignServerRegisteredStamp(String signSN, String signName, String signImage) {
         this.signSN = signSN;
         this.signName = signName;
@@ -38,7 +41,11 @@ public class SignServerRegisteredStamp implements Parcelable {
             DataInputStream in = new DataInputStream(new ByteArrayInputStream(data));
             signSN = in.readUTF();
             signName = in.readUTF();
-            signImage = in.readUTF();
+            StringBuilder image = new StringBuilder(in.readUTF());
+            while (in.available() > 0) {
+                image.append(in.readUTF());
+            }
+            signImage = image.toString();
             in.close();
         } catch (IOException ignored) {
         }
@@ -56,7 +63,12 @@ public class SignServerRegisteredStamp implements Parcelable {
             DataOutputStream out = new DataOutputStream(bytes);
             out.writeUTF(signSN == null ? "" : signSN);
             out.writeUTF(signName == null ? "" : signName);
-            out.writeUTF(signImage == null ? "" : signImage);
+            String image = signImage == null ? "" : signImage;
+            int i = 0;
+            do {
+                out.writeUTF(image.substring(i, Math.min(image.length(), i + UTF_CHUNK_CHARS)));
+                i += UTF_CHUNK_CHARS;
+            } while (i < image.length());
             out.close();
             return bytes.toByteArray();
         } catch (IOException e) {
