@@ -27,7 +27,7 @@ class AbstractSessionImpl implements SerializableSessionId {
         map = new HashMap<>(c);
         for (int i = 0; i < c; i++) {
             String key = in.readString();
-            Parcelable value = in.readParcelable(Parcelable.class.getClassLoader());
+            Parcelable value = in.readParcelable(AbstractSessionImpl.class.getClassLoader());
             // Going through setAttribute drops null keys and null values, so the rebuilt map can
             // hold fewer entries than the count read.
             setAttribute(key, value);
