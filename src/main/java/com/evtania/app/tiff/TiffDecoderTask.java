@@ -29,6 +29,7 @@ public class TiffDecoderTask extends AsyncTask<TiffDecodeParams, TiffDecodeProgr
         final int outHeight = params.getHeight();
         final DecodeOptions decodeOptions = new DecodeOptions();
         decodeOptions.inDirectoryNumber = params.getIndex();
+        decodeOptions.inJustDecodeBounds = true;
         // First call only fills the page's real size and directory number into decodeOptions; the
         // bitmap is decoded below.
         TiffBitmapFactory.decodeFile(file, decodeOptions);// init
