@@ -246,7 +246,7 @@ public class BitmapUtils {
             return 0;
         }
         // getAllocationByteCount can exceed getByteCount when a bitmap reuses a larger buffer.
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
                 return bitmap.getAllocationByteCount();
             } catch (NullPointerException e) {
@@ -367,7 +367,7 @@ public class BitmapUtils {
                 if(intPixels2d[x][y] != color) {
                     // bottom and right are stored as distances from the far edge, not as
                     // coordinates. The width and height are derived from them below.
-                    bottom = bitmap.getHeight() - y;
+                    bottom = bitmap.getHeight() - y - 1;
                     findit = true;
                     break;
                 }
@@ -389,7 +389,7 @@ public class BitmapUtils {
         for(x=intPixels2d.length-1; x>=0 && !findit; x--) {
             for(y=0; y<intPixels2d[0].length; y++) {
                 if(intPixels2d[x][y] != color) {
-                    right = bitmap.getWidth() - x;
+                    right = bitmap.getWidth() - x - 1;
                     findit = true;
                     break;
                 }
@@ -435,14 +435,15 @@ public class BitmapUtils {
     }
 
     /**
-     * The whole PNG is encoded in memory first, then written in one call. Streams are not closed
-     * if the write throws.
+     * The whole PNG is encoded in memory first, then written in one call. The file stream is
+     * closed even if the write throws.
      */
     public static boolean saveBitmapAsPng(Bitmap bitmap, File outputFile) {
+        FileOutputStream fos = null;
         try {
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.PNG, 99, baos);
-            FileOutputStream fos = new FileOutputStream(outputFile);
+            fos = new FileOutputStream(outputFile);
             BufferedOutputStream bos = new BufferedOutputStream(fos);
             bos.write(baos.toByteArray());
 
@@ -452,6 +453,10 @@ public class BitmapUtils {
         } catch (IOException e) {
             e.printStackTrace();
             return false;
+        } finally {
+            if (fos != null) {
+                try { fos.close(); } catch (IOException ignored) {}
+            }
         }
         return true;
     }
