@@ -273,6 +273,9 @@ public class IOUtils {
                         fileWriter = new FileWriter(datFile);
                         fileWriter.write(defaultAppId);
                         fileWriter.flush();
+                    } catch (IOException e) {
+                        datFile.delete();
+                        throw e;
                     } finally {
                         if (fileWriter != null) {
                             fileWriter.close();
@@ -284,8 +287,12 @@ public class IOUtils {
             } else {
                 // The stream is closed by toByteArray once it reaches end of stream.
                 FileInputStream fis = new FileInputStream(datFile);
-                byte[] applicationIdBytes = IOUtils.toByteArray(fis);
-                return new String(applicationIdBytes, StandardCharsets.UTF_8);
+                try {
+                    byte[] applicationIdBytes = IOUtils.toByteArray(fis);
+                    return new String(applicationIdBytes, StandardCharsets.UTF_8);
+                } finally {
+                    IOUtils.close(fis);
+                }
             }
         } catch (Exception e) {
             return defaultAppId;
@@ -656,7 +663,13 @@ public class IOUtils {
             // copy writes nothing.
             File renamed = new File(out.getParent(), "~" + outName);
             if (out.renameTo(renamed)) {
-                long written = copy(new FileInputStream(in), new FileOutputStream(out), true);
+                long written;
+                try {
+                    written = copy(new FileInputStream(in), new FileOutputStream(out), true);
+                } catch (IOException e) {
+                    renamed.renameTo(new File(outAbsPath));
+                    throw e;
+                }
                 // An empty source also counts as failure and restores the old file.
                 if (written > 0) {
                     renamed.delete();
@@ -916,8 +929,8 @@ public class IOUtils {
             // A negative size makes the array allocation throw.
             int size = dis.readInt();
             content = new byte[size];
-            // A single read may fill less than the array; the rest stays zero.
-            dis.read(content);
+            // The whole array is filled, or EOFException is thrown if the stream ends first.
+            dis.readFully(content);
         }
         return content;
     }
