@@ -25,6 +25,7 @@ public class SimpleHttpHeadersParser {
                 while ((line = reader.readLine()) != null) {
                     if (line.equals("")) continue;
                     String[] keyValue = line.split(" ", 2);
+                    if (keyValue.length < 2) continue;
 
                     String key = keyValue[0].replaceAll("[^a-zA-Z]", "");
                     String value = keyValue[1];
