@@ -116,6 +116,7 @@ public class WebLinksInvokerActivity extends UICompatActivity {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            errorOut();
         }
         return false;
     }
