@@ -761,6 +761,8 @@ public class OfficeArgsExtractor implements ArgsExtractor {
         }
         dest.writeParcelable(this.bookmarkReplacements, flags);
         dest.writeParcelable(this.wordParameters, flags);
+        dest.writeParcelable(this.excelParameters, flags);
+        dest.writeParcelable(this.presentationParameters, flags);
         dest.writeParcelable(this.pdfSettings, flags);
         dest.writeByte(this.acceptAllRevisions ? (byte) 1 : (byte) 0);
         dest.writeString(this.watermarkText);
@@ -840,6 +842,8 @@ public class OfficeArgsExtractor implements ArgsExtractor {
         }
         this.bookmarkReplacements = in.readParcelable(CustomFields.class.getClassLoader());
         this.wordParameters = in.readParcelable(WPSWordParameters.class.getClassLoader());
+        this.excelParameters = in.readParcelable(WPSExcelParameters.class.getClassLoader());
+        this.presentationParameters = in.readParcelable(WPSPresentationParameters.class.getClassLoader());
         this.pdfSettings = in.readParcelable(PDFSettings.class.getClassLoader());
         this.acceptAllRevisions = in.readByte() != 0;
         this.watermarkText = in.readString();

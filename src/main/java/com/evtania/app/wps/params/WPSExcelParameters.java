@@ -1,5 +1,7 @@
 package com.evtania.app.wps.params;
 
+import android.os.Parcel;
+
 import androidx.annotation.Keep;
 
 /**
@@ -11,5 +13,20 @@ public class WPSExcelParameters extends WPSWordParameters {
         super();
     }
 
+    protected WPSExcelParameters(Parcel in) {
+        super(in);
+    }
+
+    public static final Creator<WPSExcelParameters> CREATOR = new Creator<WPSExcelParameters>() {
+        @Override
+        public WPSExcelParameters createFromParcel(Parcel in) {
+            return new WPSExcelParameters(in);
+        }
+
+        @Override
+        public WPSExcelParameters[] newArray(int size) {
+            return new WPSExcelParameters[size];
+        }
+    };
 
 }

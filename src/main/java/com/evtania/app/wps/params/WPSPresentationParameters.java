@@ -1,5 +1,7 @@
 package com.evtania.app.wps.params;
 
+import android.os.Parcel;
+
 import androidx.annotation.Keep;
 
 /**
@@ -7,4 +9,23 @@ import androidx.annotation.Keep;
  */
 @Keep
 public class WPSPresentationParameters extends WPSWordParameters {
+    public WPSPresentationParameters() {
+        super();
+    }
+
+    protected WPSPresentationParameters(Parcel in) {
+        super(in);
+    }
+
+    public static final Creator<WPSPresentationParameters> CREATOR = new Creator<WPSPresentationParameters>() {
+        @Override
+        public WPSPresentationParameters createFromParcel(Parcel in) {
+            return new WPSPresentationParameters(in);
+        }
+
+        @Override
+        public WPSPresentationParameters[] newArray(int size) {
+            return new WPSPresentationParameters[size];
+        }
+    };
 }
