@@ -109,6 +109,7 @@ public class RHOfficeService extends Service {
      */
     private void connectWpsService() {
         synchronized (this) {
+            unbindWpsService();
             // 连接监听
             serviceConnection = new ServiceConnection() {
                 @Override
@@ -146,7 +147,6 @@ public class RHOfficeService extends Service {
                 }
             };
 
-            unbindWpsService();
             /*
              * 启动WPS官方版本 Activity
              */
@@ -176,8 +176,8 @@ public class RHOfficeService extends Service {
                 @Override
                 public void onReceive(Context context, Intent intent) {
                     if ("cn.norvavio.moffice.service.startup".equals(intent.getAction())) {
-                        synchronized (this) {
-                            notifyAll();
+                        synchronized (RHOfficeService.this) {
+                            RHOfficeService.this.notifyAll();
                         }
                     }
                 }
@@ -186,7 +186,11 @@ public class RHOfficeService extends Service {
             Intent enableService = new Intent();
             enableService.setClassName("com.kingsoft.moffice_pro", "cn.norvavio.moffice.service.MOfficeWakeActivity"); // 唤醒Activity A壳
             enableService.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            startActivity(enableService);
+            try {
+                startActivity(enableService);
+            } catch (Throwable e) {
+                RhLogger.e("后台启动WPS失败！", e);
+            }
             synchronized (this) {
                 try {
                     wait(500);
@@ -205,11 +209,11 @@ public class RHOfficeService extends Service {
 
             // 最多重试10次，每次间隔500ms. 由于创建服务不是立刻就能完成，所以需要循环重试.
             int retry = 10;
-            while (retry-- > 0) {
+            while (retry-- > 0 && !released) {
                 bindResult = bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE) ? 1 : 0;
                 if (bindResult != 1) {
                     try {
-                        Thread.sleep(500); // 500 毫秒后重试.
+                        wait(500); // 500 毫秒后重试.
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                         break;
@@ -218,7 +222,10 @@ public class RHOfficeService extends Service {
                     break;
                 }
             }
-            connectionState = (bindResult == 1) ? RESULT_OK : STATE_DISCONNECTED;
+            bound = (bindResult == 1);
+            if (!bound) {
+                connectionState = STATE_DISCONNECTED;
+            }
         }
     }
 
@@ -280,6 +287,7 @@ public class RHOfficeService extends Service {
         @Override
         public void run() {
             Throwable exception = null;
+            OfficeService officeService = RHOfficeService.this.officeService;
             try {
                 if (officeService != null) {
                     boolean isNewDoc = (Params.SourceType.NEW == sourceType);
@@ -476,6 +484,7 @@ public class RHOfficeService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        released = true;
         unbindWpsService();
         unregisterWpsReceiver();
     }
