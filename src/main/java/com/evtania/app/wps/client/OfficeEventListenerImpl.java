@@ -152,7 +152,7 @@ public class OfficeEventListenerImpl extends OfficeEventListener.Stub {
                 String dataType = session.getDataType();
                 boolean encrypted = Params.DataType.ENCRYPTED_STREAM.name().equals(dataType);
                 URL url;
-                HttpURLConnection urlConn;
+                HttpURLConnection urlConn = null;
                 InputStream inputStream;
                 try {
                     onSCFDownloadStart(downloadURL);
@@ -168,12 +168,17 @@ public class OfficeEventListenerImpl extends OfficeEventListener.Stub {
                         long totalSize = urlConn.getContentLength();
                         if(totalSize < 1) {
                             onSCFDownloadFailed(file, "download error: contentLength = " + totalSize);
+                            urlConn.disconnect();
+                            out.close();
+                            return 0;
                         }
                         DocumentDataProvider documentDataProvider = null;
                         if(encrypted) {
                             documentDataProvider = findDataProvider(session.getServerPath(), null, urlConn.getHeaderFields());
                             if(documentDataProvider == null) {
                                 onSCFDownloadFailed(file,"没有匹配的 DocumentDataProvider");
+                                urlConn.disconnect();
+                                out.close();
                                 return 0;
                             }
                         }
@@ -211,9 +216,14 @@ public class OfficeEventListenerImpl extends OfficeEventListener.Stub {
                         String message = urlConn.getResponseMessage();
                         urlConn.disconnect();
                         onSCFDownloadFailed(file,message);
+                        out.close();
                     }
                 } catch (Exception e) {
+                    if(urlConn != null) {
+                        urlConn.disconnect();
+                    }
                     onSCFOpenFailed(filePath ,e);
+                    out.close();
                 }
             } else {
                 defaultReadFileContent(file, out);
@@ -290,8 +300,9 @@ public class OfficeEventListenerImpl extends OfficeEventListener.Stub {
 
     private int defaultReadFileContent(File file, OfficeOutputStream out) throws RemoteException {
         int ret = 0;
+        FileInputStream in = null;
         try {
-            FileInputStream in = new FileInputStream(file);
+            in = new FileInputStream(file);
             byte[] buff = new byte[bufferSize];
             int count = 0;
             while ((count = in.read(buff)) > 0) {
@@ -301,6 +312,12 @@ public class OfficeEventListenerImpl extends OfficeEventListener.Stub {
         } catch (IOException e) {
             ret = -1;
         } finally {
+            if(in != null) {
+                try {
+                    in.close();
+                } catch (IOException ignored) {
+                }
+            }
             out.close();
         }
         return ret;
@@ -309,9 +326,10 @@ public class OfficeEventListenerImpl extends OfficeEventListener.Stub {
 
     private int defaultWriteFileContent(OfficeInputStream in, String path) throws RemoteException {
         int ret = 0;
+        FileOutputStream out = null;
         try {
             byte[] buff = new byte[bufferSize];
-            FileOutputStream out = new FileOutputStream(path);
+            out = new FileOutputStream(path);
             int[] count = new int[1];
             while ((in.read(buff, count)) >= 0 && count[0] > 0) {
                 out.write(buff, 0, count[0]);
@@ -320,6 +338,12 @@ public class OfficeEventListenerImpl extends OfficeEventListener.Stub {
         } catch (Exception e) {
             ret = -1;
         } finally {
+            if(out != null) {
+                try {
+                    out.close();
+                } catch (IOException ignored) {
+                }
+            }
             in.close();
         }
         return ret;
@@ -487,7 +511,7 @@ public class OfficeEventListenerImpl extends OfficeEventListener.Stub {
             return inputBytes;
         } catch (Exception e) {
             e.printStackTrace();
-            return inputBytes;
+            return encrypted ? new byte[0] : inputBytes;
         } finally {
             in.close();
         }
