@@ -97,6 +97,7 @@ public class AppService implements AppServiceProvider {
             body.put("clientId", ChatManager.Instance().getClientId());
         } catch (Exception e) {
             e.printStackTrace();
+            callback.onFailure(-1, e.getMessage());
             return;
         }
 
