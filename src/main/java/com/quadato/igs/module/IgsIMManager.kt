@@ -28,6 +28,7 @@ import com.tencent.mmkv.MMKV
 import com.uber.autodispose.autoDispose
 
 import io.reactivex.BackpressureStrategy
+import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.CompletableSubject
 import io.reactivex.subjects.PublishSubject
@@ -79,7 +80,9 @@ class IgsIMManager @Inject constructor(
 
     val userViewModel by lazy { UserViewModel() }
 
-    private val scope = CompletableSubject.create()
+    private var scope = CompletableSubject.create()
+
+    private var pushTokenDisposable: Disposable? = null
 
     private var currentUserId: String by Delegates.observable("") { _, _, _ -> }
 
@@ -235,7 +238,8 @@ class IgsIMManager @Inject constructor(
         connectLiveData.removeObserver(this)
         syncIMToken()
         // Every push token emitted is both registered with the server and handed to ChatManager.
-        pushTokenService?.observePushMessage()?.autoDispose(scope)?.subscribe({
+        pushTokenDisposable?.dispose()
+        pushTokenDisposable = pushTokenService?.observePushMessage()?.autoDispose(scope)?.subscribe({
             val token = it?.first ?: return@subscribe
             bindUserToken(token, it.second)
             loginImUser(token, it.second)
@@ -350,9 +354,11 @@ class IgsIMManager @Inject constructor(
 
     fun disconnect() {
         ChatManager.Instance().disconnect(true, false)
-        // Completing the scope ends every subscription bound with autoDisposable; init returns
-        // early afterwards, so a later connect reuses the completed scope.
+        // Completing the scope ends every subscription bound with autoDisposable; a fresh scope
+        // is created so a later connect can subscribe again.
         scope.onComplete()
+        scope = CompletableSubject.create()
+        syncingIMToken = false
         connectLiveData.removeObserver(this)
     }
 
