@@ -70,6 +70,7 @@ class AnnouncementHomeActivity : BaseViewBindingActivity<AnnouncementHomeActivit
             }, { throwable ->
                 Timber.w(throwable)
                 // If the menus cannot be loaded, all three tabs are shown.
+                binding.tabLayout.setVisibleIf(true)
                 setupViewPager(3)
             })
     }
