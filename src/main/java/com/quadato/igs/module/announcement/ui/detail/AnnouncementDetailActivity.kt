@@ -165,7 +165,7 @@ class AnnouncementDetailActivity :
                 }))
         }
 
-        if (announcementDetail.releaseDepartment.isNotEmpty()) {
+        if (announcementDetail.releaseOrg.isNotEmpty()) {
             items.add(ADContent(R.drawable.ic_fbbm, "发布部门", announcementDetail.releaseOrg, 0, isHorizontal = true))
         }
 
