@@ -8,6 +8,7 @@ import android.view.View
 import cn.quadato.igs.base.component.viewbinding.BaseViewBindingMVPActivity
 
 import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.callbacks.onCancel
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.jakewharton.rxbinding3.widget.checkedChanges
@@ -61,6 +62,9 @@ class AnnouncementSettingActivity :
                     //取消
                     binding.switcher.isChecked = true
                     dialog.dismiss()
+                }
+                .onCancel {
+                    binding.switcher.isChecked = true
                 }
                 .show()
         }
