@@ -36,6 +36,7 @@ class ConversationInputPanel @JvmOverloads constructor(
     private var quotedMessage: Message? = null
     private val mentions = linkedMapOf<String, String>()
     private var mentionAll = false
+    private var mentionAt = -1
 
     fun setupConversation(fragment: ConversationFragment, conversation: Conversation) {
         this.fragment = fragment
@@ -55,6 +56,7 @@ class ConversationInputPanel @JvmOverloads constructor(
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Typing "@" in a group picks the members to mention.
                 if (conversation.type == Conversation.ConversationType.Group && count == 1 && s?.getOrNull(start) == '@') {
+                    mentionAt = start
                     Router.openGroupMention(fragment.requireActivity(), REQUEST_MENTION, conversation.target, conversation.type.value)
                 }
             }
@@ -136,16 +138,23 @@ class ConversationInputPanel @JvmOverloads constructor(
                 if (resultCode != Activity.RESULT_OK || data == null) return true
                 val editable = binding.editText.text
                 // The "@" that opened the picker is replaced by the names picked.
-                val at = editable.lastIndexOf("@")
-                if (at >= 0) editable.delete(at, at + 1)
+                val at = mentionAt
+                var pos = editable.length
+                if (at in 0 until editable.length && editable[at] == '@') {
+                    editable.delete(at, at + 1)
+                    pos = at
+                }
                 if (data.getBooleanExtra("mentionAll", false)) {
                     mentionAll = true
-                    editable.append("@所有人 ")
+                    editable.insert(pos, "@所有人 ")
+                    pos += "@所有人 ".length
                 }
                 data.getParcelableArrayListExtra<UserInfo>("mentionUsers")?.forEach {
                     val name = ChatManager.Instance().getUserDisplayName(it)
                     mentions[it.uid] = name
-                    editable.append("@$name ")
+                    val tag = "@$name "
+                    editable.insert(pos, tag)
+                    pos += tag.length
                 }
                 return true
             }

@@ -44,4 +44,20 @@ class GroupMentionTest {
     assertEquals(1, sent.mentionedType)
     assertEquals(listOf(LISI), sent.mentionedTargets)
   }
+
+  /** An "@" typed before text already written is replaced there by the picked member. */
+  @Test
+  fun aMentionTypedBeforeTheTextGoesWhereTheAtWas() {
+    val home = IMScreens.messageTab()
+    IMScreens.receive(IMScreens.group, LISI, "收到")
+    val chat = IMScreens.openFromList(home, GROUP_NAME)
+    val input = chat.findViewById<EditText>(ImR.id.editText)
+    input.setText("请看一下")
+    input.text.insert(0, "@")
+    val mention = AppHost.opened(chat)
+    IMScreens.waitFor(mention, "李四")
+    IMScreens.tapInWindows("李四")
+    IMScreens.deliverResult(mention, chat)
+    assertEquals("@李四 请看一下", input.text.toString())
+  }
 }
