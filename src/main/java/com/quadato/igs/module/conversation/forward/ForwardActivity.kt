@@ -236,9 +236,14 @@ class ForwardActivity : BaseViewBindingActivity<ActivityForwardPeopleListBinding
         fileForward = payload.outside
 
         if (fileForward) {
-            // An outside file only gets its type and URL checked here. On failure the dialog
+            // An outside file gets its type and URL checked here. On failure the dialog
             // closes the activity when dismissed, and forwardMsg stays null.
             validateFilePayload(payload)
+            payload.messageType?.let {
+                if (it.isNotEmpty() && payload.localUrl.isNotEmpty()) {
+                    forwardMsg = buildFileMessage(it, Uri.parse(payload.localUrl))
+                }
+            }
         } else {
             buildMessageFromPayload(payload)
         }
