@@ -76,11 +76,9 @@ object ForwardManager {
         val thumbFile = ImageUtils.createThumbnailFile(imagePath)
         // 没有缩略图时使用原图
         val finalThumb = thumbFile ?: sourceFile
-        // Only the send goes to the UI thread. It can therefore land after later non-image sends
+        // The send also runs on the send thread, so it keeps its place among the other sends
         // queued by this loop.
-        UIUtils.runOnUiThread {
-            sendImageWithThumb(conversation, finalThumb, sourceFile)
-        }
+        sendImageWithThumb(conversation, finalThumb, sourceFile)
     }
 
     private fun sendImageWithThumb(conversation: Conversation, thumb: File, source: File) {
@@ -88,8 +86,8 @@ object ForwardManager {
     }
 
     private fun prepareImageAndSend(conversation: Conversation, thumb: File, source: File) {
-        val uri = Uri.parse(Uri.decode(thumb.absolutePath))
-        val sourceUri = Uri.parse(Uri.decode(source.absolutePath))
+        val uri = Uri.Builder().encodedPath(thumb.absolutePath).build()
+        val sourceUri = Uri.Builder().encodedPath(source.absolutePath).build()
         sendImage(conversation, uri, sourceUri)
     }
 
