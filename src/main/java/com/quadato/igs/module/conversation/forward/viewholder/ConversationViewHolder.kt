@@ -33,10 +33,21 @@ class ConversationViewHolder(
             else -> R.drawable.icon_message_people_default
         }
 
+        holder.binding.imageView.loadImage(
+                null as String?,
+                resDeFaultIcon
+        )
+        holder.binding.nameText.setText("")
+        val singleDefault = singleMode.invoke()
+        holder.binding.selectIcon.setVisibleFlag(!singleDefault)
+        if (!singleDefault) {
+            updateSelectIcon(holder.binding.selectIcon, item.conversation)
+        }
+
         when (item.conversation.type) {
             Conversation.ConversationType.Group -> {
                 // The false flag asks ChatManager not to refresh; if it returns null, the row
-                // keeps whatever avatar, name and select icon it had last.
+                // keeps the default avatar, empty name and select icon set above.
                 var groupInfo =
                         ChatManager.Instance().getGroupInfo(item.conversation.target, false)
                 groupInfo?.run {
