@@ -40,6 +40,7 @@ class AllMemberFragment :
         val selectMode  = (activity as? GroupMentionedActivity)?.getCurrentSelectMode()
         // Unchecked cast: the presenter is expected to deliver SimpleUserInfo pages.
         val servicedList = data.list as List<SimpleUserInfo>
+        val insertStart = items.size
         var atItemAdded = false
         if (page == 1) {
             // A non-empty list on page 1 means a refresh, so the rows already shown are replaced
@@ -62,9 +63,9 @@ class AllMemberFragment :
         if (atItemAdded) {
             adapter.notifyDataSetChanged()
         } else {
-            // Example: 3 rows before, 20 loaded, so the range starts at 23 - 20 = 3 with a count
+            // Example: 3 rows before, 20 loaded, so the range starts at 3 with a count
             // of 20.
-            adapter.notifyItemRangeInserted(items.size - servicedList.size, servicedList.size)
+            adapter.notifyItemRangeInserted(insertStart, items.size - insertStart)
         }
     }
 
@@ -182,7 +183,7 @@ class AllMemberFragment :
                 adapter.notifyItemRemoved(0)
             }
         } else if (selectMode == SelectMode.SINGLE) {
-            if (!allMemberExisted) {
+            if (!allMemberExisted && ::atAllUser.isInitialized) {
                 //当前列表处于第一位的是人员列表、需要补充全体成员item在第一位
                 items.add(0, atAllUser)
                 adapter.notifyItemInserted(0)
