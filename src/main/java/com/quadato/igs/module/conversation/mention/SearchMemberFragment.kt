@@ -189,9 +189,10 @@ class SearchMemberFragment : BaseViewBindingMVPListFragment<FragmentGroupMention
             if (changed) {
                 adapter.notifyDataSetChanged()
             } else {
-                // The new rows are the tail of items. For example, 11 rows plus 10 results gives
-                // an insert at 11 with a count of 10.
-                adapter.notifyItemRangeInserted(items.size - data.list.size, data.list.size)
+                // The new rows are the tail of items, and on page 1 they include the label. For
+                // example, 11 rows plus 10 results gives an insert at 11 with a count of 10.
+                val insertCount = if (currentPage == 1) data.list.size + 1 else data.list.size
+                adapter.notifyItemRangeInserted(items.size - insertCount, insertCount)
             }
         } else {
             // A page with no results clears everything, including the label.
