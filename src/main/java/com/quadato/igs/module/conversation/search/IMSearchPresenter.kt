@@ -107,10 +107,10 @@ class IMSearchPresenter @Inject constructor(
     }
 
     override fun searchGroups(pageNo: Int, key: String, scopeProvider: ScopeProvider) {
-        // The group request is never stored in groupSearchDisposable, so this dispose has nothing
-        // of its own to cancel.
+        // The group request is stored in groupSearchDisposable, so this dispose cancels the
+        // previous group search.
         groupSearchDisposable?.dispose()
-        igsimRepo.groupKeySearch(pageNo, key).withFlowableLoading(view)
+        groupSearchDisposable = igsimRepo.groupKeySearch(pageNo, key).withFlowableLoading(view)
             .map { page ->
                 val list = page.list.map { it.apply { keyWord = key } }
                 ApiPage(list, page.total, page.size, page.current)
@@ -168,7 +168,7 @@ class IMSearchPresenter @Inject constructor(
             } else searchGroupsByKey(simplePage, key, scopeProvider)
             return
         }
-        contactRepo.mapUserIdsToImIds(Ids(userIds = ids)).map {
+        val idsDisposable = contactRepo.mapUserIdsToImIds(Ids(userIds = ids)).map {
             page.toSimpleUserPage(key, it)
         }.autoDispose(scopeProvider).subscribe({
             if (filterGroup) {
@@ -181,6 +181,7 @@ class IMSearchPresenter @Inject constructor(
         }, {
             errorHandler(it)
         })
+        if (!filterGroup) keySearchDisposable = idsDisposable
     }
 
     private fun ApiPage<UserInformation>.toSimpleUserPage(
@@ -227,7 +228,7 @@ class IMSearchPresenter @Inject constructor(
     ) {
         // The combined view previews the first three groups; totals are kept so the view can offer
         // more.
-        igsimRepo.groupKeySearch(1, key, size = 3).map { page2 ->
+        keySearchDisposable = igsimRepo.groupKeySearch(1, key, size = 3).map { page2 ->
             val list = page2.list.map { it.apply { keyWord = key } }
             val groupResult = ApiPage(list, page2.total, page2.size, page2.current)
             IMSearchAllResult(
