@@ -47,6 +47,7 @@ object RecentSearchHelper {
 
     fun clearRecentUsers(uid: String) {
         MMKV.defaultMMKV().removeValueForKey("${KEY_PREFIX}${uid}")
+        recentUsers.clear()
     }
 
     /**
