@@ -249,6 +249,7 @@ class GroupConversationInfoFragment : BaseViewBindingMVPFragment<ActivityImGroup
     override fun onGroupDetailLoaded(groupDetail: GroupDetail) {
         showContent()
 
+        binding.switchGroupSave.setOnCheckedChangeListener(null)
         binding.switchGroupSave.isChecked = groupDetail.myConv
         this.groupDetail = groupDetail
 
@@ -266,9 +267,11 @@ class GroupConversationInfoFragment : BaseViewBindingMVPFragment<ActivityImGroup
         binding.tvGroupPublishContent.text = groupDetail.publicNotice
         // 群成员列表
         displayedMembers.clear()
+        // 通过最新从服务器拉取的群消息来判断自己是否是群主
+        this.isOwner = groupDetail.adminUser == me.id
         // The cap depends on how many placeholder cells follow: 16 heads when two placeholders are
-        // added, 17 when only "+" is added. This branch reads isOwner before it is reassigned
-        // below, so it uses the value from the previous load (false on the first load).
+        // added, 17 when only "+" is added. isOwner is set from this detail before the cap is
+        // chosen.
         val displayMembers = if (isOwner && groupDetail.members.size > MAX_VISIBLE_MEMBERS - 2) {
             groupDetail.members.subList(0, MAX_VISIBLE_MEMBERS - 2)
         } else if (!isOwner && groupDetail.members.size > MAX_VISIBLE_MEMBERS - 1) {
@@ -279,8 +282,6 @@ class GroupConversationInfoFragment : BaseViewBindingMVPFragment<ActivityImGroup
         displayedMembers.addAll(displayMembers)
         // 添加“+”占位符
         displayedMembers.add(GroupMember(isActionPlaceHolder = true, placeHolderName = "placeHolder_ADD"))
-        // 通过最新从服务器拉取的群消息来判断自己是否是群主
-        this.isOwner = groupDetail.adminUser == me.id
 
         // 群主将支持解散群聊的功能，群成员只支持退出群聊
         if (isOwner) {
