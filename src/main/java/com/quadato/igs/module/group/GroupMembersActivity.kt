@@ -59,6 +59,12 @@ class GroupMembersActivity :
     }
 
     override fun onMembersLoaded(members: ApiPage<GroupMember>, page: Int) {
+        if (page == 1) {
+            selectedCount = 0
+            if (isForDelete) {
+                binding.titleBar.rightView?.setInvisible()
+            }
+        }
         showPage(members, page)
     }
 
