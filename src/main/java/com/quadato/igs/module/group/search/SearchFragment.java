@@ -31,8 +31,8 @@ public class SearchFragment extends BaseViewBindingFragment<SearchFragmentBindin
 
     /**
      * A null result means nothing matched: the list is hidden and the empty view shown. The
-     * adapter and layout manager are created on the first non-null result only and reused after
-     * that.
+     * adapter and layout manager are created on the first non-null result for each view and reused
+     * after that.
      */
     private void showResult(SearchResult result) {
         if (result == null) {
@@ -93,6 +93,7 @@ public class SearchFragment extends BaseViewBindingFragment<SearchFragmentBindin
     public void onDestroyView() {
         super.onDestroyView();
         viewModel.getResultLiveData().removeObserver(resultObserver);
+        resultAdapter = null;
     }
 
 
