@@ -30,7 +30,13 @@ public class OKHttpHelper {
             @SuppressWarnings("unchecked")
             @Override
             public void onResponse(okhttp3.Call call, Response response) throws IOException {
-                String text = response.body() == null ? "" : response.body().string();
+                String text;
+                try {
+                    text = response.body() == null ? "" : response.body().string();
+                } catch (IOException e) {
+                    callback.onFailure(-1, e.getMessage());
+                    return;
+                }
                 if (response.isSuccessful()) {
                     callback.onSuccess((T) text);
                 } else {
