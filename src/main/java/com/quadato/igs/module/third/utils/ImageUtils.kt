@@ -20,8 +20,15 @@ object ImageUtils {
         BitmapFactory.decodeFile(imagePath, bounds)
         if (bounds.outWidth <= 0 || bounds.outHeight <= 0) return null
         var sample = 1
-        while (bounds.outWidth / (sample * 2) >= THUMB_SIZE && bounds.outHeight / (sample * 2) >= THUMB_SIZE) sample *= 2
-        val bitmap = BitmapFactory.decodeFile(imagePath, BitmapFactory.Options().apply { inSampleSize = sample }) ?: return null
+        while (bounds.outWidth / (sample * 2) >= THUMB_SIZE || bounds.outHeight / (sample * 2) >= THUMB_SIZE) sample *= 2
+        val decoded = BitmapFactory.decodeFile(imagePath, BitmapFactory.Options().apply { inSampleSize = sample }) ?: return null
+        val scale = minOf(1f, THUMB_SIZE.toFloat() / maxOf(decoded.width, decoded.height))
+        val bitmap = if (scale >= 1f) decoded else Bitmap.createScaledBitmap(
+            decoded,
+            (decoded.width * scale).toInt().coerceAtLeast(1),
+            (decoded.height * scale).toInt().coerceAtLeast(1),
+            true
+        ).also { if (it !== decoded) decoded.recycle() }
         val folder = File(source.parentFile, "thumb").apply { mkdirs() }
         val target = File(folder, source.nameWithoutExtension + "_thumb.jpg")
         return try {
