@@ -188,7 +188,7 @@ class NotificationFragment :
 		  {
       // Ads are kept from page 1 and placed again on every page, each checked against the current
       // item count.
-      adList.forEach {
+      adList.sortedBy { it.site }.forEach {
         val itemSize = items.size
           val site = it.site
           // Skips ads the current account has already dismissed.
