@@ -209,9 +209,8 @@ class PageApiModule : UniModule() {
     fun gotoNativePage(args: JSONObject) {
         if (this.mUniSDKInstance != null) {
             val path = args.getString("path")
-            // path must be present, otherwise this throws a null dereference with no callback to
-            // report it.
-            if (path.isNotEmpty()) {
+            // An absent or empty path opens nothing.
+            if (!path.isNullOrEmpty()) {
                 val context = this.mUniSDKInstance.context
                 Router.openUri(context, path)
             }
@@ -225,7 +224,11 @@ class PageApiModule : UniModule() {
             if (context != null) {
                 val permissions = args.getJSONArray("permissions")
                 val androidPermissions = mutableListOf<String>()
-                // A missing "permissions" array throws, and nothing catches it here.
+                // A missing "permissions" array is answered with false.
+                if (permissions == null) {
+                    callback.invoke(false)
+                    return
+                }
                 for (i in 0 until permissions.size) {
                     val value = permissions.getString(i)
                     androidPermissions.add(value)
@@ -248,9 +251,9 @@ class PageApiModule : UniModule() {
         // Cancelled or failed pickers never invoke the callback; the JS side gets no answer.
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
-                // Each selected person yields an object only when orgIdTemp is set. Fields are
-                // filled only when the person has a business entry in that organisation; otherwise
-                // an empty object is still added.
+                // Each selected person yields an object only when orgIdTemp is set. The post and
+                // organisation fields are filled only when the person has a business entry in
+                // that organisation.
                 UNI_CHOOSE_PERSON_REQUEST_CODE -> {
                     // A null intent or a missing "persons" extra produces no callback at all, so
                     // the caller waits with no answer.
@@ -265,10 +268,10 @@ class PageApiModule : UniModule() {
                                     business.orgId == orgId
                                 }
                             }
+                            json["avatar"] = it.avatar
+                            json["id"] = it.recordId
+                            json["realName"] = it.userName
                             if (orgMapInfo != null) {
-                                json["avatar"] = it.avatar
-                                json["id"] = it.recordId
-                                json["realName"] = it.userName
                                 json["name"] = orgMapInfo.postName
                                 json["userBusinessId"] = orgMapInfo.businessId
                                 json["orgName"] = orgMapInfo.orgName
@@ -321,10 +324,10 @@ class PageApiModule : UniModule() {
     ) {
         when (requestCode) {
             UNI_PERMISSION_REQUEST_CODE -> {
-                // Only the first permission's result decides the outcome. An empty grantResults
-                // array, which Android delivers when the request is interrupted, makes first()
-                // throw.
-                val isGranted = grantResults.first() == PackageManager.PERMISSION_GRANTED
+                // Every requested permission must be granted. An empty grantResults array, which
+                // Android delivers when the request is interrupted, counts as not granted.
+                val isGranted = grantResults.isNotEmpty() &&
+                    grantResults.all { it == PackageManager.PERMISSION_GRANTED }
                 if (isGranted) {
                     uniJSCallback?.invoke(true)
                 } else {
