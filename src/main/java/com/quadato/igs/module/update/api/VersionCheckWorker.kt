@@ -69,6 +69,7 @@ class VersionCheckWorker(private val context: Context, workerParams: WorkerParam
             } else {
                 api.fetchAppVersion(IGSBuild.buildCode.toString())
                     .unwrapResult()
+                    .observeOn(AndroidSchedulers.mainThread())
                     .`as`(AutoDispose.autoDisposable(stopSignal))
                     .subscribe(
                         { onAutoCheckSuccess(it) },
@@ -100,9 +101,9 @@ class VersionCheckWorker(private val context: Context, workerParams: WorkerParam
         private fun VersionCheckWorker.onAutoCheckSuccess(version: AppVersion) {
             Once.markDone("app_version_check_retry")
             val isForcedUpdate = version.forceUpdate == "1"
-            if ((version.version.toIntOrNull() ?: 0) > IGSBuild.buildCode && !isForcedUpdate) {
+            if ((version.version.toIntOrNull() ?: 0) > IGSBuild.buildCode) {
                 if (Once.beenDone("app_need_update")) {
-                    if (version.sibForcedUpdate == "1") {
+                    if (isForcedUpdate || version.sibForcedUpdate == "1") {
                         Once.toDo("app_need_update")
                     }
                 } else {
