@@ -32,6 +32,7 @@ class HttpDownloadManager : IHttpDownloader {
         listener.start()
         val current = client.newCall(Request.Builder().url(url).build())
         call = current
+        if (cancelled) current.cancel()
         try {
             current.execute().use { response ->
                 val body = response.body
