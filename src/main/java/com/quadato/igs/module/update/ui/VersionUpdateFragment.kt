@@ -66,6 +66,7 @@ class VersionUpdateFragment : DialogFragment() {
     }
 
     override fun onDestroy() {
+        downloadManager?.cancel()
         downloadManager = null
         super.onDestroy()
     }
