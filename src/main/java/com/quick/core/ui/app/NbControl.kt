@@ -26,7 +26,6 @@ class NbControl(context: Context?, private val page: IHybridPage) : INbControl {
 
     init {
         binding.nbLeftIv1.setOnClickListener {
-            page.nbOnClick.onLeftClick(it)
             page.onBackPressed()
         }
         binding.nbLeftIv2.setOnClickListener { page.nbOnClick.onCloseClick(it) }
