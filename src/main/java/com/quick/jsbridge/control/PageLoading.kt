@@ -161,9 +161,7 @@ class PageLoading(private val container: IHybridContainer) : IPageLoading {
         Callback(errorCode.toString(), container.webView()).onError(url, description)
 
         // -8: 超时
-        if (url != container.pageConfig().pageUrl
-                && url != container.pageConfig().pageUrl + "/"
-                && errorCode == -8) {
+        if (errorCode == -8) {
             container.page.errorControl!!.showErrorPage(2)
         }
     }
