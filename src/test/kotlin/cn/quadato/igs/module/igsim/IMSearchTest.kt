@@ -62,7 +62,7 @@ class IMSearchTest {
     assertEquals("ConversationActivity", AppHost.opened(search).javaClass.simpleName)
   }
 
-  /** Issue 36.5: after a search with no hits (档案馆: 暂无搜索结果), the next search's hits (赵: 赵六) show, not the empty view. */
+  /** After a search with no hits (档案馆: 暂无搜索结果), the next search's hits (赵: 赵六) show, not the empty view. */
   @Test
   fun hitsShowAfterASearchWithNone() {
     val home = IMScreens.messageTab()
@@ -79,7 +79,7 @@ class IMSearchTest {
     assertTrue("the hits stay covered by the empty view", IMScreens.shown(all, "暂无搜索结果") == null)
   }
 
-  /** Issue 36.5: the contact search's 群组 page shows its hits (办公室) after a search with none (档案馆: 暂无数据). */
+  /** The contact search's 群组 page shows its hits (办公室) after a search with none (档案馆: 暂无数据). */
   @Test
   fun globalContactSearchGroupPageShowsHitsAfterNone() {
     val search = contactSearch()
