@@ -152,7 +152,7 @@ class MeetingRepo @Inject constructor(
         meetingApi.updateVideoUsers(data).toBooleanResult().io()
 
     /** Ends the video meeting. */
-    fun deleteVideo(id: String): Flowable<Boolean> =
+    fun finishVideo(id: String): Flowable<Boolean> =
         meetingApi.finishVideo(id).toBooleanResult().io()
 
     fun loadAttendees(meetingId: String): Flowable<List<UserInformation>> =

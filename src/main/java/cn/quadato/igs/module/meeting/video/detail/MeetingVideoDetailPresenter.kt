@@ -185,7 +185,7 @@ class MeetingVideoDetailPresenter @Inject constructor(
         meetID: String,
         provide: AndroidLifecycleScopeProvider
     ) {
-        meetingRepo.deleteVideo(meetID)
+        meetingRepo.finishVideo(meetID)
             .withFlowableLoading(view)
             .autoDispose(provide)
             .subscribe(

@@ -50,7 +50,7 @@ class MeetingAgendaPresenter @Inject constructor(
      * Despite the name, this calls deleteVideo and reports the result as an ended meeting.
      */
     override fun loadAgendaForMeeting(meetID: String, provide: AndroidLifecycleScopeProvider) {
-        meetingRepo.deleteVideo(meetID)
+        meetingRepo.finishVideo(meetID)
                 .`as`(AutoDispose.autoDisposable(provide))
                 .subscribe({
                     view?.hideLoading()
