@@ -19,7 +19,7 @@ class MeetingVideoListContract {
          * The page number is 1-based; page 1 replaces whatever the view already shows.
          */
         abstract fun loadAgendaPage(page: Int, provider: AndroidLifecycleScopeProvider)
-        abstract fun loadAgendaForMeeting(meetingId: String, provider: AndroidLifecycleScopeProvider)
+        abstract fun finishVideo(meetingId: String, provider: AndroidLifecycleScopeProvider)
         /**
          * The meeting fragment passes the current user's id here, not a meeting id.
          */

@@ -134,8 +134,8 @@ class MeetingAgendaFragment : BaseViewBindingMVPFragment<MeetingFragmentVideoAge
     }
 
     override fun reload() {
-        // An empty meeting id asks for the agenda without narrowing it to one meeting.
-        presenter.loadAgendaForMeeting("", untilDestroyScopeProvider)
+        // Sends the finish request with an empty meeting id.
+        presenter.finishVideo("", untilDestroyScopeProvider)
     }
 
     override fun showLoadError(msg: String?) {
@@ -179,7 +179,7 @@ class MeetingAgendaFragment : BaseViewBindingMVPFragment<MeetingFragmentVideoAge
     }
 
     fun loadMeetingAgenda(meetingId: String) {
-        presenter.loadAgendaForMeeting(meetingId, untilDestroyScopeProvider)
+        presenter.finishVideo(meetingId, untilDestroyScopeProvider)
     }
 
     override fun hideLoading() {

@@ -47,9 +47,9 @@ class MeetingAgendaPresenter @Inject constructor(
     }
 
     /**
-     * Despite the name, this calls deleteVideo and reports the result as an ended meeting.
+     * Reports the result as an ended meeting.
      */
-    override fun loadAgendaForMeeting(meetID: String, provide: AndroidLifecycleScopeProvider) {
+    override fun finishVideo(meetID: String, provide: AndroidLifecycleScopeProvider) {
         meetingRepo.finishVideo(meetID)
                 .`as`(AutoDispose.autoDisposable(provide))
                 .subscribe({
