@@ -74,13 +74,12 @@ class LoadingDialog : DialogFragment() {
             return
         }
         val tag = LOADING_TAG
-        var isShowing = false
+        var shouldShow = false
         if (isResumed) {
-            // This is true when resumed and the dialog is not yet showing; despite its name, it
-            // means the dialog should be shown.
-            isShowing = dialog?.isShowing != true
+            // This is true when resumed and the dialog is not yet showing.
+            shouldShow = dialog?.isShowing != true
         }
-        if (isShowing) {
+        if (shouldShow) {
             val transaction = fragmentManager.beginTransaction()
             val prev: Fragment? = fragmentManager.findFragmentByTag(tag)
             // An earlier fragment with the same tag is handled in the same transaction before this
