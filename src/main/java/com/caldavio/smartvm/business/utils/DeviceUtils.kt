@@ -37,11 +37,10 @@ object DeviceUtils {
     /**
      * 获取当前程序的版本名
      */
-    fun getPackageName(context: Context): String {
+    fun getVersionName(context: Context): String {
         var verName = ""
         try {
-            // Despite the name, this returns versionName; it stays an empty string if the package
-            // lookup fails.
+            // It stays an empty string if the package lookup fails.
             verName = context.packageManager
                 .getPackageInfo(context.packageName, 0).versionName
         } catch (e: PackageManager.NameNotFoundException) {
