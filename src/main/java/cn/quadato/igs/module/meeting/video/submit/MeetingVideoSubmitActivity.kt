@@ -133,14 +133,14 @@ class MeetingVideoSubmitActivity :
         // Exit tracking only runs for a new meeting (empty meetingIdText); leaving an edit sends
         // nothing.
         if (dataVideo.meetingIdText.isEmpty()) {
-            val t = binding.edtTitle.text.toString()
+            val title = binding.edtTitle.text.toString()
             val desc = binding.tvMeetingDesc.text.toString()
             val date = binding.tvMeetingTime.text.toString()
             val address = binding.edtAddress.text.toString()
             val event = SaOnEvent(
                 "AppV_ConferenceCreateOut",
                 buildDisplayStatusMap(
-                    t.isNotEmpty(), date.isNotEmpty(), participants.isNotEmpty(),
+                    title.isNotEmpty(), date.isNotEmpty(), participants.isNotEmpty(),
                     attendeesChanged, desc.isNotEmpty(), address.isNotEmpty()
                 )
             )
