@@ -278,10 +278,10 @@ class MeetingVideoSubmitActivity :
         }
         val list = arrayListOf<UserInformation>()
         list.addAll(speakers)
-        val temp = list.firstOrNull { it.recordId == userMe.id }
-        if (temp != null) {
-            temp.disabled = true
-            temp.select = false
+        val me = list.firstOrNull { it.recordId == userMe.id }
+        if (me != null) {
+            me.disabled = true
+            me.select = false
         } else {
             val meInfo = userMe.toMeInformation()
             meInfo.disabled = true
@@ -322,10 +322,10 @@ class MeetingVideoSubmitActivity :
             peopleData.select = false
         }
         list.addAll(participants + speakers)
-        val temp = list.firstOrNull { it.recordId == userMe.id }
-        if (temp != null) {
-            temp.disabled = true
-            temp.select = !dataVideo.isVmTypeFour
+        val me = list.firstOrNull { it.recordId == userMe.id }
+        if (me != null) {
+            me.disabled = true
+            me.select = !dataVideo.isVmTypeFour
         } else {
             val meInfo = userMe.toMeInformation()
             meInfo.disabled = true
