@@ -700,8 +700,8 @@ class MeetDetailActivity : BaseViewBindingMVPActivity<MeetingActivityDetailLayou
                     // picks were filtered out.
                     val toSend = diffChecks.filter {
                         it.organizationId != meetingData.createUser?.getFirstBusinessField() &&
-                                it.organizationId !in (meetingData.attendDepartmentList.map { it2 ->
-                            it2.deptIdOrEmpty
+                                it.organizationId !in (meetingData.attendDepartmentList.map { dept ->
+                            dept.deptIdOrEmpty
                         })
                     }
                     if (diffChecks.size != toSend.size) {
