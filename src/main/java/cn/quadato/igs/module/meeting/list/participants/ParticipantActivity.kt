@@ -56,18 +56,18 @@ class ParticipantActivity : BaseMVPActivity<ListContract.ParticipantView, Partic
     }
 
     private fun setupTabs() {
-        val f1 = NoSignFragment.newInstance(meetingId)
+        val noSignFragment = NoSignFragment.newInstance(meetingId)
         // The listener replaces titles[0]; it relies on titles being filled below before any count
         // arrives.
-        f1.setDataUpdateListener(object : DataUpdate{
+        noSignFragment.setDataUpdateListener(object : DataUpdate{
             override fun onCountChanged(count: Int) {
                 titles[0] = "未签到($count)"
                 tabLayout.updateTitles(titles)
             }
 
         })
-        val f2 = SignFragment.newInstance(meetingId, meetingTime)
-        f2.setDataUpdateListener(object : DataUpdate{
+        val signFragment = SignFragment.newInstance(meetingId, meetingTime)
+        signFragment.setDataUpdateListener(object : DataUpdate{
             override fun onCountChanged(count: Int) {
                 titles[1] = "已签到($count)"
                 tabLayout.updateTitles(titles)
@@ -79,8 +79,8 @@ class ParticipantActivity : BaseMVPActivity<ListContract.ParticipantView, Partic
         // Index 0 is the not-signed tab and index 1 the signed tab, matching the fragments order.
         titles.add("未签到(0)")
         titles.add("已签到(0)")
-        fragments.add(f1)
-        fragments.add(f2)
+        fragments.add(noSignFragment)
+        fragments.add(signFragment)
         viewPager.adapter = tabLayout.setupPageAdapter(supportFragmentManager, titles, fragments)
         tabLayout.setupWithViewPager(viewPager)
         // Selecting a tab moves the pager to that page; the initial selection is then forced to
