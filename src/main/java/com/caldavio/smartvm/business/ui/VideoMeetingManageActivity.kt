@@ -64,7 +64,7 @@ class VideoMeetingManageActivity : BaseMemberManagerActivity() {
         canOperate = getIntent().getBooleanExtra(Companion.KEY_CAN_OPERATE, false)
         // A missing id yields 0, which is then passed as the meeting id to every presenter
         // request.
-        meetingId = getIntent().getIntExtra(Companion.KEY_ID, 0) as Int
+        meetingId = getIntent().getIntExtra(Companion.KEY_ID, 0)
         val temp = getIntent().getParcelableArrayListExtra<VideoItem>(Companion.KEY_LIST)
         // initData reads canOperate, so canOperate must be set before this call; the list extra is
         // required and a missing one throws here.

@@ -64,7 +64,7 @@ class RequestHeaderInterceptor : Interceptor {
             if (reqParasMap != null) {
                 for ((key, value) in reqParasMap) {
                     if (!TextUtils.isEmpty(key) && value is String) {
-                        signMap[key] = value as String
+                        signMap[key] = value
                     }
                 }
             }
