@@ -97,8 +97,7 @@ class NetEaseRTCServiceImpl : VMRTCService() {
     }
 
     override fun checkSDKVersion(): String {
-        val versionName = NERtc.version().versionName
-        return versionName
+        return NERtc.version().versionName
     }
 
 

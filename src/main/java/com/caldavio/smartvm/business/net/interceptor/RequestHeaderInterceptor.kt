@@ -105,8 +105,7 @@ class RequestHeaderInterceptor : Interceptor {
         builder.header("sign",sign)
         builder.header("appId",VMContextProperty.instance.qyAppId)
         val newRequest = builder.build()
-        val response = chain.proceed(newRequest)
-        return response
+        return chain.proceed(newRequest)
     }
 
 }
