@@ -66,12 +66,12 @@ class MeetingMemberOrderSetActivity : AppCompatActivity(), MeetingMemberOrderSet
         recyclerView.adapter = adapter
         ItemTouchHelper(object : ItemTouchHelper.SimpleCallback(ItemTouchHelper.UP or ItemTouchHelper.DOWN, 0) {
             override fun onMove(rv: RecyclerView, from: RecyclerView.ViewHolder, to: RecyclerView.ViewHolder): Boolean {
-                val a = from.bindingAdapterPosition
-                val b = to.bindingAdapterPosition
-                if (a < 0 || b < 0) return false
-                Collections.swap(users, a, b)
-                Collections.swap(ranks, a, b)
-                adapter.notifyItemMoved(a, b)
+                val fromPosition = from.bindingAdapterPosition
+                val toPosition = to.bindingAdapterPosition
+                if (fromPosition < 0 || toPosition < 0) return false
+                Collections.swap(users, fromPosition, toPosition)
+                Collections.swap(ranks, fromPosition, toPosition)
+                adapter.notifyItemMoved(fromPosition, toPosition)
                 return true
             }
 
