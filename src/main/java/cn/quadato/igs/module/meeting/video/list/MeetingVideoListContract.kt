@@ -20,10 +20,7 @@ class MeetingVideoListContract {
          */
         abstract fun loadAgendaPage(page: Int, provider: AndroidLifecycleScopeProvider)
         abstract fun finishVideo(meetingId: String, provider: AndroidLifecycleScopeProvider)
-        /**
-         * The meeting fragment passes the current user's id here, not a meeting id.
-         */
-        abstract fun refreshAgenda(meetingId: String)
+        abstract fun refreshAgenda(userId: String)
     }
 
     interface VideoMeetingAgendaView : BaseView {

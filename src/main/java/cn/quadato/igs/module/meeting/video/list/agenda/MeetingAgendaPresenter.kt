@@ -17,9 +17,9 @@ class MeetingAgendaPresenter @Inject constructor(
     /**
      * Only shows loading and starts a status query; nothing here hides loading again.
      */
-    override fun refreshAgenda(outId: String) {
+    override fun refreshAgenda(userId: String) {
         view?.showLoading()
-        VideoMeetingManager.queryMeetingStatus(outId)
+        VideoMeetingManager.queryMeetingStatus(userId)
     }
 
     /**
