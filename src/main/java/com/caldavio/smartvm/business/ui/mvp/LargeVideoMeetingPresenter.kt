@@ -20,10 +20,10 @@ class LargeVideoMeetingPresenter(view: LargeVideoMeetingView) :
      * Keeps the view as the LargeVideoMeetingView type so its extra handlers can be called without
      * casting getView().
      */
-    private var vi: LargeVideoMeetingView? = null
+    private var largeVideoMeetingView: LargeVideoMeetingView? = null
 
     init {
-        vi = view
+        largeVideoMeetingView = view
         attachView(view)
     }
 
@@ -53,7 +53,7 @@ class LargeVideoMeetingPresenter(view: LargeVideoMeetingView) :
                     getView()!!.dismissLoadingView()
                     // Assumes a successful response always carries data; a null data field throws
                     // here.
-                    vi!!.handleGetFocusUserSuccessResult(response.data!!)
+                    largeVideoMeetingView!!.handleGetFocusUserSuccessResult(response.data!!)
                 }
 
             })
@@ -73,7 +73,7 @@ class LargeVideoMeetingPresenter(view: LargeVideoMeetingView) :
 
         // The loading view is shown only after both ids have been parsed, so a bad id never leaves
         // a spinner showing.
-        vi!!.showLoadingView()
+        largeVideoMeetingView!!.showLoadingView()
 
         val params = HashMap<String, Any>(3)
         params["hostId"] = hostIdValue
@@ -88,15 +88,15 @@ class LargeVideoMeetingPresenter(view: LargeVideoMeetingView) :
                 }
 
                 override fun onFailure(errorCode: Int, errMsg: String) {
-                    vi!!.dismissLoadingView()
-                    vi!!.handleError(errorCode, errMsg)
+                    largeVideoMeetingView!!.dismissLoadingView()
+                    largeVideoMeetingView!!.handleError(errorCode, errMsg)
                 }
 
                 override fun onSuccess(response: HttpResult<String>) {
-                    vi!!.dismissLoadingView()
+                    largeVideoMeetingView!!.dismissLoadingView()
                     // Reports the original cancelUserId, with its first character intact, not the
                     // trimmed value that was sent.
-                    vi!!.handleCancelFocusUserSuccessResult(cancelUserId)
+                    largeVideoMeetingView!!.handleCancelFocusUserSuccessResult(cancelUserId)
                 }
 
             }, "api/bigConference/cancelFocusUser", params)
@@ -121,7 +121,7 @@ class LargeVideoMeetingPresenter(view: LargeVideoMeetingView) :
                 }
 
                 override fun onFailure(errorCode: Int, errMsg: String) {
-                    vi!!.handleError(errorCode, errMsg)
+                    largeVideoMeetingView!!.handleError(errorCode, errMsg)
                 }
 
                 // A success without data is ignored silently, so the view gets no callback at all.
@@ -130,7 +130,7 @@ class LargeVideoMeetingPresenter(view: LargeVideoMeetingView) :
                     if (response.data == null) {
                         return
                     }
-                    vi!!.handleUpLiveUrlSucccessResult(response.data!!)
+                    largeVideoMeetingView!!.handleUpLiveUrlSucccessResult(response.data!!)
                 }
 
             }, "api/bigConference/uploadLiveUrl", params)
@@ -157,13 +157,13 @@ class LargeVideoMeetingPresenter(view: LargeVideoMeetingView) :
                 // The view hears about failure twice: first so it can reset its live-url state,
                 // then to handle the error generally.
                 override fun onFailure(errorCode: Int, errMsg: String) {
-                    vi!!.handleGetLiveUrlFailResult()
-                    vi!!.handleError(errorCode, errMsg)
+                    largeVideoMeetingView!!.handleGetLiveUrlFailResult()
+                    largeVideoMeetingView!!.handleError(errorCode, errMsg)
                 }
 
                 override fun onSuccess(response: HttpResult<String>) {
                     // Assumes data holds the live URL; a null value throws.
-                    vi!!.handleGetLiveUrlSucccessResult(response.data!!)
+                    largeVideoMeetingView!!.handleGetLiveUrlSucccessResult(response.data!!)
                 }
 
             }, "api/bigConference/getLiveUrl", params)
