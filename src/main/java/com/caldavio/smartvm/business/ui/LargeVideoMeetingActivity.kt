@@ -60,9 +60,9 @@ class LargeVideoMeetingActivity : VideoMeetingActivity(), LargeVideoMeetingView 
         // The extras must be copied into the fields before super.onCreate, because the base class
         // setup may read them while building the presenter and views.
         super.onCreate(savedInstanceState)
-        // The cast holds because createPresenter returns a LargeVideoMeetingPresenter; mp keeps
+        // The cast holds because createPresenter returns a LargeVideoMeetingPresenter; this field keeps
         // the narrowed type for the large-class requests.
-        mp = mvpPresenter as LargeVideoMeetingPresenter
+        largeVideoMeetingPresenter = mvpPresenter as LargeVideoMeetingPresenter
         //初始化大班课主播地址
         VMRTCEngine.getInstance().getLiveFunction()?.getLiveUrlRequest()
     }
@@ -111,7 +111,7 @@ class LargeVideoMeetingActivity : VideoMeetingActivity(), LargeVideoMeetingView 
         // either sets focus or triggers mixLayout.
         if (sharingUserId == null && TextUtils.isEmpty(mFlowingUserId)) {
             Log.d(VideoMeetingActivity.TAG, "mixLayout : 8")
-            mp?.initGetFocusUserRequest(mMeetingId.toString())
+            largeVideoMeetingPresenter?.initGetFocusUserRequest(mMeetingId.toString())
         }
         // When the focused user is the one who went offline, focus is cleared locally and on the
         // server, and the layout falls back to mix; returning here skips the sharing check below.
@@ -120,7 +120,7 @@ class LargeVideoMeetingActivity : VideoMeetingActivity(), LargeVideoMeetingView 
             mFlowingUserId = ""
             VMConfigProperty.instance.focusUserId = ""
             mixLayout()
-            mp?.initCancelFocusUserRequest(
+            largeVideoMeetingPresenter?.initCancelFocusUserRequest(
                 mMeetingId.toString(),
                 VMConfigProperty.instance.compereUserId,
                 VMConfigProperty.instance.offLineUserId
@@ -154,7 +154,7 @@ class LargeVideoMeetingActivity : VideoMeetingActivity(), LargeVideoMeetingView 
         }
         // The out-of-room request is sent before any layout change so the server learns of the
         // exit even when the local layout is left as is.
-        mp?.initOutOfRoomRequest(mMeetingId, VMConfigProperty.instance.offLineUserId)
+        largeVideoMeetingPresenter?.initOutOfRoomRequest(mMeetingId, VMConfigProperty.instance.offLineUserId)
         if (sharingUserId != null || sharingVirtualUserId != null) {
             // Compares as strings, so a null sharing id becomes "null" and never matches a real
             // user id.
@@ -204,7 +204,7 @@ class LargeVideoMeetingActivity : VideoMeetingActivity(), LargeVideoMeetingView 
         if (!VMRTCEngine.getInstance().getLiveFunction()?.isAnchor()!!) {
             return
         }
-        mp?.initUploadLiveUrlRequest(this.mMeetingId, "", this.mLocalUserId.toString())
+        largeVideoMeetingPresenter?.initUploadLiveUrlRequest(this.mMeetingId, "", this.mLocalUserId.toString())
     }
 
     override fun mixLayout() {
@@ -246,7 +246,7 @@ class LargeVideoMeetingActivity : VideoMeetingActivity(), LargeVideoMeetingView 
     }
 
     override fun getLiveUrlRequest() {
-        mp?.initGetLiveUrlRequest(mMeetingId, mLocalUserId.toString())
+        largeVideoMeetingPresenter?.initGetLiveUrlRequest(mMeetingId, mLocalUserId.toString())
     }
 
     override fun liveAudienceSubAVStream() {
@@ -261,7 +261,7 @@ class LargeVideoMeetingActivity : VideoMeetingActivity(), LargeVideoMeetingView 
             // audiences can pull it; a null event throws here.
             mLiveUrl = event?.liveInfo!!.getLiveUrl()
             Log.d(VideoMeetingActivity.TAG, "mixLayout : 2 $mLiveUrl")
-            mp?.initUploadLiveUrlRequest(this.mMeetingId, mLiveUrl ?: "", this.mLocalUserId.toString())
+            largeVideoMeetingPresenter?.initUploadLiveUrlRequest(this.mMeetingId, mLiveUrl ?: "", this.mLocalUserId.toString())
         }
     }
 

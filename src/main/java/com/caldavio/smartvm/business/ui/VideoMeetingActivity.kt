@@ -76,7 +76,7 @@ abstract class VideoMeetingActivity : AppCompatActivity(), VideoMeetingView {
     var mChannelId: String? = null
     var mLocalUserId: Long = 0L
     var mvpPresenter: VideoMeetingPresenter? = null
-    var mp: LargeVideoMeetingPresenter? = null
+    var largeVideoMeetingPresenter: LargeVideoMeetingPresenter? = null
 
     /** The focused member, written "1" + its id, or empty. */
     var mFlowingUserId: String = ""
