@@ -81,8 +81,8 @@ class RongCloudRTCServiceImpl : VMRTCService() {
         // a class in channelLiveClassMap, otherwise the !! throws.
         for (entry in XYLiveRoleEnum.values()) {
             if (entry.value == roleEnum.value) {
-                val c = VMContextProperty.instance.channelLiveClassMap[entry]
-                VMLiveServiceFactory.getInstance().addVMFunction(c!!.newInstance() as VMBaseLiveService)
+                val serviceClass = VMContextProperty.instance.channelLiveClassMap[entry]
+                VMLiveServiceFactory.getInstance().addVMFunction(serviceClass!!.newInstance() as VMBaseLiveService)
             }
         }
     }
