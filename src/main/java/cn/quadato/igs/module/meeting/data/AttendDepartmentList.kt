@@ -26,11 +26,10 @@ data class AttendDepartmentList(
         get() = _deptName ?: ""
 
     /**
-     * Compares against the literal 1, which matches SIGNED; any other value, including unknown
-     * codes, counts as not signed.
+     * Any value other than SIGNED, including unknown codes, counts as not signed.
      */
     val isSigned: Boolean
-        get() = isSign == 1
+        get() = isSign == SIGNED
 
     companion object {
         const val NOT_SIGNED = 0
