@@ -26,7 +26,7 @@ class VMRTCEngine{
         Log.d(TAG, "creatChannel: $creatChannel")
         // The map must hold a class for vmChannel, or the !! throws; the class needs a no-arg
         // constructor and must extend VMBaseRTCService, or newInstance or the cast fails.
-        VMRTCServiceFactory.getInstance().addVMFunction(creatChannel!!.newInstance() as VMBaseRTCService)
+        VMRTCServiceFactory.getInstance().addVMFunction(creatChannel!!.newInstance())
     }
 
     fun getChannel() :XYRTCChannelEnum?{

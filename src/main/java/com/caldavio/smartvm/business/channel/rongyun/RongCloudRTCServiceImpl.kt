@@ -42,7 +42,6 @@ import com.caldavio.smartvm.business.channel.rongyun.utils.ConvertCode
 import com.caldavio.smartvm.business.enums.DingLogEventEnum
 import com.caldavio.smartvm.business.event.VMRTCEventHandler
 import com.caldavio.smartvm.business.event.impl.VMRTCEventImpl
-import com.caldavio.smartvm.business.function.live.VMBaseLiveService
 import com.caldavio.smartvm.business.function.live.VMLiveServiceFactory
 import com.caldavio.smartvm.business.function.rtc.VMRTCService
 import com.caldavio.smartvm.business.manager.VMManager
@@ -82,7 +81,7 @@ class RongCloudRTCServiceImpl : VMRTCService() {
         for (entry in XYLiveRoleEnum.values()) {
             if (entry.value == roleEnum.value) {
                 val serviceClass = VMContextProperty.instance.channelLiveClassMap[entry]
-                VMLiveServiceFactory.getInstance().addVMFunction(serviceClass!!.newInstance() as VMBaseLiveService)
+                VMLiveServiceFactory.getInstance().addVMFunction(serviceClass!!.newInstance())
             }
         }
     }

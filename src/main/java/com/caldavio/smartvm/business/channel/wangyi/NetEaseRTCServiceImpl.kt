@@ -29,7 +29,6 @@ import com.caldavio.smartvm.business.channel.enums.XYLiveRoleEnum
 import com.caldavio.smartvm.business.enums.DingLogEventEnum
 import com.caldavio.smartvm.business.event.VMRTCEventHandler
 import com.caldavio.smartvm.business.event.impl.VMRTCEventImpl
-import com.caldavio.smartvm.business.function.live.VMBaseLiveService
 import com.caldavio.smartvm.business.function.live.VMLiveServiceFactory
 import com.caldavio.smartvm.business.function.rtc.VMRTCService
 import com.caldavio.smartvm.business.manager.VMManager
@@ -56,7 +55,7 @@ class NetEaseRTCServiceImpl : VMRTCService() {
                 VMLiveServiceFactory.getInstance().addVMFunction(
                     VMContextProperty.instance.channelLiveClassMap.get(
                         it
-                    )!!.newInstance() as VMBaseLiveService
+                    )!!.newInstance()
                 )
             }
         }
