@@ -714,9 +714,8 @@ class DocPaperFragment : BaseMVPFragment<DocSignContract.View, DocSignPresenter>
     // incoming footer in the fallback branch.
     val isSubCompeletedTab = tabIndex == 10 || tabIndex == 12 // 10 已处理，12 待实施
     val unReceived = doc.isInComingUnReceived && tabIndex == 12
-    // This checks state -1, despite the name; the when branches below are checked in order, so
-    // unReceived wins over invalid or completed.
-    val isStatusZero = doc.state == -1
+    // The when branches below are checked in order, so unReceived wins over invalid or completed.
+    val isStateMinusOne = doc.state == -1
     when {
       unReceived -> {
         view?.findViewById<FrameLayout>(R.id.layoutFooterActionSW)
@@ -728,7 +727,7 @@ class DocPaperFragment : BaseMVPFragment<DocSignContract.View, DocSignPresenter>
         view?.findViewById<FrameLayout>(R.id.layoutFooterActionSW)
           ?.gone()
       }
-      isStatusZero && !isSubCompeletedTab -> {
+      isStateMinusOne && !isSubCompeletedTab -> {
         view?.findViewById<FrameLayout>(R.id.layoutFooterActionSW)
           ?.visible()
         view?.findViewById<DrawableCenterTextView>(R.id.tvHoldOnSW)
