@@ -144,9 +144,8 @@ class DocProcessActivity : BaseMVPActivity<DocProcessContract.View, DocProcessPr
 
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
     super.onActivityResult(requestCode, resultCode, data)
-    // 1110 is compared here as the request code for the date-edit screen. A missing startDate
-    // extra stores an empty string on the detail but shows today's date.
-    if (resultCode == Activity.RESULT_OK && requestCode == 1110) {
+    // A missing startDate extra stores an empty string on the detail but shows today's date.
+    if (resultCode == Activity.RESULT_OK && requestCode == DocDateUpdateActivity.REQUEST_CODE) {
       val date = data?.getStringExtra("startDate") ?: ""
       val newDate = DateUtils.parse(date, "yyyy-MM-dd HH:mm:ss") ?: Date()
       detail!!.retroactiveTime = date
