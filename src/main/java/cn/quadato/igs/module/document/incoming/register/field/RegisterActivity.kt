@@ -9,6 +9,7 @@ import android.os.Handler
 import android.view.Gravity
 import android.view.KeyEvent
 import android.view.View
+import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import android.widget.PopupWindow
@@ -482,9 +483,8 @@ class RegisterActivity : BaseViewBindingMVPActivity<DocumentActivityRegisterLayo
             pickerView.itemSelectObject?.let { back?.onSelected(it as? String ?: "") }
             dismissPopup()
         }
-        // -0x1 and -0x2 are MATCH_PARENT and WRAP_CONTENT, so the menu spans the full width at its
-        // own height.
-        popupWindow = PopupWindow(contentView, -0x1, -0x2)
+        // The menu spans the full width at its own height.
+        popupWindow = PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         popupWindow!!.setOnDismissListener { dismissPopup() }
         popupWindow!!.isTouchable = true
         popupWindow!!.isOutsideTouchable = true
