@@ -3,6 +3,7 @@ package cn.quadato.igs.module.document.outbound.detail
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 
 import androidx.core.os.bundleOf
@@ -69,7 +70,7 @@ class DocOutBoundDetailActivity : BaseMVPActivity<DocOutBoundDetailContract.View
 
     private fun createTabView(index: Int): View {
         return TextView(this).apply {
-            layoutParams = DslTabLayout.LayoutParams(-2, -1)
+            layoutParams = DslTabLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT)
             gravity = android.view.Gravity.CENTER
             maxLines = 1
             ellipsize = android.text.TextUtils.TruncateAt.END
