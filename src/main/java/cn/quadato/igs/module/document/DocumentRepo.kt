@@ -576,8 +576,8 @@ class DocumentRepo @Inject constructor(
 
     fun submitTaskSignature(taskId: String, processInstanceId: String): Flowable<Boolean> {
         // firstBusinessA of the current user identifies who claims the task.
-        val uuid = me.getFirstBusinessA()
-        return api.claimTask(DocInComingGeneral(taskId, processInstanceId, uuid)).unwrapResult()
+        val assignee = me.getFirstBusinessA()
+        return api.claimTask(DocInComingGeneral(taskId, processInstanceId, assignee)).unwrapResult()
             .applyFlowableSchedulers(schedulers)
     }
 
@@ -607,30 +607,30 @@ class DocumentRepo @Inject constructor(
         commentLink: String = "",
         date: Date? = null
     ): Flowable<Boolean> {
-        val works = buildCommentPayloads(comment, commentLink)
+        val payloads = buildCommentPayloads(comment, commentLink)
         // A null value here means no signature record is attached, because slot 0 held the "-1"
         // placeholder.
-        val confusion = works[0] as? SignatureField
+        val signatureField = payloads[0] as? SignatureField
         // firstBusinessA of the current user is sent as assignee.
-        val uuid = me.getFirstBusinessA()
+        val assignee = me.getFirstBusinessA()
         // Slot 1 is the processed comment, and it is sent as the payload comment.
-        val names = works[1] as String
+        val processedComment = payloads[1] as String
         // Slot 2 is the processed signature JSON, and it is sent as the commentLink.
-        val image = works[2] as String
+        val processedSignature = payloads[2] as String
         return api.completeTask(
             DocCompletePayload(
                 id = id,
                 taskId = taskId,
                 processInstanceId = processInstanceId,
                 flag = flag,
-                comment = names,
+                comment = processedComment,
                 category = category,
                 processDefinitionId = processDefinitionId,
                 commentType = commentType,
                 retroactiveTime = date,
-                assignee = uuid,
-                mySignatureFlowField = confusion,
-                commentLink = image
+                assignee = assignee,
+                mySignatureFlowField = signatureField,
+                commentLink = processedSignature
             )
         ).toBooleanResult().applyFlowableSchedulers(schedulers)
     }
