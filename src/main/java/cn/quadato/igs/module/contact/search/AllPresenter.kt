@@ -69,9 +69,9 @@ class  AllPresenter @Inject constructor(view: GlobalSearchInject.AllView, privat
         val zip = Flowable.zip(
             contactRepo.searchAll(request),
             contactRepo.searchGroup(1, param),
-            { d1: List<SearchAllMode>, d2: ApiPage<GroupSearchResult> ->
+            { indexResults: List<SearchAllMode>, groupPage: ApiPage<GroupSearchResult> ->
 
-                return@zip mergeResults(param, d1, d2)
+                return@zip mergeResults(param, indexResults, groupPage)
             })
         subscription = zip
             .withFlowableLoading(view)
@@ -99,21 +99,20 @@ class  AllPresenter @Inject constructor(view: GlobalSearchInject.AllView, privat
          */
         private fun onSearchSuccess(request: GlobalRequest, ofThis: AllPresenter): (List<AllInfoMode>) -> Unit {
             return { list ->
-                val param1 = request.params?.param ?: ""
-                SaOnEvent("gtzw_allsearch_result_click", mapOf("result_item" to "全部", "result_key" to param1)).track2()
+                val param = request.params?.param ?: ""
+                SaOnEvent("gtzw_allsearch_result_click", mapOf("result_item" to "全部", "result_key" to param)).track2()
                 ofThis.view?.showAll(list)
             }
         }
 
         private fun onSearchFailed(request: GlobalRequest, ofThis: AllPresenter): (error: Throwable) -> Unit {
             return { error ->
-                val param1 = request.params?.param ?: ""
-                SaOnEvent("gtzw_allsearch_ResultFailed", mapOf("result_item" to "全部", "result_key" to param1)).track2()
-                val error1 = error
-                if (error1 is ApiException) {
-                    ofThis.view?.showError(error1.message)
+                val param = request.params?.param ?: ""
+                SaOnEvent("gtzw_allsearch_ResultFailed", mapOf("result_item" to "全部", "result_key" to param)).track2()
+                if (error is ApiException) {
+                    ofThis.view?.showError(error.message)
                 } else {
-                    ofThis.errorHandler(error1)
+                    ofThis.errorHandler(error)
 
                 }
             }
@@ -121,12 +120,12 @@ class  AllPresenter @Inject constructor(view: GlobalSearchInject.AllView, privat
 
         private fun mergeResults(
             param: String,
-            d1: List<SearchAllMode>,
-            d2: ApiPage<GroupSearchResult>
+            indexResults: List<SearchAllMode>,
+            groupPage: ApiPage<GroupSearchResult>
         ): ArrayList<AllInfoMode> {
 
             val data = ArrayList<AllInfoMode>()
-            d1.forEach { mode ->
+            indexResults.forEach { mode ->
                 val model = AllInfoMode(mode.index, mode.total)
                 // An index not matched below still yields an entry with index and total but data
                 // left as AllInfoMode sets it; "group_index" also lands here untouched.
@@ -174,15 +173,15 @@ class  AllPresenter @Inject constructor(view: GlobalSearchInject.AllView, privat
                 data.add(model)
 
             }
-            // Groups come from the separate user page request, not from d1, so an empty page adds
-            // no "group_index" entry here.
-            if (d2.list.isNotEmpty()) {
+            // Groups come from the separate user page request, not from indexResults, so an empty
+            // page adds no "group_index" entry here.
+            if (groupPage.list.isNotEmpty()) {
                 // at most three groups are shown in the combined result
-                val list = if (d2.list.size > 3) d2.list.subList(0, 3) else d2.list
+                val list = if (groupPage.list.size > 3) groupPage.list.subList(0, 3) else groupPage.list
                 list.forEach {
                     it.keyWord = param
                 }
-                val mode = AllInfoMode("group_index", d2.total, list)
+                val mode = AllInfoMode("group_index", groupPage.total, list)
                 var position = data.indexOfFirst {
                     it.index == "user_index"
                 }
