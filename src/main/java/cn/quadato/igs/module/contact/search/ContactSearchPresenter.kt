@@ -39,17 +39,15 @@ class ContactSearchPresenter @Inject constructor(
 
 
     companion object {
-        private fun mapUsers(request: GlobalRequest, it: ApiPage<UserInformation>): ApiPage<SearchResultInfo> {
-            val data1 = it.list
+        private fun mapUsers(request: GlobalRequest, page: ApiPage<UserInformation>): ApiPage<SearchResultInfo> {
             val model = ArrayList<SearchResultInfo>()
             val param = request.params?.param ?: ""
-            data1.forEach {
-                val information1 = it.toInformationSearchResult(param)
-                model.add(information1)
+            page.list.forEach {
+                model.add(it.toInformationSearchResult(param))
 
             }
             // Keeps total, size and current from the server page so paging stays in step.
-            return ApiPage(model, it.total, it.size, it.current)
+            return ApiPage(model, page.total, page.size, page.current)
         }
 
         private fun onSearchSuccess(request: GlobalRequest, ofThis: ContactSearchPresenter): (ApiPage<SearchResultInfo>) -> Unit {
@@ -66,11 +64,10 @@ class ContactSearchPresenter @Inject constructor(
             return {
                 val param = request.params?.param ?: ""
                 SaOnEvent("gtzw_allsearch_ResultFailed", mapOf("result_item" to "联系人", "result_key" to param)).track2()
-                val error1 = it
-                if (error1 is ApiException) {
-                    ofThis.view?.showError(error1.message)
+                if (it is ApiException) {
+                    ofThis.view?.showError(it.message)
                 } else {
-                    ofThis.errorHandler(error1)}
+                    ofThis.errorHandler(it)}
             }
         }
     }
