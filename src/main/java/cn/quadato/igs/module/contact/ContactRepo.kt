@@ -385,8 +385,8 @@ class ContactRepo @Inject constructor(
         return contactApi.getNoticesByTypeAndUser(type,userId).unwrapResult().applyFlowableSchedulers(schedulersProvider)
     }
 
-    fun saveAllNoticesByType(obj:UserNoticePlayLoad): Flowable<Boolean> {
-        return contactApi.saveAllNoticesByType(obj).toBooleanResult().applyFlowableSchedulers(schedulersProvider)
+    fun saveAllNoticesByType(payload:UserNoticePlayLoad): Flowable<Boolean> {
+        return contactApi.saveAllNoticesByType(payload).toBooleanResult().applyFlowableSchedulers(schedulersProvider)
     }
     fun getUsersById(userId:String): Flowable<List<User>>{
         return contactApi.getUsersById(userId).unwrapResult().applyFlowableSchedulers(schedulersProvider)
