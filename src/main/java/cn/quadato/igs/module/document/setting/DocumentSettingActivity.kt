@@ -179,8 +179,8 @@ class DocumentSettingActivity : BaseMVPActivity<DocumentSettingContract.View, Do
         registerListeners()
     }
 
-    override fun showMessage2(msg: String?) {
-        showErrorView(msg)
+    override fun showLoadError(message: String?) {
+        showErrorView(message)
     }
 
     /**

@@ -8,7 +8,7 @@ interface DocumentSettingContract {
     interface View : BaseView {
         fun setNoticeType(i: Int)
 
-        fun showMessage2(msg: String?)
+        fun showLoadError(message: String?)
     }
 
     abstract class Presenter<T : View>(view: T) : BasePresenter<T>(view) {

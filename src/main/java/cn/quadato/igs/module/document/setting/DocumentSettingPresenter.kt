@@ -54,7 +54,7 @@ class DocumentSettingPresenter @Inject constructor(
                 selectedType = result
                 view?.setNoticeType(selectedType)
             }, { error ->
-                view?.showMessage2(error.localizedMessage)
+                view?.showLoadError(error.localizedMessage)
             })
     }
 
