@@ -102,21 +102,21 @@ class DocumentSettingActivity : BaseMVPActivity<DocumentSettingContract.View, Do
             // restoring the switch.
             if (button.isPressed) {
                 if (checked) {
-                    // Turning the switch on defaults to urgency (2); radioButton3 is checked with
+                    // Turning the switch on defaults to urgency; radioButton3 is checked with
                     // its listener detached, so only this one save is sent.
-                    presenter.saveNoticeType(2, true)
+                    presenter.saveNoticeType(NOTICE_URGENCY, true)
                     radioButton3.setOnCheckedChangeListener(null)
                     radioButton3.isChecked = true
                     radioButton3.setOnCheckedChangeListener(this)
                     uncheckRadioButtonsExcept(radioButton3.id)
-                } else if (presenter.selectedType != -1) {
+                } else if (presenter.selectedType != NOTICE_OFF) {
                     MaterialDialog(this).show {
                         message(text = "关闭后将不再收到公文的短信通知")
                         setOnCancelListener {
                             switchView.isChecked = true
                         }
                         positiveButton(text = "确定") {
-                            presenter.saveNoticeType(-1, true)
+                            presenter.saveNoticeType(NOTICE_OFF, true)
                             it.dismiss()
                         }
                         negativeButton(text = "取消") {
