@@ -44,15 +44,14 @@ class DocumentSettingActivity : BaseMVPActivity<DocumentSettingContract.View, Do
     }
 
     /**
-     * Clears the other two radio buttons by hand, since they are not in a RadioGroup; i is a view
-     * id, not a notice type.
+     * Clears the other two radio buttons by hand, since they are not in a RadioGroup.
      */
-    private fun uncheckRadioButtonsExcept(i: Int) {
-        if (radioButton1.id != i)
+    private fun uncheckRadioButtonsExcept(checkedId: Int) {
+        if (radioButton1.id != checkedId)
             radioButton1.isChecked = false
-        if (radioButton2.id != i)
+        if (radioButton2.id != checkedId)
             radioButton2.isChecked = false
-        if (radioButton3.id != i)
+        if (radioButton3.id != checkedId)
             radioButton3.isChecked = false
     }
 

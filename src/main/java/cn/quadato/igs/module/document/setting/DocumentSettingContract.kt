@@ -6,7 +6,7 @@ import cn.quadato.igs.base.component.BaseView
 interface DocumentSettingContract {
 
     interface View : BaseView {
-        fun setNoticeType(i: Int)
+        fun setNoticeType(type: Int)
 
         fun showLoadError(message: String?)
     }
@@ -24,7 +24,7 @@ interface DocumentSettingContract {
          * opened is true only when the change comes from the switch, and changes which tracking
          * event is sent.
          */
-        abstract fun saveNoticeType(i: Int, opened: Boolean)
+        abstract fun saveNoticeType(noticeType: Int, opened: Boolean)
     }
 
 }

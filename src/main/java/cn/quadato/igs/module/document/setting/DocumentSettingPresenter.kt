@@ -58,34 +58,34 @@ class DocumentSettingPresenter @Inject constructor(
             })
     }
 
-    override fun saveNoticeType(i: Int, opened: Boolean) {
+    override fun saveNoticeType(noticeType: Int, opened: Boolean) {
         // Saving the current type sends no request; this also absorbs repeated listener calls.
-        if (this.selectedType == i) return
+        if (this.selectedType == noticeType) return
 
-        contactRepo.saveAllNoticesByType(buildNoticePlayLoad(i))
+        contactRepo.saveAllNoticesByType(buildNoticePlayLoad(noticeType))
             .withFlowableLoading(view)
             .autoDispose(view!!.scopeProvider)
-            .subscribe({ b ->
-                if (b) {
+            .subscribe({ saved ->
+                if (saved) {
                     // The local type changes only after the server confirms, so a failed save
                     // keeps the earlier value.
-                    selectedType = i
-                    trackSetting(i, opened)
+                    selectedType = noticeType
+                    trackSetting(noticeType, opened)
                 }
-                view?.showMessage(if (b) "设置成功" else "设置失败,请重新尝试")
+                view?.showMessage(if (saved) "设置成功" else "设置失败,请重新尝试")
             }, {
                 view?.showMessage("设置失败,请重新尝试")
             })
     }
 
-    private fun buildNoticePlayLoad(i: Int): UserNoticePlayLoad {
+    private fun buildNoticePlayLoad(noticeType: Int): UserNoticePlayLoad {
         val userNoticePlayLoad = UserNoticePlayLoad()
         userNoticePlayLoad.type = "document"
         userNoticePlayLoad.userId = userMe.id
         // Off sends openState 0 with no children; every other type sets exactly one child to 1.
         // Any value other than 0 or 2 falls to time.
-        if (i != -1) {
-            when (i) {
+        if (noticeType != -1) {
+            when (noticeType) {
                 0 -> {
                     userNoticePlayLoad.isOpen = 1
                     userNoticePlayLoad.children =
