@@ -148,17 +148,17 @@ class GlobalSearchActivity : BaseViewBindingActivity<ActivityGlobalSearchLayoutB
             return
         }
         // Newest key first, at most 8 entries kept
-        val temp = mutableListOf<String>()
+        val updatedHistory = mutableListOf<String>()
         val size = historySearch.size
-        temp.add(key)
+        updatedHistory.add(key)
         // With 8 or more stored entries, the first 7 are kept plus the new key, e.g. 8 old entries
         // give [key, e0..e6], always 8.
         if (size < 8) {
-            temp.addAll(historySearch)
+            updatedHistory.addAll(historySearch)
         } else {
-            temp.addAll(historySearch.subList(0,7))
+            updatedHistory.addAll(historySearch.subList(0,7))
         }
-        contactRepo.saveSearchHistory(temp)
+        contactRepo.saveSearchHistory(updatedHistory)
     }
 
     /**
