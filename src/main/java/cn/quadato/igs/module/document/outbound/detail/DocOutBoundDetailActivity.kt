@@ -143,7 +143,7 @@ class DocOutBoundDetailActivity : BaseMVPActivity<DocOutBoundDetailContract.View
         // built from that entry rather than from the bundle.
         Args.put(DocOutBoundDetailActivity::class.java.name, "oa_document", currentDoc)
 
-        val b = bundleOf("tab" to tab, "from_document" to "doc_fw_home")
+        val pageArgs = bundleOf("tab" to tab, "from_document" to "doc_fw_home")
 
         // The tabs and adapter are built only on the first load. Each later refresh keeps the same
         // pages and pushes the new document into them, so the tab set stays fixed even if the
@@ -180,20 +180,20 @@ class DocOutBoundDetailActivity : BaseMVPActivity<DocOutBoundDetailContract.View
                     return when (tab) {
                         4 -> {
                             when (position) {
-                                0 -> DocPaperFragment.newInstance(b)
-                                1 -> DocOutBoundContentFragment.newInstance(b)
-                                2 -> DocApprovalHistoryFragment.newInstance(b)
+                                0 -> DocPaperFragment.newInstance(pageArgs)
+                                1 -> DocOutBoundContentFragment.newInstance(pageArgs)
+                                2 -> DocApprovalHistoryFragment.newInstance(pageArgs)
                                 else -> EmptyFragment()
                             }
                         }
                         6 -> {
                             when (position) {
-                                0 -> DocOutBoundContentFragment.newInstance(b)
-                                1 -> DocOutBoundDistributedFragment.newInstance(b)
+                                0 -> DocOutBoundContentFragment.newInstance(pageArgs)
+                                1 -> DocOutBoundDistributedFragment.newInstance(pageArgs)
                                 else -> EmptyFragment()
                             }
                         }
-                        else -> DocOutBoundContentFragment.newInstance(b)
+                        else -> DocOutBoundContentFragment.newInstance(pageArgs)
                     }
                 }
             })
