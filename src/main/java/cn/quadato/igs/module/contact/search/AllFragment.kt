@@ -242,10 +242,10 @@ class AllFragment : BaseViewBindingMVPFragment<FragmentGlobalAllSearchLayoutBind
             override fun onItemSelected(content: String) {
                 // The hot-topic widget returns only the clicked title, so the topic is looked up
                 // by title. With duplicate titles the first match wins.
-                val s = topicList.find { it.title == content }
-                if (s != null) {
-                    SaOnEvent("gtzw_allsearch_page_click", mapOf("page_item" to "热门话题", "name_key" to s.title)).track2()
-                    openTimelineTag(s.id, s.title, s.detail, 1)
+                val topic = topicList.find { it.title == content }
+                if (topic != null) {
+                    SaOnEvent("gtzw_allsearch_page_click", mapOf("page_item" to "热门话题", "name_key" to topic.title)).track2()
+                    openTimelineTag(topic.id, topic.title, topic.detail, 1)
                 }
             }
         })
