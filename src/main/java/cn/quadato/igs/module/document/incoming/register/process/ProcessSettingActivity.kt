@@ -187,7 +187,7 @@ class ProcessSettingActivity :
         // The template's dept ids are matched against the user's business entries, and the last
         // match wins. For example, with depts [A, B] and the user belonging to both, B's
         // businessId is used. With no match, an empty string is used.
-        val value = docProcessReq?.template?.deptList?.map {
+        val businessId = docProcessReq?.template?.deptList?.map {
             it.deptId
         }?.let {
             ArrayList<String>(it).let {
@@ -200,9 +200,9 @@ class ProcessSettingActivity :
                 org
             }
         } ?: ""
-        val value1 = mutableListOf<DocAssigner>()
-        value1.add(userMe.toDocAssigner("1", value))
-        process[0].approvalChainTasks[0].assigneeList = value1
+        val assignees = mutableListOf<DocAssigner>()
+        assignees.add(userMe.toDocAssigner("1", businessId))
+        process[0].approvalChainTasks[0].assigneeList = assignees
 
         var docDetail: DocDetail? = null
         val title: String
