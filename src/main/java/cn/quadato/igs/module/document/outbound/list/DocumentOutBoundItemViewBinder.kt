@@ -45,13 +45,13 @@ class DocumentOutBoundItemViewBinder(private val onItemClick: (DocDispatchItem) 
             wzText.text = item.displayDocumentTypeName
 
             // -1 means no urgency icon; any other value is used as a drawable resource id.
-            val t = item.urgencyIcon
+            val iconRes = item.urgencyIcon
 
             // The visibility is set on both branches so a recycled row whose earlier item had an
             // icon hides it again.
-            urgencyIcon.setVisibleFlag(t != -1)
-            if (t != -1) {
-                urgencyIcon.setBackgroundResource(t)
+            urgencyIcon.setVisibleFlag(iconRes != -1)
+            if (iconRes != -1) {
+                urgencyIcon.setBackgroundResource(iconRes)
             }
 
             // The click stream is scoped to this holder, so the subscription from an earlier bind
