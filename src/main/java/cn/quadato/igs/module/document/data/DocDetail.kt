@@ -544,7 +544,7 @@ data class DocDetail(
 
     // 获取签发方的显示名
     fun getDisplaySignerName(): String {
-        var mn = "拟稿（主办）方"
+        var signerName = "拟稿（主办）方"
         // When magicStatus is 1, the label comes from baseFileList, with alias preferred over
         // nameCn. If no field matches, the default label is kept.
         if (this.isMagicStatusOne) {
@@ -552,11 +552,11 @@ data class DocDetail(
                 field.name == "signatureOfDocumentIssuingAgency" && (field.alias.isNotEmpty() || field.nameCn.isNotEmpty())
             }
             if (field != null) {
-                mn = if (field.alias.isNotEmpty()) field.alias else field.nameCn
+                signerName = if (field.alias.isNotEmpty()) field.alias else field.nameCn
             }
         } else {
             // Any category not listed gets "拟稿单位".
-            mn = when (DocCategoryType.fromCategoryType(this.categoryType)) {
+            signerName = when (DocCategoryType.fromCategoryType(this.categoryType)) {
                 DocCategoryType.OUT_BOUND_COMPANY_XY -> {
                     "主办部门"
                 }
@@ -585,7 +585,7 @@ data class DocDetail(
             }
         }
 
-        return mn
+        return signerName
     }
 
     val isMagicStatusOne: Boolean
@@ -681,13 +681,13 @@ data class DocDetail(
             // In each group, this takes the first task where any assignee has status "1". The
             // group counts only if flowConfigList has an entry with the same nodeNameEn marked
             // isExpression, and the first such group decides.
-            val firstOrNull = group.approvalChainTasks.firstOrNull {
+            val matchedTask = group.approvalChainTasks.firstOrNull {
                 it.assigneeList.map { task -> task.status }.contains("1")
             }
-            if (firstOrNull == null || flowConfigList?.firstOrNull { it.nodeNameEn == firstOrNull.activityId }?.isExpression != true) {
+            if (matchedTask == null || flowConfigList?.firstOrNull { it.nodeNameEn == matchedTask.activityId }?.isExpression != true) {
                 continue
             }
-            pendingSigners = firstOrNull.assigneeList
+            pendingSigners = matchedTask.assigneeList
             break
         }
 
