@@ -661,7 +661,6 @@ data class DocDetail(
     }
 
     fun getApprovalHandlerIds(): String {
-        var rs = ""
         // The first task whose activityId maps to APPROVAL_HANDLER_LEADER wins, and its assignee
         // ids are comma-joined, e.g. "a,b". If none is found the result is "".
         for (i in this.approvalChainGroupEntityVos.indices) {
@@ -671,7 +670,7 @@ data class DocDetail(
                 }
             }
         }
-        return rs
+        return ""
     }
 
     // 进行中且配置为表达式的节点里，是否有其他指派人已处理或已标记
