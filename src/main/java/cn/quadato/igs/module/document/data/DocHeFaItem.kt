@@ -39,20 +39,20 @@ data class DocHeFaItem(
      * STATUS_ACTIVE, falls back to 1.
      */
     fun getApprovalState(): Int {
-        var s = 1
+        var approvalState = 1
         if (status == 0) {
-            s = if (claim == 0) {
+            approvalState = if (claim == 0) {
                 0
             } else {
                 1
 
             }
         } else if (status == STATUS_INVALID) {
-            s = -1
+            approvalState = -1
         } else if (status == STATUS_CLOSED || status == STATUS_ARCHIVED) {
-            s = 2
+            approvalState = 2
         }
-        return s
+        return approvalState
     }
 
     companion object {
