@@ -332,8 +332,8 @@ class ContactResultSelectActivity :
             supportFragmentManager,
             BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT
         ) {
-            override fun getItem(p0: Int): Fragment {
-                return when (p0) {
+            override fun getItem(position: Int): Fragment {
+                return when (position) {
                     0 -> {
                         //显示用户 页面
                         PersonListFragment.newInstance(deptInformation,contactPlayLoad)
