@@ -595,7 +595,7 @@ class ContactOrgFragment : BaseMVPFragment<ContactOrgContract.View, ContactOrgPr
                     showContactMeOrg(it)
                 }, {
                     //显示数据加载异常
-                    it.message?.let { it1 -> showError(it1) }
+                    it.message?.let { message -> showError(message) }
                 })
             //加载我的机构
             if (disposable == null) {
