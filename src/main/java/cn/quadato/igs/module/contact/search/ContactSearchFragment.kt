@@ -40,11 +40,11 @@ class ContactSearchFragment :
         // History is saved only when the host is a GlobalSearchActivity and a query exists, before
         // opening the card.
         multiTypeAdapter.register(SearchResultInfo::class.java, SearchResultViewHolder {
-            val query1 = query
+            val currentQuery = query
 
-            if (query1 != null) {
+            if (currentQuery != null) {
                 val activity = requireActivity() as? GlobalSearchActivity
-                activity?.saveSearchHistory(query1)
+                activity?.saveSearchHistory(currentQuery)
             }
             Router.openContactCardByUserId(it)
         })
