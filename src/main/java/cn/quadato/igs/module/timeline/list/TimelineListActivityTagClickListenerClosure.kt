@@ -12,22 +12,22 @@ class TimelineListActivityTagClickListenerClosure : TimelineTagsAdapter.TagsClic
         timeline: Timeline,
         tag: TimelineTag,
     ) {
-        // Despite the name this holds the tag's id; a null id is tracked as an empty string.
-        val timelineId = tag.id
-        val map1 = tagProperties(
-            tagId = timelineId ?: "",
+        // A null tag id is tracked as an empty string.
+        val tagId = tag.id
+        val tagProps = tagProperties(
+            tagId = tagId ?: "",
             contentId = timeline.id,
             contentType = timeline.typeName
         )
         // The topics list has one title or, when the tag has none, is empty.
         val tagTitle = mutableListOf<String>()
         tag.title?.let { tagTitle.add(it) }
-        val map2 = tagTitleProperties(topics = tagTitle)
+        val topicProps = tagTitleProperties(topics = tagTitle)
 
         SaOnEvent(
             "AppTopicClick",
-            map1,
-            map2,
+            tagProps,
+            topicProps,
         ).apply { current_page = "工作圈列表" }.track2()
 
     }
