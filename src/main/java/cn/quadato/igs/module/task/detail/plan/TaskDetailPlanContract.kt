@@ -30,9 +30,9 @@ class TaskDetailPlanContract {
         abstract fun changePlanStatus(status: TaskPlanStatus, scopeProvider: ScopeProvider)
 
         /**
-         * Despite its name, the fragment calls this to load the plan list for a task id.
+         * The fragment calls this to load the plan list for a task id.
          */
-        abstract fun completePlan(taskId: String, scopeProvider: ScopeProvider)
+        abstract fun loadPlans(taskId: String, scopeProvider: ScopeProvider)
 
     }
 

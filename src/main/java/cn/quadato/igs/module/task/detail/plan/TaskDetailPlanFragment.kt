@@ -113,7 +113,7 @@ class TaskDetailPlanFragment
 
     override fun onFirstViewCreated() {
         taskInfo?.also {
-            presenter.completePlan(it.id, untilDestroyScopeProvider)
+            presenter.loadPlans(it.id, untilDestroyScopeProvider)
         }
     }
 

@@ -39,17 +39,16 @@ class TaskDetailPlanPresenter @Inject constructor(
   }
 
   /**
-   * The name says complete, but this only reloads the task's plans and hands them to the view; it
-   * sends no update.
+   * Reloads the task's plans and hands them to the view; it sends no update.
    */
-  override fun completePlan(taskId: String, scopeProvider: ScopeProvider) {
+  override fun loadPlans(taskId: String, scopeProvider: ScopeProvider) {
     taskRepo.getPlansByTaskId(taskId)
         .`as`(AutoDispose.autoDisposable(scopeProvider))
         .subscribe(this::onPlansLoaded, this::onPlansError)
   }
 
   override fun changePlanStatus(status: TaskPlanStatus, scopeProvider: ScopeProvider) {
-    // The loading indicator wraps only the status update, so plan reloads in completePlan run
+    // The loading indicator wraps only the status update, so plan reloads in loadPlans run
     // without it.
     taskRepo.updatePlanStatus(status)
         .withFlowableLoading(view)
