@@ -85,8 +85,8 @@ class WorkNotificationItemBinder(private val me: UserMe, private val onClick: (p
             if (position == 0) {
                 itemView.tvDate.text = DateUtils.formatDate(notification.createTime)
             } else {
-                val o = items[position - 1]
-                (o as? TaskInformation)?.apply {
+                val previousItem = items[position - 1]
+                (previousItem as? TaskInformation)?.apply {
                     itemView.tvDate.setVisibleIf(!DateUtils.isSameDay(
                             notification.createTime,
                             this.createTime

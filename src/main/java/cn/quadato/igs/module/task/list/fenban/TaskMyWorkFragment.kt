@@ -73,9 +73,9 @@ class TaskMyWorkFragment : BaseMVPFragment<WorkContract.View, TaskMyWorkPresente
         // A first-page load replaces the list; clear is true only if rows were removed, since a
         // full refresh is needed just when old rows vanish.
         val clear = if (toPage == 1) {
-            val b = items.isNotEmpty()
+            val hadRows = items.isNotEmpty()
             items.clear()
-            b
+            hadRows
         } else false
         items.addAll(pageData.list)
         // An empty result on page 1 shows the empty state, not a blank list.
