@@ -39,7 +39,6 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.VirtualLayoutManager
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.sensorsdata.analytics.android.sdk.ScreenAutoTracker
 import dagger.Lazy
 import dagger.android.AndroidInjection
@@ -280,11 +279,9 @@ class TimelineDetailActivity : BaseMVPListActivity<TimelineDetailContract.View, 
     override fun getTrackProperties(): JSONObject = buildScreenProperties(TITLE, TITLE)
 
     override fun initView() {
-        val refreshLayout: SmartRefreshLayout = findViewById(R.id.timeline_srl_detail)
-        this.refreshLayout = refreshLayout
-        val recyclerView: RecyclerView = findViewById(R.id.timeline_rv_detail)
-        this.recyclerView = recyclerView
-        this.refreshLayout.setEnableRefresh(true)
+        refreshLayout = findViewById(R.id.timeline_srl_detail)
+        recyclerView = findViewById(R.id.timeline_rv_detail)
+        refreshLayout.setEnableRefresh(true)
     }
 
     override fun createLayoutManager(): RecyclerView.LayoutManager = layoutManager

@@ -38,7 +38,6 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.VirtualLayoutManager
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.sensorsdata.analytics.android.sdk.ScreenAutoTracker
 import dagger.Lazy
 import dagger.android.AndroidInjection
@@ -311,15 +310,12 @@ class TimelineListActivity :
     }
 
     override fun getTrackProperties(): JSONObject {
-        val property = buildScreenProperties(pageTitle, pageTitle)
-        return property
+        return buildScreenProperties(pageTitle, pageTitle)
     }
 
     override fun initView() {
-        val refreshLayout1 = findViewById<SmartRefreshLayout>(R.id.timeline_srl_list)
-        refreshLayout = refreshLayout1
-        val rv = findViewById<RecyclerView>(R.id.timeline_rv_list)
-        recyclerView = rv
+        refreshLayout = findViewById(R.id.timeline_srl_list)
+        recyclerView = findViewById(R.id.timeline_rv_list)
         titleBar = findViewById(R.id.timeline_titlebar_list_title)
         tvName = findViewById(R.id.timeline_tv_user_name)
         tvAvatar = findViewById(R.id.timeline_aiv_user_avatar)
