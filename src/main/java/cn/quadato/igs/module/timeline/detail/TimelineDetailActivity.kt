@@ -13,6 +13,7 @@ import cn.quadato.igs.base.http.ApiPage
 import cn.quadato.igs.base.http.IApiPage
 import cn.quadato.igs.common.pictureselector.Media
 import cn.quadato.igs.core.ConfigManager
+import cn.quadato.igs.core.CoreShareHelper
 import cn.quadato.igs.module.timeline.R
 import cn.quadato.igs.module.timeline.TimelineItemClickListener
 import cn.quadato.igs.module.timeline.TimelineSource
@@ -294,9 +295,9 @@ class TimelineDetailActivity : BaseMVPListActivity<TimelineDetailContract.View, 
         }
 
         when (requestCode) {
-            // On request code 104 with RESULT_OK, the success message is posted half a second
+            // On the forward request with RESULT_OK, the success message is posted half a second
             // later rather than shown at once.
-            104 -> {
+            CoreShareHelper.FORWARD_REQUEST_CODE -> {
                 Handler().postDelayed({ showMessage("转发成功") }, 500)
             }
         }

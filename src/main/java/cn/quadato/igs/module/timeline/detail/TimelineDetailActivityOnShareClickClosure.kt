@@ -66,7 +66,7 @@ class TimelineDetailActivityOnShareClickClosure(
                 }
                 with(Router) { forwardMessage(
                     activity,
-                    104,
+                    CoreShareHelper.FORWARD_REQUEST_CODE,
                     ForwardPayload(
                         false,
                         image = imgUrl,

@@ -70,7 +70,7 @@ class TimelineHomeFragmentOnShareClick(
                 // content.
                 with(Router) { forwardMessage(
                     activity = fragment.requireActivity(),
-                    requestCode = 104,
+                    requestCode = CoreShareHelper.FORWARD_REQUEST_CODE,
                     payload = ForwardPayload(
                         false,
                         image = if (timeline.resources.isNotEmpty()) timeline.resources[0] else "",

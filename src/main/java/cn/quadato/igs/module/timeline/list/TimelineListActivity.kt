@@ -13,6 +13,7 @@ import cn.quadato.igs.base.http.ApiPage
 import cn.quadato.igs.base.http.IApiPage
 import cn.quadato.igs.common.pictureselector.Media
 import cn.quadato.igs.core.ConfigManager
+import cn.quadato.igs.core.CoreShareHelper
 import cn.quadato.igs.module.timeline.R
 import cn.quadato.igs.module.timeline.TimelineItemClickListener
 import cn.quadato.igs.module.timeline.TimelineSource
@@ -330,7 +331,7 @@ class TimelineListActivity :
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Report a successful forward after a short delay
-        if (resultCode == RESULT_OK && requestCode == 104) {
+        if (resultCode == RESULT_OK && requestCode == CoreShareHelper.FORWARD_REQUEST_CODE) {
             // The message is delayed by 500 ms so it appears once this screen is back in view.
             Handler().postDelayed({ showMessage("转发成功") }, 500L)
         }

@@ -54,7 +54,7 @@ class TimelineListActivityOnShareClickClosure(
                 // the forward.
                 with(Router) { forwardMessage(
                     activity = activity,
-                    requestCode = 104,
+                    requestCode = CoreShareHelper.FORWARD_REQUEST_CODE,
                     payload = ForwardPayload(
                         outside = false,
                         image = if (timeline.resources.isNotEmpty()) timeline.resources[0] else "",

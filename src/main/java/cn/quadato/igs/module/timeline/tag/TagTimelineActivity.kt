@@ -19,6 +19,7 @@ import cn.quadato.igs.base.http.ApiPage
 import cn.quadato.igs.base.http.IApiPage
 import cn.quadato.igs.common.pictureselector.Media
 import cn.quadato.igs.core.ConfigManager
+import cn.quadato.igs.core.CoreShareHelper
 import cn.quadato.igs.module.timeline.R
 import cn.quadato.igs.module.timeline.TimelineItemClickListener
 import cn.quadato.igs.module.timeline.TimelineSource
@@ -586,8 +587,8 @@ class TagTimelineActivity : BaseMVPListActivity<TagTimelineContract.View, TagTim
 
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
-                // The message is delayed by 500 ms after a successful result for request 104.
-                104 -> {
+                // The message is delayed by 500 ms after a successful result for the forward request.
+                CoreShareHelper.FORWARD_REQUEST_CODE -> {
                     Handler().postDelayed({
                         showMessage("转发成功")
                     }, 500L)

@@ -69,7 +69,7 @@ class TagTimelineActivityOnShareClickClosure internal constructor(
                 }
                 with(Router) { forwardMessage(
                     activity,
-                    104,
+                    CoreShareHelper.FORWARD_REQUEST_CODE,
                     ForwardPayload(
                         outside = false,
                         image = firstImage,
