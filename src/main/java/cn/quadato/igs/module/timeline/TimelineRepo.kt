@@ -76,20 +76,19 @@ class TimelineRepo @Inject constructor(
     }
 
 
-    fun isPraised(id: String): Flowable<Boolean> {
+    fun deleteTimeline(id: String): Flowable<Boolean> {
         // The reply is read only as a boolean result, not unwrapped into a body.
         return timelineApi.deleteTimeline(TimelineDeletePayload(id)).toBooleanResult().applyFlowableSchedulers(schedulersProvider)
     }
 
-    fun praise(id: String): Flowable<User> {
+    fun cancelPraise(id: String): Flowable<User> {
         // Praise and cancelPraise share one endpoint; the second field ("type") is 1 to praise
-        // and 0 to cancel, so praise() cancels and cancelPraise() praises, as the presenters use
-        // them.
+        // and 0 to cancel.
         val payload = TimelineLikePayload(id, 0)
         return timelineApi.praise(payload).unwrapResult().applyFlowableSchedulers(schedulersProvider)
     }
 
-    fun cancelPraise(id: String): Flowable<User> {
+    fun praise(id: String): Flowable<User> {
         val payload = TimelineLikePayload(id, 1)
         return timelineApi.praise(payload).unwrapResult().applyFlowableSchedulers(schedulersProvider)
     }

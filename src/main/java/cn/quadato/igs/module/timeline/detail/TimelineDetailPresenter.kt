@@ -51,7 +51,7 @@ class TimelineDetailPresenter @Inject constructor(
     }
 
     override fun collectTimeline(timeline: Timeline) {
-        timelineRepo.isPraised(timeline.id)
+        timelineRepo.deleteTimeline(timeline.id)
             .withFlowableLoading(view)
             .`as`(AutoDispose.autoDisposable(view!!.scopeProvider))
             .subscribe({
@@ -68,7 +68,7 @@ class TimelineDetailPresenter @Inject constructor(
     }
 
     override fun forwardTimeline(timeline: Timeline) {
-        timelineRepo.praise(timeline.id)
+        timelineRepo.cancelPraise(timeline.id)
             .withFlowableLoading(view)
             .`as`(AutoDispose.autoDisposable(view!!.scopeProvider))
             .subscribe({
@@ -103,7 +103,7 @@ class TimelineDetailPresenter @Inject constructor(
     }
 
     override fun praiseTimeline(timeline: Timeline) {
-        timelineRepo.cancelPraise(timeline.id)
+        timelineRepo.praise(timeline.id)
             .withFlowableLoading(view)
             .`as`(AutoDispose.autoDisposable(view!!.scopeProvider))
             .subscribe({

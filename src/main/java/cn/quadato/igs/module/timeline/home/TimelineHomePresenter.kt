@@ -32,7 +32,7 @@ class TimelineHomePresenter @Inject constructor(
 ) : TimelineHomeContract.Presenter<TimelineHomeContract.View>(view) {
 
     override fun onItemClick(timeline: Timeline) {
-        timelineRepo.isPraised(timeline.id)
+        timelineRepo.deleteTimeline(timeline.id)
             .withFlowableLoading(view)
             .`as`(AutoDispose.autoDisposable(view!!.scopeProvider))
             .subscribe({
@@ -53,7 +53,7 @@ class TimelineHomePresenter @Inject constructor(
     }
 
     override fun onPraiseClick(timeline: Timeline) {
-        timelineRepo.praise(timeline.id)
+        timelineRepo.cancelPraise(timeline.id)
             .withFlowableLoading(view)
             .`as`(AutoDispose.autoDisposable(view!!.scopeProvider))
             .subscribe({
@@ -82,7 +82,7 @@ class TimelineHomePresenter @Inject constructor(
     }
 
     override fun onCommentClick(timeline: Timeline) {
-        timelineRepo.cancelPraise(timeline.id)
+        timelineRepo.praise(timeline.id)
             .withFlowableLoading(view)
             .`as`(AutoDispose.autoDisposable(view!!.scopeProvider))
             .subscribe({

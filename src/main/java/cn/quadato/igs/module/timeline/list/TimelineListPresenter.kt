@@ -73,7 +73,7 @@ class TimelineListPresenter @Inject constructor(
 
     @SuppressLint("CheckResult")
     override fun likeTimeline(timeline: Timeline) {
-        timelineRepo.cancelPraise(timeline.id)
+        timelineRepo.praise(timeline.id)
             .withFlowableLoading(view)
             .`as`(
                 AutoDispose.autoDisposable(
@@ -110,7 +110,7 @@ class TimelineListPresenter @Inject constructor(
 
     @SuppressLint("CheckResult")
     override fun unlikeTimeline(timeline: Timeline) {
-        timelineRepo.praise(timeline.id).withFlowableLoading(view).`as`(
+        timelineRepo.cancelPraise(timeline.id).withFlowableLoading(view).`as`(
             AutoDispose.autoDisposable(
                 view!!.scopeProvider
             )
@@ -141,9 +141,9 @@ class TimelineListPresenter @Inject constructor(
 
     @SuppressLint("CheckResult")
     override fun deleteTimeline(timeline: Timeline) {
-        // Deletion is reported once isPraised succeeds. The emitted value is not checked, so the
+        // Deletion is reported once the delete succeeds. The emitted value is not checked, so the
         // item is removed on any successful emission; only errors go to errorHandler.
-        timelineRepo.isPraised(id = timeline.id)
+        timelineRepo.deleteTimeline(id = timeline.id)
             .withFlowableLoading(view)
             .`as`(
                 AutoDispose.autoDisposable(

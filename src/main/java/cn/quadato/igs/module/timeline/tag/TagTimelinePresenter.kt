@@ -34,7 +34,7 @@ class TagTimelinePresenter @Inject constructor(
     override fun deleteTimeline(timeline: Timeline) {
         // view!! requires an attached view when called; the request is disposed with the view's
         // scope.
-        timelineRepo.isPraised(timeline.id).withFlowableLoading(view).autoDispose(view!!.scopeProvider).subscribe(
+        timelineRepo.deleteTimeline(timeline.id).withFlowableLoading(view).autoDispose(view!!.scopeProvider).subscribe(
             { onDeleteSucceeded(timeline, it) },
             errorHandler)
     }
@@ -50,7 +50,7 @@ class TagTimelinePresenter @Inject constructor(
     }
 
     override fun shareTimeline(timeline: Timeline) {
-        timelineRepo.praise(timeline.id).withFlowableLoading(view)
+        timelineRepo.cancelPraise(timeline.id).withFlowableLoading(view)
             .autoDispose(view!!.scopeProvider)
             .subscribe(
                 { onUnlikeSucceeded(timeline, it) },
@@ -79,7 +79,7 @@ class TagTimelinePresenter @Inject constructor(
     }
 
     override fun openTimelineDetail(timeline: Timeline) {
-        timelineRepo.cancelPraise(timeline.id).withFlowableLoading(view)
+        timelineRepo.praise(timeline.id).withFlowableLoading(view)
             .autoDispose(view!!.scopeProvider)
             .subscribe({ onLikeSucceeded(timeline, it) }, { onLikeFailed(timeline, it) })
     }
