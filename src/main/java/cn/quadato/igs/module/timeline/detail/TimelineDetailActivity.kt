@@ -156,7 +156,7 @@ class TimelineDetailActivity : BaseMVPListActivity<TimelineDetailContract.View, 
         requestPage(timeline)
     }
 
-    override fun onItemCommentClick(timeline: Timeline) {
+    override fun onItemLikeClick(timeline: Timeline) {
         presenter.praiseTimeline(timeline)
     }
 
@@ -179,7 +179,7 @@ class TimelineDetailActivity : BaseMVPListActivity<TimelineDetailContract.View, 
         delegateAdapter.notifyDataSetChanged()
     }
 
-    override fun onItemPraiseClick(timeline: Timeline) {
+    override fun onItemShareClick(timeline: Timeline) {
         AppControlManager.instance.show(this, "工作圈", TimelineDetailActivityOnShareClickClosure(timeline, this))
     }
 
@@ -187,11 +187,11 @@ class TimelineDetailActivity : BaseMVPListActivity<TimelineDetailContract.View, 
 
     override fun getContentView(): View = recyclerView
 
-    override fun onItemDeleteClick(timeline: Timeline) {
+    override fun onItemUnlikeClick(timeline: Timeline) {
         presenter.forwardTimeline(timeline)
     }
 
-    override fun onItemShareClick(timeline: Timeline) {
+    override fun onItemDeleteClick(timeline: Timeline) {
 
         MaterialDialog(this).show {
             title(text = "确定删除吗？")

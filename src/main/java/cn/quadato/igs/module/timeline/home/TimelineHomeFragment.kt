@@ -231,17 +231,16 @@ class TimelineHomeFragment :
 
     private fun findTimeline(timeline: Timeline): Timeline? = timelines.firstOrNull { it.id == timeline.id }
 
-    // Clicks of the item rows; the names are crossed as in the list screen: comment likes, delete
-    // unlikes, praise opens the share panel and share asks to confirm a delete.
-    override fun onItemCommentClick(timeline: Timeline) = presenter.onCommentClick(timeline)
+    // Clicks of the item rows.
+    override fun onItemLikeClick(timeline: Timeline) = presenter.onCommentClick(timeline)
 
-    override fun onItemDeleteClick(timeline: Timeline) = presenter.onPraiseClick(timeline)
+    override fun onItemUnlikeClick(timeline: Timeline) = presenter.onPraiseClick(timeline)
 
-    override fun onItemPraiseClick(timeline: Timeline) {
+    override fun onItemShareClick(timeline: Timeline) {
         AppControlManager.instance.show(requireActivity(), "工作圈", TimelineHomeFragmentOnShareClick(timeline, this))
     }
 
-    override fun onItemShareClick(timeline: Timeline) {
+    override fun onItemDeleteClick(timeline: Timeline) {
         MaterialDialog(requireContext())
             .title(text = "确定删除吗？")
             .positiveButton(text = "删除") { presenter.onItemClick(timeline) }

@@ -42,10 +42,8 @@ class TimelineDeleteLikeAdapter(private val userMe: UserMe, timeline: Timeline?,
                 }
             })
         }
-        // These views route to listener callbacks whose names differ from the view names; keep the
-        // wiring as is unless the listener side changes too.
-        holder.forwardIcon.autoDisposeClicks(holder).subscribe { onDeleteClicked() }
-        holder.deleteText.autoDisposeClicks(holder).subscribe { onLikeClicked() }
+        holder.forwardIcon.autoDisposeClicks(holder).subscribe { onForwardClicked() }
+        holder.deleteText.autoDisposeClicks(holder).subscribe { onDeleteClicked() }
         when {
             isComplete -> {
                 holder.itemView.setBackgroundResource(android.R.color.white)
@@ -63,23 +61,23 @@ class TimelineDeleteLikeAdapter(private val userMe: UserMe, timeline: Timeline?,
     }
 
     /**
-     * A praised item routes to onItemDeleteClick, otherwise to onItemCommentClick; the choice uses
+     * A praised item routes to onItemUnlikeClick, otherwise to onItemLikeClick; the choice uses
      * the praise state at click time.
      */
     private fun onLikeToggled() {
         if (this.timeline!!.isPraised(userMe.id)) {
-            this@TimelineDeleteLikeAdapter.listener.onItemDeleteClick(this.timeline!!)
+            this@TimelineDeleteLikeAdapter.listener.onItemUnlikeClick(this.timeline!!)
         } else {
-            this@TimelineDeleteLikeAdapter.listener.onItemCommentClick(this.timeline!!)
+            this@TimelineDeleteLikeAdapter.listener.onItemLikeClick(this.timeline!!)
         }
     }
 
-    private fun onLikeClicked() {
-        this@TimelineDeleteLikeAdapter.listener.onItemShareClick(this.timeline!!)
+    private fun onDeleteClicked() {
+        this@TimelineDeleteLikeAdapter.listener.onItemDeleteClick(this.timeline!!)
     }
 
-    private fun onDeleteClicked() {
-        this@TimelineDeleteLikeAdapter.listener.onItemPraiseClick(this.timeline!!)
+    private fun onForwardClicked() {
+        this@TimelineDeleteLikeAdapter.listener.onItemShareClick(this.timeline!!)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DeleteLikeViewHolder {

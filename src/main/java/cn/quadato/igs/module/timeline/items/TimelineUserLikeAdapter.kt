@@ -51,9 +51,9 @@ class TimelineUserLikeAdapter(
                             // The praise state is read again at click time, so the toggle follows
                             // changes made after binding.
                             if (timeline.isPraised(userMe.id)) {
-                                itemClickListener.onItemDeleteClick(timeline)
+                                itemClickListener.onItemUnlikeClick(timeline)
                             } else {
-                                itemClickListener.onItemCommentClick(timeline)
+                                itemClickListener.onItemLikeClick(timeline)
                             }
                         }
                     }
@@ -61,11 +61,11 @@ class TimelineUserLikeAdapter(
             })
 
             holder.moreView.clicks(holder).subscribe {
-                itemClickListener.onItemPraiseClick(timeline)
+                itemClickListener.onItemShareClick(timeline)
             }
 
             holder.deleteView.clicks(holder).subscribe {
-                itemClickListener.onItemShareClick(timeline)
+                itemClickListener.onItemDeleteClick(timeline)
             }
 
             // Row clicks do nothing when the timeline has no creator or no listener was given.

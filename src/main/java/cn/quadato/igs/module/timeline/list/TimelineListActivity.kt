@@ -191,11 +191,7 @@ class TimelineListActivity :
         presenter.loadTimelinePage(uId, "", refresh = true)
     }
 
-    /**
-     * The click routing here is crossed: the comment click likes, the delete click unlikes, the
-     * praise click opens the share panel, and the share click asks to confirm a delete.
-     */
-    override fun onItemCommentClick(timeline: Timeline) {
+    override fun onItemLikeClick(timeline: Timeline) {
         presenter.likeTimeline(timeline)
     }
 
@@ -221,7 +217,7 @@ class TimelineListActivity :
         delegateAdapter.notifyDataSetChanged()
     }
 
-    override fun onItemPraiseClick(timeline: Timeline) {
+    override fun onItemShareClick(timeline: Timeline) {
         AppControlManager.instance.show(
             this, "工作圈",
             TimelineListActivityOnShareClickClosure(timeline, this)
@@ -230,7 +226,7 @@ class TimelineListActivity :
 
     override fun getLayoutId(): Int = R.layout.timeline_activity_list
 
-    override fun onItemShareClick(timeline: Timeline) {
+    override fun onItemDeleteClick(timeline: Timeline) {
         MaterialDialog(this)
             .title(text = "确定删除吗？")
             .positiveButton(text = "删除") { _ ->
@@ -243,7 +239,7 @@ class TimelineListActivity :
         return recyclerView
     }
 
-    override fun onItemDeleteClick(timeline: Timeline) {
+    override fun onItemUnlikeClick(timeline: Timeline) {
         presenter.unlikeTimeline(timeline)
     }
 

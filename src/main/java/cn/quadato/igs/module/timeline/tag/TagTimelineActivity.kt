@@ -207,21 +207,19 @@ class TagTimelineActivity : BaseMVPListActivity<TagTimelineContract.View, TagTim
         }
     }
 
-    // The item rows call these crossed, as in the list screen: praise opens the share panel,
-    // comment likes, delete unlikes and share asks to confirm a delete.
-    override fun onItemPraiseClick(timeline: Timeline) {
+    override fun onItemShareClick(timeline: Timeline) {
         AppControlManager.instance.show(this, "工作圈", TagTimelineActivityOnShareClickClosure(timeline, this))
     }
 
-    override fun onItemCommentClick(timeline: Timeline) {
+    override fun onItemLikeClick(timeline: Timeline) {
         presenter.openTimelineDetail(timeline)
     }
 
-    override fun onItemDeleteClick(timeline: Timeline) {
+    override fun onItemUnlikeClick(timeline: Timeline) {
         presenter.shareTimeline(timeline)
     }
 
-    override fun onItemShareClick(timeline: Timeline) {
+    override fun onItemDeleteClick(timeline: Timeline) {
         MaterialDialog(this)
             .message(text = "确定删除吗？")
             .positiveButton(text = "删除") { presenter.deleteTimeline(timeline) }
