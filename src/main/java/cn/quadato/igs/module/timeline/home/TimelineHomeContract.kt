@@ -35,10 +35,10 @@ interface TimelineHomeContract {
          */
         abstract fun loadTimeline(buildUponTagId: String, getNewest: Boolean)
 
-        abstract fun onItemClick(timeline: Timeline)
+        abstract fun onDeleteClick(timeline: Timeline)
 
-        abstract fun onPraiseClick(timeline: Timeline)
+        abstract fun onUnlikeClick(timeline: Timeline)
 
-        abstract fun onCommentClick(timeline: Timeline)
+        abstract fun onLikeClick(timeline: Timeline)
     }
 }

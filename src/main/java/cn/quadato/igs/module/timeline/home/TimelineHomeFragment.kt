@@ -232,9 +232,9 @@ class TimelineHomeFragment :
     private fun findTimeline(timeline: Timeline): Timeline? = timelines.firstOrNull { it.id == timeline.id }
 
     // Clicks of the item rows.
-    override fun onItemLikeClick(timeline: Timeline) = presenter.onCommentClick(timeline)
+    override fun onItemLikeClick(timeline: Timeline) = presenter.onLikeClick(timeline)
 
-    override fun onItemUnlikeClick(timeline: Timeline) = presenter.onPraiseClick(timeline)
+    override fun onItemUnlikeClick(timeline: Timeline) = presenter.onUnlikeClick(timeline)
 
     override fun onItemShareClick(timeline: Timeline) {
         AppControlManager.instance.show(requireActivity(), "工作圈", TimelineHomeFragmentOnShareClick(timeline, this))
@@ -243,7 +243,7 @@ class TimelineHomeFragment :
     override fun onItemDeleteClick(timeline: Timeline) {
         MaterialDialog(requireContext())
             .title(text = "确定删除吗？")
-            .positiveButton(text = "删除") { presenter.onItemClick(timeline) }
+            .positiveButton(text = "删除") { presenter.onDeleteClick(timeline) }
             .negativeButton(text = "取消", click = TimelineHomeFragmentOnDeleteClick2)
             .show()
     }

@@ -31,7 +31,7 @@ class TimelineHomePresenter @Inject constructor(
     private val adRepo: AdRepo,
 ) : TimelineHomeContract.Presenter<TimelineHomeContract.View>(view) {
 
-    override fun onItemClick(timeline: Timeline) {
+    override fun onDeleteClick(timeline: Timeline) {
         timelineRepo.deleteTimeline(timeline.id)
             .withFlowableLoading(view)
             .`as`(AutoDispose.autoDisposable(view!!.scopeProvider))
@@ -52,7 +52,7 @@ class TimelineHomePresenter @Inject constructor(
             })
     }
 
-    override fun onPraiseClick(timeline: Timeline) {
+    override fun onUnlikeClick(timeline: Timeline) {
         timelineRepo.cancelPraise(timeline.id)
             .withFlowableLoading(view)
             .`as`(AutoDispose.autoDisposable(view!!.scopeProvider))
@@ -81,7 +81,7 @@ class TimelineHomePresenter @Inject constructor(
             })
     }
 
-    override fun onCommentClick(timeline: Timeline) {
+    override fun onLikeClick(timeline: Timeline) {
         timelineRepo.praise(timeline.id)
             .withFlowableLoading(view)
             .`as`(AutoDispose.autoDisposable(view!!.scopeProvider))
@@ -100,7 +100,7 @@ class TimelineHomePresenter @Inject constructor(
                 timelineSource.like(timeline, it)
             }, {
                 trackDeleteError(timeline.id)
-                // Same 4001 handling as onPraiseClick. The failure is also tracked first.
+                // Same 4001 handling as onUnlikeClick. The failure is also tracked first.
                 if (it is ApiException && it.code == 4001) {
                     view?.showMessage("该工作动态已删除")
                     view?.showTimelineDetail(timeline)
