@@ -18,13 +18,10 @@ interface TimelineHomeContract {
 
         fun showTimeline(timeline: Timeline)
 
-        fun showTimelineUser(timeline: Timeline, user: User)
+        fun showUnliked(timeline: Timeline, user: User)
 
-        /**
-         * Unlike showTimelineUser, this is for the timeline's owner rather than another user.
-         */
-        fun showTimelineOwner(timeline: Timeline, user: User)
-        fun showTimelineDetail(timeline: Timeline)
+        fun showLiked(timeline: Timeline, user: User)
+        fun showTimelineRemoved(timeline: Timeline)
     }
 
     abstract class Presenter<V : View>(view: V) : BasePresenter<V>(view) {

@@ -249,7 +249,7 @@ class TimelineHomeFragment :
     }
 
     // The praise was cancelled by user.
-    override fun showTimelineUser(timeline: Timeline, user: User) {
+    override fun showUnliked(timeline: Timeline, user: User) {
         val shown = findTimeline(timeline) ?: return
         shown.praiseFlag = Timeline.FLAG_NO
         if (shown.praiseUsers.removeAll { it.id == user.id }) {
@@ -259,7 +259,7 @@ class TimelineHomeFragment :
     }
 
     // The post was praised by user.
-    override fun showTimelineOwner(timeline: Timeline, user: User) {
+    override fun showLiked(timeline: Timeline, user: User) {
         val shown = findTimeline(timeline) ?: return
         shown.praiseFlag = Timeline.FLAG_YES
         if (shown.praiseUsers.none { it.id == user.id }) {
@@ -279,7 +279,7 @@ class TimelineHomeFragment :
     }
 
     // The post is gone: deleted here or elsewhere, or no longer on the server.
-    override fun showTimelineDetail(timeline: Timeline) {
+    override fun showTimelineRemoved(timeline: Timeline) {
         if (timelines.removeAll { it.id == timeline.id }) {
             rebuild()
             if (isListEmpty()) showEmptyView()

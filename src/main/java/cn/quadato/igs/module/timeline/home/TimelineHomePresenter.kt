@@ -36,7 +36,7 @@ class TimelineHomePresenter @Inject constructor(
             .withFlowableLoading(view)
             .`as`(AutoDispose.autoDisposable(view!!.scopeProvider))
             .subscribe({
-                view?.showTimelineDetail(timeline)
+                view?.showTimelineRemoved(timeline)
                 val event = SaOnEvent(
                     "AppContentsdDelete",
                     deleteProperties(timeline.id, timeline.typeName)
@@ -57,7 +57,7 @@ class TimelineHomePresenter @Inject constructor(
             .withFlowableLoading(view)
             .`as`(AutoDispose.autoDisposable(view!!.scopeProvider))
             .subscribe({
-                view?.showTimelineUser(timeline, it)
+                view?.showUnliked(timeline, it)
                 val event = SaOnEvent(
                     "AppcontentLike",
                     mapOf(
@@ -74,7 +74,7 @@ class TimelineHomePresenter @Inject constructor(
                 // and the detail is still shown so the entry can be updated.
                 if (it is ApiException && it.code == 4001) {
                     view?.showMessage("该工作动态已删除")
-                    view?.showTimelineDetail(timeline)
+                    view?.showTimelineRemoved(timeline)
                 } else {
                     view?.showError(it.localizedMessage)
                 }
@@ -86,7 +86,7 @@ class TimelineHomePresenter @Inject constructor(
             .withFlowableLoading(view)
             .`as`(AutoDispose.autoDisposable(view!!.scopeProvider))
             .subscribe({
-                view?.showTimelineOwner(timeline, it)
+                view?.showLiked(timeline, it)
                 val event = SaOnEvent(
                     "AppcontentLike",
                     mapOf(
@@ -103,7 +103,7 @@ class TimelineHomePresenter @Inject constructor(
                 // Same 4001 handling as onUnlikeClick. The failure is also tracked first.
                 if (it is ApiException && it.code == 4001) {
                     view?.showMessage("该工作动态已删除")
-                    view?.showTimelineDetail(timeline)
+                    view?.showTimelineRemoved(timeline)
                 } else {
                     view?.showError(it.localizedMessage)
                 }
@@ -217,13 +217,13 @@ class TimelineHomePresenter @Inject constructor(
                 view?.showTimeline(timeline)
                 syncDb("publish", timeline, null)
             }, { timeline, user ->
-                view?.showTimelineOwner(timeline, user)
+                view?.showLiked(timeline, user)
                 syncDb("like", timeline, user)
             }, { timeline, user ->
-                view?.showTimelineUser(timeline, user)
+                view?.showUnliked(timeline, user)
                 syncDb("dislike", timeline, user)
             }, { timeline ->
-                view?.showTimelineDetail(timeline)
+                view?.showTimelineRemoved(timeline)
                 syncDb("delete", timeline, null)
             })
     }
