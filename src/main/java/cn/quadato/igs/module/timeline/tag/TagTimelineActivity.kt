@@ -110,7 +110,7 @@ class TagTimelineActivity : BaseMVPListActivity<TagTimelineContract.View, TagTim
      * it removes them, drops the count by one, clears the flag and calls dislike. If the user is
      * absent, nothing happens.
      */
-    override fun showForwardDialog(timeline: Timeline, user: User) {
+    override fun showUnliked(timeline: Timeline, user: User) {
         val adapterTimeline = findAdapterTimeline(timeline)
         if (adapterTimeline != null) {
             var index = -1
@@ -135,7 +135,7 @@ class TagTimelineActivity : BaseMVPListActivity<TagTimelineContract.View, TagTim
      * This is the mirror of the method above. It adds the user only when they are not already
      * listed, so repeated calls never add the user twice or push the count past one per user.
      */
-    override fun showUserProfile(timeline: Timeline, user: User) {
+    override fun showLiked(timeline: Timeline, user: User) {
         val adapterTimeline = findAdapterTimeline(timeline)
         if (adapterTimeline != null) {
             var index = -1
@@ -168,7 +168,7 @@ class TagTimelineActivity : BaseMVPListActivity<TagTimelineContract.View, TagTim
      * One timeline owns several adapters (date, optional pictures, delete/like), so every adapter
      * whose timeline id matches is removed together.
      */
-    override fun showTimelineDetail(timeline: Timeline) {
+    override fun showTimelineRemoved(timeline: Timeline) {
         val removeAdapters: MutableList<BaseTimelineAdapter<*>> = mutableListOf<BaseTimelineAdapter<*>>()
         for (adapter in adapters) {
             val tm = adapter.timeline
@@ -212,11 +212,11 @@ class TagTimelineActivity : BaseMVPListActivity<TagTimelineContract.View, TagTim
     }
 
     override fun onItemLikeClick(timeline: Timeline) {
-        presenter.openTimelineDetail(timeline)
+        presenter.likeTimeline(timeline)
     }
 
     override fun onItemUnlikeClick(timeline: Timeline) {
-        presenter.shareTimeline(timeline)
+        presenter.unlikeTimeline(timeline)
     }
 
     override fun onItemDeleteClick(timeline: Timeline) {

@@ -22,9 +22,9 @@ interface TagTimelineContract {
             isRefresh: Boolean
         )
 
-        abstract fun openTimelineDetail(timeline: Timeline)
+        abstract fun likeTimeline(timeline: Timeline)
 
-        abstract fun shareTimeline(timeline: Timeline)
+        abstract fun unlikeTimeline(timeline: Timeline)
 
         abstract fun deleteTimeline(timeline: Timeline)
 
@@ -37,9 +37,9 @@ interface TagTimelineContract {
          */
         fun showTimelinePage(page: ApiPage<Timeline>, reset: Boolean)
 
-        fun showForwardDialog(timeline: Timeline, user: User)
-        fun showUserProfile(timeline: Timeline, user: User)
-        fun showTimelineDetail(timeline: Timeline)
+        fun showUnliked(timeline: Timeline, user: User)
+        fun showLiked(timeline: Timeline, user: User)
+        fun showTimelineRemoved(timeline: Timeline)
 
         /**
          * Supplies the tag id that the presenter's queries are scoped to.

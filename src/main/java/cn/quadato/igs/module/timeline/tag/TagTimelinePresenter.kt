@@ -25,9 +25,9 @@ class TagTimelinePresenter @Inject constructor(
         // Bound to the given scope; the first callback ignores its argument.
         timelineSource.subscribe(
             scopeProvider, { _ -> }, { t, u ->
-                view?.showUserProfile(t, u)
-            }, { t, u -> view?.showForwardDialog(t, u) }, { t ->
-                view?.showTimelineDetail(t)
+                view?.showLiked(t, u)
+            }, { t, u -> view?.showUnliked(t, u) }, { t ->
+                view?.showTimelineRemoved(t)
             })
     }
 
@@ -40,7 +40,7 @@ class TagTimelinePresenter @Inject constructor(
     }
 
     private fun onDeleteSucceeded(t: Timeline, b: Boolean) {
-        view?.showTimelineDetail(t)
+        view?.showTimelineRemoved(t)
         view?.showMessage("已删除")
         SaOnEvent("AppContentsdDelete", timelineProperties(t.id, t.typeName)).apply {
             // Throws if the view is detached or tagId is null, so the event is never sent without
@@ -49,7 +49,7 @@ class TagTimelinePresenter @Inject constructor(
         }.track2()
     }
 
-    override fun shareTimeline(timeline: Timeline) {
+    override fun unlikeTimeline(timeline: Timeline) {
         timelineRepo.cancelPraise(timeline.id).withFlowableLoading(view)
             .autoDispose(view!!.scopeProvider)
             .subscribe(
@@ -58,7 +58,7 @@ class TagTimelinePresenter @Inject constructor(
     }
 
     private fun onUnlikeSucceeded(timeline: Timeline, user: User) {
-        view?.showForwardDialog(timeline, user)
+        view?.showUnliked(timeline, user)
         SaOnEvent("AppcontentLike", mapOf(
             "like_status" to false,
             "content_id" to timeline.id,
@@ -68,24 +68,24 @@ class TagTimelinePresenter @Inject constructor(
     }
 
     private fun onUnlikeFailed(timeline: Timeline, e: Throwable) {
-        // Code 4001 is handled as removed content: it shows a notice and routes to the detail view
+        // Code 4001 is handled as removed content: it shows a notice and removes the timeline
         // instead of showing a raw error.
         if (e is ApiException && e.code == 4001) {
             view?.showMessage("该工作动态已删除")
-            view?.showTimelineDetail(timeline)
+            view?.showTimelineRemoved(timeline)
         } else {
             view?.showError(e.localizedMessage)
         }
     }
 
-    override fun openTimelineDetail(timeline: Timeline) {
+    override fun likeTimeline(timeline: Timeline) {
         timelineRepo.praise(timeline.id).withFlowableLoading(view)
             .autoDispose(view!!.scopeProvider)
             .subscribe({ onLikeSucceeded(timeline, it) }, { onLikeFailed(timeline, it) })
     }
 
     private fun onLikeSucceeded(timeline: Timeline, user: User) {
-        view?.showUserProfile(timeline, user)
+        view?.showLiked(timeline, user)
         SaOnEvent("AppcontentLike", mapOf(
             "like_status" to true,
             "content_id" to timeline.id,
@@ -102,7 +102,7 @@ class TagTimelinePresenter @Inject constructor(
         // every error is counted whichever branch runs.
         if (e is ApiException && e.code == 4001) {
             view?.showMessage("该工作动态已删除")
-            view?.showTimelineDetail(timeline)
+            view?.showTimelineRemoved(timeline)
         } else {
             view?.showError(e.localizedMessage)
         }
