@@ -71,7 +71,7 @@ class TimelineHomePresenter @Inject constructor(
                 timelineSource.dislike(timeline, it)
             }, {
                 // Error code 4001 means the item no longer exists on the server. The view is told,
-                // and the detail is still shown so the entry can be updated.
+                // and the entry is removed from the list.
                 if (it is ApiException && it.code == 4001) {
                     view?.showMessage("该工作动态已删除")
                     view?.showTimelineRemoved(timeline)
