@@ -188,7 +188,7 @@ class TimelineDetailActivity : BaseMVPListActivity<TimelineDetailContract.View, 
     override fun getContentView(): View = recyclerView
 
     override fun onItemUnlikeClick(timeline: Timeline) {
-        presenter.forwardTimeline(timeline)
+        presenter.cancelPraiseTimeline(timeline)
     }
 
     override fun onItemDeleteClick(timeline: Timeline) {
@@ -196,7 +196,7 @@ class TimelineDetailActivity : BaseMVPListActivity<TimelineDetailContract.View, 
         MaterialDialog(this).show {
             title(text = "确定删除吗？")
             positiveButton(text = "删除") {
-                presenter.collectTimeline(timeline)
+                presenter.deleteTimeline(timeline)
             }
             negativeButton(text = "取消") {
                 it.dismiss()
@@ -208,7 +208,7 @@ class TimelineDetailActivity : BaseMVPListActivity<TimelineDetailContract.View, 
      * Removes the user from the cached timeline's praise list when present and decrements the
      * count; otherwise the count is resynced to the list size. The praise page is then reloaded.
      */
-    override fun showTimeline(timeline: Timeline, user: User) {
+    override fun showUnliked(timeline: Timeline, user: User) {
         val find = findTimeline(timeline)
         if (find != null) {
             find.praiseFlag = "0"
@@ -232,7 +232,7 @@ class TimelineDetailActivity : BaseMVPListActivity<TimelineDetailContract.View, 
      * Adds the user to the cached timeline's praise list when absent and increments the count;
      * otherwise the count is resynced to the list size.
      */
-    override fun showUserInfo(timeline: Timeline, user: User) {
+    override fun showLiked(timeline: Timeline, user: User) {
         val find = findTimeline(timeline)
         if (find != null) {
             find.praiseFlag = "1"
@@ -265,7 +265,7 @@ class TimelineDetailActivity : BaseMVPListActivity<TimelineDetailContract.View, 
         }
     }
 
-    override fun showTimelineDetail(timeline: Timeline) {
+    override fun showTimelineRemoved(timeline: Timeline) {
         val find = findTimeline(timeline)
         if (find != null) {
             if (!isFinishing) {

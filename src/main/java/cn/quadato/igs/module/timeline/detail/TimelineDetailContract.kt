@@ -11,9 +11,9 @@ import cn.quadato.igs.module.timeline.data.Timeline
  */
 interface TimelineDetailContract {
     interface View : BaseView {
-        fun showUserInfo(timeline: Timeline, user: User)
-        fun showTimeline(timeline: Timeline, location: User)
-        fun showTimelineDetail(timeline: Timeline)
+        fun showLiked(timeline: Timeline, user: User)
+        fun showUnliked(timeline: Timeline, user: User)
+        fun showTimelineRemoved(timeline: Timeline)
         fun updatePraiseState(timeline: Timeline, mine: Boolean)
         /**
          * Delivers one page of timelines along with the dept value that accompanies it.
@@ -32,8 +32,8 @@ interface TimelineDetailContract {
      */
     abstract class Presenter<T : View>(view: T) : BasePresenter<T>(view) {
         abstract fun praiseTimeline(timeline: Timeline)
-        abstract fun forwardTimeline(timeline: Timeline)
-        abstract fun collectTimeline(timeline: Timeline)
+        abstract fun cancelPraiseTimeline(timeline: Timeline)
+        abstract fun deleteTimeline(timeline: Timeline)
         abstract fun toggleFollow(userId: String, isFollow: Boolean)
         abstract fun loadPraisePage(timeline: Timeline, page: Int)
     }

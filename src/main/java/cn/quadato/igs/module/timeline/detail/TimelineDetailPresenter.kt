@@ -39,18 +39,18 @@ class TimelineDetailPresenter @Inject constructor(
             scopeProvider,
             { },
             { timeline, user ->
-                view?.showUserInfo(timeline, user)
+                view?.showLiked(timeline, user)
             },
             { timeline, user ->
-                view?.showTimeline(timeline, user)
+                view?.showUnliked(timeline, user)
             },
             { timeline ->
-                view?.showTimelineDetail(timeline)
+                view?.showTimelineRemoved(timeline)
             }
         )
     }
 
-    override fun collectTimeline(timeline: Timeline) {
+    override fun deleteTimeline(timeline: Timeline) {
         timelineRepo.deleteTimeline(timeline.id)
             .withFlowableLoading(view)
             .`as`(AutoDispose.autoDisposable(view!!.scopeProvider))
@@ -62,17 +62,17 @@ class TimelineDetailPresenter @Inject constructor(
                 event.track2()
                 // The source is updated before the view is refreshed and the message is shown.
                 timelineSource.delete(timeline)
-                view?.showTimelineDetail(timeline)
+                view?.showTimelineRemoved(timeline)
                 view?.showMessage("已删除")
             }, errorHandler)
     }
 
-    override fun forwardTimeline(timeline: Timeline) {
+    override fun cancelPraiseTimeline(timeline: Timeline) {
         timelineRepo.cancelPraise(timeline.id)
             .withFlowableLoading(view)
             .`as`(AutoDispose.autoDisposable(view!!.scopeProvider))
             .subscribe({
-                view?.showTimeline(timeline, it)
+                view?.showUnliked(timeline, it)
                 val event = SaOnEvent(
                     "AppcontentLike", mapOf(
                         "like_status" to false,
@@ -85,12 +85,12 @@ class TimelineDetailPresenter @Inject constructor(
                 timelineSource.dislike(timeline, it)
             }, {
                 if (it is ApiException) {
-                    // Code 4001 is treated as content already deleted. The detail is redisplayed
-                    // instead of showing the raw error text.
+                    // Code 4001 is treated as content already deleted. The view is told it was
+                    // removed instead of showing the raw error text.
                     when (it.code) {
                         4001 -> {
                             view?.showMessage("该工作动态已删除")
-                            view?.showTimelineDetail(timeline)
+                            view?.showTimelineRemoved(timeline)
                         }
                         else -> {
                             view?.showError(it.localizedMessage)
@@ -114,7 +114,7 @@ class TimelineDetailPresenter @Inject constructor(
     }
 
     private fun onLikeSuccess(timeline: Timeline, user: User) {
-        view?.showUserInfo(timeline, user)
+        view?.showLiked(timeline, user)
         val event = SaOnEvent(
             "AppcontentLike", mapOf(
                 "like_status" to true,
