@@ -369,5 +369,5 @@ class TimelineDetailActivity : BaseMVPListActivity<TimelineDetailContract.View, 
         onPagedData(apiPage, page)
     }
 
-    override fun getTimelineId(): String = TITLE
+    override fun getPageName(): String = TITLE
 }

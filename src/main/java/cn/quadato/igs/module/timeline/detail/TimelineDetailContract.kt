@@ -22,9 +22,9 @@ interface TimelineDetailContract {
         fun error(msg: String?)
 
         /**
-         * The presenter reads the id of the entry to load from the view.
+         * The page name the presenter's analytics events report as their current page.
          */
-        fun getTimelineId(): String
+        fun getPageName(): String
     }
 
     /**

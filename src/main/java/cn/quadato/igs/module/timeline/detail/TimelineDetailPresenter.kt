@@ -56,9 +56,8 @@ class TimelineDetailPresenter @Inject constructor(
             .`as`(AutoDispose.autoDisposable(view!!.scopeProvider))
             .subscribe({
                 val event = SaOnEvent("AppContentsdDelete", timelineProperties(timeline.id, timeline.typeName))
-                // timelineId!! throws inside the success callback if the view is gone or has no
-                // timeline id.
-                event.current_page = view?.getTimelineId()!!
+                // getPageName()!! throws inside the success callback if the view is gone.
+                event.current_page = view?.getPageName()!!
                 event.track2()
                 // The source is updated before the view is refreshed and the message is shown.
                 timelineSource.delete(timeline)
@@ -80,7 +79,7 @@ class TimelineDetailPresenter @Inject constructor(
                         "content_type" to timeline.typeName
                     )
                 )
-                event.current_page = view?.getTimelineId()!!
+                event.current_page = view?.getPageName()!!
                 event.track2()
                 timelineSource.dislike(timeline, it)
             }, {
@@ -122,7 +121,7 @@ class TimelineDetailPresenter @Inject constructor(
                 "content_type" to timeline.typeName
             )
         )
-        event.current_page = view?.getTimelineId()!!
+        event.current_page = view?.getPageName()!!
         event.track2()
         timelineSource.like(timeline, user)
     }

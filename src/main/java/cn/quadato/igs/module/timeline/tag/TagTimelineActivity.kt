@@ -232,7 +232,7 @@ class TagTimelineActivity : BaseMVPListActivity<TagTimelineContract.View, TagTim
         return buildScreenProperties("话题列表", "话题列表")
     }
 
-    override fun getTagId(): String {
+    override fun getPageName(): String {
         return "话题列表"
     }
 

@@ -42,8 +42,8 @@ interface TagTimelineContract {
         fun showTimelineRemoved(timeline: Timeline)
 
         /**
-         * Supplies the tag id that the presenter's queries are scoped to.
+         * The page name the presenter's analytics events report as their current page.
          */
-        fun getTagId(): String
+        fun getPageName(): String
     }
 }

@@ -43,9 +43,8 @@ class TagTimelinePresenter @Inject constructor(
         view?.showTimelineRemoved(t)
         view?.showMessage("已删除")
         SaOnEvent("AppContentsdDelete", timelineProperties(t.id, t.typeName)).apply {
-            // Throws if the view is detached or tagId is null, so the event is never sent without
-            // a user id.
-            current_page = view?.getTagId()!!
+            // Throws if the view is detached, so the event is never sent without a page name.
+            current_page = view?.getPageName()!!
         }.track2()
     }
 
@@ -63,7 +62,7 @@ class TagTimelinePresenter @Inject constructor(
             "like_status" to false,
             "content_id" to timeline.id,
             "content_type" to timeline.typeName)).apply {
-            current_page = view?.getTagId()!!
+            current_page = view?.getPageName()!!
         }.track2()
     }
 
@@ -90,7 +89,7 @@ class TagTimelinePresenter @Inject constructor(
             "like_status" to true,
             "content_id" to timeline.id,
             "content_type" to timeline.typeName)).apply {
-            current_page = view?.getTagId()!!
+            current_page = view?.getPageName()!!
         }.track2()
 
     }
