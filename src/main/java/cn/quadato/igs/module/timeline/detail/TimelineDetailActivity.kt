@@ -140,7 +140,7 @@ class TimelineDetailActivity : BaseMVPListActivity<TimelineDetailContract.View, 
     }
 
     private fun updateLikeState(request: Boolean) {
-        presenter.toggleFollow(timelineWrapper.timeline.id, request)
+        presenter.reloadTimeline(timelineWrapper.timeline.id, request)
     }
 
     /**

@@ -34,7 +34,7 @@ interface TimelineDetailContract {
         abstract fun praiseTimeline(timeline: Timeline)
         abstract fun cancelPraiseTimeline(timeline: Timeline)
         abstract fun deleteTimeline(timeline: Timeline)
-        abstract fun toggleFollow(userId: String, isFollow: Boolean)
+        abstract fun reloadTimeline(id: String, praised: Boolean)
         abstract fun loadPraisePage(timeline: Timeline, page: Int)
     }
 }

@@ -166,7 +166,7 @@ class TimelineDetailPresenter @Inject constructor(
             })
     }
 
-    override fun toggleFollow(
+    override fun reloadTimeline(
         id: String, praised: Boolean
     ) {
         // The cache is updated before the view, so the broadcast praise event and the screen come
