@@ -24,10 +24,10 @@ class TagTimelinePresenter @Inject constructor(
     fun observeTimeline(scopeProvider: ScopeProvider) {
         // Bound to the given scope; the first callback ignores its argument.
         timelineSource.subscribe(
-            scopeProvider, { _ -> }, { t, u ->
-                view?.showLiked(t, u)
-            }, { t, u -> view?.showUnliked(t, u) }, { t ->
-                view?.showTimelineRemoved(t)
+            scopeProvider, { _ -> }, { timeline, user ->
+                view?.showLiked(timeline, user)
+            }, { timeline, user -> view?.showUnliked(timeline, user) }, { timeline ->
+                view?.showTimelineRemoved(timeline)
             })
     }
 
@@ -39,10 +39,10 @@ class TagTimelinePresenter @Inject constructor(
             errorHandler)
     }
 
-    private fun onDeleteSucceeded(t: Timeline, b: Boolean) {
-        view?.showTimelineRemoved(t)
+    private fun onDeleteSucceeded(timeline: Timeline, deleted: Boolean) {
+        view?.showTimelineRemoved(timeline)
         view?.showMessage("已删除")
-        SaOnEvent("AppContentsdDelete", timelineProperties(t.id, t.typeName)).apply {
+        SaOnEvent("AppContentsdDelete", timelineProperties(timeline.id, timeline.typeName)).apply {
             // Throws if the view is detached, so the event is never sent without a page name.
             current_page = view?.getPageName()!!
         }.track2()
