@@ -61,7 +61,7 @@ class TimelineHomePresenter @Inject constructor(
                 val event = SaOnEvent(
                     "AppcontentLike",
                     mapOf(
-                        "like_status" to !true,
+                        "like_status" to false,
                         "content_id" to timeline.id,
                         "content_type" to timeline.typeName
                     )
@@ -90,7 +90,7 @@ class TimelineHomePresenter @Inject constructor(
                 val event = SaOnEvent(
                     "AppcontentLike",
                     mapOf(
-                        "like_status" to !false,
+                        "like_status" to true,
                         "content_id" to timeline.id,
                         "content_type" to timeline.typeName
                     )
