@@ -43,7 +43,7 @@ class TaskIssuePresenter @Inject constructor(view: TaskIssueContract.View, priva
                 view?.hideProgress()
             }, Consumer {
                 if (it != null && it.message != null) {
-                    it.message?.let { it1 -> view?.showError(it1) }
+                    it.message?.let { message -> view?.showError(message) }
                 }
             })
     }
@@ -59,7 +59,7 @@ class TaskIssuePresenter @Inject constructor(view: TaskIssueContract.View, priva
                 view?.hideProgress()
             }, Consumer {
                 if (it != null && it.message != null) {
-                    it.message?.let { it1 -> view?.showError(it1) }
+                    it.message?.let { message -> view?.showError(message) }
                 }
             })
     }
@@ -75,7 +75,7 @@ class TaskIssuePresenter @Inject constructor(view: TaskIssueContract.View, priva
                 view?.hideProgress()
             }, Consumer {
                 if (it != null && it.message != null) {
-                    it.message?.let { it1 -> view?.showError(it1) }
+                    it.message?.let { message -> view?.showError(message) }
                 }
             })
     }
@@ -91,7 +91,7 @@ class TaskIssuePresenter @Inject constructor(view: TaskIssueContract.View, priva
                 view?.showTaskInformation(it, false)
             }, Consumer {
                 if (it.message != null) {
-                    it.message?.let { it1 -> view?.showError(it1) }
+                    it.message?.let { message -> view?.showError(message) }
                 }
             })
     }
@@ -103,7 +103,7 @@ class TaskIssuePresenter @Inject constructor(view: TaskIssueContract.View, priva
                 view?.showTaskInformation(it, true)
             }, Consumer {
                 if (it != null && it.message != null) {
-                    it.message?.let { it1 -> view?.showError(it1) }
+                    it.message?.let { message -> view?.showError(message) }
                 }
             })
     }
