@@ -137,9 +137,8 @@ class TaskRepo @Inject constructor(
     }
 
     // process task request
-    fun getTaskInfo(request: TaskEditRequest): Flowable<TaskInformation> {
-        // Despite the get prefix this calls startProcess, so each call starts a process on the
-        // server and is not a read.
+    fun startProcess(request: TaskEditRequest): Flowable<TaskInformation> {
+        // Each call starts a process on the server; it is not a read.
         return taskApi.startProcess(request).unwrapResult().applyFlowableSchedulers(schedulersProvider)
     }
 

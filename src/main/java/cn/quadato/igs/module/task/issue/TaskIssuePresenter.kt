@@ -97,7 +97,7 @@ class TaskIssuePresenter @Inject constructor(view: TaskIssueContract.View, priva
     }
 
     override fun refreshTask(taskPayload: TaskEditRequest, provide: AndroidLifecycleScopeProvider) {
-        taskRepo.getTaskInfo(taskPayload).withFlowableLoading(view)
+        taskRepo.startProcess(taskPayload).withFlowableLoading(view)
             .`as`(AutoDispose.autoDisposable(provide))
             .subscribe(Consumer {
                 view?.showTaskInformation(it, true)
