@@ -833,7 +833,7 @@ class TaskIssueActivity : BaseMVPActivity<TaskIssueContract.View, TaskIssuePrese
                     loggerType.taskLog = presenter.formatLogText(log)
                     loggerType.taskLogType = TaskProgressLoggerStatus.PUBLISH
                     editRequest.taskLog = loggerType
-                    presenter.refreshTask(editRequest, untilDestroyScopeProvider)
+                    presenter.publishTask(editRequest, untilDestroyScopeProvider)
                 }
 
                 TaskEditType.SINGLE_UPDATE -> {
@@ -902,7 +902,7 @@ class TaskIssueActivity : BaseMVPActivity<TaskIssueContract.View, TaskIssuePrese
             editRequest.attachments = attachments
             when (TaskEditType.fromValue(editType)) {
                 TaskEditType.MULTI_CREATE -> {
-                    presenter.loadTaskDetail(editRequest, untilDestroyScopeProvider)
+                    presenter.createMultipleTask(editRequest, untilDestroyScopeProvider)
                 }
 
                 TaskEditType.MULTI_UPDATE -> {

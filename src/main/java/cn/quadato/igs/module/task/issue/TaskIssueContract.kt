@@ -32,12 +32,12 @@ class TaskIssueContract {
     /**
      * Each call taking a scopeProvider ties its async work to that lifecycle scope.
      */
-    abstract fun loadTaskDetail(
+    abstract fun createMultipleTask(
       request: TaskEditRequest,
       scopeProvider: AndroidLifecycleScopeProvider
     )
 
-    abstract fun refreshTask(
+    abstract fun publishTask(
       request: TaskEditRequest,
       scopeProvider: AndroidLifecycleScopeProvider
     )

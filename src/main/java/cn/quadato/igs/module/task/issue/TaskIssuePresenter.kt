@@ -81,10 +81,10 @@ class TaskIssuePresenter @Inject constructor(view: TaskIssueContract.View, priva
     }
 
     /**
-     * Passes false to showTaskInformation, while refreshTask passes true, so the view can tell a
-     * first load from a refresh.
+     * Passes false to showTaskInformation, while publishTask passes true, so the view can tell a
+     * created multi-level task from a published single task.
      */
-    override fun loadTaskDetail(taskPayload: TaskEditRequest, provide: AndroidLifecycleScopeProvider) {
+    override fun createMultipleTask(taskPayload: TaskEditRequest, provide: AndroidLifecycleScopeProvider) {
         taskRepo.createTask(taskPayload).withFlowableLoading(view)
             .`as`(AutoDispose.autoDisposable(provide))
             .subscribe(Consumer {
@@ -96,7 +96,7 @@ class TaskIssuePresenter @Inject constructor(view: TaskIssueContract.View, priva
             })
     }
 
-    override fun refreshTask(taskPayload: TaskEditRequest, provide: AndroidLifecycleScopeProvider) {
+    override fun publishTask(taskPayload: TaskEditRequest, provide: AndroidLifecycleScopeProvider) {
         taskRepo.startProcess(taskPayload).withFlowableLoading(view)
             .`as`(AutoDispose.autoDisposable(provide))
             .subscribe(Consumer {
