@@ -133,10 +133,10 @@ public class H5DocumentViewer extends CordovaActivity implements RequestIntercep
             return;
         }
         // PDFClose.Event
-        final Bundle bundle1 = new Bundle();
-        bundle1.putString("DocumentFile", params.getDocumentLocalAddress());
-        bundle1.putBoolean("ContentModified", contentModified);
-        messagePoster.sendPdfEvent(this, "InternalEvent.PDFClosedEvent", bundle1);
+        final Bundle eventData = new Bundle();
+        eventData.putString("DocumentFile", params.getDocumentLocalAddress());
+        eventData.putBoolean("ContentModified", contentModified);
+        messagePoster.sendPdfEvent(this, "InternalEvent.PDFClosedEvent", eventData);
     }
 
     @Override
