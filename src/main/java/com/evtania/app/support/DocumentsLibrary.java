@@ -368,17 +368,17 @@ public class DocumentsLibrary extends DocumentDataRegister implements V8Document
         }
 
         final Set<RhDocumentApi> documentApiSet = mDetachedReaders.keySet();
-        RhDocumentApi followedDocumentApi = null;
+        RhDocumentApi matchedDocumentApi = null;
 
-        for (RhDocumentApi documentApi1 : documentApiSet) {
-            if (documentApi1 != null && documentApi1.equals(documentApi)) {
-                followedDocumentApi = documentApi1;
+        for (RhDocumentApi registeredApi : documentApiSet) {
+            if (registeredApi != null && registeredApi.equals(documentApi)) {
+                matchedDocumentApi = registeredApi;
                 break;
             }
         }
 
-        if (followedDocumentApi != null) {
-            return mDetachedReaders.get(followedDocumentApi);
+        if (matchedDocumentApi != null) {
+            return mDetachedReaders.get(matchedDocumentApi);
         }
 
         return null;
@@ -506,16 +506,16 @@ public class DocumentsLibrary extends DocumentDataRegister implements V8Document
         }
         // The map entry is removed even when the reader was already collected and remove() did
         // nothing.
-        RhDocumentApi registreedDocumentApi = null;
+        RhDocumentApi matchedDocumentApi = null;
         Set<RhDocumentApi> documentApis = mDetachedReaders.keySet();
-        for (RhDocumentApi documentApi1 : documentApis) {
-            if (documentApi1 != null && documentApi1.equals(documentApi)) {
-                registreedDocumentApi = documentApi1;
+        for (RhDocumentApi registeredApi : documentApis) {
+            if (registeredApi != null && registeredApi.equals(documentApi)) {
+                matchedDocumentApi = registeredApi;
                 break;
             }
         }
-        if (registreedDocumentApi != null) {
-            mDetachedReaders.remove(registreedDocumentApi);
+        if (matchedDocumentApi != null) {
+            mDetachedReaders.remove(matchedDocumentApi);
         }
     }
 
