@@ -28,9 +28,9 @@ public class MemoryUsage {
      * becomes 0.61, printed as 61.0%.
      */
     public static String formatAvailableHeapPercent(){
-        java.text.NumberFormat percentFormat1 =java.text.NumberFormat.getPercentInstance(Locale.CHINA);
-        percentFormat1.setMinimumFractionDigits(1);
-        return percentFormat1.format(getAvailableHeapPercent() / 100.0d);
+        java.text.NumberFormat percentFormat =java.text.NumberFormat.getPercentInstance(Locale.CHINA);
+        percentFormat.setMinimumFractionDigits(1);
+        return percentFormat.format(getAvailableHeapPercent() / 100.0d);
     }
 
     /** 系统可用内存 单位 Mb */
@@ -61,9 +61,9 @@ public class MemoryUsage {
         double percent = MemoryUsage.getAvailableSystemMemoryPercent(context);
         // The sentinel -1 is shown as "0%" rather than as a negative percentage.
         if(percent > -1.0d){
-            java.text.NumberFormat percentFormat1 = java.text.NumberFormat.getPercentInstance(Locale.CHINA);
-            percentFormat1.setMinimumFractionDigits(1);
-            return percentFormat1.format(percent / 100.0d);
+            java.text.NumberFormat percentFormat = java.text.NumberFormat.getPercentInstance(Locale.CHINA);
+            percentFormat.setMinimumFractionDigits(1);
+            return percentFormat.format(percent / 100.0d);
         }
         return "0%";
     }
