@@ -1768,16 +1768,16 @@ public class PDFReader extends PDFView implements OnPageScrollListener {
                         // the x scroll. A positive value means that page is still partly visible
                         // at the left edge.
                         float leftEndPartWidth = leftPageOffset + offsetWidth;
-                        boolean cropBoolean1 = leftEndPartWidth > 0;
+                        boolean cropPageBeforePrevious = leftEndPartWidth > 0;
                         // The previous page is cut only when this page starts more than two gaps
                         // from the left edge, so a gap-only strip is skipped.
-                        boolean cropBoolean2 = page > 0 && pageStart > (mgap * 2);
+                        boolean cropPreviousPage = page > 0 && pageStart > (mgap * 2);
                         // The next page is cut when the space after this page plus two gaps still
                         // fits on screen. The last-but-one page is handled separately below via
                         // page + 2 == pageCount.
-                        boolean cropBoolean3 = (page < (pageCount - 2))
+                        boolean cropNextPage = (page < (pageCount - 2))
                                 && (pageStart + pageSize.getWidth() + mgap * 2) < widgetWidth;
-                        if (cropBoolean1) {// 判断当前笔迹能否延伸到往前的几个页面
+                        if (cropPageBeforePrevious) {// 判断当前笔迹能否延伸到往前的几个页面
                             // Takes the leftmost leftEndPartWidth pixels as the visible right end
                             // of page-2.
                             Bitmap leftEndPart = Bitmap.createBitmap(strokeBitmap, 0, 0, (int) leftEndPartWidth, widgetHeight);
@@ -1801,11 +1801,11 @@ public class PDFReader extends PDFView implements OnPageScrollListener {
                                 pendingWidgets.add(widget);
                             }
                         }
-                        if (cropBoolean2) {
+                        if (cropPreviousPage) {
                             // If page-2 was already cut, this strip starts where that strip ended.
                             // Either way, the gap before this page is left out.
-                            float leftWidth = cropBoolean1 ? pageStart - leftEndPartWidth - mgap : pageStart - mgap;
-                            Bitmap leftPart = Bitmap.createBitmap(strokeBitmap, cropBoolean1 ? (int) leftEndPartWidth : 0, 0, (int) leftWidth, widgetHeight);
+                            float leftWidth = cropPageBeforePrevious ? pageStart - leftEndPartWidth - mgap : pageStart - mgap;
+                            Bitmap leftPart = Bitmap.createBitmap(strokeBitmap, cropPageBeforePrevious ? (int) leftEndPartWidth : 0, 0, (int) leftWidth, widgetHeight);
                             PageWidget widget = createWidget(leftPart, prevPage);
                             if (widget != null) {
                                 boolean centerY = prevPageSize.getHeight() < widgetHeight;
@@ -1822,7 +1822,7 @@ public class PDFReader extends PDFView implements OnPageScrollListener {
                         // 判断右边是否包含下一屏截图
                         float screenWidth = widgetWidth;
                         boolean nextPageCaptured;
-                        if (screenWidth > pageSize.getWidth() && (cropBoolean3 || (page + 2) == pageCount)) {
+                        if (screenWidth > pageSize.getWidth() && (cropNextPage || (page + 2) == pageCount)) {
                             // Width available to the next page after this page and one gap.
                             // Anything beyond the next page's width is counted as restWidth for
                             // the page after it.
