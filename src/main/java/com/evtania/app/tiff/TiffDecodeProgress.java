@@ -6,7 +6,7 @@ package com.evtania.app.tiff;
 public class TiffDecodeProgress {
 
     /**
-     * Error progress leaves image null and pageSize 0.
+     * Error progress leaves image null and pageCount 0.
      */
     public static TiffDecodeProgress createError(Throwable error){
         TiffDecodeProgress ret = new TiffDecodeProgress();
@@ -29,13 +29,10 @@ public class TiffDecodeProgress {
 
     private DecodedTiffImage image;
 
-    private int pageSize;
+    private int pageCount;
 
-    /**
-     * Despite the name, pageSize carries the number of pages in the file.
-     */
-    public TiffDecodeProgress(int pageSize){
-        this.pageSize = pageSize;
+    public TiffDecodeProgress(int pageCount){
+        this.pageCount = pageCount;
         this.type = ProgressType.PAGE_SIZE_DECODED;
     }
 
@@ -51,8 +48,11 @@ public class TiffDecodeProgress {
         return image;
     }
 
+    /**
+     * Returns the number of pages in the file.
+     */
     public int getPageSize() {
-        return pageSize;
+        return pageCount;
     }
 
     public ProgressType getType() {
