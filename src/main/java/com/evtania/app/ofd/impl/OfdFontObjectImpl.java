@@ -97,8 +97,7 @@ public class OfdFontObjectImpl implements OfdFontObject {
         int fontIndex;
         if ((fontIndex = this.fontName.indexOf('+')) > -1) {
             // The pre-increment skips the '+' itself, so "X+" gives "".
-            String near = this.fontName.substring(++fontIndex);
-            return near;
+            return this.fontName.substring(++fontIndex);
         }
         return this.fontName;
     }

@@ -239,8 +239,7 @@ public class FileAttachment extends SubView implements FileAttachmentApi {
         public RhPDFAttachmentViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             View root = LayoutInflater.from(parent.getContext()).inflate(R.layout.mosdk_rv_page_attachments, parent, false);
 
-            RhPDFAttachmentViewHolder attachmentViewHolder = new RhPDFAttachmentViewHolder(root);
-            return attachmentViewHolder;
+            return new RhPDFAttachmentViewHolder(root);
         }
     }
 
