@@ -3,6 +3,7 @@ package com.evtania.app.ofd.io;
 import com.fasterxml.aalto.stax.InputFactoryImpl;
 import org.codehaus.stax2.XMLInputFactory2;
 import org.codehaus.stax2.XMLStreamReader2;
+import javax.xml.stream.XMLStreamConstants;
 import javax.xml.stream.XMLStreamException;
 
 import java.io.ByteArrayInputStream;
@@ -43,8 +44,7 @@ public final class OfdXmlHelper {
 
 	public static boolean isStartElement(XMLStreamReader2 cursor, int type, String nodeName) {
 		boolean flag = false;
-		// 1 为 START_ELEMENT 事件
-		if (1 == type) {
+		if (XMLStreamConstants.START_ELEMENT == type) {
 			// Takes the element name from t2 on the reader.
 			final String cn = cursor.getLocalName();
 			// 同时匹配不带前缀和带 ofd 前缀的元素名
@@ -60,8 +60,7 @@ public final class OfdXmlHelper {
 	 */
 	public static boolean isEndElement(XMLStreamReader2 cursor, int type, String nodeName) {
 		boolean flag = false;
-		// 2 为 END_ELEMENT 事件
-		if (2 == type) {
+		if (XMLStreamConstants.END_ELEMENT == type) {
 			final String cn = cursor.getLocalName();
 			// 同时匹配不带前缀和带 ofd 前缀的元素名
 			if (nodeName.equals(cn) || cn.equals("ofd:" + nodeName)) {
