@@ -21,8 +21,8 @@ class FileChooser(private val pageContainer: IHybridContainer) : IFileChooser {
     private var gallery: Gallery? = null
 
     private fun isMultipleMode(params: WebChromeClient.FileChooserParams): Boolean {
-        // Mode 1 is the open-multiple mode; any other mode is handled as a single pick.
-        return params.mode == 1
+        // Any mode other than open-multiple is handled as a single pick.
+        return params.mode == WebChromeClient.FileChooserParams.MODE_OPEN_MULTIPLE
     }
 
     private fun requestPermissionThenChooseFile(
