@@ -324,9 +324,9 @@ public class RhPDFViewerActivity extends UICompatActivity
             SensorsDataAutoTrackHelper.trackMenuItem(this, item);
             return true;
         }
-        final boolean b = super.onOptionsItemSelected(item);
+        final boolean handled = super.onOptionsItemSelected(item);
         SensorsDataAutoTrackHelper.trackMenuItem(this, item);
-        return b;
+        return handled;
     }
 
     /**
