@@ -28,18 +28,17 @@ public class V8StampPropertiesUtilities {
     public static LinkedHashMap<String, String> processParams(String qs, final V8StampPropertiesProcessor processor) {
         final LinkedHashMap<String, String> output = new LinkedHashMap<>();
         if (null != qs) {
-            String _trimed = qs.trim();
-            if (_trimed.length() > 0) {
+            String trimmed = qs.trim();
+            if (trimmed.length() > 0) {
                 // Splits the untrimmed string; trimming only decides whether the input is blank.
                 String[] items = qs.split("&"); //$NON-NLS-1$
                 if (items.length > 0) {
                     for (String item : items) {
-                        String c = item;
-                        String[] pair = c.split("="); //$NON-NLS-1$
+                        String[] pair = item.split("="); //$NON-NLS-1$
                         if (pair.length == 2) {
-                            String first = pair[0];
-                            String second = processor.process(pair[1]);
-                            output.put(first, second);
+                            String key = pair[0];
+                            String value = processor.process(pair[1]);
+                            output.put(key, value);
                         }
                     }
                 }
