@@ -175,7 +175,7 @@ public class StringUtils {
 	}
 
 	public static LinkedHashMap<String, String> processParams(final String input) {
-		return processParams(input, input1 -> input1);
+		return processParams(input, value -> value);
 	}
 
 	/**
