@@ -241,9 +241,9 @@ public class RHOfficeService extends Service {
                 }
                 break;
             }
-            File tmp = new File(documentPath);
-            if (tmp.exists()) {
-                tmp.delete();
+            File documentFile = new File(documentPath);
+            if (documentFile.exists()) {
+                documentFile.delete();
             }
         } while (false);
     }
