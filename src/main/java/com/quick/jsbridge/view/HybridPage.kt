@@ -203,8 +203,7 @@ class HybridPage(override var fragment: Fragment, val params: HybridParams) : IH
         // until initShareItems has run.
         initNbControl()
         initShareItems()
-        val baseContent = findViewById(R.id.baseContent)
-        contentLayout = baseContent as FrameLayout
+        contentLayout = findViewById(R.id.baseContent) as FrameLayout
         // The status view is added after the content frame, so it becomes the last child of the
         // root layout.
         initStatusControl()
