@@ -183,7 +183,7 @@ public class UIHelper {
 		// per-context override. At 480 dpi, 10 dp gives 10 × 3 = 30 px. The value is rounded even
 		// though the return type is float.
 		final DisplayMetrics metrics = Resources.getSystem().getDisplayMetrics();
-		final float px = dp * (metrics.densityDpi / 160f);
+		final float px = dp * (metrics.densityDpi / (float) DisplayMetrics.DENSITY_DEFAULT);
 		return Math.round(px);
 	}
 
@@ -195,7 +195,7 @@ public class UIHelper {
 	 */
 	public static float convertPixelsToDp(float pixel) {
 		final DisplayMetrics metrics = Resources.getSystem().getDisplayMetrics();
-		final float dp = pixel / (metrics.densityDpi / 160f);
+		final float dp = pixel / (metrics.densityDpi / (float) DisplayMetrics.DENSITY_DEFAULT);
 		return Math.round(dp);
 	}
 
