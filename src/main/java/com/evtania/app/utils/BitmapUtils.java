@@ -154,7 +154,7 @@ public class BitmapUtils {
         if (drawable != null) {
             // Below API 21 the drawable is wrapped and mutated so that drawing it does not change
             // the shared constant state.
-            if (Build.VERSION.SDK_INT < 21) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 wrappedDrawable = DrawableCompat.wrap(drawable).mutate();
             } else {
                 wrappedDrawable = drawable;

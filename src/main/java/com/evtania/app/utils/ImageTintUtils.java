@@ -18,7 +18,7 @@ public class ImageTintUtils {
      * layout runs.
      */
     public static void setTintedImageResource(final ImageView imageView, final int resId) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Drops the tint list so the new image is shown in its own colours.
             imageView.setImageTintList(null);
         } else {
@@ -52,7 +52,7 @@ public class ImageTintUtils {
 
     public static void applyTint(Context context, final int colorResId, final ImageView... imageViews) {
         for (ImageView imageView : imageViews) {
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 imageView.setImageTintList(AppCompatResources.getColorStateList(context, colorResId));
             } else {
                 ColorStateList colorStateList = AppCompatResources.getColorStateList(context, colorResId);

@@ -10,7 +10,7 @@ public class NativesHelper {
 
     @SuppressLint("ObsoleteSdkInt")
     public static void load() {
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             System.loadLibrary("pdfsdk");
             System.loadLibrary("pdfsdk_base");
         }

@@ -46,7 +46,7 @@ public class RHAppInstallService extends IntentService {
 
     private void handleActionInstall(File apkFile) {
         Intent installIntent;
-        if (Build.VERSION.SDK_INT >= 24) { // 适配安卓7系统 版本判断
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) { // 适配安卓7系统 版本判断
             // 通过FileProvider创建一个content类型的Uri，通过Content
             Uri apkFileUri = FileProvider.getUriForFile(this, getPackageName() + ".OfficeFileProvider", apkFile);//在AndroidManifest中的android:authorities值
             installIntent = new Intent(Intent.ACTION_INSTALL_PACKAGE);

@@ -386,7 +386,7 @@ public class RHOfficeService extends Service {
         }
 
         private void attachFileUri(Intent intent, File file) {
-            if (Build.VERSION.SDK_INT > 29) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                 final String authority = context.getApplicationInfo().packageName + ".OfficeFileProvider";
                 Uri uri = FileProvider.getUriForFile(context, authority, file);
                 intent.setDataAndType(uri, IOUtils.getMimeType(file.getAbsolutePath()));

@@ -175,7 +175,7 @@ public class DocumentDataProviderDbHelper extends AbstractDbHelper<DocumentDataP
         }
 
         // 如果有不止一个记录，则只保留第一条（API 24 起按 ID 升序排列后的 ID 最小者），其余的删除。
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             dataProviders.sort(new Comparator<DocumentDataProviderImpl>() {
                 @Override
                 public int compare(DocumentDataProviderImpl o1, DocumentDataProviderImpl o2) {

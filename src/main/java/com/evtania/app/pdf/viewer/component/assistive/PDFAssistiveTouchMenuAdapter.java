@@ -184,7 +184,7 @@ public abstract class PDFAssistiveTouchMenuAdapter extends RecyclerView.Adapter<
             subTitleView.setTextColor(resources.getColorStateList(R.color.mosdk_assistive_context_menu_states));
             switchView.setTextColor(resources.getColorStateList(R.color.mosdk_assistive_context_menu_states));
             // Icon tinting needs API 21; older devices show the icon untinted.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 iconView.setImageTintList(resources.getColorStateList(R.color.mosdk_assistive_context_menu_states));
             }
             if (entry.checkable) {
