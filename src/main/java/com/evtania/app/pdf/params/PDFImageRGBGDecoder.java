@@ -25,7 +25,7 @@ class PDFImageRGBGDecoder {
 
         ByteArrayOutputStream os = new ByteArrayOutputStream();
 
-        int bytesPerPixel;
+        int bitsPerPixel;
         int bytesPerRow;
         int colorType;
 
@@ -34,16 +34,15 @@ class PDFImageRGBGDecoder {
         if (bpc != 8) {
             return null;
         } else if ("DeviceGray".equals(filter)) {
-            // Here bytesPerPixel actually holds bits per pixel, and the +7 then /8 rounds up to
-            // whole bytes. For example, gray with w=10 gives (80+7)/8 = 10 bytes, and RGB with
-            // w=10 gives (240+7)/8 = 30 bytes per row.
-            bytesPerPixel = bpc;
-            bytesPerRow = (w * bytesPerPixel + 7) / 8;
+            // The +7 then /8 rounds bits per row up to whole bytes. For example, gray with w=10
+            // gives (80+7)/8 = 10 bytes, and RGB with w=10 gives (240+7)/8 = 30 bytes per row.
+            bitsPerPixel = bpc;
+            bytesPerRow = (w * bitsPerPixel + 7) / 8;
             // PNG 灰度
             colorType = 0;
         } else if ("DeviceRGB".equals(filter)) {
-            bytesPerPixel = 3 * bpc;
-            bytesPerRow = (w * bytesPerPixel + 7) / 8;
+            bitsPerPixel = 3 * bpc;
+            bytesPerRow = (w * bitsPerPixel + 7) / 8;
             // PNG 真彩色
             colorType = 2;
         } else {
