@@ -92,18 +92,18 @@ public class StringUtils {
 
 	/**
 	 * An empty or null args list gives false. string1 must not be null when args has entries. The
-	 * loop does not stop at the first match, but once arg is true it stays true.
+	 * loop does not stop at the first match, but once matched is true it stays true.
 	 */
 	public static boolean equalsAny(final String string1, final String... args) {
 		if (args == null || args.length <= 0) {
 			return false;
 		}
-		boolean arg = false;
+		boolean matched = false;
 		for (final String a : args) {
-			arg = arg || string1.equals(a) ? true : false;
+			matched = matched || string1.equals(a) ? true : false;
 		}
 
-		return arg;
+		return matched;
 	}
 
 	public static String humanReadableByteCount(final long bytes, final boolean si) {
