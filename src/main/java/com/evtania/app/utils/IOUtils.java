@@ -371,41 +371,41 @@ public class IOUtils {
     }
 
     public static boolean extractAsset(Context context, String assetName, File outputFile) {
-        InputStream mCreateAgentInputStream = null;
+        InputStream assetInput = null;
         try {
-            mCreateAgentInputStream = context.getAssets().open(assetName);
+            assetInput = context.getAssets().open(assetName);
         } catch (IOException ignored) {
         }
         // A missing asset yields false before any output file is created.
-        if (mCreateAgentInputStream == null) {
+        if (assetInput == null) {
             return false;
         }
-        BufferedOutputStream mCreateAgentOutputStream = null;
+        BufferedOutputStream fileOutput = null;
         try {
-            mCreateAgentOutputStream = new BufferedOutputStream(new FileOutputStream(outputFile));
+            fileOutput = new BufferedOutputStream(new FileOutputStream(outputFile));
             // Both streams are closed at end of input so buffered bytes reach the file before
             // returning true.
             byte[] data = new byte[8192];
             while (true) {
-                int count = mCreateAgentInputStream.read(data);
+                int count = assetInput.read(data);
                 if (count == -1) {
-                    mCreateAgentInputStream.close();
-                    mCreateAgentOutputStream.close();
+                    assetInput.close();
+                    fileOutput.close();
                     return true;
                 }
-                mCreateAgentOutputStream.write(data, 0, count);
+                fileOutput.write(data, 0, count);
             }
         } catch (IOException e) {
             // On failure the output file may be left partly written.
-            if (mCreateAgentInputStream != null) {
+            if (assetInput != null) {
                 try {
-                    mCreateAgentInputStream.close();
+                    assetInput.close();
                 } catch (IOException ignored) {
                 }
             }
-            if (mCreateAgentOutputStream != null) {
+            if (fileOutput != null) {
                 try {
-                    mCreateAgentOutputStream.close();
+                    fileOutput.close();
                 } catch (IOException ignored) {
                 }
             }
