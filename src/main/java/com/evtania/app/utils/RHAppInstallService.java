@@ -38,8 +38,8 @@ public class RHAppInstallService extends IntentService {
         if (intent != null) {
             final String action = intent.getAction();
             if (ACTION_INSTALL.equals(action)) {
-                final String pagefile_extra_content_path = intent.getStringExtra(APK_FILE_PATH);
-                handleActionInstall(new File(pagefile_extra_content_path));
+                final String apkFilePath = intent.getStringExtra(APK_FILE_PATH);
+                handleActionInstall(new File(apkFilePath));
             }
         }
     }
