@@ -155,10 +155,10 @@ public class InternalMessageReceiver extends InternalMessagePoster {
             Set<WeakReference<Context>> keys = receiversByContext.keySet();
             WeakReference<Context> reference = null;
             for (WeakReference<Context> ctxRef : keys) {
-                Context tmpctx = ctxRef.get();
+                Context registeredContext = ctxRef.get();
                 // Contexts are compared with equals on the referent; cleared references are
                 // skipped.
-                if (tmpctx != null && tmpctx.equals(context) && receiver.equals(receiversByContext.get(ctxRef))) {
+                if (registeredContext != null && registeredContext.equals(context) && receiver.equals(receiversByContext.get(ctxRef))) {
                     reference = ctxRef;
                     break;
                 }
@@ -185,8 +185,8 @@ public class InternalMessageReceiver extends InternalMessagePoster {
             WeakReference<Context> reference = null;
             Set<WeakReference<Context>> keys = receiversByContext.keySet();
             for (WeakReference<Context> ctxRef : keys) {
-                Context tmpctx = ctxRef.get();
-                if (tmpctx != null && tmpctx.equals(context) && receiver.equals(receiversByContext.get(ctxRef))) {
+                Context registeredContext = ctxRef.get();
+                if (registeredContext != null && registeredContext.equals(context) && receiver.equals(receiversByContext.get(ctxRef))) {
                     reference = ctxRef;
                     break;
                 }
