@@ -232,29 +232,29 @@ public class LinearInkTool implements InkTool {
                     break;
             }
         } else {
-            MotionElement mElement = toMotionElement(event);
+            MotionElement element = toMotionElement(event);
 
             switch (action) {
                 case MotionEvent.ACTION_DOWN:
                     drawing = true;
-                    startStroke(mElement);
+                    startStroke(element);
                     break;
                 case MotionEvent.ACTION_MOVE:
                     // MOVE and UP without a preceding DOWN are ignored.
                     if (drawing) {
                         if (previousPoint == null) {
-                            previousPoint = new ControllerPoint(mElement.x, mElement.y, mElement.pressure);
+                            previousPoint = new ControllerPoint(element.x, element.y, element.pressure);
                         }
-                        continueStroke(mElement);
+                        continueStroke(element);
                         onDraw(canvas);
                     }
                     break;
                 case MotionEvent.ACTION_UP:
                     if (drawing) {
                         if (previousPoint == null) {
-                            previousPoint = new ControllerPoint(mElement.x, mElement.y, mElement.pressure);
+                            previousPoint = new ControllerPoint(element.x, element.y, element.pressure);
                         }
-                        endStroke(mElement, canvas);
+                        endStroke(element, canvas);
                         drawing = false;
                     }
                     break;
