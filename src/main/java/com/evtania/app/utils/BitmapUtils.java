@@ -422,11 +422,11 @@ public class BitmapUtils {
      */
     public static File saveToTempFile(Bitmap bitmap) {
         try {
-            File pndirectory = IOUtils.getRoamingDirectory();
+            File roamingDirectory = IOUtils.getRoamingDirectory();
             String fileRandomName = RandomStringUtils.randomString(24);
-            File bitmaptmpfile = new File(pndirectory, fileRandomName + ".png");
-            if (saveBitmapAsPng(bitmap, bitmaptmpfile)) {
-                return bitmaptmpfile;
+            File pngFile = new File(roamingDirectory, fileRandomName + ".png");
+            if (saveBitmapAsPng(bitmap, pngFile)) {
+                return pngFile;
             }
         } catch (IOException e) {
             e.printStackTrace();
