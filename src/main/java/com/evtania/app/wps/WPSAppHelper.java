@@ -60,8 +60,8 @@ public final class WPSAppHelper {
                 .getInstalledApplications(PackageManager.GET_META_DATA);
         for (int i = 0; i < applicationInfoList.size(); i++) {
             ApplicationInfo ai = applicationInfoList.get(i);
-            String pn = ai.packageName;
-            if (pn.equals(getWpsAppPackageName(edition))) {
+            String packageName = ai.packageName;
+            if (packageName.equals(getWpsAppPackageName(edition))) {
                 return ai.enabled;
             }
         }
