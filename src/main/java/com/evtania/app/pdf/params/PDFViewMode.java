@@ -72,8 +72,8 @@ public enum PDFViewMode {
         // Only "readonly" (any case, surrounding spaces ignored) is recognised; null and every
         // other string, including "read", give READ.
         if (mode != null) {
-            String oMode = mode.toLowerCase().trim();
-            if ("readonly".equals(oMode)) return READ_ONLY;
+            String normalizedMode = mode.toLowerCase().trim();
+            if ("readonly".equals(normalizedMode)) return READ_ONLY;
         }
         return READ;
     }
