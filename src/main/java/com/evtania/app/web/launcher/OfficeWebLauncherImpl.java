@@ -321,9 +321,9 @@ public class OfficeWebLauncherImpl implements OfficeWebLauncher {
     private void registerDataProvider(Context context, String clz) {
         Class dataProviderClz = null;
         try {
-            Class sparkClz = Class.forName(clz);
-            if (DocumentDataProvider.class.isAssignableFrom(sparkClz)) {
-                dataProviderClz = sparkClz;
+            Class loadedClass = Class.forName(clz);
+            if (DocumentDataProvider.class.isAssignableFrom(loadedClass)) {
+                dataProviderClz = loadedClass;
             }
         } catch (Exception ignore) {
         }
