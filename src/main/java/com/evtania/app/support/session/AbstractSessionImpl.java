@@ -23,9 +23,9 @@ class AbstractSessionImpl implements SerializableSessionId {
     protected AbstractSessionImpl(Parcel in) {
 
         // map:
-        int c = in.readInt();
-        map = new HashMap<>(c);
-        for (int i = 0; i < c; i++) {
+        int entryCount = in.readInt();
+        map = new HashMap<>(entryCount);
+        for (int i = 0; i < entryCount; i++) {
             String key = in.readString();
             Parcelable value = in.readParcelable(AbstractSessionImpl.class.getClassLoader());
             // Going through setAttribute drops null keys and null values, so the rebuilt map can
