@@ -2922,7 +2922,7 @@ public class RhPDFReader extends FrameLayout implements Application.ActivityLife
                 // that already exist. The file-field name and the encoding flag are replaced.
                 // Without upload info, the file passed on is null.
                 UploadInfo uploadInfo = eventData.getParcelable("UploadInfo");
-                File f = null;
+                File fileToUpload = null;
                 if(null != uploadInfo) {
                     if(null != customFields) {
                         this.customFields.merge(uploadInfo.getFormFields());
@@ -2933,9 +2933,9 @@ public class RhPDFReader extends FrameLayout implements Application.ActivityLife
                     this.uploadFieldName = uploadInfo.getFileUploadFieldName();
                     this.uploadEncodeUri = uploadInfo.encodeURIComponent();
 
-                    f = uploadInfo.getFile();
+                    fileToUpload = uploadInfo.getFile();
                 }
-                this.uploadFileOrIntercept(f);
+                this.uploadFileOrIntercept(fileToUpload);
             }
             else if("DownloadInterceptChecked".equals(action)) {
                 // This follows the same counter rule as the upload intercept.
