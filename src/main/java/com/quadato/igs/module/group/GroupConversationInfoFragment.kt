@@ -99,8 +99,8 @@ class GroupConversationInfoFragment : BaseViewBindingMVPFragment<ActivityImGroup
      * 设置为静默模式
      */
     @SensorsDataInstrumented
-    private fun onSilentSwitchChanged(button: CompoundButton?, z: Boolean) {
-        updateSilentStatus(z)
+    private fun onSilentSwitchChanged(button: CompoundButton?, isChecked: Boolean) {
+        updateSilentStatus(isChecked)
         SensorsDataAutoTrackHelper.trackViewOnClick(button)
     }
 
@@ -108,8 +108,8 @@ class GroupConversationInfoFragment : BaseViewBindingMVPFragment<ActivityImGroup
      * 置顶会话
      */
     @SensorsDataInstrumented
-    private fun onTopSwitchChanged(button: CompoundButton?, z: Boolean) {
-        updateTopStatus(z)
+    private fun onTopSwitchChanged(button: CompoundButton?, isChecked: Boolean) {
+        updateTopStatus(isChecked)
         SensorsDataAutoTrackHelper.trackViewOnClick(button)
     }
 
@@ -393,11 +393,11 @@ class GroupConversationInfoFragment : BaseViewBindingMVPFragment<ActivityImGroup
         observeGroupInfos()
         // The mute and top listeners are attached after their initial isChecked values are set, so
         // the initial values do not trigger updates.
-        binding.switchGroupMute.setOnCheckedChangeListener { button, z ->
-            onSilentSwitchChanged(button, z)
+        binding.switchGroupMute.setOnCheckedChangeListener { button, isChecked ->
+            onSilentSwitchChanged(button, isChecked)
         }
-        binding.switchGroupTop.setOnCheckedChangeListener { button, z ->
-            onTopSwitchChanged(button, z)
+        binding.switchGroupTop.setOnCheckedChangeListener { button, isChecked ->
+            onTopSwitchChanged(button, isChecked)
         }
     }
 
@@ -524,13 +524,13 @@ class GroupConversationInfoFragment : BaseViewBindingMVPFragment<ActivityImGroup
         }
     }
 
-    private val saveSwitchListener = CompoundButton.OnCheckedChangeListener { button, z ->
-        onSaveSwitchChanged(button, z)
+    private val saveSwitchListener = CompoundButton.OnCheckedChangeListener { button, isChecked ->
+        onSaveSwitchChanged(button, isChecked)
     }
 
     @SensorsDataInstrumented
-    private fun onSaveSwitchChanged(button: CompoundButton?, z: Boolean) {
-        updateSavedState(z)
+    private fun onSaveSwitchChanged(button: CompoundButton?, isChecked: Boolean) {
+        updateSavedState(isChecked)
         SensorsDataAutoTrackHelper.trackViewOnClick(button)
     }
 
