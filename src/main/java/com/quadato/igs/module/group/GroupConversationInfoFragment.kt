@@ -354,8 +354,8 @@ class GroupConversationInfoFragment : BaseViewBindingMVPFragment<ActivityImGroup
         binding.rvGroupMember.layoutManager = GridLayoutManager(requireContext(), GRID_SPAN_COUNT)
         memberAdapter.register(
             GroupMember::class.java,
-            GroupMemberHeadItemBinder { isChiefCallback ->
-                if (isChiefCallback) { // 添加群成员
+            GroupMemberHeadItemBinder { isAdd ->
+                if (isAdd) { // 添加群成员
                     launchContactPicker()
                     //IM群聊_群设置_添加群成员按钮
                     groupDetail?.let {
