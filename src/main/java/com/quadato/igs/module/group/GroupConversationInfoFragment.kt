@@ -175,11 +175,11 @@ class GroupConversationInfoFragment : BaseViewBindingMVPFragment<ActivityImGroup
             val target = conversationInfo.conversation.target
             // The current user is removed from the selection so the presenter never gets a request
             // to add the user who is already in the group.
-            val stringList = selectedObjects.map { it.recordId }
+            val userIds = selectedObjects.map { it.recordId }
                 .filterNot { it == me.id }
                 .toList()
 
-            presenter.addGroupMembers(target, stringList, scopeProvider)
+            presenter.addGroupMembers(target, userIds, scopeProvider)
         } else if (requestCode == 291 && resultCode == Activity.RESULT_OK) {
             // Handle activity result
             val deletedUsers = data?.getParcelableArrayListExtra<GroupMember>("deleted_group_user") ?: arrayListOf()
