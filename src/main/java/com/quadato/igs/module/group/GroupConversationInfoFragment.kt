@@ -281,7 +281,7 @@ class GroupConversationInfoFragment : BaseViewBindingMVPFragment<ActivityImGroup
         }
         displayedMembers.addAll(displayMembers)
         // 添加“+”占位符
-        displayedMembers.add(GroupMember(isActionPlaceHolder = true, placeHolderName = "placeHolder_ADD"))
+        displayedMembers.add(GroupMember(isActionPlaceHolder = true, placeHolderName = GroupMemberHeadItemBinder.PLACEHOLDER_ADD))
 
         // 群主将支持解散群聊的功能，群成员只支持退出群聊
         if (isOwner) {
@@ -289,7 +289,7 @@ class GroupConversationInfoFragment : BaseViewBindingMVPFragment<ActivityImGroup
             // Only the owner gets the "-" cell. placeholderCount must match the number of
             // placeholder cells appended, because onGroupMemberChanged relies on it to find where
             // the member heads end.
-            displayedMembers.add(GroupMember(isActionPlaceHolder = true, placeHolderName = "placeHolder_DEL"))
+            displayedMembers.add(GroupMember(isActionPlaceHolder = true, placeHolderName = GroupMemberHeadItemBinder.PLACEHOLDER_DEL))
             placeholderCount = 2
         } else {
             binding.tvGroupAction.text = "退出群聊"
