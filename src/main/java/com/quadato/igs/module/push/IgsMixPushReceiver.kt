@@ -28,8 +28,8 @@ class IgsMixPushReceiver : MixPushReceiver() {
             // Any failure, such as a non-JSON payload, is swallowed here, so a bad message never
             // crashes the receiver.
             kotlin.runCatching {
-                val obj = JSONObject(it.payload)
-                val action = obj.optString("action")
+                val payloadJson = JSONObject(it.payload)
+                val action = payloadJson.optString("action")
                 val uri = Uri.parse(action)
                 // Only the uri path is compared, so a query string on the action does not stop the
                 // mark-all-read.
