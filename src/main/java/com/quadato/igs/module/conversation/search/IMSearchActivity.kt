@@ -132,11 +132,11 @@ class IMSearchActivity : BaseViewBindingActivity<ActivityImSearchBinding>() {
 
             }
 
-            override fun beforeTextChanged(s: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(s: CharSequence?, start: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // The search box tint and the clear button follow whether the field has any
                 // characters, including spaces.
                 if (s == null || s.isEmpty()) {
