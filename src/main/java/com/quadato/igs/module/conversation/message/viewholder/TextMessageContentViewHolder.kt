@@ -119,14 +119,14 @@ class TextMessageContentViewHolder(fragment: ConversationFragment, adapter: Recy
             val content = e as FileMessageContent
             val fileUrl = content.remoteUrl
             if (fileUrl.isNullOrEmpty()) return
-            val fileLink = content.name ?: ""
-            val fileName = content.remoteUrl ?: ""
+            val fileName = content.name ?: ""
+            val fileLink = content.remoteUrl ?: ""
             val size = content.size.toString()
             IMFilePreviewActivity.start(
                 fragment.requireContext(),
                 Attachment(
-                    link = fileName,
-                    name = fileLink,
+                    link = fileLink,
+                    name = fileName,
                     size = size
                 ),
                 message.messageUid
