@@ -100,12 +100,12 @@ class TextMessageContentViewHolder(fragment: ConversationFragment, adapter: Recy
 
     private fun openQuotedMessage(view: View?) {
         val message = ChatManager.Instance().getMessageByUid(quoteInfo!!.messageUid) ?: return
-        val e = message.content
-        if (e is TextMessageContent) {
-            val content = e as TextMessageContent
+        val quotedContent = message.content
+        if (quotedContent is TextMessageContent) {
+            val content = quotedContent
             IgsImWebViewActivity.open(fragment.requireActivity(), "消息内容", content.content)
-        } else if (e is ImageMessageContent) {
-            val content = e as ImageMessageContent
+        } else if (quotedContent is ImageMessageContent) {
+            val content = quotedContent
             val remoteUrl = content.remoteUrl
             if (remoteUrl.isNullOrEmpty()) return
             val previewUrls = ArrayList<String>()
@@ -115,8 +115,8 @@ class TextMessageContentViewHolder(fragment: ConversationFragment, adapter: Recy
                 previewUrls,
                 0, message.messageUid
             )
-        } else if (e is FileMessageContent) {
-            val content = e as FileMessageContent
+        } else if (quotedContent is FileMessageContent) {
+            val content = quotedContent
             val fileUrl = content.remoteUrl
             if (fileUrl.isNullOrEmpty()) return
             val fileName = content.name ?: ""
