@@ -53,7 +53,7 @@ abstract class BaseImageTextViewHolder {
     open fun bind(payload: ImgTxtMessageContent.ImageTextData) {
         itemView.setVisible()
 
-        // Title visibility follows field a, which is separate from the text itself, so an empty a
+        // Title visibility follows payload.title, which is separate from the text itself, so an empty title
         // hides the row instead of leaving a blank line.
         tvTitle.setVisibility(if (payload.title.isNullOrEmpty()) View.GONE else View.VISIBLE)
         tvTitle.setText(payload.title)
@@ -67,7 +67,7 @@ abstract class BaseImageTextViewHolder {
             // 底部提示图标
             ivTail.setVisibleFlag(!payload.tailIcon?.url.isNullOrEmpty())
             // setVisibleFlag has already applied the same test; the branch repeats it so the icon
-            // is only loaded when g.c is non-empty.
+            // is only loaded when tailIcon.url is non-empty.
             if (payload.tailIcon?.url.isNullOrEmpty()) {
                 ivTail.setGone()
             } else {

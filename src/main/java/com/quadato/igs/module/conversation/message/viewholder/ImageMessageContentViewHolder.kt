@@ -35,7 +35,7 @@ class ImageMessageContentViewHolder(
 		val thumb = imageContent.thumbnail
 		var w: Int
 		var h: Int
-		// Stored dimensions are used only when both g and f are non-zero; otherwise the thumbnail
+		// Stored dimensions are used only when both imageWidth and imageHeight are non-zero; otherwise the thumbnail
 		// size is used, and with no thumbnail both sides fall back to 0.
 		val size = if (imageContent.imageWidth.toInt() != 0 && imageContent.imageHeight.toInt() != 0) {
 			WeChatImageUtils.computeThumbnailSize(imageContent.imageWidth.toInt(), imageContent.imageHeight.toInt())

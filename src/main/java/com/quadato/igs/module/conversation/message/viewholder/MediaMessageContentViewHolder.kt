@@ -92,7 +92,7 @@ abstract class MediaMessageContentViewHolder(
                 entry.setMediaUrl((uiMessage.message.content as MediaMessageContent).remoteUrl)
                 entry.setMediaLocalPath((uiMessage.message.content as MediaMessageContent).localPath)
                 entries.add(entry)
-                // Messages are matched by field a; if none matches, the preview opens at position
+                // Messages are matched by messageId; if none matches, the preview opens at position
                 // 0. For example, if the list holds text, image, video, and the video was tapped,
                 // the position is 1.
                 if (this.uiMessage.message.messageId == uiMessage.message.messageId) {

@@ -137,7 +137,7 @@ abstract class NormalMessageContentViewHolder(
             singleReceiptText?.let { it.setGone() }
             groupReceiptLayout?.let { it.setGone() }
             // Single-chat receipts are skipped for assistant conversations and for content whose
-            // e() is false.
+            // isReceiptRequired is false.
             if (message.conversation.type == Conversation.ConversationType.Single && !IGSProtocol.isAssistantId(uiMessage.message.conversation.target) && messageContent.isReceiptRequired) {
                 //单聊发送消息已送达和已读需要发送未读，收消息不用
                 if (locStatus == MessageStatus.Sent) {
