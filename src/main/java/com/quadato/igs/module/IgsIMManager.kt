@@ -313,7 +313,7 @@ class IgsIMManager @Inject constructor(
             Timber.d("sync user relation via local..")
             MMKV.mmkvWithID(
                 ChatManager.Instance().userId,
-                2
+                MMKV.MULTI_PROCESS_MODE
             ).decodeBool("chat-$imId", false).run {
                 userRelationStatusSubject.onNext(hashMapOf(imId to this))
             }
@@ -337,7 +337,7 @@ class IgsIMManager @Inject constructor(
         userRelationStatusSubject.onNext(hashMapOf(contactId to hasRelation))
         MMKV.mmkvWithID(
             ChatManager.Instance().userId,
-            2
+            MMKV.MULTI_PROCESS_MODE
         )?.run {
             encode("chat-$contactId", hasRelation)
             // Starts the one-minute window that fetchUserRelation checks before going to the
