@@ -101,7 +101,7 @@ public class AppService implements AppServiceProvider {
             return;
         }
 
-        SimpleCallback<String> NormalCallback = new SimpleCallback<String>() {
+        SimpleCallback<String> tokenCallback = new SimpleCallback<String>() {
             @Override
             public void onUiSuccess(String s) {
                 // The response carries the token, so it is not written to the log
@@ -118,11 +118,11 @@ public class AppService implements AppServiceProvider {
             }
 
         };
-        OKHttpHelper.post(url, body, NormalCallback);
+        OKHttpHelper.post(url, body, tokenCallback);
 
     }
     public interface LoginCallback {
-        void onSuccess(String obj);
+        void onSuccess(String response);
         void onFailure(int code,String msg);
     }
 }
