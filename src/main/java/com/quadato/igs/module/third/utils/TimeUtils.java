@@ -41,7 +41,7 @@ public class TimeUtils {
                     case DateTimeConstants.SUNDAY:
                         return "周日 " + formatHourMinute(msgTime);
                 }
-                // Reached only if P() returns a value outside the seven weekday constants.
+                // Reached only if getDayOfWeek() returns a value outside the seven weekday constants.
                 return "";
             } else {
                 return msgTime.toString("MM月dd日 HH:mm");
