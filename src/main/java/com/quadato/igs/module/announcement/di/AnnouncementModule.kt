@@ -31,7 +31,6 @@ class AnnouncementModule {
     @AnnouncementScope
     @Provides
     fun provideGson(gsonBuilder: GsonBuilder): Gson {
-        val gson = gsonBuilder.create()
-        return gson
+        return gsonBuilder.create()
     }
 }
