@@ -121,7 +121,7 @@ class GroupMsgReadStatusFragment : BaseViewBindingMVPListFragment<CommonPullRefr
             setReadCount(readList.size)
             items.clear()
             if (readList.isNotEmpty()) {
-                // Readers are shown in sortKey order; the unread list keeps the order the
+                // Readers are shown in readTime order; the unread list keeps the order the
                 // presenter gives.
                 val sortedList = readList.sortedWith(Comparator { o1, o2 ->
                     return@Comparator compareValues(o1.readTime, o2.readTime)
