@@ -228,9 +228,9 @@ class IMSearchPresenter @Inject constructor(
     ) {
         // The combined view previews the first three groups; totals are kept so the view can offer
         // more.
-        keySearchDisposable = igsimRepo.groupKeySearch(1, key, size = 3).map { page2 ->
-            val list = page2.list.map { it.apply { keyWord = key } }
-            val groupResult = ApiPage(list, page2.total, page2.size, page2.current)
+        keySearchDisposable = igsimRepo.groupKeySearch(1, key, size = 3).map { groupPage ->
+            val list = groupPage.list.map { it.apply { keyWord = key } }
+            val groupResult = ApiPage(list, groupPage.total, groupPage.size, groupPage.current)
             IMSearchAllResult(
                 contacts = page.list,
                 groups = groupResult.list,
