@@ -193,9 +193,9 @@ class IMSearchPresenter @Inject constructor(
                 keyWord = key
                 // Matching is by user id; a user missing from userList keeps its own imId and gets
                 // imCommunication 0.
-                val mUser = userList.find { it.userId == this.id }
-                imId = mUser?.rongImId ?: this.imId
-                imCommunication = mUser?.imCommunication ?: 0
+                val matchedUser = userList.find { it.userId == this.id }
+                imId = matchedUser?.rongImId ?: this.imId
+                imCommunication = matchedUser?.imCommunication ?: 0
             }
         }
         return ApiPage(newList, total, size, current)
