@@ -192,8 +192,8 @@ class NotificationFragment :
         val itemSize = items.size
           val site = it.site
           // Skips ads the current account has already dismissed.
-          val elseShow = !(Once.beenDone(it.notificationKey + me.account))
-        if (it.isActive && elseShow) {
+          val notDismissed = !(Once.beenDone(it.notificationKey + me.account))
+        if (it.isActive && notDismissed) {
           if (site <= itemSize) {
             // site is 1-based, so with 10 items, site 3 goes to index 2; the result is clamped to
             // at least 0.
