@@ -137,8 +137,8 @@ class NotificationFragment :
    */
   fun markAllRead() {
     if (items.isNotEmpty()) {
-      for (i in items) {
-        (i as? IgsNotification)?.isRead = "1"
+      for (item in items) {
+        (item as? IgsNotification)?.isRead = "1"
       }
   			adapter.notifyItemRangeChanged(0, items.size)
     }
