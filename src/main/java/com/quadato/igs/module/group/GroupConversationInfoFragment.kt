@@ -180,9 +180,9 @@ class GroupConversationInfoFragment : BaseViewBindingMVPFragment<ActivityImGroup
                 .toList()
 
             presenter.addGroupMembers(target, userIds, scopeProvider)
-        } else if (requestCode == 291 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == GroupMembersActivity.REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             // Handle activity result
-            val deletedUsers = data?.getParcelableArrayListExtra<GroupMember>("deleted_group_user") ?: arrayListOf()
+            val deletedUsers = data?.getParcelableArrayListExtra<GroupMember>(GroupMembersActivity.DELETED_GROUP_USER_EXTRA) ?: arrayListOf()
             onGroupMemberChanged(false, deletedUsers)
         } else if (requestCode == REQUEST_CODE_GROUP_NOTICE && resultCode == Activity.RESULT_OK) {
             // An empty notice hides the notice text view.
