@@ -123,12 +123,12 @@ class NotificationItemBinder(
      * The view is hidden for null or empty input and shown only when there is something to load,
      * so recycled rows never keep a stale image.
      */
-    private fun AsyncImageView.setImageOrHide(text: String? = "") {
-        if (text.isNullOrEmpty()) {
+    private fun AsyncImageView.setImageOrHide(url: String? = "") {
+        if (url.isNullOrEmpty()) {
             setGone()
         } else {
             setVisible()
-            load(text)
+            load(url)
         }
     }
 
