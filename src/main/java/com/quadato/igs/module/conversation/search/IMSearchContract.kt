@@ -23,12 +23,12 @@ class IMSearchContract {
         /**
          * 群组分页结果回调
          */
-        fun onGroupSearchPage(page: ApiPage<GroupSearchResult>, isRefresh: Int)
+        fun onGroupSearchPage(page: ApiPage<GroupSearchResult>, pageNo: Int)
 
         /**
          * 用户分页结果回调
          */
-        fun onUserSearchPage(page: ApiPage<SimpleUserInfo>, isRefresh: Int)
+        fun onUserSearchPage(page: ApiPage<SimpleUserInfo>, pageNo: Int)
 
         /**
          * 最近搜索加载完成
@@ -38,7 +38,7 @@ class IMSearchContract {
         /**
          * 用户分页结果回调
          */
-        fun onUserSearchRefresh(page: ApiPage<SimpleUserInfo>, isRefresh: Int)
+        fun onUserSearchRefresh(page: ApiPage<SimpleUserInfo>, pageNo: Int)
     }
 
     abstract class Presenter<T : View>(view: T) : BasePresenter<T>(view) {
