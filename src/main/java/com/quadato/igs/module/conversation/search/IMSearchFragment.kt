@@ -356,7 +356,7 @@ class IMSearchFragment : BaseViewBindingMVPListFragment<FragmentImSerachBinding,
         onRefresh()
     }
 
-    override fun onRecentSearchReady(recents: List<SimpleUserInfo>,epmty:Boolean) {
+    override fun onRecentSearchReady(recents: List<SimpleUserInfo>,append:Boolean) {
         // Recent searches are shown only on the All tab, with an empty keyword and search mode 0.
         // Any other state leaves the list untouched.
         if(tab!= TAB_ALL|| this.keyword.isNotEmpty()||searchMode!=0 )return
