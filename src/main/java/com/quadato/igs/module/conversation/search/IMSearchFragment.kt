@@ -198,10 +198,10 @@ class IMSearchFragment : BaseViewBindingMVPListFragment<FragmentImSerachBinding,
                             // They switch the activity to page 2 for groups or page 1 for
                             // contacts.
                             MORE_GROUP_KEY-> {
-                                (activity as? IMSearchActivity)?.setCurrentPage(2)
+                                (activity as? IMSearchActivity)?.setCurrentPage(TAB_GROUP)
                             }
                             MORE_CONTACT_KEY->{
-                                (activity as? IMSearchActivity)?.setCurrentPage(1)
+                                (activity as? IMSearchActivity)?.setCurrentPage(TAB_CONTACT)
                             }else ->{
                                 // Any other label click, such as the delete icon on the
                                 // recent-search label, clears the recent block by passing an empty
