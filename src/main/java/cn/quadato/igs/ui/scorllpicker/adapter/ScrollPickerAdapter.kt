@@ -32,13 +32,13 @@ class ScrollPickerAdapter<T>(private val mContext: Context) : RecyclerView.Adapt
     private fun updateMinimumSize(view: View) {
         // Both sizes only ever grow, so an item is never smaller than the largest one measured so
         // far.
-        val w = view.height
-        if (w > maxHeight) {
-            maxHeight = w
+        val height = view.height
+        if (height > maxHeight) {
+            maxHeight = height
         }
-        val h = view.width
-        if (h > maxWidth) {
-            maxWidth = h
+        val width = view.width
+        if (width > maxWidth) {
+            maxWidth = width
         }
         view.minimumHeight = maxHeight
         view.minimumWidth = maxWidth
