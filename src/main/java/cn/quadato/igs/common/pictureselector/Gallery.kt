@@ -92,7 +92,7 @@ class Gallery {
                 .isPreviewImage(true)
                 .applyStyle(context, selectMax)
                 .compressQuality(quality)
-                .forResult(188)
+                .forResult(PictureConfig.CHOOSE_REQUEST)
         }
 
         /**
@@ -100,8 +100,8 @@ class Gallery {
          * passes to forResult.
          */
         @JvmStatic
-        fun isPickRequest(requestCode: Int) = requestCode == 188
-                || requestCode == 909
+        fun isPickRequest(requestCode: Int) = requestCode == PictureConfig.CHOOSE_REQUEST
+                || requestCode == PictureConfig.REQUEST_CAMERA
 
         /**
          * A cancelled or failed result gives an empty list rather than whatever the intent holds.
@@ -140,7 +140,7 @@ class Gallery {
                     .compressQuality(100)
                     .applyStyle(context)
                     .isOriginalImageControl(false)
-                    .forResult(188)
+                    .forResult(PictureConfig.CHOOSE_REQUEST)
             }
         }
 
@@ -165,7 +165,7 @@ class Gallery {
                 .withAspectRatio(1, 1)
                 .compressQuality(100)
                 .applyStyle(context)
-                .forResult(188)
+                .forResult(PictureConfig.CHOOSE_REQUEST)
         }
 
         @JvmStatic
