@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import cn.quadato.igs.base.extensions.showFragmentToast
+import cn.quadato.igs.core.CoreShareHelper
 import cn.quadato.igs.core.api.CoreRepo
 import cn.quadato.igs.core.bridge.AuthBridgeApiProvider
 import cn.quadato.igs.core.bridge.ControlBridgeApiProvide
@@ -36,7 +37,7 @@ class HybridWebFragment : HybridFragment() {
         super.onActivityResult(requestCode, resultCode, data)
         // 104 is the request code matched here; any other code, or a result that is not RESULT_OK,
         // shows no toast.
-        if (resultCode == Activity.RESULT_OK && requestCode == 104) {
+        if (resultCode == Activity.RESULT_OK && requestCode == CoreShareHelper.FORWARD_REQUEST_CODE) {
             // The toast is posted 500 ms later on the current thread's looper instead of being
             // shown at once.
             Handler().postDelayed({ showFragmentToast("转发成功") }, 500)
