@@ -62,7 +62,7 @@ class GlobalLoadingStatusView @JvmOverloads constructor(
         // keeps its shape.
         placeholderView.visibility = if (progressBar.isVisible) View.GONE else View.VISIBLE
         var showStatus = true
-        var iconRes2: Int? = null
+        var resolvedIconRes: Int? = null
         var onClickListener: OnClickListener? = null
         val text = when (status) {
             2 -> {
@@ -70,17 +70,17 @@ class GlobalLoadingStatusView @JvmOverloads constructor(
                 null
             }
             4 -> {
-                iconRes2 = iconRes ?: R.drawable.icon_no_data
+                resolvedIconRes = iconRes ?: R.drawable.icon_no_data
                 message ?: "暂无数据"
             }
             3 -> {
-                iconRes2 = iconRes ?: R.drawable.icon_load_error
+                resolvedIconRes = iconRes ?: R.drawable.icon_load_error
                 var loadErrorMessage = message ?: "加载失败, 请点击重试"
                 // The network check runs after the message default, so an offline device overrides
                 // even a caller-supplied message, while a caller icon still wins.
                 if (context.isNetworkAvailable == false) {
                     loadErrorMessage = "网络异常, 请点击重试"
-                    iconRes2 = iconRes ?: R.drawable.icon_network_err
+                    resolvedIconRes = iconRes ?: R.drawable.icon_network_err
                 }
                 // Only the error state is clickable; every other state passes null and clears any
                 // earlier retry listener.
@@ -90,7 +90,7 @@ class GlobalLoadingStatusView @JvmOverloads constructor(
             else -> null
         }
         // Resource id 0 clears the image, used for loading and success.
-        imageView.setImageResource(iconRes2 ?: 0)
+        imageView.setImageResource(resolvedIconRes ?: 0)
         setOnClickListener(onClickListener)
         textView.text = text
         // Success hides the whole view; unknown status values stay visible with no text or icon.
