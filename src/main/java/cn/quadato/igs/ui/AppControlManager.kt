@@ -107,9 +107,9 @@ class AppControlManager private constructor() {
             // dismissed before the listener runs so the sheet is gone when the action starts.
             itemView.setOnClickListener { v: View? ->
                 val tag = v!!.tag
-                val control1 = tag as FunctionControl
+                val tappedControl = tag as FunctionControl
                 mMaterialDialog.dismiss()
-                dispatchControl(control1, listener)
+                dispatchControl(tappedControl, listener)
             }
         }
     }

@@ -12,7 +12,7 @@ interface ItemClickForShareControl {
     fun getSecondaryControls(): List<AppControlManager.FunctionControl>
 
     /**添加当前显示多个控件*/
-    fun addFunction(fun1: AppControlManager.FunctionControl)
+    fun addFunction(shareType: AppControlManager.FunctionControl)
 
     /**获取当前页面的id*/
     fun getPageName(): String?
