@@ -145,8 +145,8 @@ class TelephoneCheckActivity :
         presenter.sendCode("", "", phone, untilDestroyScopeProvider)
 
       } else {
-        val verificationCode1 = binding.edtPicCode.editableText.trim().toString()
-        presenter.sendCode(verificationCode1, code.key, phone, untilDestroyScopeProvider)
+        val imageCode = binding.edtPicCode.editableText.trim().toString()
+        presenter.sendCode(imageCode, code.key, phone, untilDestroyScopeProvider)
       }
     } else {
       requestPicCode()
