@@ -240,7 +240,7 @@ class Utils {
         ): DatePickerDialog {
             val dialog = DatePickerDialog(
                 context,
-                { view: DatePicker?, year1: Int, month1: Int, dayOfMonth1: Int -> pickListener.onDatePicked(year1, month1 + 1, dayOfMonth1) },
+                { view: DatePicker?, pickedYear: Int, pickedMonth: Int, pickedDay: Int -> pickListener.onDatePicked(pickedYear, pickedMonth + 1, pickedDay) },
                 year, month,
                 dayOfMonth
             )
@@ -264,7 +264,7 @@ class Utils {
         ): DatePickerDialog {
             val dialog = DatePickerDialog(
                 context,
-                { view: DatePicker?, year1: Int, month1: Int, dayOfMonth1: Int -> pickListener.onDatePicked(year1, month1 + 1, dayOfMonth1) },
+                { view: DatePicker?, pickedYear: Int, pickedMonth: Int, pickedDay: Int -> pickListener.onDatePicked(pickedYear, pickedMonth + 1, pickedDay) },
                 year, month,
                 dayOfMonth
             )
@@ -293,7 +293,7 @@ class Utils {
         ): DatePickerDialog {
             val dialog = DatePickerDialog(
                 context,
-                { view: DatePicker?, year1: Int, month1: Int, dayOfMonth1: Int -> pickListener.onDatePicked(year1, month1 + 1, dayOfMonth1) },
+                { view: DatePicker?, pickedYear: Int, pickedMonth: Int, pickedDay: Int -> pickListener.onDatePicked(pickedYear, pickedMonth + 1, pickedDay) },
                 year, month,
                 dayOfMonth
             )
