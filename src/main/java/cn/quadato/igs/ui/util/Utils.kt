@@ -190,14 +190,13 @@ class Utils {
             try {
                 // Reads the internal status_bar_height resource id by reflection; any failure
                 // leaves result 0.
-                val c: Class<*> = Class.forName("com.android.internal.R\$dimen")
-                val obj = c.newInstance()
-                var field: Field? = null
-                field = c.getField("status_bar_height")
-                val x = field[obj] as Int
-                result = context.resources.getDimensionPixelSize(x)
-            } catch (e1: Exception) {
-                e1.printStackTrace()
+                val dimenClass: Class<*> = Class.forName("com.android.internal.R\$dimen")
+                val dimenInstance = dimenClass.newInstance()
+                val field: Field = dimenClass.getField("status_bar_height")
+                val statusBarHeightId = field[dimenInstance] as Int
+                result = context.resources.getDimensionPixelSize(statusBarHeightId)
+            } catch (e: Exception) {
+                e.printStackTrace()
             }
             // Falls back to 25 dp when reflection fails or yields 0.
             if (result == 0) {
