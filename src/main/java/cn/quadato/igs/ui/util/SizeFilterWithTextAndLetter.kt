@@ -17,15 +17,15 @@ class SizeFilterWithTextAndLetter(private var letterMaxLength: Int) :
         // Width accumulates per char and stops at the first char that would overflow, so a wide
         // char is dropped whole rather than split.
         var wordLen = 0
-        var s1 = ""
+        var truncated = ""
         for (c in s.toCharArray()) {
             if (wordLen + charWidth(c) > maxWidth) {
                 break
             }
             wordLen += charWidth(c)
-            s1 += c
+            truncated += c
         }
-        return s1
+        return truncated
     }
 
     /**
