@@ -194,11 +194,11 @@ open class AttachmentPreviewActivity : BaseActivity() {
         // request.
         if (FileNameUtils.isImageFile(fileName)) {
             if (shouldShowList()) {
-                val s = attachment?.link ?: ""
-                openImages(arrayListOf(s))
+                val imageLink = attachment?.link ?: ""
+                openImages(arrayListOf(imageLink))
             } else {
-                val s = attachment?.link ?: ""
-                ImagePreviewActivity.start(this, arrayListOf(s))
+                val imageLink = attachment?.link ?: ""
+                ImagePreviewActivity.start(this, arrayListOf(imageLink))
             }
             finish()
         } else {
