@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import cn.quadato.igs.base.http.IApiPage
 
-class LoadMoreDelegate(private val lt: LoadMoreSubject) {
+class LoadMoreDelegate(private val subject: LoadMoreSubject) {
 
     private lateinit var rv: RecyclerView
 
@@ -20,7 +20,7 @@ class LoadMoreDelegate(private val lt: LoadMoreSubject) {
         listener.onScrolled(rv, 0, 0)
     }
 
-    class EndlessRecyclerViewScrollListener(lt: LoadMoreSubject, layoutManager: RecyclerView.LayoutManager) : RecyclerView.OnScrollListener() {
+    class EndlessRecyclerViewScrollListener(subject: LoadMoreSubject, layoutManager: RecyclerView.LayoutManager) : RecyclerView.OnScrollListener() {
 
         private var visibleThreshold = 5
         var startingPageIndex = 0
@@ -35,7 +35,7 @@ class LoadMoreDelegate(private val lt: LoadMoreSubject) {
 
         init {
             this.layoutManager = layoutManager
-            this.subject = lt
+            this.subject = subject
             if (layoutManager is GridLayoutManager) {
                 // The threshold counts items, so grids scale it by span count: 5 with 3 spans
                 // becomes 15, about five rows.
@@ -136,7 +136,7 @@ class LoadMoreDelegate(private val lt: LoadMoreSubject) {
         this.rv = recyclerView
         // The RecyclerView needs a layout manager before attach, or this throws.
         val layoutManager = recyclerView.layoutManager!!
-        listener = EndlessRecyclerViewScrollListener(lt, layoutManager)
+        listener = EndlessRecyclerViewScrollListener(subject, layoutManager)
         // Assume more pages until the first onDataLoaded says otherwise.
         listener.hasMore = true
 
