@@ -130,7 +130,7 @@ private fun <T : Any> SharedPreferences.parseNullableObject(
 
     return try {
         // An empty key, a missing key or a stored JSON null all give null.
-        stored?.let { gson.fromJson(it, clazz) ?: null } ?: null
+        stored?.let { gson.fromJson(it, clazz) }
     } catch (e: JsonSyntaxException) {
         throw JsonParseException("> getObject, Object stored with Key $key is instance of other class.")
     }
