@@ -83,9 +83,9 @@ public class WpsUtil {
     }
 
     boolean openByUrl() {
-        boolean rs = false;
+        boolean opened = false;
         try {
-            Intent intent1 = this.activity.getPackageManager().getLaunchIntentForPackage("cn.norvavio.moffice_eng");
+            Intent intent = this.activity.getPackageManager().getLaunchIntentForPackage("cn.norvavio.moffice_eng");
             Bundle bundle = new Bundle();
             if (canWrite) {
                 bundle.putString("OpenMode", "Normal"); // 打开模式, Normal(普通模式)
@@ -101,16 +101,16 @@ public class WpsUtil {
             bundle.putBoolean("IsShowView", false);
             bundle.putBoolean("AutoJump", true); //打开保存的阅读位置
             bundle.putString("ThirdPackage", this.activity.getPackageName());
-            intent1.setAction("android.intent.action.VIEW");
-            intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            intent1.setData(Uri.parse(fileUrl));
-            intent1.putExtras(bundle);
-            this.activity.startActivity(intent1);
-            rs = true;
+            intent.setAction("android.intent.action.VIEW");
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.setData(Uri.parse(fileUrl));
+            intent.putExtras(bundle);
+            this.activity.startActivity(intent);
+            opened = true;
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();
         }
-        return rs;
+        return opened;
     }
 
     public void openFile(File file) {
