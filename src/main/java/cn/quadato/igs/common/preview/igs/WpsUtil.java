@@ -101,7 +101,7 @@ public class WpsUtil {
             bundle.putBoolean("IsShowView", false);
             bundle.putBoolean("AutoJump", true); //打开保存的阅读位置
             bundle.putString("ThirdPackage", this.activity.getPackageName());
-            intent.setAction("android.intent.action.VIEW");
+            intent.setAction(Intent.ACTION_VIEW);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setData(Uri.parse(fileUrl));
             intent.putExtras(bundle);
