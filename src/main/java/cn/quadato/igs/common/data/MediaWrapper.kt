@@ -7,9 +7,9 @@ import cn.quadato.igs.common.pictureselector.Media
  */
 data class MediaWrapper(var uploadStatus: Int, var media: Media?) {
     companion object {
-        const val UPLOAD_STATUS_1 = 1
-        const val UPLOAD_STATUS_2 = 2
-        const val UPLOAD_STATUS_3 = 3
-        const val UPLOAD_STATUS_4 = 4
+        const val UPLOAD_STATUS_SUCCESS = 1
+        const val UPLOAD_STATUS_FAILED = 2
+        const val UPLOAD_STATUS_RETRY = 3
+        const val UPLOAD_STATUS_UPLOADING = 4
     }
 }
