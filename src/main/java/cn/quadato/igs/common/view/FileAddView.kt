@@ -128,7 +128,7 @@ class FileAddView @JvmOverloads constructor(context: Context, attrs: AttributeSe
                 AttachmentPreviewActivity.start(context, fileWrapper.localFile.toAttachment())
             },
             { fileWrapper: LocalFileWrapper, index: Int ->
-                fileWrapper.uploadStatus = 4
+                fileWrapper.uploadStatus = LocalFileWrapper.UPLOAD_STATUS_UPLOADING
                 adapter.notifyItemChanged(index)
                 this.uploader?.enqueue(fileWrapper.localFile)
             }
@@ -146,7 +146,7 @@ class FileAddView @JvmOverloads constructor(context: Context, attrs: AttributeSe
                     localFileWrapper as LocalFileWrapper
                     if (localFileWrapper.localFile.uri == item.uri) {
                         localFileWrapper.localFile.url = item.url
-                        localFileWrapper.uploadStatus = 1
+                        localFileWrapper.uploadStatus = LocalFileWrapper.UPLOAD_STATUS_SUCCESS
                         adapter.notifyItemChanged(index)
                     }
                 }
@@ -157,14 +157,14 @@ class FileAddView @JvmOverloads constructor(context: Context, attrs: AttributeSe
                     localFileWrapper as LocalFileWrapper
                     if (localFileWrapper.localFile.uri == item.uri) {
                         Toast.makeText(context, "附件上传失败!", Toast.LENGTH_SHORT).show()
-                        localFileWrapper.uploadStatus = 2
+                        localFileWrapper.uploadStatus = LocalFileWrapper.UPLOAD_STATUS_FAILED
                         adapter.notifyItemChanged(index)
                         this.callBack?.onUploadFailed()
                         // leave the failed state after one second
                         Handler().postDelayed({
                             val current = fileWrappers.indexOfFirst { it === localFileWrapper }
-                            if (current >= 0 && localFileWrapper.uploadStatus == 2) {
-                                localFileWrapper.uploadStatus = 3
+                            if (current >= 0 && localFileWrapper.uploadStatus == LocalFileWrapper.UPLOAD_STATUS_FAILED) {
+                                localFileWrapper.uploadStatus = LocalFileWrapper.UPLOAD_STATUS_RETRY
                                 adapter.notifyItemChanged(current)
                             }
                         }, 1000)
@@ -182,7 +182,7 @@ class FileAddView @JvmOverloads constructor(context: Context, attrs: AttributeSe
             val uri = it.data
             if (uri != null) {
                 val localFile = uri.fromUri(context)
-                fileWrappers.add(LocalFileWrapper(4, localFile))
+                fileWrappers.add(LocalFileWrapper(LocalFileWrapper.UPLOAD_STATUS_UPLOADING, localFile))
                 adapter.notifyItemInserted(fileWrappers.size - 1)
                 uploader?.enqueue(localFile)
             }
@@ -201,7 +201,7 @@ class FileAddView @JvmOverloads constructor(context: Context, attrs: AttributeSe
                 if (!allowedExtensions.contains(extension)) {
                     showViewToastWithDuration(this, "不支持上传该文件格式")
                 } else {
-                    fileWrappers.add(LocalFileWrapper(4, localFile))
+                    fileWrappers.add(LocalFileWrapper(LocalFileWrapper.UPLOAD_STATUS_UPLOADING, localFile))
                     adapter.notifyItemInserted(fileWrappers.size - 1)
                     uploader?.enqueue(localFile)
                 }

@@ -63,19 +63,19 @@ class FileViewBinder(
         // Status 1 hides both the spinner and retry, 2 and 3 show retry, and 4 shows only the
         // spinner. Any other value leaves both views as a recycled holder had them.
         when (item.uploadStatus) {
-            1 -> {
+            LocalFileWrapper.UPLOAD_STATUS_SUCCESS -> {
                 holder.itemView.findViewById<ProgressBar>(R.id.progress_bar).setGone()
                 holder.itemView.findViewById<AppCompatImageView>(R.id.ivRetry).setGone()
             }
-            2 -> {
+            LocalFileWrapper.UPLOAD_STATUS_FAILED -> {
                 holder.itemView.findViewById<ProgressBar>(R.id.progress_bar).setGone()
                 holder.itemView.findViewById<AppCompatImageView>(R.id.ivRetry).setVisible()
             }
-            3 -> {
+            LocalFileWrapper.UPLOAD_STATUS_RETRY -> {
                 holder.itemView.findViewById<ProgressBar>(R.id.progress_bar).setGone()
                 holder.itemView.findViewById<AppCompatImageView>(R.id.ivRetry).setVisible()
             }
-            4 -> {
+            LocalFileWrapper.UPLOAD_STATUS_UPLOADING -> {
                 holder.itemView.findViewById<ProgressBar>(R.id.progress_bar).setVisible()
                 holder.itemView.findViewById<AppCompatImageView>(R.id.ivRetry).setGone()
 

@@ -75,7 +75,7 @@ class ImageAddView @JvmOverloads constructor(
     private fun reloadMedia() {
         mediaWrappers.clear()
         gallery.medias.forEach { media ->
-            val mediaWrapper = MediaWrapper(1, media)
+            val mediaWrapper = MediaWrapper(MediaWrapper.UPLOAD_STATUS_SUCCESS, media)
             mediaWrappers.add(mediaWrapper)
         }
         adapter.items = mediaWrappers
@@ -150,10 +150,10 @@ class ImageAddView @JvmOverloads constructor(
             // remote media without a url is shown as still uploading
             val flag = it.isRemote && it.url.isNullOrEmpty()
             if (flag) {
-                val mediaWrapper = MediaWrapper(4, it)
+                val mediaWrapper = MediaWrapper(MediaWrapper.UPLOAD_STATUS_UPLOADING, it)
                 mediaWrappers.add(mediaWrapper)
             } else {
-                val mediaWrapper = MediaWrapper(1, it)
+                val mediaWrapper = MediaWrapper(MediaWrapper.UPLOAD_STATUS_SUCCESS, it)
                 mediaWrappers.add(mediaWrapper)
             }
         }
@@ -191,7 +191,7 @@ class ImageAddView @JvmOverloads constructor(
                     gallery.previewAll(context, it)
                 },
                 onAgain = {
-                    it.uploadStatus = 4
+                    it.uploadStatus = MediaWrapper.UPLOAD_STATUS_UPLOADING
                     adapter.notifyDataSetChanged()
                     val list = arrayListOf<Media>()
                     it.media?.let { list.add(it) }
@@ -210,7 +210,7 @@ class ImageAddView @JvmOverloads constructor(
         }, { media ->
             adapter.items.map { it as MediaWrapper }.forEach {
                 if (it.media?.id == media.id) {
-                    it.uploadStatus = 1
+                    it.uploadStatus = MediaWrapper.UPLOAD_STATUS_SUCCESS
                     adapter.notifyDataSetChanged()
                     cback.onUploadCancelled()
                 }
@@ -218,13 +218,13 @@ class ImageAddView @JvmOverloads constructor(
         }, { media ->
             adapter.items.map { it as MediaWrapper }.forEach {
                 if (it.media?.id == media.id) {
-                    it.uploadStatus = 2
+                    it.uploadStatus = MediaWrapper.UPLOAD_STATUS_FAILED
                     adapter.notifyDataSetChanged()
                     cback.onUploadStart()
                     // Handler() binds to the calling thread's looper. That is the main thread when
                     // these callbacks run on it.
                     Handler().postDelayed({
-                        it.uploadStatus = 3
+                        it.uploadStatus = MediaWrapper.UPLOAD_STATUS_RETRY
                         adapter.notifyDataSetChanged()
                     }, 1000)
 

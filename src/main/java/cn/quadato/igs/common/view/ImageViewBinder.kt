@@ -49,7 +49,7 @@ class ImageViewBinder(
             // Each branch sets all three status views, because a recycled holder may still show
             // another item's status. A status outside 1–4 matches no branch and leaves them as
             // they were.
-            1 -> {
+            MediaWrapper.UPLOAD_STATUS_SUCCESS -> {
                 holder.statusImage.visible()
                 holder.statusImage.setBackgroundResource(R.drawable.common_bg_green_rect_radius_mid)
                 holder.statusImage.setImageResource(R.drawable.icon_button_ok)
@@ -57,7 +57,7 @@ class ImageViewBinder(
                 holder.progressBar.gone()
                 holder.againText.gone()
             }
-            2 -> {
+            MediaWrapper.UPLOAD_STATUS_FAILED -> {
                 holder.statusImage.visible()
                 holder.statusImage.setBackgroundResource(R.drawable.common_bg_red_rect_radius_mid)
                 holder.statusImage.setImageResource(R.drawable.icon_error)
@@ -65,13 +65,13 @@ class ImageViewBinder(
                 holder.progressBar.gone()
                 holder.againText.gone()
             }
-            3 -> {
+            MediaWrapper.UPLOAD_STATUS_RETRY -> {
                 holder.againText.visible()
                 holder.statusImage.gone()
                 holder.progressBar.gone()
                 holder.progressBar.gone()
             }
-            4 -> {
+            MediaWrapper.UPLOAD_STATUS_UPLOADING -> {
                 holder.againText.gone()
                 holder.statusImage.gone()
                 holder.progressBar.visible()
