@@ -168,7 +168,7 @@ public class AuthManager {
   public void logout(String reason, boolean unbindDevice) {
     if (unbindDevice && isLoggedIn()) {
       //noinspection ResultOfMethodCallIgnored
-      userRepo.get().cancelAccount().subscribe(ok -> endSession(reason), e -> endSession(reason));
+      userRepo.get().unbindDeviceToken().subscribe(ok -> endSession(reason), e -> endSession(reason));
     } else {
       endSession(reason);
     }

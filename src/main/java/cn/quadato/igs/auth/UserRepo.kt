@@ -90,8 +90,7 @@ class UserRepo @Inject constructor(
         return userApi.sendPhoneCodeWithImage(imageCode, imageCodeKey, phone, "433489").unwrapResult().applyFlowableSchedulers(schedulersProvider)
     }
 
-    fun cancelAccount(): Flowable<Boolean> {
-        // Delegates to unbindDeviceToken.
+    fun unbindDeviceToken(): Flowable<Boolean> {
         return userApi.unbindDeviceToken().toBooleanResult().applyFlowableSchedulers(schedulersProvider)
     }
 
