@@ -108,7 +108,7 @@ class SyncService : LifecycleService() {
 
   /**
    * Only a connected state acts. At most once per two hours (7,200,000 ms) it records the time,
-   * then calls userRepo.logout(). A stored time of 0 means the first connection always triggers
+   * then calls userRepo.imLogon(). A stored time of 0 means the first connection always triggers
    * it.
    */
   private fun onImStatusChanged(b: Boolean) {
@@ -123,7 +123,7 @@ class SyncService : LifecycleService() {
     if (System.currentTimeMillis() - lastLoginSyncTime > MAX_EXPIRED_TIME) {
       corePreferences.userPrefs.edit().putLong("im_login_success_sync_time", System.currentTimeMillis()).apply()
       userRepo
-          .logout()
+          .imLogon()
           .`as`(AutoDispose.autoDisposable(untilDestroyScopeProvider))
           .subscribe(this::onSyncSuccess, this::onSyncFailure)
     }

@@ -43,13 +43,13 @@ class UserRepo @Inject constructor(
         return userApi.bindPhone(phone, userId, code).unwrapResult().applyFlowableSchedulers(schedulersProvider)
     }
 
-    fun sendSmsCode(phone: String): Flowable<Boolean> {
+    fun checkPhoneExist(phone: String): Flowable<Boolean> {
         // Sends the fixed value "433489" as the second argument. The same literal appears in
         // resetPassword and sendSmsCodeWithCaptcha, so change all three together.
         return userApi.checkPhoneExist(phone, "433489").unwrapResult().applyFlowableSchedulers(schedulersProvider)
     }
 
-    fun fetchTenantIds(): Flowable<List<String>> {
+    fun fetchDefaultAvatars(): Flowable<List<String>> {
         return userApi.getDefaultAvatars().unwrapResult().applyFlowableSchedulers(schedulersProvider)
     }
 
@@ -69,8 +69,7 @@ class UserRepo @Inject constructor(
                 .applyFlowableSchedulers(schedulersProvider)
     }
 
-    fun logout(): Flowable<Boolean> {
-        // Delegates to imLogon.
+    fun imLogon(): Flowable<Boolean> {
         return userApi.imLogon().toBooleanResult().applyFlowableSchedulers(schedulersProvider)
     }
 
@@ -82,7 +81,7 @@ class UserRepo @Inject constructor(
         return userApi.refreshImToken(imId).unwrapResult().applyFlowableSchedulers(schedulersProvider)
     }
 
-    fun isPhoneBound(phone: String, tenantId: String): Flowable<Boolean> {
+    fun sendPhoneCode(phone: String, tenantId: String): Flowable<Boolean> {
         return userApi.sendPhoneCode(phone, tenantId).unwrapResult().applyFlowableSchedulers(schedulersProvider)
     }
 

@@ -21,7 +21,7 @@ class UserAvatarPresenter @Inject constructor(
      */
     override fun loadAvatars() {
         view ?: return
-        userRepo.fetchTenantIds().`as`(AutoDispose.autoDisposable(view!!.scopeProvider))
+        userRepo.fetchDefaultAvatars().`as`(AutoDispose.autoDisposable(view!!.scopeProvider))
             .subscribe(::onAvatarsLoaded, errorHandler::invoke)
     }
 

@@ -26,7 +26,7 @@ class BindPhonePresenter @Inject constructor(
 
     override fun sendBindCode(phone: String) {
         // "433489" is passed through to the repo as is; sendOldPhoneCode passes the same value.
-        userRepo.isPhoneBound(phone, "433489")
+        userRepo.sendPhoneCode(phone, "433489")
             .withFlowableLoading(view)
             .autoDispose(view!!.scopeProvider)
             .subscribe(::onSendCodeSuccess, ::onSendCodeError)

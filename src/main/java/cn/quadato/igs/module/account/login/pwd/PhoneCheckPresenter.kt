@@ -16,7 +16,7 @@ class PhoneCheckPresenter @Inject constructor(
 .View>(view) {
     override fun checkPhone(phone: String,
                             scopeProvider: ScopeProvider) {
-        userRepo.sendSmsCode(phone).withFlowableLoading(view)
+        userRepo.checkPhoneExist(phone).withFlowableLoading(view)
                 .`as`(AutoDispose.autoDisposable(scopeProvider))
                 .subscribe({
                     // A false result calls nothing, so the view gets no onPhoneChecked at all;
@@ -47,7 +47,7 @@ class PhoneCheckPresenter @Inject constructor(
                 .subscribe({ view?.showPicCode(it) }, errorHandler::invoke)
     }
 
-    // When both image-code fields are empty, the phone goes to isPhoneBound with a fixed code
+    // When both image-code fields are empty, the phone goes to sendPhoneCode with a fixed code
     // instead of sendSmsCodeWithCaptcha; one filled and one empty still takes the captcha path.
     override fun sendCode(
             imageCode: String,
@@ -56,7 +56,7 @@ class PhoneCheckPresenter @Inject constructor(
             scopeProvider: ScopeProvider) {
         (if (imageCode.isEmpty() && imageCodeKey.isEmpty()) {
             // 图形验证码为空时使用固定值
-            userRepo.isPhoneBound(phone, "433489")
+            userRepo.sendPhoneCode(phone, "433489")
         } else {
             userRepo.sendSmsCodeWithCaptcha(imageCode, imageCodeKey, phone)
         }).run {
