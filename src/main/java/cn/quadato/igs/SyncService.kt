@@ -111,9 +111,9 @@ class SyncService : LifecycleService() {
    * then calls userRepo.imLogon(). A stored time of 0 means the first connection always triggers
    * it.
    */
-  private fun onImStatusChanged(b: Boolean) {
-    Timber.d("im status send to sync service is connected: " + b)
-    if (!b) {
+  private fun onImStatusChanged(isConnected: Boolean) {
+    Timber.d("im status send to sync service is connected: " + isConnected)
+    if (!isConnected) {
       return
     }
     // 2 hours
