@@ -10,7 +10,7 @@ interface BindPhoneContract {
         /**
          * The message here is never null, unlike the other results.
          */
-        fun onOldPhoneCodeResult(success: Boolean, message: String)
+        fun onOldPhoneCodeResult(success: Boolean, phone: String)
         fun onVerifyResult(success: Boolean, message: String?)
     }
 

@@ -45,8 +45,8 @@ class BindPhonePresenter @Inject constructor(
             .subscribe(::onVerifySuccess, ::onVerifyError)
     }
 
-    private fun onSendCodeSuccess(b: Boolean) {
-        view?.onSendCodeResult(b, null)
+    private fun onSendCodeSuccess(success: Boolean) {
+        view?.onSendCodeResult(success, null)
     }
 
     private fun onSendCodeError(e: Throwable) {
@@ -55,26 +55,26 @@ class BindPhonePresenter @Inject constructor(
         view?.onSendCodeResult(false, (e as? ApiException)?.message)
     }
 
-    private fun onOldPhoneCodeSuccess(s: String, b: Boolean) {
-        view?.onOldPhoneCodeResult(b, s)
+    private fun onOldPhoneCodeSuccess(phone: String, success: Boolean) {
+        view?.onOldPhoneCodeResult(success, phone)
     }
 
-    private fun onOldPhoneCodeError(s: String, e: Throwable) {
+    private fun onOldPhoneCodeError(phone: String, e: Throwable) {
         // The error itself is dropped; the view gets false and the phone that was queried, never
         // the error text.
-        view?.onOldPhoneCodeResult(false, s)
+        view?.onOldPhoneCodeResult(false, phone)
     }
 
-    private fun onVerifySuccess(b: Boolean) {
-        view?.onVerifyResult(b, null)
+    private fun onVerifySuccess(success: Boolean) {
+        view?.onVerifyResult(success, null)
     }
 
     private fun onVerifyError(e: Throwable) {
         view?.onVerifyResult(false, (e as? ApiException)?.message)
     }
 
-    private fun onBindSuccess(b: Boolean) {
-        view?.onBindResult(b, null)
+    private fun onBindSuccess(success: Boolean) {
+        view?.onBindResult(success, null)
     }
 
     private fun onBindError(e: Throwable) {
