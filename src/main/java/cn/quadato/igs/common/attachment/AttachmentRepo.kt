@@ -69,8 +69,8 @@ class AttachmentRepo @Inject constructor(private val context: Context,
      * Unlike fetchPreview, only subscribeOn is applied here, so results arrive on the io thread
      * unless the caller switches.
      */
-    private fun uploadPart(s: String = "", body: RequestBody) =
-        attachmentApi.uploadFile(MultipartBody.Part.createFormData("file", s, body), 0)
+    private fun uploadPart(fileName: String = "", body: RequestBody) =
+        attachmentApi.uploadFile(MultipartBody.Part.createFormData("file", fileName, body), 0)
             .unwrapResult()
             .subscribeOn(schedulersProvider.io())
 
