@@ -15,7 +15,7 @@ fun String.orDash(): String = if (this.isEmpty()) "-" else this
 /**
  * Sex code 1 and 2 map to labels; any other code, including 0, yields "-".
  */
-fun genderText(v: Int): String = when (v) {
+fun genderText(sex: Int): String = when (sex) {
     1 -> "男"
     2 -> "女"
     else -> "-"
