@@ -463,9 +463,8 @@ class LoginActivity : BaseMVPActivity<LoginContract.View, LoginPresenter>(),
         window?.attributes = params
         // The same params object is kept for the dismiss listener so restoring alpha writes back
         // the attributes captured when the popup was shown.
-        val finalParams = params
         popup.setOnDismissListener {
-            restoreWindowAlpha(finalParams)
+            restoreWindowAlpha(params)
         }
         // Anchored on the scroll view only for its window token; the popup is centred in that
         // window.
