@@ -53,8 +53,8 @@ class SettingsActivity : BaseMVPActivity<SettingsContract.View, SettingsPresente
 
     private fun setupContent() {
         versionTv.text = presenter.getAppVersion(this)
-        val messageCv = findViewById<RelativeLayout>(R.id.account_rl_setting_message)
-        messageCv.clicks(untilDestroyScopeProvider)
+        val layoutMessage = findViewById<RelativeLayout>(R.id.account_rl_setting_message)
+        layoutMessage.clicks(untilDestroyScopeProvider)
             .subscribe {
                 Router.openNotificationSetting()
             }
