@@ -77,8 +77,8 @@ class UserAvatarDefaultAdapter(
      * Returns null for -1 or any index outside the current list.
      */
     fun getSelectedAvatar(): String? {
-        val i = selectedPosition
-        return if (i < 0 || i >= items.size) null else items[i]
+        val position = selectedPosition
+        return if (position < 0 || position >= items.size) null else items[position]
     }
 
 }
