@@ -84,11 +84,11 @@ class TitleBar @JvmOverloads constructor(
     }
 
     override fun onClick(v: View) {
-        val l = listener
+        val titleBarListener = listener
         when {
-            v === leftView -> if (l != null) l.onLeftClick(v) else findActivity()?.finish()
-            v === titleView -> l?.onTitleClick(v)
-            v === rightView -> l?.onRightClick(v)
+            v === leftView -> if (titleBarListener != null) titleBarListener.onLeftClick(v) else findActivity()?.finish()
+            v === titleView -> titleBarListener?.onTitleClick(v)
+            v === rightView -> titleBarListener?.onRightClick(v)
         }
     }
 
