@@ -25,16 +25,16 @@ import org.jetbrains.anko.dimen
 abstract class BaseCollapsingListActivity<V: BaseView, P: BasePresenter<V>> :
     BaseViewBindingMVPListActivity<CommonActivityBaseCollapsingListBinding, V, P>() {
 
-    private var isTransparent: Boolean = false
-    private var isPrimary = false
+    private var isPrimary: Boolean = false
+    private var isTransparent = false
 
     open lateinit var titleBar: TitleBar
     open lateinit var btnHelp: View
     lateinit var ivScrim: ImageView
 
     /**
-     * Despite the names, this animator runs primary colour to transparent with title text going
-     * white; primaryAnimator runs the reverse.
+     * Runs the bar from primary colour to transparent with the title text fading from white to
+     * transparent; primaryAnimator runs the reverse.
      */
     private val transparentAnimator: ValueAnimator by lazy {
         with(resources.getColor(R.color.basePrimaryColor)) {
@@ -110,20 +110,20 @@ abstract class BaseCollapsingListActivity<V: BaseView, P: BasePresenter<V>> :
         // Below the scrim trigger the bar fades from transparent to primary; the flags keep each
         // animation from restarting on every offset change while the bar stays in that state.
         if (offset + activity.binding.collapsingToolbarLayout.height < activity.binding.collapsingToolbarLayout.scrimVisibleHeightTrigger) {
-            if (!activity.isTransparent) {
+            if (!activity.isPrimary) {
                 activity.transparentAnimator.cancel()
-                activity.isPrimary = false
+                activity.isTransparent = false
                 activity.primaryAnimator.start()
-                activity.isTransparent = true
+                activity.isPrimary = true
             }
         } else {
             // The colour check skips the fade back when the bar is already transparent, as it is
             // before any animation has run.
-            if (!activity.isPrimary && (activity.titleBar.background as ColorDrawable).color != Color.TRANSPARENT) {
+            if (!activity.isTransparent && (activity.titleBar.background as ColorDrawable).color != Color.TRANSPARENT) {
                 activity.primaryAnimator.cancel()
-                activity.isTransparent = false
+                activity.isPrimary = false
                 activity.transparentAnimator.start()
-                activity.isPrimary = true
+                activity.isTransparent = true
             }
         }
     }
