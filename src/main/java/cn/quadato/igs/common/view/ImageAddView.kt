@@ -35,8 +35,8 @@ class ImageAddView @JvmOverloads constructor(
      */
     interface uploadCallBack {
         fun requestPermissions(vararg permissions: String)
-        fun onUploadStart()
-        fun onUploadCancelled()
+        fun onUploadSucceeded()
+        fun onUploadFailed()
         fun onMediaDeleted(media: MediaWrapper)
     }
 
@@ -202,8 +202,8 @@ class ImageAddView @JvmOverloads constructor(
         )
         pictureList.adapter = adapter
 
-        // Second callback: a matching item goes to status 1 and the host is told about a
-        // cancellation. Third callback: a matching item goes to status 2, then to status 3 one
+        // Second callback: a matching item goes to status 1 and the host is told of the
+        // success. Third callback: a matching item goes to status 2, then to status 3 one
         // second later. Both of those statuses show retry.
         imageUploader.setCallbacks({
             adapter.notifyDataSetChanged()
@@ -212,7 +212,7 @@ class ImageAddView @JvmOverloads constructor(
                 if (it.media?.id == media.id) {
                     it.uploadStatus = MediaWrapper.UPLOAD_STATUS_SUCCESS
                     adapter.notifyDataSetChanged()
-                    cback.onUploadCancelled()
+                    cback.onUploadSucceeded()
                 }
             }
         }, { media ->
@@ -220,7 +220,7 @@ class ImageAddView @JvmOverloads constructor(
                 if (it.media?.id == media.id) {
                     it.uploadStatus = MediaWrapper.UPLOAD_STATUS_FAILED
                     adapter.notifyDataSetChanged()
-                    cback.onUploadStart()
+                    cback.onUploadFailed()
                     // Handler() binds to the calling thread's looper. That is the main thread when
                     // these callbacks run on it.
                     Handler().postDelayed({

@@ -647,11 +647,11 @@ class TaskIssueActivity : BaseMVPActivity<TaskIssueContract.View, TaskIssuePrese
             else -> {}
         }
         imageAddView.setup(gallery, imageUploader, object : ImageAddView.uploadCallBack {
-            override fun onUploadStart() {
+            override fun onUploadFailed() {
 
             }
 
-            override fun onUploadCancelled() {
+            override fun onUploadSucceeded() {
 
             }
 

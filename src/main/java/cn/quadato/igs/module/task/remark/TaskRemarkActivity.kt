@@ -580,7 +580,7 @@ class TaskRemarkActivity : BaseMVPActivity<TaskRemarkContract.View, TaskRemarkPr
                                 TaskRemarkActivityImageEventRqstPermissionClosure1x1(this@TaskRemarkActivity))
                     }
 
-                    override fun onUploadStart() {
+                    override fun onUploadFailed() {
 
                     }
 
@@ -604,7 +604,7 @@ class TaskRemarkActivity : BaseMVPActivity<TaskRemarkContract.View, TaskRemarkPr
 
                     }
 
-                    override fun onUploadCancelled() {
+                    override fun onUploadSucceeded() {
                     }
                 })
     }
