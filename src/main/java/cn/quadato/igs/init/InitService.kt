@@ -36,7 +36,7 @@ class InitService: InitServiceProvider {
         Router.getWfcInitProvider()?.initWFC(application)
         }
         Router.getUniAppInitProvider()?.initUniApp(application)
-        Router.getPushServiceProvider()?.unregisterPush(application)
+        Router.getPushServiceProvider()?.setPushReceiver(application)
         Router.getQiYuInitProvider()?.initQiYu(application)
     }
 
@@ -48,7 +48,7 @@ class InitService: InitServiceProvider {
     override fun initBackground() {
         val ctx = context ?: return
         val application = ctx.applicationContext as Application
-        Router.getPushServiceProvider()?.stopPush(application)
+        Router.getPushServiceProvider()?.registerPush(application)
         // Every provider is optional, so a missing one is skipped.
         Router.getImServiceProvider()?.connect()
     }

@@ -10,9 +10,9 @@ import io.reactivex.Flowable
 interface IgsPushServiceProvider : IProvider {
 
     /**
-     * Registers with push for the given Context; unregisterPush is the counterpart.
+     * Clears the push notifications that the app shows.
      */
-    fun registerPush(context: Context)
+    fun clearNotifications(context: Context)
 
     /**
      * 根据userId绑定推送
@@ -20,19 +20,19 @@ interface IgsPushServiceProvider : IProvider {
     fun bindPushAlias(userId: String?, pushId: Int)
 
     /**
-     * Starts push delivery; stopPush is the counterpart.
+     * Starts push delivery.
      */
     fun startPush(context: Context)
 
     /**
-     * Stops push delivery without unregistering.
+     * Registers with push and hands the registration id on to bindPushAlias.
      */
-    fun stopPush(context: Context)
+    fun registerPush(context: Context)
 
     /**
-     * Undoes registerPush.
+     * Sets the receiver that push messages go to.
      */
-    fun unregisterPush(context: Context)
+    fun setPushReceiver(context: Context)
 
     /**
      * Both the emitted Pair and its String may be null, so subscribers must handle both.

@@ -35,11 +35,11 @@ class PushServiceImpl : IgsPushServiceProvider {
 
     private fun getTokenStatusSubject() = tokenStatusLazy.value
 
-    override fun registerPush(context: Context) {
+    override fun clearNotifications(context: Context) {
         MiPushClient.clearNotification(context)
     }
 
-    override fun unregisterPush(context: Context) {
+    override fun setPushReceiver(context: Context) {
         MixPushClient.getInstance().setPushReceiver(IgsMixPushReceiver())
     }
 
@@ -73,7 +73,7 @@ class PushServiceImpl : IgsPushServiceProvider {
         getTokenStatusSubject().onNext(Pair(token, type))
     }
 
-    override fun stopPush(context: Context) {
+    override fun registerPush(context: Context) {
         MixPushClient.getInstance().register(context)
         // A null platform from the callback is ignored; otherwise its values go through
         // bindPushAlias to subscribers.
