@@ -360,8 +360,6 @@ class ContactRepo @Inject constructor(
     }
 
     fun userRemark(name: String, userId: String): Flowable<Boolean> {
-        // The name comes first in UserRemark, even though userId comes first... wait, name is also
-        // first here, matching this method's order.
         return contactApi.submitUserRemark(UserRemark(name, userId)).toBooleanResult().applyFlowableSchedulers(schedulersProvider)
     }
 
