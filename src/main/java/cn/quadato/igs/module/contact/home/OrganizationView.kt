@@ -55,13 +55,12 @@ class OrganizationView @JvmOverloads constructor(
     }
 
     fun setOrganizations(orgs: List<OrgUnit>) {
-        // An empty list returns before removeAllViews, so the previously shown units stay on
-        // screen.
+        // Clears earlier rows so a rebinding with a new list does not append duplicates, and a
+        // rebinding with an empty list shows no units.
+        removeAllViews()
         if (orgs.isEmpty()) {
             return
         }
-        // Clears earlier rows so a rebinding with a new list does not append duplicates.
-        removeAllViews()
 
         for (unit: OrgUnit in orgs) {
             val itemView: View = LayoutInflater.from(context).inflate(R.layout.common_organization_item_view, null)

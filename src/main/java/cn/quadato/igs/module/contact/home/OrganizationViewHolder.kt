@@ -26,8 +26,7 @@ class OrganizationViewHolder(
                 itemClick(deptInformation)
             }
         })
-        // Each bind rebuilds all child views unless the list is empty, which keeps the old
-        // content.
+        // Each bind rebuilds all child views; an empty list leaves none.
         holder.organizationView.setOrganizations(item.organization)
     }
 
