@@ -53,17 +53,16 @@ fun User.toContactDepartmentList(countRespect: Boolean = false): List<ContactDep
         )
     }
     else {
-        // One entry per business: a user with 3 businesses gives 3 entries that differ only in
-        // businessId.
+        // One entry per business, each with that business's id, post and organisation.
         this.userBusinessList!!.forEach { item ->
             list.add(
                 ContactDepartment(
                     userId = this.id,
                     businessId = item.businessId,
-                    postName = this.firstBusinessAlias,
+                    postName = item.postName,
                     realName = this.realNameOrEmpty,
                     avatar = commonAvatar,
-                    orgName = this.firstBusinessCode,
+                    orgName = item.orgName,
                     isExtendsCountHistory = countRespect
                 )
             )
@@ -74,8 +73,8 @@ fun User.toContactDepartmentList(countRespect: Boolean = false): List<ContactDep
 }
 
 /**
- * Same rules as the User version, but it reads firstBusinessB, firstBusinessC, realName and avatar
- * instead.
+ * Same rules as the User version, but it reads firstBusinessB, firstBusinessC (for the entry
+ * without a business), realName and avatar instead.
  */
 fun UserMe.toContactDepartmentList(countRespect: Boolean = false): List<ContactDepartment> {
     val list: MutableList<ContactDepartment> = ArrayList()
@@ -98,10 +97,10 @@ fun UserMe.toContactDepartmentList(countRespect: Boolean = false): List<ContactD
                 ContactDepartment(
                     userId = this.id,
                     businessId = item.businessId,
-                    postName = this.getFirstBusinessB(),
+                    postName = item.postName,
                     realName = this.realName,
                     avatar = commonAvatar,
-                    orgName = this.getFirstBusinessC(),
+                    orgName = item.orgName,
                     isExtendsCountHistory = countRespect
                 )
             )
