@@ -107,6 +107,7 @@ class TalkFragment :
             return
         }
         hideProgressDialog()
+        showContent()
         // Syncs to the page the result is for, so later load-more counts from it.
         this.pageNumber = pageNumber
         if (pageNumber == 1) {
