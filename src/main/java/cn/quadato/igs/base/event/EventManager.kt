@@ -14,7 +14,7 @@ object EventManager {
     /**
      * 使用register 注册之前在使用这个方法获取的
      */
-    fun <T> getStickyEvent(clazz: Class<T>): T {
+    fun <T> getStickyEvent(clazz: Class<T>): T? {
         return bus.getStickyEvent(clazz)
     }
 
