@@ -16,7 +16,7 @@ import java.util.Map;
 
 public class AppService implements AppServiceProvider {
     private static AppService instance = new AppService();
-    public static String tokenUrl = "http://203.0.113.10:8234/v1/user/get-token";
+    public static String tokenUrl = "https://203.0.113.10:8234/v1/user/get-token";
 
     private AppService() {
     }
