@@ -173,9 +173,10 @@ class TimelineSubmitActivity : BaseViewBindingMVPActivity<TimelineActivitySubmit
         // Type 1 is text plus pictures; any other value is the title-plus-link form with a cover.
         if (publishType == 1) {
             delegateAdapter.setAdapters(
-                listOf(
+                listOfNotNull(
                     tagAdapter,
                     contentAdapter,
+                    picsAdapter,
                     picTagBarAdapter
                 )
             )
@@ -426,7 +427,8 @@ class TimelineSubmitActivity : BaseViewBindingMVPActivity<TimelineActivitySubmit
     }
 
     /**
-     * Reapplies the base adapter set for the current publish type after the tags change.
+     * Reapplies the adapter set for the current publish type, with any picked pictures, after the
+     * tags change.
      */
     override fun showTags(tags: List<TimelineTag>) {
         tagAdapter.replaceTags(tags)
