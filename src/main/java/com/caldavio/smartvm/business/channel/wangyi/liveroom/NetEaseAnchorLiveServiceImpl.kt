@@ -187,14 +187,15 @@ open class NetEaseAnchorLiveServiceImpl: VMLiveService() {
                // existing task id and updates it.
                if(liveRecoder.liveStatus == "0") {
                    NERtcEx.getInstance().addLiveStreamTask(taskInfo) { taskId: String, result: Int ->
-                       VMConfigProperty.instance.liveStatus = "1"
                        Log.d(TAG,"addLiveStreamTask: $result $taskId")
                        if (result == 0) {
+                           VMConfigProperty.instance.liveStatus = "1"
                            Log.d(TAG,"addLiveStreamTask: success")
                        }else {
                            sendDingDingError(DingLogEventEnum.BUSINESS_ADD_LIVE_STREAM_TASK_FAIL, result)
                            // After a failed add, a retry as an update happens only with two or
-                           // more anchors. A lone anchor's failure is only reported.
+                           // more anchors. A lone anchor's failure is reported and the status
+                           // stays "0", so the next mix adds the task again.
                            if (liveRecoder.anchorUids!!.size > 1) {
                                updateLiveStreamTask(taskInfo)
                            }
