@@ -1,6 +1,8 @@
 package com.evtania.app
 
 import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -8,8 +10,11 @@ import android.view.View
 import android.widget.EditText
 import cn.quadato.igs.host.AppHost
 import cn.quadato.igs.host.AppTestRunner
+import com.evtania.app.pdf.params.PDFCommentType
+import com.evtania.app.pdf.params.PDFSettings
 import com.evtania.app.pdf.viewer.RhPDFViewerActivity
 import com.evtania.app.pdf.viewer.component.SearchView
+import com.evtania.app.pdf.writer.PDFFileWriter
 import org.apache.pdfbox.Loader
 import org.apache.pdfbox.pdmodel.PDDocument
 import org.apache.pdfbox.pdmodel.PDPage
@@ -24,6 +29,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -127,6 +133,27 @@ class PdfDocumentTest {
     Loader.loadPDF(saved).use { assertEquals(1, it.getPage(0).resources.xObjectNames.count()) }
     assertTrue(viewer.findViewById<View>(R.id.mosdk_annotation_action_view).isShown)
     assertTrue(AppHost.visibleTexts(viewer).toString(), "保存签名" !in AppHost.visibleTexts(viewer))
+  }
+
+  @Test
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
+  fun `a caller that sets the finger comment type opens the PDF through the SDK, and a finger's ink is saved`() {
+    val started = SdkCaller.start()
+    val file = File(app.cacheDir, "合同.pdf").apply { writeText(SdkCaller.TWO_PAGE_PDF) }
+    val bind = Intent("com.evtania.app.office.PDF_SERVICE").setPackage(app.packageName) // the writer Service, as openPdfLink binds it
+    val writer = Robolectric.setupService(PDFFileWriter::class.java)
+    shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, ComponentName(app, PDFFileWriter::class.java), writer.onBind(bind))
+    started.sdk.openLocalPDFDocument(file.name, file.path, PDFSettings().apply { commentType = PDFCommentType.USE_FINGER })
+    val viewer = AppHost.opened(started.caller)
+    AppHost.idle(5_000) { viewer.title == "合同.pdf (1/2)" }
+
+    viewer.findViewById<View>(R.id.mosdk_annotation_action_view).performClick()
+    AppHost.idle(2_000) { AppHost.views(viewer, View::class.java).any { it.javaClass.simpleName == "StylusView" } }
+    stroke(viewer, 100f, 500f, 400f, 600f) // a finger's stroke (the pen type is the stylus's)
+    AppHost.tap(viewer, "保存签名")
+    runUntil(15_000) { ShadowToast.getTextOfLatestToast() == "文档已保存" }
+
+    assertEquals("文档已保存", ShadowToast.getTextOfLatestToast())
   }
 
   /** Runs the main looper with its clock moving on (the viewer polls with delayed posts) until [done], for up to [millis]. */

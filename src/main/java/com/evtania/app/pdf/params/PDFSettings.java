@@ -583,9 +583,9 @@ public class PDFSettings implements Parcelable {
         this.commentType = commentType;
         // A null comment type leaves drawType unchanged.
         if (commentType != null) {
-            // USE_PEN maps to DEFAULT. Every other non-null type, including USE_FINGER, maps to
-            // STYLUS.
-            setDrawType(commentType == PDFCommentType.USE_PEN ? PDFDrawType.DEFAULT : PDFDrawType.STYLUS);
+            // USE_PEN maps to STYLUS. Every other non-null type, including USE_FINGER, maps to
+            // DEFAULT.
+            setDrawType(commentType == PDFCommentType.USE_PEN ? PDFDrawType.STYLUS : PDFDrawType.DEFAULT);
         }
     }
 
