@@ -40,8 +40,8 @@ public class RhPdfDeleteStampTask extends AsyncTask<RhPdfTaskParameters.V8StampR
         stampId = removeParam.getStampId();
         if (sdk.openPDFDocumentWriter(filePath, this.filePassword)) {
             opResult = sdk.deleteStamp(filePath, removeParam.getStampId(), removeParam.getPageIndex());
-            // Returns 0 whenever the writer opened, whatever code deleteStamp reports.
-            return 0;
+            // The native code is passed through unchanged as the task result.
+            return opResult.getCode();
         }
 
         return -1;
@@ -51,7 +51,7 @@ public class RhPdfDeleteStampTask extends AsyncTask<RhPdfTaskParameters.V8StampR
     protected void onPostExecute(Integer resultCode) {
         if (null != callback) {
             // opResult stays null when the document could not be opened
-            callback.onStampDeleted(opResult != null ? opResult.getFilePath() : null, stampId, resultCode > -1);
+            callback.onStampDeleted(opResult != null ? opResult.getFilePath() : null, stampId, resultCode == 0);
         }
     }
 
