@@ -183,8 +183,7 @@ public class RhPDFPageContext {
             setUserName(api.getParams().getSessionUser());
             setPageFit(settings.getPageFit());
             setOmitSignatureDigestError(settings.isOmitSignatureDigestError());
-            // This is fed from the digest-error setting, so the two flags always start out equal.
-            setHideSignatureOnBleedingArea(settings.isOmitSignatureDigestError());
+            setHideSignatureOnBleedingArea(settings.isHideSignatureOnBleedingArea());
             setHighlightSignatures(settings.isHighlightSignatures());
 
             setSignatureBackgroundColor(settings.getSignatureBackgroundHighlightColor());
