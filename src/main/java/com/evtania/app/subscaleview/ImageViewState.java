@@ -13,20 +13,21 @@ import java.io.Serializable;
 public class ImageViewState implements Serializable {
 
     private final float scale;
-    private final PointF center;
+    private final float centerX;
+    private final float centerY;
     private final int orientation;
 
     public ImageViewState(float scale, @NonNull PointF center, int orientation) {
         this.scale = scale;
-        // The PointF is held by reference, so later changes to the caller's point show up here
-        // too.
-        this.center = center;
+        // PointF is not Serializable, so the point's coordinates are kept.
+        this.centerX = center.x;
+        this.centerY = center.y;
         this.orientation = orientation;
     }
 
     @NonNull
     public PointF getCenter() {
-        return center;
+        return new PointF(centerX, centerY);
     }
 
     public int getOrientation() {
