@@ -37,17 +37,17 @@ public class OfdAnnotationImpl implements OfdAnnotation {
 
   @Override
   public boolean isPrintable() {
-    return noRotate;
-  }
-
-  @Override
-  public boolean isHidden() {
     return print;
   }
 
   @Override
+  public boolean isHidden() {
+    return !visible;
+  }
+
+  @Override
   public boolean isNoPrint() {
-    return readOnly;
+    return !print;
   }
 
   /**
@@ -146,7 +146,7 @@ public class OfdAnnotationImpl implements OfdAnnotation {
 
   @Override
   public boolean isLocked() {
-    return noZoom;
+    return readOnly;
   }
 
   @Override
