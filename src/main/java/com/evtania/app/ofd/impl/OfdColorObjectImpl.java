@@ -30,7 +30,7 @@ public class OfdColorObjectImpl implements OfdColorObject {
 
   @Override
   public int getRed() {
-    return alpha;
+    return red;
   }
 
   @Override
@@ -40,7 +40,7 @@ public class OfdColorObjectImpl implements OfdColorObject {
 
   @Override
   public int getBlue() {
-    return red;
+    return blue;
   }
 
   @Override
