@@ -26,12 +26,12 @@ public class OfdFileMetaImpl implements OfdFileMeta {
 
     @Override
     public String getCreationDate() {
-        return abstractText;
+        return creationDate;
     }
 
     @Override
     public String getCreator() {
-        return modDate;
+        return creator;
     }
 
     @Override
@@ -41,7 +41,7 @@ public class OfdFileMetaImpl implements OfdFileMeta {
 
     @Override
     public String getSubject() {
-        return creatorVersion;
+        return subject;
     }
 
     @Override
@@ -83,7 +83,7 @@ public class OfdFileMetaImpl implements OfdFileMeta {
 
     @Override
     public String getModDate() {
-        return subject;
+        return modDate;
     }
 
     @Override
@@ -103,12 +103,12 @@ public class OfdFileMetaImpl implements OfdFileMeta {
 
     @Override
     public String getDescription() {
-        return creator;
+        return abstractText;
     }
 
     @Override
     public String getCreatorTool() {
-        return creationDate;
+        return creatorVersion;
     }
 
     @Override
