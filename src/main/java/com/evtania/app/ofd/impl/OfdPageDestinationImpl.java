@@ -20,7 +20,7 @@ public class OfdPageDestinationImpl implements OfdPageDestination {
 
     @Override
     public double getZoom() {
-        return bottom;
+        return zoom;
     }
 
     @Override
@@ -30,7 +30,7 @@ public class OfdPageDestinationImpl implements OfdPageDestination {
 
     @Override
     public double getBottom() {
-        return zoom;
+        return bottom;
     }
 
     @Override
