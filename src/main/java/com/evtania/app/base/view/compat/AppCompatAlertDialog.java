@@ -485,18 +485,19 @@ public class AppCompatAlertDialog {
         TextView messageTextView = contentView.findViewById(R.id.mosdk_dialog_message);
         messageTextView.setText(message);
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.MOSDKAppTheme_AppCompat_Dialog);
+        final AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.MOSDKAppTheme_AppCompat_Dialog);
         builder.setView(contentView).setCancelable(false)
                 .setPositiveButton(positive, AppCompatAlertDialog.createPositiveListener(handler))
                 .setNegativeButton(negative, AppCompatAlertDialog.createCancelListener(handler));
 
-        final AlertDialog alertDialog = builder.create();
-        alertDialog.setOnShowListener(buttonColorListener);
-        // show() is posted to the main looper, so this may be called from any thread. The dialog
-        // appears asynchronously after the method returns.
+        // The dialog is created and shown on the main looper (a dialog makes Handlers on the
+        // thread that creates it), so this may be called from any thread. The dialog appears
+        // asynchronously after the method returns.
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
+                AlertDialog alertDialog = builder.create();
+                alertDialog.setOnShowListener(buttonColorListener);
                 alertDialog.show();
             }
         });
@@ -511,18 +512,18 @@ public class AppCompatAlertDialog {
         TextView messageTextView = contentView.findViewById(R.id.mosdk_dialog_message);
         messageTextView.setText(message);
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.MOSDKAppTheme_AppCompat_Dialog);
+        final AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.MOSDKAppTheme_AppCompat_Dialog);
         builder.setView(contentView).setCancelable(false)
                 .setPositiveButton(positive, AppCompatAlertDialog.createPositiveListener(handler))
                 .setNegativeButton(negative, AppCompatAlertDialog.createCancelListener(handler))
                 .setNeutralButton(neutral, AppCompatAlertDialog.createNeutralListener(handler));
 
 
-        final AlertDialog alertDialog = builder.create();
-        alertDialog.setOnShowListener(buttonColorListener);
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
+                AlertDialog alertDialog = builder.create();
+                alertDialog.setOnShowListener(buttonColorListener);
                 alertDialog.show();
             }
         });
