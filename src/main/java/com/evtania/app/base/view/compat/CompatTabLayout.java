@@ -68,11 +68,9 @@ public class CompatTabLayout extends TabLayout {
       boolean selected = i == getSelectedTabPosition();
 
       if (selected) {
-        // When the selection is unchanged, previous equals current, so no hooks fire. On the first
-        // change from index 0, previous stays 0 and current becomes the new index.
-        if (previousTabIndex != i) {
-          previousTabIndex = currentTabIndex;
-        }
+        // Previous takes the index selected at the last call, so when the selection is unchanged
+        // previous equals current and no hooks fire.
+        previousTabIndex = currentTabIndex;
         currentTabIndex = i;
       }
 
