@@ -39,6 +39,8 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     for (name in listOf("com.alibaba.android.arouter.launcher.ARouter", "com.alibaba.android.arouter.launcher._ARouter")) {
       loader.loadClass(name).getDeclaredField("hasInit").apply { isAccessible = true }.setBoolean(null, false)
     }
+    // Fetch keeps its downloads per process (on a device, in the app's own files): a new install knows none of the last app's.
+    (loader.loadClass("com.tonyodev.fetch2.FetchNamespace").getDeclaredField("namespaces").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     super.beforeTest(sandbox, method, bootstrappedMethod)
     val app = loader.loadClass("org.robolectric.RuntimeEnvironment").getMethod("getApplication").invoke(null)
     System.setProperty("java.io.tmpdir", (app.javaClass.getMethod("getCacheDir").invoke(app) as File).path)
