@@ -17,6 +17,8 @@ interface Fetch {
      */
     fun addListener(listener: FetchListener, notify: Boolean, autoStart: Boolean): Fetch
 
+    fun removeListener(listener: FetchListener): Fetch
+
     fun getListenerSet(): Set<FetchListener>
 
     fun enqueue(request: Request, func: Func<Request>?, func2: Func<Error>?): Fetch

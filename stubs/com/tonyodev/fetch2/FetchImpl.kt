@@ -93,6 +93,12 @@ internal class FetchImpl(private val configuration: FetchConfiguration) : Fetch 
         return this
     }
 
+    override fun removeListener(listener: FetchListener): Fetch {
+        checkOpen()
+        listeners.remove(listener)
+        return this
+    }
+
     private fun notifyState(listener: FetchListener, download: Download) {
         when (download.status) {
             Status.DOWNLOADING -> listener.onProgress(download, -1L, -1L)

@@ -194,6 +194,12 @@ class AttachmentDownloader @Inject constructor(
         }
     }
 
+    fun removeListener(listener: AttachmentDownloadListener) {
+        if (!isFetchUnavailable()) {
+            fetch.removeListener(listener)
+        }
+    }
+
     fun close() {
         if (!isFetchUnavailable()) {
             fetch.close()

@@ -436,7 +436,7 @@ class AttachmentPreviewFragment :
             readerView.onStop()
         }
         if (::downloadListener.isInitialized && ::attachmentDownloader.isInitialized) {
-            attachmentDownloader.addListener(downloadListener)
+            attachmentDownloader.removeListener(downloadListener)
         }
         super.onDestroy()
     }
