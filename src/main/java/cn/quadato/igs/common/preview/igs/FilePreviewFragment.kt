@@ -454,7 +454,7 @@ class FilePreviewFragment : BaseViewBindingMVPFragment<CommonFragmentFilePreview
         // so each is checked before use to avoid UninitializedPropertyAccessException when the
         // fragment is torn down early.
         if (::readerView.isInitialized) readerView.onStop()
-        if (::downloadListener.isInitialized && ::attachmentDownloader.isInitialized) attachmentDownloader.addListener(downloadListener)
+        if (::downloadListener.isInitialized && ::attachmentDownloader.isInitialized) attachmentDownloader.removeListener(downloadListener)
         super.onDestroy()
     }
 
