@@ -41,6 +41,38 @@ class IMSearchTest {
     assertTrue(IMScreens.shown(page, GROUP_NAME) != null)
   }
 
+  /**
+   * The 全部 page's recent searches (赵六, opened from the hits of 赵) show above 常用联系人 again when the page reloads
+   * (back from the 群聊 tab) after a tap on the 常用联系人 label has hidden them.
+   */
+  @Test
+  fun recentSearchesShowAboveFrequentContactsAfterAReload() {
+    val home = IMScreens.messageTab()
+    home.findViewById<View>(ImR.id.message_iv_action_search).performClick()
+    val search = AppHost.opened(home)
+    val pager = search.findViewById<androidx.viewpager.widget.ViewPager>(ImR.id.vpSearch)
+    fun all() = (pager.adapter!!.instantiateItem(pager, 0) as androidx.fragment.app.Fragment).requireView()
+    fun recentsFirst() = AppHost.visibleTexts(search).let { it.indexOf("最近搜索") in 0 until it.indexOf("常用联系人") }
+    val input = search.findViewById<EditText>(ImR.id.edtInput)
+    input.setText("赵")
+    AppHost.idle(10_000) { IMScreens.shown(all(), "赵六") != null }
+    var row: View = IMScreens.shown(all(), "赵六")!!
+    while (!row.isClickable && row.parent is View) row = row.parent as View
+    row.performClick()
+    IMScreens.leave(AppHost.opened(search))
+    input.setText("")
+    AppHost.idle(10_000) { recentsFirst() }
+    assertTrue(AppHost.visibleTexts(search).toString(), recentsFirst())
+    IMScreens.shown(all(), "常用联系人")!!.performClick()
+    AppHost.idle(5_000) { IMScreens.shown(all(), "最近搜索") == null }
+    val tabs = search.findViewById<com.angcyo.tablayout.DslTabLayout>(ImR.id.tabLayout)
+    tabs.getChildAt(2).performClick()
+    AppHost.idle()
+    tabs.getChildAt(0).performClick()
+    AppHost.idle(10_000) { recentsFirst() }
+    assertTrue(AppHost.visibleTexts(search).toString(), recentsFirst())
+  }
+
   /** The contact tab's 搜索, opened once the message tab has connected the IM. */
   private fun contactSearch(): android.app.Activity {
     val home = IMScreens.messageTab()

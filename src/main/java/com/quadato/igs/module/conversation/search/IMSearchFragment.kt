@@ -377,11 +377,11 @@ class IMSearchFragment : BaseViewBindingMVPListFragment<FragmentImSerachBinding,
         }else{
             val labelComm = items.firstOrNull { (it as? SectionLabel)?.title == "常用联系人" }
             // The list is cleared only when the frequent-contacts block is absent. When it is
-            // present it stays, and the recent block is appended after it instead of before it.
+            // present it stays, and the recent block is put before it, at indexes 0 and 1.
             if(labelComm==null) items.clear()
             if (recents.isNotEmpty()){
-                items.add(SectionLabel("最近搜索", R.drawable.icon_delete))
-                items.add( recents.toMutableList())
+                items.add(0, SectionLabel("最近搜索", R.drawable.icon_delete))
+                items.add(1, recents.toMutableList())
                 adapter.notifyDataSetChanged()
             }
         }
