@@ -41,4 +41,26 @@ class ForwardTest {
     assertEquals("请查收会议纪要", (sent.content as TextMessageContent).content)
     assertTrue(forward.isFinishing)
   }
+
+  /** The forward screen's search, recreated by the system (a rotation), still forwards: picking 李四 sends him the message. */
+  @Test
+  fun forwardFromSearchAfterItIsRecreated() {
+    IMScreens.fresh()
+    val home = IMScreens.messageTab()
+    IMScreens.receive(IMScreens.group, LISI, "请查收会议纪要")
+    val chat = IMScreens.openFromList(home, GROUP_NAME)
+    IMScreens.waitFor(chat, "请查收会议纪要")
+    IMScreens.messageMenu(chat, "请查收会议纪要", "转发")
+    val forward = AppHost.opened(chat)
+    forward.findViewById<View>(ImR.id.slSearch).performClick()
+    AppHost.opened(forward).recreate()
+    AppHost.idle()
+    val search = AppHost.window(ImR.id.vpSearch)!!.findViewById<View>(ImR.id.vpSearch).context as android.app.Activity
+    IMScreens.waitFor(search, "李四") // the frequent contacts of the 全部 page
+    IMScreens.tapInWindows("李四")
+    IMScreens.tapInWindows("发送")
+    AppHost.idle(5_000) { ChatManager.Instance().getMessages(IMScreens.withLisi, 0, true, 10).isNotEmpty() }
+    val sent = ChatManager.Instance().getMessages(IMScreens.withLisi, 0, true, 10).lastOrNull()
+    assertEquals("请查收会议纪要", (sent?.content as? TextMessageContent)?.content)
+  }
 }

@@ -9,6 +9,7 @@ import cn.quadato.igs.base.http.IApiPage
 import cn.quadato.igs.sa.SaOnEvent
 import cn.quadato.igs.sa.buildScreenProperties
 import cn.quadato.igs.ui.extensions.fragmentArgument
+import cn.quadato.igs.ui.extensions.nullableFragmentArgument
 import cn.quadato.igs.ui.extensions.setGone
 import cn.quadato.igs.ui.extensions.setVisible
 import cn.wildfirechat.message.Message
@@ -34,7 +35,7 @@ import javax.inject.Inject
 /**
  * IM 搜索 Fragment。
  *
- * [tab]、[searchMode] 为 Fragment 参数，由 [newInstance] 设置，
+ * [tab]、[searchMode]、[forwardMessages]、[multiSelect] 为 Fragment 参数，由 [newInstance] 设置，
  * 各 Tab 通过 [registerMultiTypeBinders] 注册对应 ViewBinder。
  */
 class IMSearchFragment : BaseViewBindingMVPListFragment<FragmentImSerachBinding, IMSearchContract.View, IMSearchPresenter>(),
@@ -55,8 +56,8 @@ class IMSearchFragment : BaseViewBindingMVPListFragment<FragmentImSerachBinding,
         }
 
     }
-    private var forwardMessages: ArrayList<Message>? = null
-    private var multiSelect:Boolean=false
+    private var forwardMessages by nullableFragmentArgument<ArrayList<Message>>()
+    private var multiSelect by fragmentArgument<Boolean>()
     @Inject
     lateinit var me: UserMe
 
