@@ -27,11 +27,11 @@ class TimberLogger : Logger {
     }
 
     override fun warnThrowable(t: Throwable) {
-        Timber.d(t)
+        Timber.w(t)
     }
 
     override fun warn(message: String, vararg args: Any?) {
-        Timber.d(message, *args)
+        Timber.w(message, *args)
     }
 
     /**
