@@ -51,7 +51,7 @@ class TimberLogger : Logger {
     }
 
     override fun fatalWithMessage(t: Throwable, message: String, vararg args: Any) {
-        Timber.d(t, message, *args)
+        Timber.wtf(t, message, *args)
     }
 
     override fun fatal(t: Throwable) {
