@@ -120,9 +120,10 @@ public class CompatTabLayout extends TabLayout {
    */
   @Override
   protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-    // Tab mode is switched to fixed when the summed measured tab widths fit, otherwise scrollable.
-    // For example, three 120 px tabs inside a 400 px layout stay fixed. Errors are logged rather
-    // than allowed to break measurement.
+    // Tab mode is switched to fixed when the summed natural tab widths fit, otherwise scrollable.
+    // For example, three 120 px tabs inside a 400 px layout stay fixed. Each tab is measured
+    // unconstrained, as fixed mode stretches the tabs to fill the layout, and the layout is then
+    // measured again in the chosen mode. Errors are logged rather than allowed to break measurement.
     super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     if (getTabCount() == 0) {
       return;
@@ -132,12 +133,16 @@ public class CompatTabLayout extends TabLayout {
       ViewGroup tabStrip = (ViewGroup) getChildAt(0);
       int tabsWidth = 0;
       for (int i = 0; i < tabStrip.getChildCount(); i++) {
-        tabsWidth += tabStrip.getChildAt(i).getMeasuredWidth();
+        View tab = tabStrip.getChildAt(i);
+        tab.measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED),
+            MeasureSpec.makeMeasureSpec(tab.getMeasuredHeight(), MeasureSpec.EXACTLY));
+        tabsWidth += tab.getMeasuredWidth();
       }
       setTabMode(tabsWidth <= getMeasuredWidth() ? MODE_FIXED : MODE_SCROLLABLE);
     } catch (Exception exception) {
       exception.printStackTrace();
     }
+    super.onMeasure(widthMeasureSpec, heightMeasureSpec);
   }
 
 
