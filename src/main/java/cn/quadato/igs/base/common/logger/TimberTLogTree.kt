@@ -10,8 +10,8 @@ import timber.log.Timber
 class TimberTLogTree : Timber.Tree() {
 
     /**
-     * Maps an android.util.Log priority to a TLog call; any other priority yields null, so that
-     * entry is dropped.
+     * Maps an android.util.Log priority to a TLog call; assert (wtf) entries go to TLog as errors,
+     * any other priority yields null, so that entry is dropped.
      */
     private fun selectLogAction(priority: Int): ((String, String, String) -> Unit)?{
         return when (priority) {
@@ -19,7 +19,7 @@ class TimberTLogTree : Timber.Tree() {
             Log.DEBUG -> ({ model: String, message: String, tag: String -> TLogService.logd(model, tag, message) })
             Log.INFO -> ({ model: String, message: String, tag: String -> TLogService.logi(model, tag, message) })
             Log.WARN -> ({ model: String, message: String, tag: String -> TLogService.logw(model, tag, message) })
-            Log.ERROR -> ({ model: String, message: String, tag: String -> TLogService.loge(model, tag, message) })
+            Log.ERROR, Log.ASSERT -> ({ model: String, message: String, tag: String -> TLogService.loge(model, tag, message) })
             else -> null
         }
     }
