@@ -34,6 +34,18 @@ public class DownloadResponse extends HttpResponse {
         super(in);
     }
 
+    public static final Creator<DownloadResponse> CREATOR = new Creator<DownloadResponse>() {
+        @Override
+        public DownloadResponse createFromParcel(Parcel source) {
+            return new DownloadResponse(source);
+        }
+
+        @Override
+        public DownloadResponse[] newArray(int size) {
+            return new DownloadResponse[size];
+        }
+    };
+
     /**
      * Always BINARY, whatever type was passed to the constructor.
      */

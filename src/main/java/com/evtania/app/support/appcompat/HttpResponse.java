@@ -163,15 +163,15 @@ public class HttpResponse implements Parcelable {
         return xmlString;
     }
 
-    public static final Creator<UploadResponse> CREATOR = new Creator<UploadResponse>() {
+    public static final Creator<HttpResponse> CREATOR = new Creator<HttpResponse>() {
         @Override
-        public UploadResponse createFromParcel(Parcel source) {
-            return new UploadResponse(source);
+        public HttpResponse createFromParcel(Parcel source) {
+            return new HttpResponse(source);
         }
 
         @Override
-        public UploadResponse[] newArray(int size) {
-            return new UploadResponse[size];
+        public HttpResponse[] newArray(int size) {
+            return new HttpResponse[size];
         }
     };
 }

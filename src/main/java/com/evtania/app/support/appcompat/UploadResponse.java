@@ -39,4 +39,16 @@ public class UploadResponse extends HttpResponse {
     protected UploadResponse(Parcel in) {
         super(in);
     }
+
+    public static final Creator<UploadResponse> CREATOR = new Creator<UploadResponse>() {
+        @Override
+        public UploadResponse createFromParcel(Parcel source) {
+            return new UploadResponse(source);
+        }
+
+        @Override
+        public UploadResponse[] newArray(int size) {
+            return new UploadResponse[size];
+        }
+    };
 }
