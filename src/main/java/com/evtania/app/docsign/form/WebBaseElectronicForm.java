@@ -4,6 +4,8 @@ import androidx.annotation.Keep;
 
 import com.evtania.app.support.CustomFieldKeyPair;
 import com.evtania.app.support.CustomFields;
+import com.evtania.app.utils.Base64;
+import com.evtania.app.utils.DerUtils;
 import com.evtania.app.utils.StringUtils;
 
 import java.io.File;
@@ -127,9 +129,19 @@ public class WebBaseElectronicForm implements ElectronicForm {
                        final byte[] signature,
                        String[] certificates,
                        final String signedDate) {
-        // Only the encoded certificates are stored; mCertificatesDecoded is left as is, and verify
-        // reads only that.
+        // The certificates come as Base64 DER text; verify reads the decoded ones. One that does not
+        // decode leaves mCertificatesDecoded null.
         mCertificatesEncoded = certificates;
+        mCertificatesDecoded = null;
+        try {
+            final X509Certificate[] decoded = new X509Certificate[certificates.length];
+            for (int i = 0; i < certificates.length; i++) {
+                decoded[i] = DerUtils.parseCertificateBytes(Base64.decode(certificates[i]));
+            }
+            mCertificatesDecoded = decoded;
+        } catch (final Exception ex) {
+            // ignores;
+        }
         mSignature = signature;
         mDigest = digest;
         mSignedDate = signedDate;
