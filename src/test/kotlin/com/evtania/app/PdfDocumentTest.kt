@@ -3,6 +3,8 @@ package com.evtania.app
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -25,6 +27,7 @@ import org.apache.pdfbox.pdmodel.font.Standard14Fonts
 import org.apache.pdfbox.pdmodel.interactive.documentnavigation.destination.PDPageFitDestination
 import org.apache.pdfbox.pdmodel.interactive.documentnavigation.outline.PDDocumentOutline
 import org.apache.pdfbox.pdmodel.interactive.documentnavigation.outline.PDOutlineItem
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -154,6 +157,21 @@ class PdfDocumentTest {
     runUntil(15_000) { ShadowToast.getTextOfLatestToast() == "文档已保存" }
 
     assertEquals("文档已保存", ShadowToast.getTextOfLatestToast())
+  }
+
+  @Test
+  @GraphicsMode(GraphicsMode.Mode.NATIVE) // the watermark is drawn into the frame
+  // (its name sorts it after the finger case, whose caller must be the first to initialise the SDK in this sandbox)
+  fun `a watermark whose colour is given by the name red is painted red over the page`() {
+    val file = File(app.cacheDir, "合同.pdf").apply { writeText(SdkCaller.TWO_PAGE_PDF) }
+    val viewer = SdkCaller.openPdfLink(file, JSONObject().put("watermarkText", "内部资料").put("watermarkTextColor", "red"))
+    AppHost.idle(5_000) { viewer.title == "合同.pdf (1/2)" }
+
+    // red at the watermark's half alpha over the white page
+    fun red(frame: Bitmap) = IntArray(frame.width * frame.height).also { frame.getPixels(it, 0, frame.width, 0, 0, frame.width, frame.height) }
+      .count { Color.red(it) > 230 && Color.green(it) in 110..150 && Color.blue(it) in 110..150 }
+    val frame = AppHost.frames(viewer, 5_000) { red(it) > 20 }
+    assertTrue("red pixels: ${red(frame)}", red(frame) > 20)
   }
 
   /** Runs the main looper with its clock moving on (the viewer polls with delayed posts) until [done], for up to [millis]. */

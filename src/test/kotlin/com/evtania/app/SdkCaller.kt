@@ -45,8 +45,8 @@ object SdkCaller {
     "3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 200 200]>>endobj\n4 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 200 200]>>endobj\n" +
     "trailer<</Root 1 0 R>>\n%%EOF\n"
 
-  /** Opens the PDF [file] through the SDK's deep link, rhmo://open.oav.app, as a web page or another app does; returns the screen it opens. */
-  fun openPdfLink(file: File): Activity {
+  /** Opens the PDF [file] through the SDK's deep link, rhmo://open.oav.app, as a web page or another app does, with the options [config]; returns the screen it opens. */
+  fun openPdfLink(file: File, config: JSONObject = JSONObject()): Activity {
     val app = RuntimeEnvironment.getApplication()
     ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
     grantPermissions()
@@ -56,7 +56,7 @@ object SdkCaller {
     shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind,
       ComponentName(app, PDFFileWriter::class.java), writer.onBind(bind))
     val args = JSONObject().put("invoke", "openPDFFromDiskInternal").put("body", JSONObject()
-      .put("fileName", file.name).put("fileType", "pdf").put("localFilePath", file.path).put("config", JSONObject()))
+      .put("fileName", file.name).put("fileType", "pdf").put("localFilePath", file.path).put("config", config))
     val link = Intent(Intent.ACTION_VIEW, Uri.parse("rhmo://open.oav.app?args=" + Uri.encode(args.toString())))
     val target = app.packageManager.resolveActivity(link, 0)!!.activityInfo
     link.setClassName(target.packageName, target.name)

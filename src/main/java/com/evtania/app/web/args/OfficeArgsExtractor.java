@@ -6,7 +6,6 @@ import android.os.Parcelable;
 
 import androidx.annotation.Keep;
 
-import com.evtania.app.R;
 import com.evtania.app.pdf.params.PDFDrawType;
 import com.evtania.app.pdf.params.PDFSettings;
 import com.evtania.app.pdf.params.PDFWatermark;
@@ -207,30 +206,30 @@ public class OfficeArgsExtractor implements ArgsExtractor {
     }
 
     /**
-     * The six named colors, matched case-insensitively, return color resource ids. Any other
-     * non-null string is passed to Color.parseColor, which returns a packed ARGB value or throws.
-     * A null input yields the black resource id.
+     * The six named colors, matched case-insensitively, return the packed ARGB value of that
+     * color. Any other non-null string is passed to Color.parseColor, which returns a packed ARGB
+     * value or throws. A null input yields black.
      */
     private int parseColor(String colorId) {
         if (colorId != null) {
             String formatColorId = colorId.toLowerCase();
             if ("black".equals(formatColorId)) {
-                return R.color.mosdk_black;
+                return Color.BLACK;
             } else if ("red".equals(formatColorId)) {
-                return R.color.mosdk_dark_red;
+                return Color.RED;
             } else if ("yellow".equals(formatColorId)) {
-                return R.color.mosdk_warning;
+                return Color.YELLOW;
             } else if ("blue".equals(formatColorId)) {
-                return R.color.mosdk_blue;
+                return Color.BLUE;
             } else if ("green".equals(formatColorId)) {
-                return R.color.mosdk_excel_primary_shim;
+                return Color.GREEN;
             } else if ("white".equals(formatColorId)) {
-                return R.color.mosdk_white;
+                return Color.WHITE;
             } else {
                 return Color.parseColor(formatColorId);
             }
         }
-        return R.color.mosdk_black;
+        return Color.BLACK;
     }
 
     /**
@@ -490,8 +489,7 @@ public class OfficeArgsExtractor implements ArgsExtractor {
 
         pdfSettings = new PDFSettings();
         // The PDF annotation color goes through parseColor, while the WPS ink color above goes
-        // through Color.parseColor directly. The same inkColor string can therefore produce
-        // different kinds of int.
+        // through Color.parseColor directly. Both give a packed ARGB value.
         pdfSettings.setAnnotationColor(parseColor(inkColor));
         pdfSettings.setAnnotationThickness(inkSize);
         pdfSettings.setSecureAnnotations(secureAnnotations);
