@@ -161,7 +161,7 @@ class PdfDocumentTest {
 
   @Test
   @GraphicsMode(GraphicsMode.Mode.NATIVE) // the watermark is drawn into the frame
-  // (its name sorts it after the finger case, whose caller must be the first to initialise the SDK in this sandbox)
+  // (JUnit orders the cases by their names' hashes: this one runs after the finger case, whose caller must be the first to initialise the SDK in this sandbox)
   fun `a watermark whose colour is given by the name red is painted red over the page`() {
     val file = File(app.cacheDir, "合同.pdf").apply { writeText(SdkCaller.TWO_PAGE_PDF) }
     val viewer = SdkCaller.openPdfLink(file, JSONObject().put("watermarkText", "内部资料").put("watermarkTextColor", "red"))
