@@ -42,7 +42,10 @@ public class OfdTextCodeImpl implements OfdTextCode {
             System.arraycopy(deltaX,0,dx,1,deltaX.length);
             dx[0] = x;
         }else{
-            dx = new double[]{x};
+            // Without deltaX every glyph after the first keeps the start x, so dx is padded with
+            // zeros to one position per character.
+            dx = new double[Math.max(content.length(), 1)];
+            dx[0] = x;
         }
 
         if(deltaY != null){
@@ -91,8 +94,7 @@ public class OfdTextCodeImpl implements OfdTextCode {
         double fixedHeight = boundary.getHeight();
 
         // The node count is the shortest of the characters, glyph ids and positions, so surplus
-        // entries are ignored. With no deltas there is one position, so only the first character
-        // becomes a node.
+        // entries are ignored.
         int count = Math.min(glyphIds.length, chars.length);
         count = Math.min(count, Math.min(positions[0].length, positions[1].length));
 
