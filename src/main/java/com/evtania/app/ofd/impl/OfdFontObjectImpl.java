@@ -119,7 +119,8 @@ public class OfdFontObjectImpl implements OfdFontObject {
 
     @Override
     public boolean isEmbedded() {
-        return fixedWidth;
+        // Only an entry that names a FontFile has a file in the package.
+        return localFile != null;
     }
 
     @Override
