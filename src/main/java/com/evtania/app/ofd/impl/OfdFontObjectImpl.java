@@ -135,7 +135,8 @@ public class OfdFontObjectImpl implements OfdFontObject {
 
     @Override
     public boolean isSubset() {
-        return serif;
+        // A subset font's name carries a tag before '+', as in "ABCDEF+SimSun".
+        return fontName != null && fontName.indexOf('+') > -1;
     }
 
     @Override
