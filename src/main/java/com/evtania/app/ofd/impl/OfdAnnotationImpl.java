@@ -8,8 +8,8 @@ import org.codehaus.stax2.XMLStreamReader2;
 import javax.xml.stream.XMLStreamException;
 
 /**
- * Holds an annotation read from an Annot element; visible starts true, so a missing Visible
- * attribute means shown.
+ * Holds an annotation read from an Annot element; visible, print and readOnly start true, so a
+ * missing Visible, Print or ReadOnly attribute means shown, printed and read-only.
  */
 public class OfdAnnotationImpl implements OfdAnnotation {
   private int annotationId;
@@ -28,6 +28,8 @@ public class OfdAnnotationImpl implements OfdAnnotation {
 
   public OfdAnnotationImpl() {
     visible = true;
+    print = true;
+    readOnly = true;
   }
 
   @Override
@@ -51,8 +53,8 @@ public class OfdAnnotationImpl implements OfdAnnotation {
   }
 
   /**
-   * Attributes not listed in the switch are ignored, and flags that are absent keep their default
-   * of false.
+   * Attributes not listed in the switch are ignored, and flags that are absent keep their
+   * defaults.
    */
   @Override
   public void parse(XMLStreamReader2 sr) throws XMLStreamException {
