@@ -18,6 +18,7 @@ import cn.quadato.igs.base.util.BitmapUtils
 import cn.quadato.igs.base.util.IntentUtils
 import cn.quadato.igs.common.file.R
 import cn.quadato.igs.common.image.FrescoImageLoader
+import cn.quadato.igs.common.utils.FileUtils
 import cn.quadato.igs.ui.AppControlManager
 import cn.quadato.igs.ui.ItemClickForShareControl
 
@@ -36,6 +37,8 @@ import com.github.piasy.biv.view.FrescoImageViewFactory
 import com.github.piasy.biv.view.ImageSaveCallback
 import com.github.piasy.biv.view.ImageShownCallback
 import com.tencent.smtt.sdk.QbSdk
+
+import java.io.File
 
 import timber.log.Timber
 
@@ -225,11 +228,11 @@ class ImagePreviewFragment : BaseFragment() {
                                     }
                                     AppControlManager.FunctionControl.OTHER_APP -> {
                                         try {
-                                            // Failures here, including a non-file Uri from the
-                                            // album, are swallowed so the share panel action
-                                            // simply ends.
-                                            val absolutePath = uri.toFile().absolutePath
-                                            openFileReader(uri, FileNameUtils.getExtension(absolutePath))
+                                            // The album gives a content Uri, so the reader gets
+                                            // the file it stands for. Failures here are swallowed
+                                            // so the share panel action simply ends.
+                                            val absolutePath = FileUtils.getPath(requireContext(), uri) ?: return
+                                            openFileReader(Uri.fromFile(File(absolutePath)), FileNameUtils.getExtension(absolutePath))
                                         } catch (e: Exception) {
 
                                         }
