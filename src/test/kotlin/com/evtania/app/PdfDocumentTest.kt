@@ -9,6 +9,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import cn.quadato.igs.host.AppHost
 import cn.quadato.igs.host.AppTestRunner
@@ -172,6 +173,17 @@ class PdfDocumentTest {
       .count { Color.red(it) > 230 && Color.green(it) in 110..150 && Color.blue(it) in 110..150 }
     val frame = AppHost.frames(viewer, 5_000) { red(it) > 20 }
     assertTrue("red pixels: ${red(frame)}", red(frame) > 20)
+  }
+
+  @Test
+  fun `the viewer's tab bar keeps one header and one pager when the viewer turns to annotating`() {
+    val viewer = SdkCaller.openPdfLink(contract())
+    AppHost.idle(5_000) { viewer.title == "合同.pdf (1/5)" }
+
+    viewer.findViewById<View>(R.id.mosdk_annotation_action_view).performClick()
+    AppHost.idle(1_000)
+
+    assertEquals(2, viewer.findViewById<ViewGroup>(R.id.custom_tabs_layout).childCount)
   }
 
   /** Runs the main looper with its clock moving on (the viewer polls with delayed posts) until [done], for up to [millis]. */

@@ -716,8 +716,10 @@ public class RhPDFReader extends FrameLayout implements Application.ActivityLife
     }
 
     /**
-     * When destroy is true the old navigation is torn down before a new one replaces it. Tabs are
-     * filled and shown 200 ms after create so the new views are laid out before population.
+     * When destroy is true the old navigation is torn down before a new one replaces it; otherwise
+     * the navigation in place is kept and only refilled, as a second one would inflate another tab
+     * header and pager into the same container. Tabs are filled and shown 200 ms later so the new
+     * views are laid out before population.
      */
     private void recreateTabNavigation(boolean destroy) {
         if (destroy) {
@@ -725,8 +727,10 @@ public class RhPDFReader extends FrameLayout implements Application.ActivityLife
                 customTabNavigation.destroy();
             }
         }
-        this.customTabNavigation = new CustomTabNavigation(this);
-        this.customTabNavigation.create();
+        if (destroy || null == this.customTabNavigation) {
+            this.customTabNavigation = new CustomTabNavigation(this);
+            this.customTabNavigation.create();
+        }
         this.customTabNavigation.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -2822,7 +2826,7 @@ public class RhPDFReader extends FrameLayout implements Application.ActivityLife
                     } else {
                         this.setPageViewType(RhPDFPageViewType.fromViewMode(pdfViewMode));
                     }
-                    // A visible tab bar is rebuilt so that it matches the new view type.
+                    // A visible tab bar is refilled so that it matches the new view type.
                     if(this.customTabNavigation.isVisible()) {
                         this.recreateTabNavigation(false);
                     }
