@@ -15,6 +15,7 @@ import cn.quadato.igs.host.AppHost
 import cn.quadato.igs.host.AppTestRunner
 import com.evtania.app.pdf.params.PDFCommentType
 import com.evtania.app.pdf.params.PDFSettings
+import com.evtania.app.pdf.viewer.RhPDFReader
 import com.evtania.app.pdf.viewer.RhPDFViewerActivity
 import com.evtania.app.pdf.viewer.component.SearchView
 import com.evtania.app.pdf.writer.PDFFileWriter
@@ -30,6 +31,7 @@ import org.apache.pdfbox.pdmodel.interactive.documentnavigation.outline.PDDocume
 import org.apache.pdfbox.pdmodel.interactive.documentnavigation.outline.PDOutlineItem
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -184,6 +186,17 @@ class PdfDocumentTest {
     AppHost.idle(1_000)
 
     assertEquals(2, viewer.findViewById<ViewGroup>(R.id.custom_tabs_layout).childCount)
+  }
+
+  @Test
+  fun `a reader told to show its tab bar, with no tabs given, keeps the bar hidden`() {
+    val viewer = SdkCaller.openPdfLink(contract())
+    AppHost.idle(5_000) { viewer.title == "合同.pdf (1/5)" }
+
+    AppHost.views(viewer, RhPDFReader::class.java).single().showTabNavigation() // as a screen that embeds the reader does
+    AppHost.idle(1_000)
+
+    assertFalse(viewer.findViewById<View>(R.id.custom_tabs_layout).isShown)
   }
 
   /** Runs the main looper with its clock moving on (the viewer polls with delayed posts) until [done], for up to [millis]. */

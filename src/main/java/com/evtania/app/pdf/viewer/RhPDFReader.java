@@ -2426,7 +2426,7 @@ public class RhPDFReader extends FrameLayout implements Application.ActivityLife
     }
 
     public void showTabNavigation() {
-        tabNavigation.show();
+        customTabNavigation.show();
     }
 
     @Override
