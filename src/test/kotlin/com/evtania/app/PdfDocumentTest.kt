@@ -7,10 +7,12 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Looper
 import android.os.SystemClock
+import android.view.MenuItem
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ListView
 import cn.quadato.igs.host.AppHost
 import cn.quadato.igs.host.AppTestRunner
 import com.evtania.app.pdf.params.PDFCommentType
@@ -199,6 +201,19 @@ class PdfDocumentTest {
     assertFalse(viewer.findViewById<View>(R.id.custom_tabs_layout).isShown)
   }
 
+  @Test
+  fun `the page mode menu's night mode item turns the PDF viewer to night mode`() {
+    val viewer = SdkCaller.openPdfLink(contract())
+    AppHost.idle(5_000) { viewer.title == "合同.pdf (1/5)" }
+
+    menu(viewer, "页面模式")
+    pageModes().run { performItemClick(null, (0 until count).single { item(it) == "开启夜间模式" }, 0) }
+    AppHost.idle(3_000)
+    menu(viewer, "页面模式") // the item now offers to turn night mode off
+
+    assertTrue(pageModes().run { (0 until count).map { item(it) } }.toString(), pageModes().run { (0 until count).any { item(it) == "关闭夜间模式" } })
+  }
+
   /** Runs the main looper with its clock moving on (the viewer polls with delayed posts) until [done], for up to [millis]. */
   private fun runUntil(millis: Long, done: () -> Boolean) {
     val end = System.currentTimeMillis() + millis
@@ -225,6 +240,14 @@ class PdfDocumentTest {
     AppHost.idle(2_000) { item in AppHost.visibleTexts(viewer) }
     AppHost.tap(viewer, item)
   }
+
+  /** The list of the page mode menu's popup, the topmost shown. */
+  private fun pageModes(): ListView {
+    fun lists(v: View): List<ListView> = if (v is ListView) listOf(v) else if (v is ViewGroup) (0 until v.childCount).flatMap { lists(v.getChildAt(it)) } else emptyList()
+    return AppHost.windows().flatMap { lists(it) }.last()
+  }
+
+  private fun ListView.item(position: Int) = (adapter.getItem(position) as MenuItem).title.toString()
 
   /** A five-page contract. */
   private fun contract(): File = pdf("合同.pdf", listOf("Cover" to "Cover: payment terms inside", "Terms" to "Terms of payment",
